@@ -1,0 +1,761 @@
+package app.bundle;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.SparseArray;
+import android.widget.Toast;
+
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.view.AllFilesFragment;
+import com.vallatia.amlakplus.view.AllMyFilesFragment;
+import com.vallatia.amlakplus.view.BuilderFileingFragment;
+import com.vallatia.amlakplus.view.BuilderRequestFragment;
+import com.vallatia.amlakplus.view.BuildersFragment;
+import com.vallatia.amlakplus.view.BuildersListFragment;
+
+import java.util.Objects;
+
+import app.customerdelete.DeleteCustomerResponse;
+import app.customerrestore.RestoreCustomerResponse;
+import app.estatedelete.ApiResponse;
+import app.estaterestore.RestoreEstateResponse;
+import app.model2.EstateFilter;
+import app.model2.FileSearchHistory;
+import app.ui.AdviserDeletedCustomerFragment;
+import app.ui.AdviserDeletedEstatesFragment;
+import app.ui3.CallWithSupportDialog;
+import app.ui3.HardDeleteCustomerDialog;
+import app.ui3.HardDeleteEstateDialog;
+import app.ui3.RegionFilterSheet;
+import app.ui3.RequestFilterBottomSheet;
+import app.ui3.RestoreCustomerDialog;
+import app.ui3.RestoreEstateDialog;
+import app.ui3.SearchFilterSheet;
+import app.ui3.SearchHistoryDialog;
+
+import z3.k0_2;
+import z3.n1_2;
+import z3.t0_2;
+import z3.u0_2;
+import z3.v0_2;
+import z3.w0_2;
+
+/**
+ * One class serves many callback kinds, and the constructor that builds it fixes which one. Each
+ * interface method casts target and payload for its own type values, so calling a method that does
+ * not match the constructor used throws ClassCastException.
+ */
+public final class ActionDispatcher implements
+        w3.b_2.a_2,
+        s5.o_2.a_2,
+        s5.o_2.b_2,
+        u9.a_2.a_3,
+        n3.h_2,
+        HardDeleteCustomerDialog.HardDeleteListener,
+        RestoreCustomerDialog.RestoreListener,
+        HardDeleteEstateDialog.OnHardDeleteListener,
+        RestoreEstateDialog.OnRestoreListener,
+        SearchFilterSheet.FilterListener,
+        RegionFilterSheet.Callback,
+        SearchHistoryDialog.OnSearchHistorySelectedListener,
+        CallWithSupportDialog.OnCallWithSupportListener,
+        RequestFilterBottomSheet.FilterListener {
+    /**
+     * Set only by the constructors, to a value from 2 to 29. It selects the branch and the casts
+     * in every method below.
+     */
+    public final int type;
+    /**
+     * The meaning of this field depends on type. For types 25, 27 and 28 it holds the phone number
+     * string, not the fragment.
+     */
+    public final Object target;
+    /**
+     * For types 25, 27 and 28 this holds the fragment; elsewhere it holds the second constructor
+     * argument.
+     */
+    public final Object payload;
+
+    /**
+     * Type 2 is consumed by execute().
+     */
+    public ActionDispatcher(
+            u3.i_2 self,
+            Iterable result
+    ) {
+        this.type = 2;
+        this.target = self;
+        this.payload = result;
+    }
+
+    /**
+     * Type 3 is consumed by f().
+     */
+    public ActionDispatcher(
+            u0_2 self,
+            p5.k_2 result
+    ) {
+        this.type = 3;
+        this.target = self;
+        this.payload = result;
+    }
+
+    @Override
+    public void f(Object result) {
+        // Type 11 has no case of its own and is handled by default. Any other type not listed here
+        // also reaches default and is cast as if it were 11.
+        switch (this.type) {
+            default: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                w0_2.b_2 argument = (w0_2.b_2) this.payload;
+
+                ((a4.r_2) result).w();
+                break;
+            }
+            case 10: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                v0_2 argument = (v0_2) this.payload;
+
+                ((a4.r_2) result).i();
+                break;
+            }
+            case 9: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                k0_2 argument = (k0_2) this.payload;
+
+                ((a4.r_2) result).n0();
+                break;
+            }
+            case 8: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                n1_2 argument = (n1_2) this.payload;
+
+                ((a4.r_2) result).p();
+                break;
+            }
+            case 7: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                t5.r_2 argument = (t5.r_2) this.payload;
+
+                // l0 runs before E, and the payload's p field is read between the two calls.
+                a4.r_2 listener = (a4.r_2) result;
+                listener.l0();
+                int cnt = argument.p;
+                listener.E();
+                break;
+            }
+            case 6: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                t0_2 argument = (t0_2) this.payload;
+
+                ((a4.r_2) result).k();
+                break;
+            }
+            case 4: {
+                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
+                r4.a_2 argument = (r4.a_2) this.payload;
+
+                ((a4.r_2) result).Z();
+                break;
+            }
+            case 3: {
+                u0_2 owner = (u0_2) this.target;
+                p5.k_2 argument = (p5.k_2) this.payload;
+
+                // Type 3 is the only branch that passes data on: the owner's h field together with
+                // the payload.
+                w0_2.c_2 listener = (w0_2.c_2) result;
+                listener.g0(owner.h, argument);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void d(Object result, s5.k_2 flags) {
+        // Only type 5 gives these casts; an instance built for any other type throws here.
+        a4.q_2 owner = (a4.q_2) this.target;
+        w0_2 argument = (w0_2) this.payload;
+        a4.r_2 listener = (a4.r_2) result;
+
+        SparseArray<a4.r_2.a_2> oldListeners = owner.t;
+        // Sized to flags.c() so the copy below does not need to grow the array.
+        SparseArray<a4.r_2.a_2> newListeners = new SparseArray<>(flags.c());
+
+        // Every key listed by flags must already exist in owner.t. A missing entry makes
+        // requireNonNull throw before listener.m() is reached.
+        for (int i = 0; i < flags.c(); i++) {
+            int key = flags.b(i);
+            a4.r_2.a_2 value = oldListeners.get(key);
+            Objects.requireNonNull(value);
+            // append is cheapest when keys come in ascending order; otherwise SparseArray treats
+            // it as put.
+            newListeners.append(key, value);
+        }
+
+        listener.m();
+    }
+
+    /**
+     * Types 4 and 6 through 11 all share an a4.r_2.a_2 owner, and f() tells them apart only by
+     * type.
+     */
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            r4.a_2 element
+    ) {
+        this.type = 4;
+        this.target = self;
+        this.payload = element;
+    }
+
+
+    /**
+     * Type 5 is consumed by d().
+     */
+    public ActionDispatcher(
+            a4.q_2 self,
+            w0_2 result
+    ) {
+        this.type = 5;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            t0_2 result
+    ) {
+        this.type = 6;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            t5.r_2 result
+    ) {
+        this.type = 7;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            n1_2 result
+    ) {
+        this.type = 8;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            k0_2 result
+    ) {
+        this.type = 9;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            v0_2 result
+    ) {
+        this.type = 10;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    public ActionDispatcher(
+            a4.r_2.a_2 self,
+            w0_2.b_2 result
+    ) {
+        this.type = 11;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    /**
+     * Type 12 is consumed by i(), which forwards the call to both listeners.
+     */
+    public ActionDispatcher(
+            u9.a_2.a_3 self,
+            u9.a_2.a_3 result
+    ) {
+        this.type = 12;
+        this.target = self;
+        this.payload = result;
+    }
+
+
+    /* ---------------- CONSTRUCTORS ---------------- */
+
+    public ActionDispatcher(
+            j7.j_2 self,
+            b9.y_2 result
+    ) {
+        // Type 13 is consumed by h().
+        this.type = 13;
+        this.target = self;
+        this.payload = result;
+    }
+
+    // HardDeleteCustomerDialog
+    public ActionDispatcher(
+            AdviserDeletedCustomerFragment self,
+            HardDeleteCustomerDialog dialog
+    ) {
+        this.type = 14;
+        this.target = self;
+        this.payload = dialog;
+    }
+
+    // RestoreCustomerDialog
+    public ActionDispatcher(
+            AdviserDeletedCustomerFragment self,
+            RestoreCustomerDialog dialog
+    ) {
+        this.type = 15;
+        this.target = self;
+        this.payload = dialog;
+    }
+
+    // HardDeleteEstateDialog
+    public ActionDispatcher(
+            AdviserDeletedEstatesFragment self,
+            HardDeleteEstateDialog dialog
+    ) {
+        this.type = 16;
+        this.target = self;
+        this.payload = dialog;
+    }
+
+    // RestoreEstateDialog
+    public ActionDispatcher(
+            AdviserDeletedEstatesFragment self,
+            RestoreEstateDialog dialog
+    ) {
+        this.type = 17;
+        this.target = self;
+        this.payload = dialog;
+    }
+
+    /**
+     * Types 18 to 24 pair a file list fragment with the sheet or dialog that reports back to it.
+     */
+    public ActionDispatcher(
+            AllFilesFragment allFilesFragment,
+            SearchFilterSheet searchFilterSheet
+    ) {
+        type = 18;
+        target = allFilesFragment;
+        payload = searchFilterSheet;
+    }
+
+    public ActionDispatcher(
+            AllFilesFragment allFilesFragment,
+            RegionFilterSheet regionFilterSheet
+    ) {
+        type = 19;
+        target = allFilesFragment;
+        payload = regionFilterSheet;
+    }
+
+    public ActionDispatcher(
+            AllFilesFragment allFilesFragment,
+            SearchHistoryDialog searchHistoryDialog
+    ) {
+        type = 20;
+        target = allFilesFragment;
+        payload = searchHistoryDialog;
+    }
+
+    public ActionDispatcher(
+            AllMyFilesFragment target,
+            RegionFilterSheet payload
+    ) {
+        type = 21;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionDispatcher(
+            AllMyFilesFragment target,
+            SearchFilterSheet payload
+    ) {
+        type = 22;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionDispatcher(
+            AllMyFilesFragment target,
+            SearchHistoryDialog payload
+    ) {
+        type = 23;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionDispatcher(
+            BuilderFileingFragment target,
+            SearchFilterSheet payload
+    ) {
+        type = 24;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * The argument order is swapped: the fragment is stored as payload and the number as target,
+     * and onCall reads them that way.
+     */
+    public ActionDispatcher(
+            BuilderFileingFragment payload,
+            String target
+    ) {
+        type = 25;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    public ActionDispatcher(
+            BuilderRequestFragment target,
+            RequestFilterBottomSheet payload
+    ) {
+        type = 26;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionDispatcher(
+            BuilderRequestFragment payload,
+            String target
+    ) {
+        type = 27;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    public ActionDispatcher(
+            BuildersFragment payload,
+            String target
+    ) {
+        type = 28;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    public ActionDispatcher(
+            BuildersListFragment target,
+            RegionFilterSheet payload
+    ) {
+        type = 29;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /* ---------------- HardDeleteCustomerDialog ---------------- */
+
+    @Override
+    public void onDeleteResult(DeleteCustomerResponse response) {
+        // Only type 14 gives these casts.
+        AdviserDeletedCustomerFragment f = (AdviserDeletedCustomerFragment) target;
+        HardDeleteCustomerDialog d = (HardDeleteCustomerDialog) payload;
+
+        // The status is matched against exact strings, and a null status throws. A status matching
+        // none of them shows nothing, but the dialog is still dismissed.
+        if (response.getStatus().equals("ERROR")) {
+            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("UNAUTHORIZED")) {
+            // Saved preferences are cleared before the login screen starts. finishAffinity then
+            // closes this task's activities, so Back cannot return to the signed-out screens.
+            f.preferences.edit().clear().apply();
+            Intent intent = new Intent(f.q(), LoginActivity.class);
+            f.G0(intent);
+            f.s0().finishAffinity();
+        } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
+            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("OK")) {
+            Toast.makeText(f.t(), "\u0645\u0634\u062a\u0631\u06cc \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            // The list is reloaded only on OK, so the removed customer drops out of it.
+            f.setupPagedList();
+        }
+
+        // This runs for every status, including ones that match no branch.
+        d.dismiss();
+    }
+
+    /* ---------------- RestoreCustomerDialog ---------------- */
+
+    @Override
+    public void onRequestResult(RestoreCustomerResponse response) {
+        // Only type 15 gives these casts. Status handling is the same as in onDeleteResult.
+        AdviserDeletedCustomerFragment f = (AdviserDeletedCustomerFragment) target;
+        RestoreCustomerDialog d = (RestoreCustomerDialog) payload;
+
+        if (response.getStatus().equals("ERROR")) {
+            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("UNAUTHORIZED")) {
+            f.preferences.edit().clear().apply();
+            Intent intent = new Intent(f.q(), LoginActivity.class);
+            f.G0(intent);
+            f.s0().finishAffinity();
+        } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
+            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("OK")) {
+            Toast.makeText(f.t(), "\u0645\u0634\u062a\u0631\u06cc \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            f.setupPagedList();
+        }
+
+        d.dismiss();
+    }
+
+    /* ---------------- HardDeleteEstateDialog ---------------- */
+
+    @Override
+    public void onRemoveResult(ApiResponse response) {
+        // Only type 16 gives these casts. Status handling is the same as in onDeleteResult, except
+        // that OK reloads through setupPager.
+        AdviserDeletedEstatesFragment f = (AdviserDeletedEstatesFragment) target;
+        HardDeleteEstateDialog d = (HardDeleteEstateDialog) payload;
+
+        if (response.getStatus().equals("ERROR")) {
+            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("UNAUTHORIZED")) {
+            f.preferences.edit().clear().apply();
+            Intent intent = new Intent(f.q(), LoginActivity.class);
+            f.G0(intent);
+            f.s0().finishAffinity();
+        } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
+            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("OK")) {
+            Toast.makeText(f.t(), "\u0641\u0627\u06cc\u0644 \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            f.setupPager();
+        }
+
+        d.dismiss();
+    }
+
+    /* ---------------- RestoreEstateDialog ---------------- */
+
+    @Override
+    public void onFileResponse(RestoreEstateResponse response) {
+        // Only type 17 gives these casts. Status handling is the same as in onRemoveResult.
+        AdviserDeletedEstatesFragment f = (AdviserDeletedEstatesFragment) target;
+        RestoreEstateDialog d = (RestoreEstateDialog) payload;
+
+        if (response.getStatus().equals("ERROR")) {
+            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("UNAUTHORIZED")) {
+            f.preferences.edit().clear().apply();
+            Intent intent = new Intent(f.q(), LoginActivity.class);
+            f.G0(intent);
+            f.s0().finishAffinity();
+        } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
+            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+        } else if (response.getStatus().equals("OK")) {
+            Toast.makeText(f.t(), "\u0641\u0627\u06cc\u0644 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            f.setupPager();
+        }
+
+        d.dismiss();
+    }
+
+    /* ---------------- SearchFilterSheet.FilterListener ---------------- */
+
+    @Override
+    public void onResult(EstateFilter filter) {
+        // Type 18 reloads through observeFiles and 22 through loadFiles. Any other type, meaning
+        // 24, goes to default.
+        switch (type) {
+            case 18: {
+                AllFilesFragment fragment = (AllFilesFragment) target;
+                SearchFilterSheet sheet = (SearchFilterSheet) payload;
+
+
+                // The filter is applied before the chips and the list are refreshed, so both see
+                // the new values.
+                fragment.onFilterChanged(filter);
+                fragment.updateChips();
+                fragment.observeFiles();
+                sheet.dismiss();
+                break;
+            }
+            case 22: {
+                AllMyFilesFragment fragment = (AllMyFilesFragment) target;
+                SearchFilterSheet sheet = (SearchFilterSheet) payload;
+
+
+                fragment.onFilterChanged(filter);
+                fragment.updateChips();
+                fragment.loadFiles();
+                sheet.dismiss();
+                break;
+            }
+            default: {
+
+                // This branch does not call onFilterChanged; it only refreshes the chips and the
+                // builders.
+                BuilderFileingFragment fragment = (BuilderFileingFragment) target;
+                SearchFilterSheet sheet = (SearchFilterSheet) payload;
+                fragment.updateFilterChips();
+                fragment.loadBuilders();
+                sheet.dismiss();
+            }
+        }
+    }
+
+    /* ---------------- RegionFilterSheet.Callback ---------------- */
+
+    @Override
+    public void onRegionsSelected(int[] regions) {
+        switch (type) {
+            case 19: {
+                AllFilesFragment fragment = (AllFilesFragment) target;
+                RegionFilterSheet sheet = (RegionFilterSheet) payload;
+
+                // The fragment's own filter object is changed in place, and the regions array is
+                // stored as given, without a copy.
+                EstateFilter filter = fragment.filter;
+                filter.regions = regions;
+                fragment.onFilterChanged(filter);
+                fragment.updateChips();
+                fragment.observeFiles();
+                sheet.I0();
+                break;
+            }
+            case 21: {
+                AllMyFilesFragment fragment = (AllMyFilesFragment) target;
+                RegionFilterSheet sheet = (RegionFilterSheet) payload;
+
+                EstateFilter filter = fragment.filter;
+                filter.regions = regions;
+                fragment.onFilterChanged(filter);
+                fragment.updateChips();
+                fragment.loadFiles();
+                sheet.I0();
+                break;
+            }
+            default: {
+                BuildersListFragment fragment = (BuildersListFragment) target;
+                RegionFilterSheet sheet = (RegionFilterSheet) payload;
+
+                fragment.filter.regions = regions;
+                fragment.updateFilterChip();
+                fragment.loadBuilders();
+                sheet.I0();
+            }
+        }
+    }
+
+    @Override
+    public void onDataLoaded(FileSearchHistory history) {
+        // Type 20 reloads through observeFiles; any other type, meaning 23, reloads through
+        // loadFiles.
+        switch (type) {
+            case 20: {
+                AllFilesFragment fragment = (AllFilesFragment) target;
+                SearchHistoryDialog dialog = (SearchHistoryDialog) payload;
+
+                EstateFilter filter = fragment.filter;
+                // The history is applied first, so the search box below shows the restored
+                // searchText.
+                filter.applyHistory(history);
+                fragment.binding.searchInput.setText(filter.searchText);
+                fragment.updateChips();
+                fragment.observeFiles();
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                AllMyFilesFragment fragment = (AllMyFilesFragment) target;
+                SearchHistoryDialog dialog = (SearchHistoryDialog) payload;
+
+                EstateFilter filter = fragment.filter;
+                filter.applyHistory(history);
+                fragment.binding.searchInput.setText(filter.searchText);
+                fragment.updateChips();
+                fragment.loadFiles();
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onCall() {
+        // ACTION_DIAL only opens the dialer with the number filled in; it places no call and needs
+        // no call permission. A null number becomes "tel:null".
+        switch (type) {
+            case 25: {
+                BuilderFileingFragment fragment = (BuilderFileingFragment) payload;
+                String phoneNumber = (String) target;
+
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + phoneNumber));
+                fragment.G0(intent);
+                break;
+            }
+            case 27: {
+                BuilderRequestFragment fragment = (BuilderRequestFragment) payload;
+                String phoneNumber = (String) target;
+
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + phoneNumber));
+                fragment.G0(intent);
+                break;
+            }
+            default: {
+
+                BuildersFragment fragment = (BuildersFragment) payload;
+                String phoneNumber = (String) target;
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + phoneNumber));
+                fragment.G0(intent);
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        // Only type 2 gives these casts. This always returns null.
+        u3.i_2 self = (u3.i_2) target;
+        Iterable iterable = (Iterable) payload;
+
+        self.c.p(iterable);
+        return null;
+    }
+
+    @Override
+    public void h(Exception exception) {
+        // Only type 13 gives these casts. A non-null exception takes priority, and the result is
+        // then not delivered.
+        j7.j_2 self = (j7.j_2) target;
+        b9.y_2 result = (b9.y_2) payload;
+
+        if (exception != null) {
+            self.a(exception);
+        } else {
+            self.b(result);
+        }
+    }
+
+    @Override
+    public void i(u9.b_2 snapshot) {
+        // Only type 12 gives these casts. The first listener is called first; if it throws, the
+        // second is not called.
+        u9.a_2.a_3<Object> firstListener = (u9.a_2.a_3<Object>) target;
+        u9.a_2.a_3<Object> secondListener = (u9.a_2.a_3<Object>) payload;
+
+        firstListener.i(snapshot);
+        secondListener.i(snapshot);
+    }
+}

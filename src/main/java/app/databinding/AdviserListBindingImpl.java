@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Fills AdviserListBinding's fields from bindings array slots and keeps one dirty bit.
+ */
+public class AdviserListBindingImpl extends AdviserListBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts with all bits set; the constructor narrows it to 0x1 and d() clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public AdviserListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 12 slots: the root at 0 plus eleven ids mapped to 1..11.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, viewIdMap));
+  }
+
+  private AdviserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Indexes must track viewIdMap. add_adviser_fab is slot 10 yet is the first argument. Slots 2
+    // and 3 (the logo and its vertical line) fill the fragmentCoWorker parameters. search_editText
+    // is 6 and iv_search is 7, but they are passed in the order 7 then 6.
+    super(bindingComponent, root, 0, (ExtendedFloatingActionButton) bindings[10],
+        (ExtendedFloatingActionButton) bindings[11], (AppBarLayout) bindings[1],
+        (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2],
+        (View) bindings[3], (AppCompatImageView) bindings[7], (EditText) bindings[6],
+        (TabLayout) bindings[8], (ViewPager) bindings[9]);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewId.dataBinding, this);
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  /**
+   * True while any flag bit is set; read under the lock d() clears with.
+   */
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+            dirtyFlags = 0x0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.ViewId.appBarLayout, 1);
+    viewIdMap.put(R.ViewId.fragment_coWorker_logo, 2);
+    viewIdMap.put(R.ViewId.fragment_coWorker_verticalLine_logo, 3);
+    viewIdMap.put(R.ViewId.back_arrow_imageView, 4);
+    viewIdMap.put(R.ViewId.deleted_item_imageView, 5);
+    viewIdMap.put(R.ViewId.search_editText, 6);
+    viewIdMap.put(R.ViewId.iv_search, 7);
+    viewIdMap.put(R.ViewId.tabLayout, 8);
+    viewIdMap.put(R.ViewId.view_pager, 9);
+    viewIdMap.put(R.ViewId.add_adviser_fab, 10);
+    viewIdMap.put(R.ViewId.adviser_statistics_filter_fab, 11);
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Fills CardButtonsBinding's fields from the bindings array slots and keeps one dirty bit.
+ */
+public class BottomSheetBindingImpl extends CardButtonsBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts with all bits set; the constructor narrows it to 0x1 and d() clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public BottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 6 slots: the root at 0 plus five ids mapped to 1..5.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIdMap));
+  }
+
+  private BottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Index order differs from argument order. For example, ad_link_btn is slot 4 but is passed
+    // first, and phone_number_btn is slot 3 but is passed last.
+    super(bindingComponent, root, 0, (MaterialButton) bindings[4], (MaterialCardView) bindings[2],
+        (ImageView) bindings[1], (RelativeLayout) bindings[5], (MaterialButton) bindings[3]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Keyed tag, so the binding can be fetched from the root view; the plain tag above is
+    // independent.
+    root.setTag(R.ViewId.dataBinding, this);
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+            dirtyFlags = 0x0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.ViewId.close_imageView, 1);
+    viewIdMap.put(R.ViewId.bts_layout, 2);
+    viewIdMap.put(R.ViewId.phone_number_btn, 3);
+    viewIdMap.put(R.ViewId.ad_link_btn, 4);
+    viewIdMap.put(R.ViewId.loading_layout, 5);
+  }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.vallatia.amlakplus.R;
+
+public class BuildingCardBinding extends BuilderProjectItemBinding {
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIndices.put(R.ViewId.imageView, 1);
+        viewIndices.put(R.ViewId.icon_location, 2);
+        viewIndices.put(R.ViewId.location, 3);
+        viewIndices.put(R.ViewId.step, 4);
+        viewIndices.put(R.ViewId.address, 5);
+        viewIndices.put(R.ViewId.view2, 6);
+        viewIndices.put(R.ViewId.linearLayout3, 7);
+        viewIndices.put(R.ViewId.unit, 8);
+        viewIndices.put(R.ViewId.roof, 9);
+        viewIndices.put(R.ViewId.floors, 10);
+        viewIndices.put(R.ViewId.fileCreationTime, 11);
+        viewIndices.put(R.ViewId.view4, 12);
+        viewIndices.put(R.ViewId.expanded_view, 13);
+        viewIndices.put(R.ViewId.linearLayout4, 14);
+        viewIndices.put(R.ViewId.parking, 15);
+        viewIndices.put(R.ViewId.project_name, 16);
+        viewIndices.put(R.ViewId.linearLayout5, 17);
+        viewIndices.put(R.ViewId.moreInfo_textView, 18);
+        viewIndices.put(R.ViewId.renewal_code, 19);
+        viewIndices.put(R.ViewId.linearLayout52, 20);
+        viewIndices.put(R.ViewId.area, 21);
+        viewIndices.put(R.ViewId.year_of_construction, 22);
+        viewIndices.put(R.ViewId.moreInfo_btn, 23);
+        // Slots 1 to 24 map view ids; slot 0 is the MaterialCardView root, which is not passed to
+        // the super constructor.
+        viewIndices.put(R.ViewId.showNumberBtn, 24);
+    }
+
+    public BuildingCardBinding(DataBindingComponent bindingComponent, View root) {
+        // 25 is one above the highest slot (24).
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, viewIndices));
+    }
+
+    private BuildingCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // moreInfo_btn (23) and showNumberBtn (24) are both MaterialButtons; the order follows the
+        // super constructor's parameters, so swapping them compiles but wires each button to the
+        // other's view.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[5], (TextView) bindings[21],
+                (ConstraintLayout) bindings[13], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10],
+                (ImageView) bindings[2], (RoundedImageView) bindings[1], (LinearLayout) bindings[7],
+                (LinearLayout) bindings[14], (LinearLayout) bindings[17], (LinearLayout) bindings[20],
+                (TextView) bindings[3], (MaterialButton) bindings[23], (AppCompatTextView) bindings[18],
+                (TextView) bindings[15], (TextView) bindings[16], (AppCompatTextView) bindings[19],
+                (AppCompatTextView) bindings[9], (MaterialButton) bindings[24], (TextView) bindings[4],
+                (AppCompatTextView) bindings[8], (View) bindings[6], (View) bindings[12], (TextView) bindings[22]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        // The keyed tag lets this binding be found again from its root view.
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized (this) {
+            // Overwrites the -1 from the field initializer so exactly one first pass is pending.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        // No variables to apply, so clearing the flags alone makes hasPendingBindings false.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

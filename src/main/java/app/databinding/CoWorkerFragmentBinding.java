@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Binds the co-worker screen layout and passes its six views to AppBarLayoutBinding.
+ */
+public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
+
+    /**
+     * Indices 1 to 6; index 0 is the root, a CoordinatorLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    // view id -> index in the resolved bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewId.appBarLayout, 1);
+        sViewsWithIds.put(R.ViewId.fragment_coWorker_logo, 2);
+        sViewsWithIds.put(R.ViewId.fragment_coWorker_verticalLine_logo, 3);
+        sViewsWithIds.put(R.ViewId.back_arrow_imageView, 4);
+        sViewsWithIds.put(R.ViewId.tabLayout, 5);
+        sViewsWithIds.put(R.ViewId.view_pager, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CoWorkerFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        // 7 is the root plus six ids; keep it one above the highest index.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+    }
+
+    // bindings[0] is the root view, the rest follow sViewsWithIds
+    private CoWorkerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order follows AppBarLayoutBinding's parameters, so index 4 is passed before 2 and 3.
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (ImageView) bindings[4],
+                (ImageView) bindings[2], (View) bindings[3], (TabLayout) bindings[5], (ViewPager) bindings[6]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.ViewId.dataBinding, this);
+
+        // Same lock that d() and f() take.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+
+        l();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Stays true until d() clears the flag set in the constructor.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

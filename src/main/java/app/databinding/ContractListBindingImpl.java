@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Fills ContractListBinding's fields from bindings array slots and keeps one dirty bit.
+ */
+public class ContractListBindingImpl extends ContractListBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts with all bits set; the constructor narrows it to 0x1 and d() clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public ContractListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 10 slots: the root at 0 plus nine ids mapped to 1..9.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, viewIdMap));
+  }
+
+  private ContractListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // adapter_loadingView (slot 7) becomes loadingLayout, while loading_layout (slot 9) becomes
+    // contentLayout. Keep this pairing when renaming ids. swipe_refresh_layout is 5 and
+    // recycler_view is 6.
+    super(bindingComponent, root, 0, (RelativeLayout) bindings[7],
+        (ExtendedFloatingActionButton) bindings[8], (AppBarLayout) bindings[1],
+        (ImageView) bindings[4], (ConstraintLayout) bindings[9], (ImageView) bindings[2],
+        (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (View) bindings[3]);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    // Keyed tag on the root so the binding can be fetched from the view.
+    root.setTag(R.ViewId.dataBinding, this);
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+            dirtyFlags = 0x0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.ViewId.appBarLayout, 1);
+    viewIdMap.put(R.ViewId.logo, 2);
+    viewIdMap.put(R.ViewId.verticalLine_logo, 3);
+    viewIdMap.put(R.ViewId.back_arrow_imageView, 4);
+    viewIdMap.put(R.ViewId.swipe_refresh_layout, 5);
+    viewIdMap.put(R.ViewId.recycler_view, 6);
+    viewIdMap.put(R.ViewId.adapter_loadingView, 7);
+    viewIdMap.put(R.ViewId.add_contract_fab, 8);
+    viewIdMap.put(R.ViewId.loading_layout, 9);
+  }
+}

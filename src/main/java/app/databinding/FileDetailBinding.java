@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.vallatia.amlakplus.R;
+
+public class FileDetailBinding extends ViewDataBindingBase0 {
+    /**
+     * Maps view ids to slots in the bindings array; slot 0 is the root and has no entry.
+     */
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIndices.put(R.ViewId.appBarLayout, 1);
+        viewIndices.put(R.ViewId.logo, 2);
+        viewIndices.put(R.ViewId.verticalLine_logo, 3);
+        viewIndices.put(R.ViewId.title, 4);
+        viewIndices.put(R.ViewId.back_arrow_imageView, 5);
+        viewIndices.put(R.ViewId.file_detail_btn, 6);
+        viewIndices.put(R.ViewId.swipe_refresh_layout, 7);
+        viewIndices.put(R.ViewId.recyclerView, 8);
+        viewIndices.put(R.ViewId.adapter_loadingView, 9);
+        viewIndices.put(R.ViewId.loading_layout, 10);
+    }
+
+    public FileDetailBinding(DataBindingComponent bindingComponent, View root) {
+        // 11 is one above the highest slot (10), so bindings[0] to bindings[10] can all be read.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, viewIndices));
+    }
+
+    private FileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the super constructor's parameter order, not slot order; each cast must
+        // match the layout's view type or construction throws ClassCastException.
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[9], (AppBarLayout) bindings[1],
+                (ImageView) bindings[5], (MaterialButton) bindings[6], (ConstraintLayout) bindings[10],
+                (ImageView) bindings[2], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7],
+                (TextView) bindings[4], (View) bindings[3]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized (this) {
+            // Nonzero flags keep hasPendingBindings true until the first binding pass clears them.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Fills OnboardingBinding's fields from bindings array slots and keeps one dirty bit.
+ */
+public class OnboardingBindingImpl extends OnboardingBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts with all bits set; the constructor narrows it to 0x1 and d() clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public OnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 8 slots: the root at 0 plus seven ids mapped to 1..7.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIdMap));
+  }
+
+  private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // view_pager is slot 1 but the last argument. The dots are slots 4 to 7, with forth_dot at 7
+    // feeding the forthDot parameter that lands in fourthDot.
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (View) bindings[4],
+        (View) bindings[7], (MaterialButton) bindings[3], (View) bindings[5], (View) bindings[6],
+        (ViewPager) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.ViewId.dataBinding, this);
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+            dirtyFlags = 0x0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.ViewId.view_pager, 1);
+    viewIdMap.put(R.ViewId.constraintLayout6, 2);
+    viewIdMap.put(R.ViewId.next_btn, 3);
+    viewIdMap.put(R.ViewId.first_dot, 4);
+    viewIdMap.put(R.ViewId.second_dot, 5);
+    viewIdMap.put(R.ViewId.third_dot, 6);
+    viewIdMap.put(R.ViewId.forth_dot, 7);
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.vallatia.amlakplus.R;
+
+public class PhoneNumberDialogBindingImpl extends CardLayoutBindingBase {
+
+    public long mDirtyFlags = -1;
+
+    // maps each view id to its index in the bindings array
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+
+        viewIdMap.put(R.ViewId.close_imageView, 1);
+        viewIdMap.put(R.ViewId.bts_layout, 2);
+        viewIdMap.put(R.ViewId.phone_number_btn, 3);
+        viewIdMap.put(R.ViewId.name_btn, 4);
+        viewIdMap.put(R.ViewId.loading_layout, 5);
+
+    }
+
+    public PhoneNumberDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        // 6 covers slots 0 to 5; viewIdMap uses 1 to 5.
+        this(bindingComponent, root, j(bindingComponent, root, 6, viewIdMap));
+    }
+
+    private PhoneNumberDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments go by position. The two MaterialButton slots are passed as bindings[4] then
+        // bindings[3], the reverse of their viewIdMap order.
+        super(bindingComponent, root, 0, (MaterialCardView) bindings[2],
+                (ImageView) bindings[1], (RelativeLayout) bindings[5], (MaterialButton) bindings[4],
+                (MaterialButton) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // This stores the binding on root under a key. The plain tag on bindings[0], cleared just
+        // above, is a separate slot.
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x01L;
+        }
+        l();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.vallatia.amlakplus.R;
+
+/**
+ * Fills RecyclerListBinding's fields from bindings array slots and keeps one dirty bit.
+ */
+public class RecyclerListBindingImpl2 extends RecyclerListBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts with all bits set; the constructor narrows it to 0x1 and d() clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public RecyclerListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 5 slots: the root at 0 plus four ids mapped to 1..4.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+  }
+
+  private RecyclerListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // adapter_loadingView (slot 4) becomes loadingLayout, and loading_layout (slot 1) becomes
+    // contentLayout. The id named recyclerView here differs from recycler_view in the other lists.
+    super(bindingComponent, root, 0, (RelativeLayout) bindings[4], (ConstraintLayout) bindings[1],
+        (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Keyed tag on the root so the binding can be fetched from the view.
+    root.setTag(R.ViewId.dataBinding, this);
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+            dirtyFlags = 0x0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.ViewId.loading_layout, 1);
+    viewIdMap.put(R.ViewId.swipe_refresh_layout, 2);
+    viewIdMap.put(R.ViewId.recyclerView, 3);
+    viewIdMap.put(R.ViewId.adapter_loadingView, 4);
+  }
+}

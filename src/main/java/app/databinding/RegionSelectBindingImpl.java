@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vallatia.amlakplus.R;
+
+public class RegionSelectBindingImpl extends RegionSelectBinding  {
+
+    /**
+     * Four ids plus the root in slot 0 give the count of 5 passed below.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewId.close_imageView, 1);
+        sViewsWithIds.put(R.ViewId.region_title_tv, 2);
+        sViewsWithIds.put(R.ViewId.region_input_tv, 3);
+        sViewsWithIds.put(R.ViewId.apply_btn, 4);
+    }
+
+    public RegionSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    }
+    private RegionSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 3 and 2 are both TextViews, so exchanging them compiles silently but swaps the
+        // input and title views.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout.setTag(null);
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized(this) {
+            // Replaces the all-ones initializer value with one pending flag.
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Holds 0 while super(...) runs, then all ones, until the constructor sets 0x1.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.textfield.TextInputLayout;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Concrete binding for the search filter layout. The root view is bindings[0], a LinearLayout that
+ * the base stores as rootLayout.
+ */
+public class SearchFilterBinding extends SearchFilterBindingBase {
+
+    /**
+     * Indices 1 to 24; index 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view id -> index in the resolved bindings array
+    static {
+        sViewsWithIds.put(R.ViewId.relativeLayout7, 1);
+        sViewsWithIds.put(R.ViewId.search_file_title_textView, 2);
+        sViewsWithIds.put(R.ViewId.down_arrow_imageView, 3);
+        sViewsWithIds.put(R.ViewId.scroll_view, 4);
+        sViewsWithIds.put(R.ViewId.main_layout, 5);
+        sViewsWithIds.put(R.ViewId.partnership_chip, 6);
+        sViewsWithIds.put(R.ViewId.sell_chip, 7);
+        sViewsWithIds.put(R.ViewId.area_and_amount_layout, 8);
+        sViewsWithIds.put(R.ViewId.area_layout, 9);
+        sViewsWithIds.put(R.ViewId.max_area_textInputLayout, 10);
+        sViewsWithIds.put(R.ViewId.max_area_editText, 11);
+        sViewsWithIds.put(R.ViewId.min_area_textInputLayout, 12);
+        sViewsWithIds.put(R.ViewId.min_area_editText, 13);
+        sViewsWithIds.put(R.ViewId.amount_layout, 14);
+        sViewsWithIds.put(R.ViewId.maxPrice_or_mortgage_textView, 15);
+        sViewsWithIds.put(R.ViewId.minPrice_or_mortgage_textView, 16);
+        sViewsWithIds.put(R.ViewId.max_price_or_mortgage_textInputLayout, 17);
+        sViewsWithIds.put(R.ViewId.max_price_or_mortgage_editText, 18);
+        sViewsWithIds.put(R.ViewId.min_price_or_mortgage_textInputLayout, 19);
+        sViewsWithIds.put(R.ViewId.min_price_or_mortgage_editText, 20);
+        sViewsWithIds.put(R.ViewId.maxPrice_toWord_textView, 21);
+        sViewsWithIds.put(R.ViewId.minPrice_toWord_textView, 22);
+        sViewsWithIds.put(R.ViewId.search_btn_layout, 23);
+        sViewsWithIds.put(R.ViewId.search_btn, 24);
+    }
+
+    /**
+     * Starts with every bit set; the constructor always replaces it with 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SearchFilterBinding(DataBindingComponent bindingComponent, View root) {
+        // 25 is the root plus 24 ids; keep it one above the highest index.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, sViewsWithIds));
+    }
+
+    // bindings[0] is the root view, the rest follow sViewsWithIds
+    private SearchFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow SearchFilterBindingBase's parameter order, so indices jump:
+        // amountLayout gets 14, rootLayout gets the root at 0, and downArrowImageView gets 3. Each
+        // cast must match the view type under that index's id.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[14], (LinearLayout) bindings[8],
+                (LinearLayout) bindings[9], (LinearLayout) bindings[0], (ImageView) bindings[3],
+                (LinearLayout) bindings[5], (EditText) bindings[11], (TextInputLayout) bindings[10],
+                (EditText) bindings[18], (TextInputLayout) bindings[17], (TextView) bindings[15],
+                (TextView) bindings[21], (EditText) bindings[13], (TextInputLayout) bindings[12],
+                (EditText) bindings[20], (TextInputLayout) bindings[19], (TextView) bindings[16],
+                (TextView) bindings[22], (Chip) bindings[6], (RelativeLayout) bindings[1],
+                (NestedScrollView) bindings[4], (MaterialButton) bindings[24], (RelativeLayout) bindings[23],
+                (TextView) bindings[2], (Chip) bindings[7]);
+        // Runs after super has stored bindings[0] in rootLayout. It resets only the plain tag,
+        // which is kept apart from the keyed tag set next.
+        rootLayout.setTag(null);
+
+        root.setTag(R.ViewId.dataBinding, this);
+
+        // Same lock that d() and f() take.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+
+        l();
+    }
+
+    /**
+     * Only clears the flags; no view is changed.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * True from construction until d() clears the flag.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vallatia.amlakplus.R;
+
+public class SplashScreenBindingImpl extends SplashScreenBinding  {
+
+    /**
+     * Six ids plus the root slot give the count of 7 passed below.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewId.splash_animation, 1);
+        sViewsWithIds.put(R.ViewId.retry_layout, 2);
+        sViewsWithIds.put(R.ViewId.retry_btn, 3);
+        sViewsWithIds.put(R.ViewId.offlineMode_btn, 4);
+        sViewsWithIds.put(R.ViewId.loading_view, 5);
+        sViewsWithIds.put(R.ViewId.version_textView, 6);
+    }
+
+    public SplashScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+    }
+    private SplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The two LottieAnimationViews (slots 5 and 1) and the two buttons (slots 4 and 3) share
+        // types, so their order is checked only at run time.
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized(this) {
+            // Overwrites the initializer's all-ones value with one pending flag.
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public void d() {
+        // Clears all pending flags; no bound values exist to apply.
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Holds 0 during super(...) and all ones afterwards, until the constructor sets 0x1.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

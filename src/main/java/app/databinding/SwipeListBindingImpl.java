@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vallatia.amlakplus.R;
+
+public class SwipeListBindingImpl extends SwipeListBinding  {
+
+    /**
+     * Four ids plus the root slot give the count of 5 below. The root is not passed to the base
+     * constructor.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewId.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.ViewId.recycler_view, 2);
+        sViewsWithIds.put(R.ViewId.adapter_loadingView, 3);
+        sViewsWithIds.put(R.ViewId.loading_layout, 4);
+    }
+
+    public SwipeListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    }
+    private SwipeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order matters: the loading view, loading layout, list and refresh layout come from slots
+        // 3, 4, 2 and 1.
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized(this) {
+            // One pending flag replaces the all-ones value set by the initializer.
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The initializer runs after super(...), so the constructor's 0x1 is the value that remains.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.vallatia.amlakplus.R;
+
+/**
+ * Binding whose root must be a CoordinatorLayout, because the constructor casts slot 0 to it. It
+ * keeps only a pending flag and binds no data.
+ */
+public class SwipeRecyclerBinding extends ImageListBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // index 0 is the root view, so view ids start at 1
+        int i = 1;
+        // relativeLayout6 gets slot 1 and loading_layout slot 8. Reordering these lines moves
+        // views into slots that the constructor casts to other types.
+        viewIdMap.put(R.id.relativeLayout6, i++);
+        viewIdMap.put(R.id.logo, i++);
+        viewIdMap.put(R.id.verticalLine_logo, i++);
+        viewIdMap.put(R.id.back_arrow_imageView, i++);
+        viewIdMap.put(R.id.swipe_refresh_layout, i++);
+        viewIdMap.put(R.id.recycler_view, i++);
+        viewIdMap.put(R.id.adapter_loadingView, i++);
+        viewIdMap.put(R.id.loading_layout, i++);
+    }
+
+    public SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        // 9 is the root slot plus the 8 mapped ids.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9 /*numBindings*/, viewIdMap));
+    }
+    private SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+        // bindings[7] is adapter_loadingView and bindings[8] is loading_layout, which is why they
+        // get the RelativeLayout and ConstraintLayout casts.
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[7], (ImageView) bindings[4],
+                (ConstraintLayout) bindings[8], (ImageView) bindings[2], (RecyclerView) bindings[6],
+                (RelativeLayout) bindings[1], (SwipeRefreshLayout) bindings[5], (View) bindings[3]);
+
+
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Nonzero means pending, so hasPendingBindings stays true until executeBindings runs.
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

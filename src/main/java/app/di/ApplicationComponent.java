@@ -1,0 +1,1763 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.ViewModel;
+
+import api.ApiClient;
+import api.ApiService;
+
+import bg.a0_2;
+
+import cache.CachedRepository;
+
+import com.vallatia.amlakplus.AmlakPlusApplication;
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.MainActivity;
+import com.vallatia.amlakplus.OfflineActivity;
+import com.vallatia.amlakplus.database.AppDatabase;
+import com.vallatia.amlakplus.view.AddContractActivity;
+import com.vallatia.amlakplus.view.AddFolderActivity;
+import com.vallatia.amlakplus.view.AdviserAdsListActivity;
+import com.vallatia.amlakplus.view.AdviserDeletedItemActivity;
+import com.vallatia.amlakplus.view.AdviserEstateListActivity;
+import com.vallatia.amlakplus.view.AdviserPerformanceActivity;
+import com.vallatia.amlakplus.view.AdviserSettingActivity;
+import com.vallatia.amlakplus.view.AdvisersFragment;
+import com.vallatia.amlakplus.view.AdvisersQuickShowFragment;
+import com.vallatia.amlakplus.view.AllFilesFragment;
+import com.vallatia.amlakplus.view.AllMyFilesFragment;
+import com.vallatia.amlakplus.view.AllSavedFileFragment;
+import com.vallatia.amlakplus.view.BuilderFileingFragment;
+import com.vallatia.amlakplus.view.BuilderRequestFragment;
+import com.vallatia.amlakplus.view.BuildersFragment;
+import com.vallatia.amlakplus.view.BuildersListFragment;
+import com.vallatia.amlakplus.view.CallSupportToUseServicesFragment;
+import com.vallatia.amlakplus.view.ChoosePackageDetailFragment;
+import com.vallatia.amlakplus.view.ChoosePackageTypeFragment;
+import com.vallatia.amlakplus.view.CoWorkerFileFragment;
+import com.vallatia.amlakplus.view.ContractFragment;
+import com.vallatia.amlakplus.view.CreateAdActivity;
+import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
+import com.vallatia.amlakplus.view.CreateCustomerActivity;
+import com.vallatia.amlakplus.view.CreateFileActivity;
+import com.vallatia.amlakplus.view.CustomerEstateActivity;
+import com.vallatia.amlakplus.view.CustomersFragment;
+import com.vallatia.amlakplus.view.DivarAdsFragment;
+import com.vallatia.amlakplus.view.EditAdvisorActivity;
+import com.vallatia.amlakplus.view.EditFileActivity;
+import com.vallatia.amlakplus.view.EstateCustomerActivity;
+import com.vallatia.amlakplus.view.FileingFragment;
+import com.vallatia.amlakplus.view.FileingSettingFragment;
+import com.vallatia.amlakplus.view.FilesOfCoWorkerFragment;
+import com.vallatia.amlakplus.view.FilesOfMeFragment;
+import com.vallatia.amlakplus.view.FirstFragment;
+import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.HotFilesFragment;
+import com.vallatia.amlakplus.view.LoginFragment;
+import com.vallatia.amlakplus.view.MyAdsFragment;
+import com.vallatia.amlakplus.view.MyAdvisersFragment;
+import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
+import com.vallatia.amlakplus.view.MyFilesFragment;
+import com.vallatia.amlakplus.view.MySimCardsFragment;
+import com.vallatia.amlakplus.view.NotificationSettingFragment;
+import com.vallatia.amlakplus.view.OfflineContractFragment;
+import com.vallatia.amlakplus.view.OfflineCustomersFragment;
+import com.vallatia.amlakplus.view.OfflineHomeFragment;
+import com.vallatia.amlakplus.view.OfflineMyFilesFragment;
+import com.vallatia.amlakplus.view.OfflineSavedFragment;
+import com.vallatia.amlakplus.view.ProSearchFragment;
+import com.vallatia.amlakplus.view.ProjectListFragment;
+import com.vallatia.amlakplus.view.ProjectMapFragment;
+import com.vallatia.amlakplus.view.SavedFolderFileFragment;
+import com.vallatia.amlakplus.view.SavedFragment;
+import com.vallatia.amlakplus.view.SheypoorAdsFragment;
+import com.vallatia.amlakplus.view.SignUpFormFragment;
+import com.vallatia.amlakplus.view.UpdatedFileFragment;
+import com.vallatia.amlakplus.view.UserAccountFragment;
+import com.vallatia.amlakplus.view.UserProfileFragment;
+import com.vallatia.amlakplus.view.VIPFilesFragment;
+import com.vallatia.amlakplus.view.VerificationFragment;
+import com.vallatia.amlakplus.viewModel.AdViewModel;
+import com.vallatia.amlakplus.viewModel.AddContractViewModel;
+import com.vallatia.amlakplus.viewModel.AddFolderViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserAdsListViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserDeletedCustomerViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserDeletedEstateViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserEstateViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserFileingSettingViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserReportSettingViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserReportViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel;
+import com.vallatia.amlakplus.viewModel.AdviserViewModel;
+import com.vallatia.amlakplus.viewModel.BuilderFileViewModel;
+import com.vallatia.amlakplus.viewModel.BuilderProjectViewModel;
+import com.vallatia.amlakplus.viewModel.BuilderRequestViewModel;
+import com.vallatia.amlakplus.viewModel.BuilderViewModel;
+import com.vallatia.amlakplus.viewModel.BuildingViewModel;
+import com.vallatia.amlakplus.viewModel.ChoosePackageDetailViewModel;
+import com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel;
+import com.vallatia.amlakplus.viewModel.ContractViewModel;
+import com.vallatia.amlakplus.viewModel.CreateAdViewModel;
+import com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel;
+import com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel;
+import com.vallatia.amlakplus.viewModel.CustomerFileViewModel;
+import com.vallatia.amlakplus.viewModel.CustomerViewModel;
+import com.vallatia.amlakplus.viewModel.EditAdviserViewModel;
+import com.vallatia.amlakplus.viewModel.FileCustomerViewModel;
+import com.vallatia.amlakplus.viewModel.FileingViewModel;
+import com.vallatia.amlakplus.viewModel.FirstFragmentViewModel;
+import com.vallatia.amlakplus.viewModel.HomeFragmentViewModel;
+import com.vallatia.amlakplus.viewModel.LoginFragmentViewModel;
+import com.vallatia.amlakplus.viewModel.MySimCardViewModel;
+import com.vallatia.amlakplus.viewModel.OfflineContractViewModel;
+import com.vallatia.amlakplus.viewModel.OfflineCustomerViewModel;
+import com.vallatia.amlakplus.viewModel.OfflineMyFileViewModel;
+import com.vallatia.amlakplus.viewModel.OfflineSavedViewModel;
+import com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel;
+import com.vallatia.amlakplus.viewModel.SignUpFormViewModel;
+import com.vallatia.amlakplus.viewModel.SimCardViewModel;
+import com.vallatia.amlakplus.viewModel.UserAccountFragmentViewModel;
+import com.vallatia.amlakplus.viewModel.UserProfileViewModel;
+import com.vallatia.amlakplus.viewModel.UserSettingViewModel;
+import com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel;
+
+import datasource.AdDataSource;
+import datasource.AdviserAdsDataSource;
+import datasource.AdviserDataSource;
+import app.datasource.AdviserEstateDataSource;
+import datasource.AdviserStatisticDataSource;
+import datasource.BuilderDataSource;
+import datasource.BuilderFileDataSource;
+import app.datasource.BuilderProjectDataSource;
+import datasource.BuilderRequestDataSource;
+import app.datasource.ContractDataSource;
+import app.datasource.CustomerDataSource;
+import app.datasource.CustomerFileDataSource;
+import datasource.DeletedCustomerDataSource;
+import app.datasource.DeletedEstateDataSource;
+import app.datasource.FileCustomerDataSource;
+import app.datasource.FileDataSource;
+import datasource.QuickShowAdviserDataSource;
+import app.datasource.SimCardDataSource;
+
+import app.db.cursor.ContractRepository;
+
+import modules.AppModule;
+
+import paging.AdDataSourceFactory;
+import paging.AdviserAdsDataSourceFactory;
+import paging.AdviserDataSourceFactory;
+import paging.AdviserEstateDataSourceFactory;
+import paging.BuilderDataSourceFactory;
+import paging.ContractDataSourceFactory;
+import paging.CustomerDataSourceFactory;
+import paging.CustomerFileDataSourceFactory;
+import paging.DeletedCustomerDataSourceFactory;
+import paging.DeletedEstateDataSourceFactory;
+import paging.FileCustomerDataSourceFactory;
+import paging.FileDataSourceFactory;
+import paging.QuickShowAdviserDataSourceFactory;
+import paging.SimCardDataSourceFactory;
+import paging.SimpleDataSourceFactory;
+
+import app.repository.AdRepository;
+import repository.AddContractRepository;
+import repository.AdviserReportRepository;
+import app.repository.AdviserRepository;
+import repository.AdviserSettingRepository;
+import app.repository.ApiClientHolder;
+import repository.BuilderFileRepository;
+import app.repository.BuilderRepository;
+import repository.BuilderRequestRepository;
+import repository.BuildingRepository;
+import app.repository.CreateFileRepository;
+import repository.CustomerRepository;
+import repository.FileCustomerRepository;
+import app.repository.FileRepository;
+import app.repository.FirstRepository;
+import app.repository.HomeRepository;
+import repository.LoginRepository;
+import repository.PackageDetailRepository;
+import repository.PackageTypeRepository;
+import app.repository.SignUpRepository;
+import app.repository.UserAccountRepository;
+import repository.UserProfileRepository;
+import app.repository.UserRegionsRepository;
+import app.repository.UserSettingRepository;
+import repository.VerificationRepository;
+
+import app.ui.AdviserDeletedCustomerFragment;
+import app.ui.AdviserDeletedEstatesFragment;
+import app.ui.AdviserFileingSettingFragment;
+import app.ui.AdviserStatisticFragment;
+import ui.DashboardFragment;
+
+import vmmodules.SavedStateModule;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Root of the injection graph. It holds the app-wide providers for the retrofit object,
+ * ApiService, the database and the dao. It also nests the activity-retained, view model, activity
+ * and fragment components, each of which reaches the app-wide objects through its appComponent
+ * reference.
+ */
+public final class ApplicationComponent extends ActivityEntryPoint {
+    public final ApplicationComponent self = this;
+    public final AppModule appModule;
+    public final ge.a_2 appContextModule;
+    /**
+     * These four provider fields are assigned only in initialize(). Everything below reads them
+     * through get(), never through a copy.
+     */
+    public cf.a_2<a0_2> retrofit;
+    public cf.a_2<ApiService> apiService;
+    public cf.a_2<AppDatabase> database;
+    public cf.a_2<ContractRepository> dao;
+
+    /**
+     * The two modules are stored before initialize() runs, so that providers which read them
+     * during get() find them already set.
+     */
+    public ApplicationComponent(
+            ge.a_2 applicationContextModule,
+            AppModule appModule,
+            ExtraModule extraModule) {
+        this.appModule = appModule;
+        this.appContextModule = applicationContextModule;
+        initialize();
+    }
+
+    /**
+     * Builds the four app-wide providers. A SwitchingProvider reads the component's fields only
+     * when get() runs, so the order of these assignments does not matter during construction. All
+     * four fields must be set before the first get(), though: id 0 reads the retrofit field and id
+     * 3 reads the database field. Each id here must match its case label in
+     * SwitchingProvider.get(): 1 is the retrofit object, 0 is ApiService, 2 is AppDatabase and 3
+     * is ContractRepository.
+     */
+    private void initialize() {
+        cf.a_2 retrofitProvider = new SwitchingProvider<>(this, 1);
+        Object uninitialized = ie.a_2.c;
+        // SwitchingProvider only implements cf.a_2 and does not extend ie.a_2, so this instanceof
+        // test is always false and the provider is always wrapped in a new ie.a_2. The other three
+        // assignments below follow the same rule.
+        this.retrofit = !(retrofitProvider instanceof ie.a_2) ? new ie.a_2<>(retrofitProvider) : retrofitProvider;
+        cf.a_2 apiServiceProvider = new SwitchingProvider<>(this, 0);
+        this.apiService = !(apiServiceProvider instanceof ie.a_2) ? new ie.a_2<>(apiServiceProvider) : apiServiceProvider;
+        cf.a_2 databaseProvider = new SwitchingProvider<>(this, 2);
+        this.database = !(databaseProvider instanceof ie.a_2) ? new ie.a_2<>(databaseProvider) : databaseProvider;
+        cf.a_2 daoProvider = new SwitchingProvider<>(this, 3);
+        this.dao = !(daoProvider instanceof ie.a_2) ? new ie.a_2<>(daoProvider) : daoProvider;
+    }
+
+    /**
+     * Looks up the system service on every call, with nothing cached in this component. appModule
+     * must be non-null even though the lookup does not use it. A null module throws
+     * NullPointerException without a message, and a null service throws it with the message below.
+     * "connectivity" is the platform's service name for ConnectivityManager.
+     */
+    public static ConnectivityManager provideConnectivityManager(ApplicationComponent component) {
+        AppModule appModule = component.appModule;
+        Context context = od.a_2.a(component.appContextModule);
+        Objects.requireNonNull(appModule);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        Objects.requireNonNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
+        return connectivityManager;
+    }
+
+    /**
+     * Opens the same named preferences file for every injected screen, and mode 0 keeps the file
+     * private to the app. The platform returns one shared instance per file name within a process,
+     * so values written by one screen are visible to the others. Changing the file name would
+     * point every screen at a new, empty file and leave the stored values behind.
+     */
+    public static SharedPreferences provideSharedPreferences(ApplicationComponent component) {
+        AppModule appModule = component.appModule;
+        Context context = od.a_2.a(component.appContextModule);
+        Objects.requireNonNull(appModule);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("amlakplus_shared_pref", 0);
+        Objects.requireNonNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        return sharedPreferences;
+    }
+
+    /**
+     * Each call returns a new builder. The access argument is null because the builder's
+     * constructor ignores it.
+     */
+    @Override
+    public ee.b_2 newViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(self, null);
+    }
+
+    @Override
+    public void inject(AmlakPlusApplication application) {
+    }
+
+    /**
+     * One provider class serves four bindings, chosen by id. It keeps no result of its own, so
+     * every get() runs its case again. Repeated lookups go through the ie.a_2-wrapped fields on
+     * ApplicationComponent, not through this class directly.
+     */
+    public static final class SwitchingProvider<T> implements cf.a_2<T> {
+        public final ApplicationComponent appComponent;
+
+        public final int id;
+
+        public SwitchingProvider(ApplicationComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            // The unchecked casts below hold only while each id stays paired with a field of the
+            // matching type in initialize(). A swapped id does not fail here. It fails with a
+            // ClassCastException wherever the caller first uses the value as its declared type.
+            switch (id) {
+                case 0: {
+                    AppModule appModule = appComponent.appModule;
+                    // Reads the retrofit field, so that field must already be assigned when
+                    // ApiService is first requested. Both fields are set in initialize() before
+                    // the constructor returns.
+                    a0_2 retrofit = appComponent.retrofit.get();
+                    Objects.requireNonNull(appModule);
+                    // A null service fails with the message below instead of being injected.
+                    ApiService service = retrofit.b(ApiService.class);
+                    Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) service;
+                }
+                case 1: {
+                    Objects.requireNonNull(appComponent.appModule);
+                    // The retrofit object comes from a static accessor on ApiClient rather than
+                    // being built here. appModule is only null-checked.
+                    a0_2 retrofit = ApiClient.getRetrofit();
+                    Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) retrofit;
+                }
+                case 2: {
+                    AppModule appModule = appComponent.appModule;
+                    Context context = od.a_2.a(appComponent.appContextModule);
+                    Objects.requireNonNull(appModule);
+                    // The database is obtained from the context held by the context module. A null
+                    // result fails instead of being injected.
+                    AppDatabase database = AppDatabase.getInstance(context);
+                    Objects.requireNonNull(database, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) database;
+                }
+                case 3: {
+                    AppModule appModule = appComponent.appModule;
+                    // Reads the database field, so the dao depends on id 2 having been assigned.
+                    // That assignment happens in initialize() before any get() can run.
+                    AppDatabase database = appComponent.database.get();
+                    Objects.requireNonNull(appModule);
+                    ContractRepository dao = database.dao();
+                    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) dao;
+                }
+                default:
+                    // Any id outside 0 to 3 fails immediately, with the id as the message.
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    /**
+     * Returned by newViewModelComponentBuilder. It keeps only the app component and ignores the
+     * access argument.
+     */
+    public static final class ViewModelComponentBuilderImpl implements ee.b_2 {
+        public final ApplicationComponent appComponent;
+
+        public ViewModelComponentBuilderImpl(ApplicationComponent appComponent, ViewModelBuilderAccess access) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Activity-retained scope. It creates activity component builders on demand and hands out a
+     * service component builder through a provider that is wrapped the same way as the app-wide
+     * ones.
+     */
+    public static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+        public final ApplicationComponent appComponent;
+
+        public cf.a_2 serviceComponentBuilderProvider;
+
+        public ActivityRetainedComponentImpl(ApplicationComponent appComponent, ActivityRetainedAccess access) {
+            this.appComponent = appComponent;
+
+            setupMembers();
+        }
+
+        private void setupMembers() {
+            // ActivityRetainedLifecycleProvider ignores the id of 0, since it serves a single
+            // binding.
+            cf.a_2 lifecycleProvider = new ActivityRetainedLifecycleProvider<>(appComponent, this, 0);
+            Object uninitialized = ie.a_2.c;
+            // ActivityRetainedLifecycleProvider does not extend ie.a_2, so this test is always
+            // false and the provider is always wrapped.
+            this.serviceComponentBuilderProvider = !(lifecycleProvider instanceof ie.a_2) ? new ie.a_2<>(lifecycleProvider) : lifecycleProvider;
+        }
+
+        @Override
+        public ee.a_2 newActivityComponentBuilder() {
+            // Returns a new builder on each call. Every builder shares this retained component
+            // instance.
+            return new ActivityComponentBuilderImpl(appComponent, activityRetainedComponentImpl, null);
+        }
+
+        @Override
+        public ce.a_2 getServiceComponentBuilder() {
+            // The cast to ce.a_2 relies on the object built by
+            // ActivityRetainedLifecycleProvider.get(). If that object's type stops being a ce.a_2,
+            // the failure shows up here as a ClassCastException.
+            return (ce.a_2) serviceComponentBuilderProvider.get();
+        }
+
+        /**
+         * Ignores all of its constructor arguments and builds a new object on every get().
+         */
+        public static final class ActivityRetainedLifecycleProvider<T> implements cf.a_2<T> {
+            public ActivityRetainedLifecycleProvider(ApplicationComponent appComponent,
+                                                     ActivityRetainedComponentImpl activityRetainedComponent, int id) {
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            }
+        }
+    }
+
+    /**
+     * Scope for building view models. It holds one provider per view model, 43 in all, with ids 0
+     * to 42 assigned in alphabetical order of the class name. Adding a view model takes matching
+     * edits in five places: a field, an id in initialize(), a case in ViewModelProvider.get(), an
+     * entry in getViewModelKeys(), and a name in ActivityComponentImpl.getHiltViewModelFactory().
+     * Every count of 43 must also be raised.
+     */
+    public static final class ViewModelComponentImpl extends ViewModelEntryPoint {
+        public final ViewModelComponentImpl viewModelComponentImpl = this;
+
+        public final ApplicationComponent appComponent;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        public final SavedStateModule savedStateModule;
+
+        /**
+         * One field per view model. The ids in initialize() follow this declaration order,
+         * starting at 0.
+         */
+        public cf.a_2<AdViewModel> adViewModelProvider;
+
+        public cf.a_2<AddContractViewModel> addContractViewModelProvider;
+
+        public cf.a_2<AddFolderViewModel> addFolderViewModelProvider;
+
+        public cf.a_2<AdviserAdsListViewModel> adviserAdsListViewModelProvider;
+
+        public cf.a_2<AdviserDeletedCustomerViewModel> adviserDeletedCustomerViewModelProvider;
+
+        public cf.a_2<AdviserDeletedEstateViewModel> adviserDeletedEstateViewModelProvider;
+
+        public cf.a_2<AdviserEstateViewModel> adviserEstateViewModelProvider;
+
+        public cf.a_2<AdviserFileingSettingViewModel> adviserFileingSettingViewModelProvider;
+
+        public cf.a_2<AdviserReportSettingViewModel> adviserReportSettingViewModelProvider;
+
+        public cf.a_2<AdviserReportViewModel> adviserReportViewModelProvider;
+
+        public cf.a_2<AdviserStatisticViewModel> adviserStatisticViewModelProvider;
+
+        public cf.a_2<AdviserViewModel> adviserViewModelProvider;
+
+        public cf.a_2<BuilderFileViewModel> builderFileViewModelProvider;
+
+        public cf.a_2<BuilderProjectViewModel> builderProjectViewModelProvider;
+
+        public cf.a_2<BuilderRequestViewModel> builderRequestViewModelProvider;
+
+        public cf.a_2<BuilderViewModel> builderViewModelProvider;
+
+        public cf.a_2<BuildingViewModel> buildingViewModelProvider;
+
+        public cf.a_2<ChoosePackageDetailViewModel> choosePackageDetailViewModelProvider;
+
+        public cf.a_2<ChoosePackageTypeViewModel> choosePackageTypeViewModelProvider;
+
+        public cf.a_2<ContractViewModel> contractViewModelProvider;
+
+        public cf.a_2<CreateAdViewModel> createAdViewModelProvider;
+
+        public cf.a_2<CreateCustomerActivityViewModel> createCustomerActivityViewModelProvider;
+
+        public cf.a_2<CreateFileActivityViewModel> createFileActivityViewModelProvider;
+
+        public cf.a_2<CustomerFileViewModel> customerFileViewModelProvider;
+
+        public cf.a_2<CustomerViewModel> customerViewModelProvider;
+
+        public cf.a_2<EditAdviserViewModel> editAdviserViewModelProvider;
+
+        public cf.a_2<FileCustomerViewModel> fileCustomerViewModelProvider;
+
+        public cf.a_2<FileingViewModel> fileingViewModelProvider;
+
+        public cf.a_2<FirstFragmentViewModel> firstFragmentViewModelProvider;
+
+        public cf.a_2<HomeFragmentViewModel> homeFragmentViewModelProvider;
+
+        public cf.a_2<LoginFragmentViewModel> loginFragmentViewModelProvider;
+
+        public cf.a_2<MySimCardViewModel> mySimCardViewModelProvider;
+
+        public cf.a_2<OfflineContractViewModel> offlineContractViewModelProvider;
+
+        public cf.a_2<OfflineCustomerViewModel> offlineCustomerViewModelProvider;
+
+        public cf.a_2<OfflineMyFileViewModel> offlineMyFileViewModelProvider;
+
+        public cf.a_2<OfflineSavedViewModel> offlineSavedViewModelProvider;
+
+        public cf.a_2<QuickShowAdviserViewModel> quickShowAdviserViewModelProvider;
+
+        public cf.a_2<SignUpFormViewModel> signUpFormViewModelProvider;
+
+        public cf.a_2<SimCardViewModel> simCardViewModelProvider;
+
+        public cf.a_2<UserAccountFragmentViewModel> userAccountFragmentViewModelProvider;
+
+        public cf.a_2<UserProfileViewModel> userProfileViewModelProvider;
+
+        public cf.a_2<UserSettingViewModel> userSettingViewModelProvider;
+
+        public cf.a_2<VerificationFragmentViewModel> verificationFragmentViewModelProvider;
+
+        /**
+         * The fields are set before initialize() so that the providers can read appComponent and
+         * savedStateModule when get() runs.
+         */
+        public ViewModelComponentImpl(ApplicationComponent appComponent,
+                                      ActivityRetainedComponentImpl activityRetainedComponent,
+                                      SavedStateModule savedStateModule,
+                                      androidx.lifecycle.x_2 savedStateHandle,
+                                      ViewModelComponentAccess access) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.savedStateModule = savedStateModule;
+
+            initialize(appComponent, activityRetainedComponent);
+
+        }
+
+        /**
+         * These providers are not wrapped, so every get() builds a new view model together with
+         * new repositories and data sources. Only ApiService, the database and the dao come from
+         * the app component's shared fields. Each id must match its case in
+         * ViewModelProvider.get(). The cast there is unchecked, so a swapped id returns the wrong
+         * type and fails only where the caller uses the result.
+         */
+        private void initialize(ApplicationComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.adViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+            this.addContractViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 1);
+            this.addFolderViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 2);
+            this.adviserAdsListViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 3);
+            this.adviserDeletedCustomerViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 4);
+            this.adviserDeletedEstateViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 5);
+            this.adviserEstateViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 6);
+            this.adviserFileingSettingViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 7);
+            this.adviserReportSettingViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 8);
+            this.adviserReportViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 9);
+            this.adviserStatisticViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 10);
+            this.adviserViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 11);
+            this.builderFileViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+            this.builderProjectViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 13);
+            this.builderRequestViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 14);
+            this.builderViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 15);
+            this.buildingViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 16);
+            this.choosePackageDetailViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 17);
+            this.choosePackageTypeViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 18);
+            this.contractViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 19);
+            this.createAdViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20);
+            this.createCustomerActivityViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+            this.createFileActivityViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 22);
+            this.customerFileViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 23);
+            this.customerViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 24);
+            this.editAdviserViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 25);
+            this.fileCustomerViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 26);
+            this.fileingViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 27);
+            this.firstFragmentViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+            this.homeFragmentViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 29);
+            this.loginFragmentViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 30);
+            this.mySimCardViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 31);
+            this.offlineContractViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 32);
+            this.offlineCustomerViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 33);
+            this.offlineMyFileViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 34);
+            this.offlineSavedViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 35);
+            this.quickShowAdviserViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+            this.signUpFormViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 37);
+            this.simCardViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+            this.userAccountFragmentViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 39);
+            this.userProfileViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 40);
+            this.userSettingViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 41);
+            this.verificationFragmentViewModelProvider = new ViewModelProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 42);
+        }
+
+        /**
+         * Maps each view model's fully qualified class name to its provider. The keys are string
+         * literals, so moving or renaming a view model class requires changing its string here and
+         * in getHiltViewModelFactory().
+         */
+        @Override
+        public Map<String, cf.a_2<ViewModel>> getViewModelKeys() {
+            // The size hint of 43 here and in the builder below equals the number of entries
+            // added.
+            p8.h_2.b(43, "expectedSize");
+            p8.v_2.a_2 builder = new p8.v_2.a_2<>(43);
+            builder.c("com.vallatia.amlakplus.viewModel.AdViewModel", adViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AddContractViewModel", addContractViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AddFolderViewModel", addFolderViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserAdsListViewModel", adviserAdsListViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserDeletedCustomerViewModel", adviserDeletedCustomerViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserDeletedEstateViewModel", adviserDeletedEstateViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserEstateViewModel", adviserEstateViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserFileingSettingViewModel", adviserFileingSettingViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserReportSettingViewModel", adviserReportSettingViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserReportViewModel", adviserReportViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel", adviserStatisticViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.AdviserViewModel", adviserViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.BuilderFileViewModel", builderFileViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.BuilderProjectViewModel", builderProjectViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.BuilderRequestViewModel", builderRequestViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.BuilderViewModel", builderViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.BuildingViewModel", buildingViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.ChoosePackageDetailViewModel", choosePackageDetailViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel", choosePackageTypeViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.ContractViewModel", contractViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.CreateAdViewModel", createAdViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel", createCustomerActivityViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel", createFileActivityViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.CustomerFileViewModel", customerFileViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.CustomerViewModel", customerViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.EditAdviserViewModel", editAdviserViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.FileCustomerViewModel", fileCustomerViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.FileingViewModel", fileingViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.FirstFragmentViewModel", firstFragmentViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.HomeFragmentViewModel", homeFragmentViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.LoginFragmentViewModel", loginFragmentViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.MySimCardViewModel", mySimCardViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.OfflineContractViewModel", offlineContractViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.OfflineCustomerViewModel", offlineCustomerViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.OfflineMyFileViewModel", offlineMyFileViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.OfflineSavedViewModel", offlineSavedViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel", quickShowAdviserViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.SignUpFormViewModel", signUpFormViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.SimCardViewModel", simCardViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.UserAccountFragmentViewModel", userAccountFragmentViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.UserProfileViewModel", userProfileViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.UserSettingViewModel", userSettingViewModelProvider);
+            builder.c("com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel", verificationFragmentViewModelProvider);
+            return builder.a();
+        }
+
+        /**
+         * Builds a CustomerRepository from ApiService and the database. AddFolderViewModel (id 2)
+         * and CreateCustomerActivityViewModel (id 21) each get a separate instance. Both get()
+         * calls run before the module check, so a null savedStateModule still causes ApiService
+         * and the database to be requested before this method throws.
+         */
+        public final CustomerRepository createAddFolderRepository() {
+            SavedStateModule module = savedStateModule;
+            ApiService apiService = appComponent.apiService.get();
+            AppDatabase database = appComponent.database.get();
+            Objects.requireNonNull(module);
+            return new CustomerRepository(apiService, database);
+        }
+
+        /**
+         * Builds a FileRepository from ApiService and the database. CustomerFileViewModel (id 23)
+         * and FileingViewModel (id 27) each get a separate instance.
+         */
+        public final FileRepository createCustomerRepository() {
+            SavedStateModule module = savedStateModule;
+            ApiService apiService = appComponent.apiService.get();
+            AppDatabase database = appComponent.database.get();
+            Objects.requireNonNull(module);
+            return new FileRepository(apiService, database);
+        }
+
+        /**
+         * Builds an ApiClientHolder from the dao alone, without ApiService. The four offline view
+         * models, ids 32 to 35, each receive a separate instance.
+         */
+        public final ApiClientHolder createOfflineRepository() {
+            SavedStateModule module = savedStateModule;
+            ContractRepository dao = appComponent.dao.get();
+            Objects.requireNonNull(module);
+            return new ApiClientHolder(dao);
+        }
+
+        /**
+         * Unlike the other three helpers, this one never reads savedStateModule. Ids 12 and 13
+         * therefore build without any module check.
+         */
+        public final UserRegionsRepository createProjectRepository() {
+            return new UserRegionsRepository(appComponent.apiService.get());
+        }
+
+        /**
+         * Serves all 43 view model bindings by id. The appComponent and activityRetainedComponent
+         * passed to the constructor are not stored. Everything is reached through
+         * viewModelComponent.
+         */
+        public static final class ViewModelProvider<T> implements cf.a_2<T> {
+            public final ViewModelComponentImpl viewModelComponent;
+
+            public final int id;
+
+            public ViewModelProvider(ApplicationComponent appComponent,
+                                     ActivityRetainedComponentImpl activityRetainedComponent,
+                                     ViewModelComponentImpl viewModelComponent, int id) {
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // Dependencies are assigned to fields only after each no-arg constructor has
+                // returned. A view model constructor must therefore not use repository,
+                // dataSourceFactory or the other injected fields, because this method has not set
+                // them yet. Most cases read savedStateModule and null-check it only after fetching
+                // their dependencies, so a null module fails only when one of those view models is
+                // created. Cases 10, 12 to 15, 25 and 31 never read the module.
+                switch (id) {
+                    case 0: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdViewModel model = new AdViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        AdDataSource dataSource = new AdDataSource(apiService);
+                        model.dataSourceFactory = new AdDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 1: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AddContractViewModel model = new AddContractViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new AddContractRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 2: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AddFolderViewModel model = new AddFolderViewModel();
+                        model.repository = component.createAddFolderRepository();
+                        return (T) model;
+                    }
+                    case 3: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserAdsListViewModel model = new AdviserAdsListViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        AdviserAdsDataSource dataSource = new AdviserAdsDataSource(apiService);
+                        model.dataSourceFactory = new AdviserAdsDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 4: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserDeletedCustomerViewModel model = new AdviserDeletedCustomerViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        DeletedCustomerDataSource dataSource = new DeletedCustomerDataSource(apiService);
+                        model.dataSourceFactory = new DeletedCustomerDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 5: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserDeletedEstateViewModel model = new AdviserDeletedEstateViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        DeletedEstateDataSource dataSource = new DeletedEstateDataSource(apiService);
+                        model.dataSourceFactory = new DeletedEstateDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 6: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserEstateViewModel model = new AdviserEstateViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        AdviserEstateDataSource dataSource = new AdviserEstateDataSource(apiService);
+                        model.dataSourceFactory = new AdviserEstateDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 7: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserFileingSettingViewModel model = new AdviserFileingSettingViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new AdviserSettingRepository(apiService);
+                        return (T) model;
+                    }
+                    case 8: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserReportSettingViewModel model = new AdviserReportSettingViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        // Uses AdviserSettingRepository, the same repository class as id 7, but as
+                        // a separate instance.
+                        model.repository = new AdviserSettingRepository(apiService);
+                        return (T) model;
+                    }
+                    case 9: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserReportViewModel model = new AdviserReportViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new AdviserReportRepository(apiService);
+                        return (T) model;
+                    }
+                    case 10: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserStatisticViewModel model = new AdviserStatisticViewModel();
+                        // Uses the general SimpleDataSourceFactory, which id 13 uses too, instead
+                        // of a factory class of its own.
+                        model.dataSourceFactory = new SimpleDataSourceFactory(new AdviserStatisticDataSource(component.appComponent.apiService.get()));
+                        return (T) model;
+                    }
+                    case 11: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        AdviserViewModel model = new AdviserViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        AdviserDataSource dataSource = new AdviserDataSource(apiService);
+                        model.dataSourceFactory = new AdviserDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 12: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        BuilderFileViewModel model = new BuilderFileViewModel();
+                        // ApiService is fetched twice, once for the data source and once for the
+                        // repository. Both fetches go through the same app-level field.
+                        model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderFileDataSource(component.appComponent.apiService.get()));
+                        model.repository = new BuilderFileRepository(component.appComponent.apiService.get());
+                        model.userRegionsRepository = component.createProjectRepository();
+                        return (T) model;
+                    }
+                    case 13: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        BuilderProjectViewModel model = new BuilderProjectViewModel();
+                        model.dataSourceFactory = new SimpleDataSourceFactory(new BuilderProjectDataSource(component.appComponent.apiService.get()));
+                        model.userRegionsRepository = component.createProjectRepository();
+                        return (T) model;
+                    }
+                    case 14: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        BuilderRequestViewModel model = new BuilderRequestViewModel();
+                        // BuilderDataSourceFactory is shared by ids 12, 14 and 15, each with its
+                        // own data source class.
+                        model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderRequestDataSource(component.appComponent.apiService.get()));
+                        model.repository = new BuilderRequestRepository(component.appComponent.apiService.get());
+                        return (T) model;
+                    }
+                    case 15: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        BuilderViewModel model = new BuilderViewModel();
+                        model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderDataSource(component.appComponent.apiService.get()));
+                        model.repository = new BuilderRepository(component.appComponent.apiService.get());
+                        return (T) model;
+                    }
+                    case 16: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        BuildingViewModel model = new BuildingViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new BuildingRepository(apiService);
+                        return (T) model;
+                    }
+                    case 17: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        ChoosePackageDetailViewModel model = new ChoosePackageDetailViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new PackageDetailRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 18: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        ChoosePackageTypeViewModel model = new ChoosePackageTypeViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new PackageTypeRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 19: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        ContractViewModel model = new ContractViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        ContractRepository dao = component.appComponent.dao.get();
+                        Objects.requireNonNull(module);
+                        ContractDataSource dataSource = new ContractDataSource(apiService, dao);
+                        model.dataSourceFactory = new ContractDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 20: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        CreateAdViewModel model = new CreateAdViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new AdRepository(apiService);
+                        return (T) model;
+                    }
+                    case 21: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        CreateCustomerActivityViewModel model = new CreateCustomerActivityViewModel();
+                        model.repository = component.createAddFolderRepository();
+                        return (T) model;
+                    }
+                    case 22: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        CreateFileActivityViewModel model = new CreateFileActivityViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new CreateFileRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 23: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        CustomerFileViewModel model = new CustomerFileViewModel();
+                        // createCustomerRepository checks the module itself, so a null module
+                        // fails on this line, before the data source below is built.
+                        model.fileRepository = component.createCustomerRepository();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        CustomerFileDataSource dataSource = new CustomerFileDataSource(apiService);
+                        model.dataSourceFactory = new CustomerFileDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 24: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        CustomerViewModel model = new CustomerViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        ContractRepository dao = component.appComponent.dao.get();
+                        Objects.requireNonNull(module);
+                        CustomerDataSource dataSource = new CustomerDataSource(apiService, dao);
+                        model.dataSourceFactory = new CustomerDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 25: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        EditAdviserViewModel model = new EditAdviserViewModel();
+                        model.repository = new AdviserRepository(component.appComponent.apiService.get());
+                        return (T) model;
+                    }
+                    case 26: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        FileCustomerViewModel model = new FileCustomerViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new FileCustomerRepository(apiService);
+                        // The repository and the data source each fetch ApiService and check the
+                        // module separately. Both checks read the same final field, so the second
+                        // cannot fail once the first has passed.
+                        SavedStateModule dataSourceModule = component.savedStateModule;
+                        ApiService dataSourceApiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(dataSourceModule);
+                        FileCustomerDataSource dataSource = new FileCustomerDataSource(dataSourceApiService);
+                        model.dataSourceFactory = new FileCustomerDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 27: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        FileingViewModel model = new FileingViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        // The contract, customer and file lists (ids 19, 24 and 27) all read from
+                        // ApiService and the dao together. All three use the same dao field on the
+                        // app component.
+                        ContractRepository dao = component.appComponent.dao.get();
+                        Objects.requireNonNull(module);
+                        FileDataSource dataSource = new FileDataSource(apiService, dao);
+                        model.dataSourceFactory = new FileDataSourceFactory(dataSource);
+                        model.fileRepository = component.createCustomerRepository();
+                        model.userRegionsRepository = component.createProjectRepository();
+                        // The dao is fetched again here for the cached repository, separately from
+                        // the fetch for the data source above.
+                        model.cachedRepository = new CachedRepository(new CachedRepository(component.appComponent.dao.get()));
+                        return (T) model;
+                    }
+                    case 28: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        FirstFragmentViewModel model = new FirstFragmentViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new FirstRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 29: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        HomeFragmentViewModel model = new HomeFragmentViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new HomeRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 30: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        LoginFragmentViewModel model = new LoginFragmentViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new LoginRepository(apiService);
+                        return (T) model;
+                    }
+                    case 31: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        MySimCardViewModel model = new MySimCardViewModel();
+                        ApiService apiService = component.appComponent.apiService.get();
+                        return (T) model;
+                    }
+                    case 32: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        OfflineContractViewModel model = new OfflineContractViewModel();
+                        // The offline view models receive only the dao-backed holder and no
+                        // ApiService.
+                        model.repository = component.createOfflineRepository();
+                        return (T) model;
+                    }
+                    case 33: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        OfflineCustomerViewModel model = new OfflineCustomerViewModel();
+                        model.repository = component.createOfflineRepository();
+                        return (T) model;
+                    }
+                    case 34: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        OfflineMyFileViewModel model = new OfflineMyFileViewModel();
+                        model.repository = component.createOfflineRepository();
+                        return (T) model;
+                    }
+                    case 35: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        OfflineSavedViewModel model = new OfflineSavedViewModel();
+                        model.repository = component.createOfflineRepository();
+                        return (T) model;
+                    }
+                    case 36: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        QuickShowAdviserViewModel model = new QuickShowAdviserViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        QuickShowAdviserDataSource dataSource = new QuickShowAdviserDataSource(apiService);
+                        model.dataSourceFactory = new QuickShowAdviserDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 37: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        SignUpFormViewModel model = new SignUpFormViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new SignUpRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 38: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        SimCardViewModel model = new SimCardViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        Objects.requireNonNull(module);
+                        SimCardDataSource dataSource = new SimCardDataSource(apiService);
+                        model.dataSourceFactory = new SimCardDataSourceFactory(dataSource);
+                        return (T) model;
+                    }
+                    case 39: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        UserAccountFragmentViewModel model = new UserAccountFragmentViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new UserAccountRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 40: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        UserProfileViewModel model = new UserProfileViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new UserProfileRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 41: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        UserSettingViewModel model = new UserSettingViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new UserSettingRepository(apiService, database);
+                        return (T) model;
+                    }
+                    case 42: {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        Objects.requireNonNull(component);
+                        VerificationFragmentViewModel model = new VerificationFragmentViewModel();
+                        SavedStateModule module = component.savedStateModule;
+                        ApiService apiService = component.appComponent.apiService.get();
+                        AppDatabase database = component.appComponent.database.get();
+                        Objects.requireNonNull(module);
+                        model.repository = new VerificationRepository(apiService, database);
+                        return (T) model;
+                    }
+                    default:
+                        // Any id outside 0 to 42 fails here. The highest id assigned in
+                        // initialize() is 42.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-activity scope. Every inject method writes straight into a field on a screen in another
+     * package, so those fields must stay public and keep the names used here. Renaming a field on
+     * a screen means changing the matching method.
+     */
+    public static final class ActivityComponentImpl extends EntryPointComponent {
+        public final ActivityComponentImpl activityComponentImpl = this;
+
+        public final ApplicationComponent appComponent;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        public ActivityComponentImpl(ApplicationComponent appComponent,
+                                     ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public fe.a_2.c_2 getHiltViewModelFactory() {
+            Application application = od.d_2.h(appComponent.appContextModule.a);
+            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+            // Holds the key names for indices 6 to 42, in the same alphabetical order as the ids
+            // in ViewModelComponentImpl. Its length must stay 37 for the copy below.
+            String[] remainingKeys = {"com.vallatia.amlakplus.viewModel.AdviserEstateViewModel",
+                    "com.vallatia.amlakplus.viewModel.AdviserFileingSettingViewModel",
+                    "com.vallatia.amlakplus.viewModel.AdviserReportSettingViewModel",
+                    "com.vallatia.amlakplus.viewModel.AdviserReportViewModel",
+                    "com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel",
+                    "com.vallatia.amlakplus.viewModel.AdviserViewModel",
+                    "com.vallatia.amlakplus.viewModel.BuilderFileViewModel",
+                    "com.vallatia.amlakplus.viewModel.BuilderProjectViewModel",
+                    "com.vallatia.amlakplus.viewModel.BuilderRequestViewModel",
+                    "com.vallatia.amlakplus.viewModel.BuilderViewModel",
+                    "com.vallatia.amlakplus.viewModel.BuildingViewModel",
+                    "com.vallatia.amlakplus.viewModel.ChoosePackageDetailViewModel",
+                    "com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel",
+                    "com.vallatia.amlakplus.viewModel.ContractViewModel",
+                    "com.vallatia.amlakplus.viewModel.CreateAdViewModel",
+                    "com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel",
+                    "com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel",
+                    "com.vallatia.amlakplus.viewModel.CustomerFileViewModel",
+                    "com.vallatia.amlakplus.viewModel.CustomerViewModel",
+                    "com.vallatia.amlakplus.viewModel.EditAdviserViewModel",
+                    "com.vallatia.amlakplus.viewModel.FileCustomerViewModel",
+                    "com.vallatia.amlakplus.viewModel.FileingViewModel",
+                    "com.vallatia.amlakplus.viewModel.FirstFragmentViewModel",
+                    "com.vallatia.amlakplus.viewModel.HomeFragmentViewModel",
+                    "com.vallatia.amlakplus.viewModel.LoginFragmentViewModel",
+                    "com.vallatia.amlakplus.viewModel.MySimCardViewModel",
+                    "com.vallatia.amlakplus.viewModel.OfflineContractViewModel",
+                    "com.vallatia.amlakplus.viewModel.OfflineCustomerViewModel",
+                    "com.vallatia.amlakplus.viewModel.OfflineMyFileViewModel",
+                    "com.vallatia.amlakplus.viewModel.OfflineSavedViewModel",
+                    "com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel",
+                    "com.vallatia.amlakplus.viewModel.SignUpFormViewModel",
+                    "com.vallatia.amlakplus.viewModel.SimCardViewModel",
+                    "com.vallatia.amlakplus.viewModel.UserAccountFragmentViewModel",
+                    "com.vallatia.amlakplus.viewModel.UserProfileViewModel",
+                    "com.vallatia.amlakplus.viewModel.UserSettingViewModel",
+                    "com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel"};
+            int ignored = p8.w_2.r;
+            o8.f_2.c(true, "the total number of elements must fit in an int");
+            // Sized for all 43 names: 6 set directly below plus 37 copied from remainingKeys.
+            Object[] keys = new Object[43];
+            keys[0] = "com.vallatia.amlakplus.viewModel.AdViewModel";
+            keys[1] = "com.vallatia.amlakplus.viewModel.AddContractViewModel";
+            keys[2] = "com.vallatia.amlakplus.viewModel.AddFolderViewModel";
+            keys[3] = "com.vallatia.amlakplus.viewModel.AdviserAdsListViewModel";
+            keys[4] = "com.vallatia.amlakplus.viewModel.AdviserDeletedCustomerViewModel";
+            keys[5] = "com.vallatia.amlakplus.viewModel.AdviserDeletedEstateViewModel";
+            // Copies the 37 remaining names into indices 6 to 42, so 6 + 37 = 43 fills the array
+            // exactly. If a name is added to remainingKeys but 37 is not raised, the copy leaves
+            // the extra name out. If 37 is raised but the array size of 43 is not, the copy runs
+            // past the end of keys and throws IndexOutOfBoundsException.
+            System.arraycopy(remainingKeys, 0, keys, 6, 37);
+            // Every name in this set must also appear, spelled identically, as a key in
+            // ViewModelComponentImpl.getViewModelKeys(). The two lists are kept by hand, so they
+            // must change together.
+            p8.w_2<String> keySet = p8.w_2.E(43, keys);
+            // A ServiceComponentBuilderImpl is handed over as the view model component builder. It
+            // carries the app and retained components and receives null for its access argument.
+            ServiceComponentBuilderImpl viewModelComponentBuilder = new ServiceComponentBuilderImpl(appComponent, activityRetainedComponent, null);
+            return new fe.a_2.c_2(application, keySet, viewModelComponentBuilder);
+        }
+
+        /**
+         * Each injection calls provideSharedPreferences again. The platform returns the same
+         * instance for the same file name, so every screen shares one preferences object.
+         */
+        @Override
+        public void inject(EstateCustomerActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(AdviserSettingActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onItemDeleted(AdviserDeletedItemActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectEditFileActivity(EditFileActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectAddFolder(AddFolderActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onCustomerReady(CreateCustomerActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(CreateAdActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onCoWorkerFileChosen(CreateCoWorkerFileActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onEstateListReady(AdviserEstateListActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void apply(CreateFileActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(AdviserAdsListActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onAddContract(AddContractActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onEstateChosen(CustomerEstateActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity activity) {
+            // MainActivity is the only activity that gets a connectivity manager and a network
+            // request. The other activities get only the preferences, or nothing at all.
+            activity.connectivityManager = ApplicationComponent.provideConnectivityManager(appComponent);
+            Objects.requireNonNull(appComponent.appModule);
+            // A new request with the single capability 12 is built on every injection. appModule
+            // is only null-checked.
+            NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
+            Objects.requireNonNull(request, "Cannot return null from a non-@Nullable @Provides method");
+            activity.networkRequest = request;
+        }
+
+        @Override
+        public void injectEditAdvisor(EditAdvisorActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onPerformance(AdviserPerformanceActivity activity) {
+            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public ee.c_2 newFragmentComponentBuilder() {
+            return new FragmentComponentBuilderImpl(appComponent, activityRetainedComponent, activityComponentImpl, null);
+        }
+
+        /**
+         * Nothing is injected into OfflineActivity.
+         */
+        @Override
+        public void injectOfflineActivity(OfflineActivity activity) {
+
+        }
+
+        /**
+         * Nothing is injected into LoginActivity.
+         */
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+
+        }
+    }
+
+    /**
+     * Per-fragment scope. Most fragments get only the shared preferences. OfflineHomeFragment also
+     * gets a connectivity manager. The offline list fragments, OfflineSavedFragment and
+     * LoginFragment get nothing. The fragment passed to the constructor is not stored.
+     */
+    public static final class FragmentComponentImpl extends ApplicationComponentBase {
+        public final ApplicationComponent appComponent;
+
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentComponentImpl(ApplicationComponent appComponent,
+                                     ActivityRetainedComponentImpl activityRetainedComponent,
+                                     ActivityComponentImpl activityComponent,
+                                     androidx.fragment.app.o_2 fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void accept(AdviserDeletedEstatesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectFirstFragment(FirstFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(MySimCardsFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(ContractFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(SavedFolderFileFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void accept(DashboardFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onAllMyFilesSelected(AllMyFilesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onFileingSelected(FileingFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(UpdatedFileFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onSheypoorAds(SheypoorAdsFragment fragment) {
+            ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectMyFilesFragment(MyFilesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(CallSupportToUseServicesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(UserAccountFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(CustomersFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectOfflineHome(OfflineHomeFragment fragment) {
+            // The connectivity manager and the preferences are independent lookups, so the order
+            // of these two lines does not matter.
+            fragment.connectivityManager = ApplicationComponent.provideConnectivityManager(appComponent);
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onSavedFragment(SavedFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(BuilderRequestFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectMyAdvisersFragment(MyAdvisersFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onFilesOfMe(FilesOfMeFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(FilesOfCoWorkerFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onEvent(AdviserStatisticFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(ProjectMapFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onMyAdsSelected(MyAdsFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(HomeFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(CoWorkerFileFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        /**
+         * Delegates to the owning activity's component. A fragment therefore gets the same key set
+         * as its activity, and the factory is rebuilt on every call.
+         */
+        @Override
+        public fe.a_2.c_2 getHiltViewModelFactoryFromActivity() {
+            return activityComponent.getHiltViewModelFactory();
+        }
+
+        @Override
+        public void onDivarAdsReady(DivarAdsFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(HotFilesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(VIPFilesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onSettingChanged(NotificationSettingFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onResult(AdviserFileingSettingFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectProSearchFragment(ProSearchFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectVerificationFragment(VerificationFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectProjectListFragment(ProjectListFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectUserProfile(UserProfileFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectChoosePackageTypeFragment(ChoosePackageTypeFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onBuildersLoaded(BuildersFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onQuickShow(AdvisersQuickShowFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(FileingSettingFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onFileSelected(AllSavedFileFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void bind(MyFileFolderFileFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onChoosePackageDetail(ChoosePackageDetailFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void injectSignUpFormFragment(SignUpFormFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void visit(AllFilesFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onBuildersSelected(BuildersListFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void accept(BuilderFileingFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void inject(AdviserDeletedCustomerFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        @Override
+        public void onAdvisersReady(AdvisersFragment fragment) {
+            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        }
+
+        /**
+         * Nothing is injected into the offline and login fragments in this group of methods.
+         */
+        @Override
+        public void inject(OfflineContractFragment fragment) {
+
+        }
+
+        @Override
+        public void inject(OfflineMyFilesFragment fragment) {
+
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment fragment) {
+
+        }
+
+        @Override
+        public void inject(OfflineCustomersFragment fragment) {
+
+        }
+
+        @Override
+        public void onOfflineSaved(OfflineSavedFragment fragment) {
+
+        }
+    }
+
+    /**
+     * Used by getHiltViewModelFactory as the view model component builder. It stores the app and
+     * retained components and ignores the access argument.
+     */
+    public static final class ServiceComponentBuilderImpl implements ee.d_2 {
+        public androidx.lifecycle.x_2 lifecycle;
+
+        public final ApplicationComponent appComponent;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        public ServiceComponentBuilderImpl(ApplicationComponent appComponent,
+                                           ActivityRetainedComponentImpl activityRetainedComponent,
+                                           ServiceBuilderAccess access) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    /**
+     * Returned by ActivityComponentImpl.newFragmentComponentBuilder. It stores the three enclosing
+     * components and ignores the access argument.
+     */
+    public static final class FragmentComponentBuilderImpl implements ee.c_2 {
+        public androidx.fragment.app.o_2 fragmentManager;
+
+        public final ApplicationComponent appComponent;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentComponentBuilderImpl(ApplicationComponent appComponent,
+                                            ActivityRetainedComponentImpl activityRetainedComponent,
+                                            ActivityComponentImpl activityComponent,
+                                            FragmentBuilderAccess access) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    /**
+     * Returned by ActivityRetainedComponentImpl.newActivityComponentBuilder. It stores the app and
+     * retained components and ignores the access argument.
+     */
+    public static final class ActivityComponentBuilderImpl implements ee.a_2 {
+        public Activity activity;
+
+        public final ApplicationComponent appComponent;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        public ActivityComponentBuilderImpl(ApplicationComponent appComponent,
+                                            ActivityRetainedComponentImpl activityRetainedComponent,
+                                            ActivityBuilderAccess access) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+}

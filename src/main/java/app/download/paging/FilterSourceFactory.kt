@@ -1,0 +1,69 @@
+package app.download.paging
+
+import androidx.lifecycle.MutableLiveData
+import app.datasource.BuilderProjectDataSource
+import app.datasource.ItemPageSource
+import app.model.AdviserStatistic
+import app.model2.AdviserStatisticsFilter
+import app.model2.BuilderProjectFilter
+import app.paging.PagingSource
+import app.paging.SharedSQLiteStatement
+
+/**
+ * Holds one prebuilt source and hands back that same instance from every create(). type records
+ * the constructor used: 0 for ItemPageSource, 1 for BuilderProjectDataSource.
+ */
+class FilterSourceFactory : PagingSource.Factory<Int, AdviserStatistic> {
+
+    private val type: Int
+    lateinit var token: String
+    private val source: Any
+    lateinit var filterData: Any
+    val sourceLiveData: MutableLiveData<SharedSQLiteStatement<Int, AdviserStatistic>>
+    val tokenLiveData: MutableLiveData<String>
+
+    constructor(source: ItemPageSource) : super() {
+        type = 0
+        this.source = source
+        sourceLiveData = MutableLiveData()
+        tokenLiveData = source.status
+    }
+
+    constructor(source: BuilderProjectDataSource) : super() {
+        type = 1
+        this.source = source
+        sourceLiveData = MutableLiveData()
+        tokenLiveData = source.status
+    }
+
+    /**
+     * token and filterData must be set first, or lateinit access throws. filterData must match the
+     * source kind, or the cast throws ClassCastException.
+     */
+    override fun create(): PagingSource<Int, AdviserStatistic> {
+        when (type) {
+            0 -> {
+                val source = source as ItemPageSource
+                val token = token
+                val filterData = filterData as AdviserStatisticsFilter
+                source.token = token
+                source.filterData = filterData
+                // postValue publishes on the main thread later, so observers can see the source
+                // after create() has returned.
+                sourceLiveData.postValue(source)
+                return source
+            }
+
+            else -> {
+                val source = source as BuilderProjectDataSource
+                val token = token
+                val filterData = filterData as BuilderProjectFilter
+                source.token = token
+                source.filterData = filterData
+                sourceLiveData.postValue(source)
+                return source
+            }
+        }
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.download.paging
+
+import androidx.lifecycle.MutableLiveData
+import app.datasource.FileDataSource
+import app.datasource.InsertionAdapter
+import app.datasource.ReportPageSource
+import app.model2.AgentProfile
+import app.model2.AmountFilter
+import app.model2.BuilderFilter
+import app.model2.EstateFilter
+import app.paging.PagingSource
+import app.paging.SharedSQLiteStatement
+
+/**
+ * Holds one prebuilt source and returns it from every create(). type records the constructor used:
+ * 0 for ReportPageSource, 1 for FileDataSource, 2 for InsertionAdapter.
+ */
+class MultiFilterSourceFactory : PagingSource.Factory<Int, AgentProfile> {
+
+    private val type: Int
+    private val source: Any
+    lateinit var token: String
+    lateinit var filterData: Any
+    val sourceLiveData: MutableLiveData<SharedSQLiteStatement<Int, AgentProfile>>
+    private val tokenLiveData: MutableLiveData<String>
+    /**
+     * Shares the source's totalCount LiveData rather than a copy, so observers see the source's
+     * own updates.
+     */
+    val fileLiveData: MutableLiveData<Int>
+
+    constructor(source: ReportPageSource) : super() {
+        type = 0
+        this.source = source
+        sourceLiveData = MutableLiveData()
+        tokenLiveData = source.status
+        fileLiveData = source.totalCount
+    }
+
+    constructor(source: FileDataSource) : super() {
+        type = 1
+        this.source = source
+        sourceLiveData = MutableLiveData()
+        tokenLiveData = source.status
+        fileLiveData = source.totalCount
+    }
+
+    constructor(source: InsertionAdapter) : super() {
+        type = 2
+        this.source = source
+        sourceLiveData = MutableLiveData()
+        tokenLiveData = source.status
+        fileLiveData = source.totalCount
+    }
+
+    /**
+     * Every branch returns the same field, the source's status LiveData captured at construction.
+     */
+    fun getTokenLiveData(): MutableLiveData<String> {
+        return when (type) {
+            0 -> tokenLiveData
+            1 -> tokenLiveData
+            else -> tokenLiveData
+        }
+    }
+
+    /**
+     * Re-applies the current token and filterData to the same instance on each call. filterData
+     * must be a BuilderFilter, EstateFilter or AmountFilter to match type, or the cast throws
+     * ClassCastException.
+     */
+    override fun create(): PagingSource<Int, AgentProfile> {
+        return when (type) {
+            0 -> {
+                val pageSource = source as ReportPageSource
+                val token = token
+                val filterData = filterData as BuilderFilter
+                pageSource.token = token
+                pageSource.filterData = filterData
+                // postValue delivers on the main thread asynchronously, so observers may get the
+                // source after it is returned.
+                sourceLiveData.postValue(source as ReportPageSource)
+                pageSource
+            }
+
+            1 -> {
+                val fileDataSource = source as FileDataSource
+                val token = token
+                // the file source reports a missing filter under the name fileFilterData
+                if (!this::filterData.isInitialized) {
+                    throw UninitializedPropertyAccessException(
+                        "lateinit property fileFilterData has not been initialized"
+                    )
+                }
+                val filterData = filterData as EstateFilter
+                fileDataSource.token = token
+                fileDataSource.filterData = filterData
+                sourceLiveData.postValue(source as FileDataSource)
+                fileDataSource
+            }
+
+            else -> {
+                val insertionSource = source as InsertionAdapter
+                val token = token
+                val filterData = filterData as AmountFilter
+                insertionSource.token = token
+                insertionSource.filterData = filterData
+                sourceLiveData.postValue(source as InsertionAdapter)
+                insertionSource
+            }
+        }
+    }
+
+}

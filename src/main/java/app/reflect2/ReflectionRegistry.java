@@ -1,0 +1,26 @@
+package app.reflect2;
+
+import app.source.ClassContainer;
+
+public class ReflectionRegistry {
+    public static final ReflectionFactory factory;
+    public static final ClassContainer[] EMPTY_BRIDGES = new ClassContainer[0];
+
+    static {
+        // The full reflection factory is used only if that class loads and can be created.
+        // Otherwise the candidate stays null and the basic ReflectionFactory is used.
+        ReflectionFactory factoryCandidate = null;
+        try {
+            factoryCandidate = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+        } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
+        }
+        factory = factoryCandidate != null ? factoryCandidate : new ReflectionFactory();
+    }
+
+    /**
+     * Builds a new ClassReference on every call.
+     */
+    public static ClassContainer newClassReference(Class type) {
+        return new ClassReference(type);
+    }
+}

@@ -1,0 +1,76 @@
+package app.repository;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import bg.Call;
+import bg.Callback;
+import bg.Response;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import media.DeleteImageResponse;
+
+/**
+ * Turns the outcome of the image deletion into one DeleteImageResponse and publishes it on
+ * liveData.
+ */
+public class DeleteImageCallback implements Callback<DeleteImageResponse> {
+
+    public final MutableLiveData<DeleteImageResponse> liveData;
+    public DeleteImageResponse response;
+    public DeleteImageCallback(AdRepository adRepository, MutableLiveData<DeleteImageResponse> liveData) {
+        this.liveData = liveData;
+        response = new DeleteImageResponse();
+    }
+
+    @Override
+    public void onFailure(Call<DeleteImageResponse> call, Throwable t) {
+        Log.i("deleteImage API", t.getLocalizedMessage());
+        // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
+        response.setStatus("NETWORK_ERROR");
+        liveData.setValue(response);
+
+    }
+
+    @Override
+    public void onResponse(Call<DeleteImageResponse> call, Response<DeleteImageResponse> r) {
+        if (r.body() == null) {
+            ResponseLogger.logResponse("deleteImage API","response is null!!!", r, "deleteImage API", "deleteImage API");
+            try {
+                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                Log.i("deleteImage API", jObjError.toString());
+                // A 400 whose body parses becomes ERROR. The server "message" is copied only when
+                // the key is present.
+                if (r.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
+                    response.setStatus("ERROR");
+                    if(jObjError.has("message"))
+                        response.setMessage(jObjError.getString(("message")));
+
+                }
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            // This runs after the try block, so 401 and 422 are set even if parsing fails. A 400
+            // keeps the try block's result, and every other code becomes UNKNOWN_ERROR.
+            if (r.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                response.setStatus("UNAUTHORIZED");
+            } else if (r.code() == 422) {
+                response.setStatus("VALIDATION_ERROR");
+            } else if (r.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
+                response.setStatus("UNKNOWN_ERROR");
+            }
+        } else {
+            Log.i("deleteImage API", r.body().getStatus());
+            // The server body replaces the placeholder.
+            response = r.body();
+        }
+        liveData.setValue(response);
+    }
+}

@@ -1,0 +1,34 @@
+package app.repository;
+
+import com.vallatia.amlakplus.model.File;
+
+/**
+ * Runs one search-history DAO call; FileRepository passes 0 to insert and 1 to delete.
+ */
+public final class FileOperation implements ne.a_2 {
+
+    public final int operation;
+    public final FileRepository repository;
+    public final File file;
+
+
+    public FileOperation(FileRepository repository, File file, int operation) {
+        this.operation = operation;
+        this.repository = repository;
+        this.file = file;
+    }
+
+    // Operation 0 inserts the file, any other value deletes it
+    @Override
+    public final void run() {
+        switch (operation) {
+            case 0:
+                repository.database.getFileSearchHistoryDao().insert(file);
+                return;
+            // Any value except 0, including negatives, deletes.
+            default:
+                repository.database.getFileSearchHistoryDao().delete(file);
+                return;
+        }
+    }
+}

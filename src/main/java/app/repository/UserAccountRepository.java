@@ -1,0 +1,22 @@
+package app.repository;
+
+import com.vallatia.amlakplus.database.AppDatabase;
+
+import api.ApiService;
+import le.b_2;
+
+/**
+ * Holds the service and database passed in. dao is not set here and stays null until something
+ * assigns it.
+ */
+public class UserAccountRepository {
+
+    public ApiService apiService;
+    public AppDatabase database;
+    public b_2 dao;
+
+    public UserAccountRepository(final ApiService apiService, final AppDatabase database) {
+        this.apiService = apiService;
+        this.database = database;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.vallatia.amlakplus.view.AddContractActivity;
+
+/**
+ * Implementations receive the AddContractActivity as their only argument.
+ */
+public interface AddContractCallback {
+    void onAddContract(AddContractActivity addContractActivity);
+}

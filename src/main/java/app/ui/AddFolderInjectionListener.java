@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.vallatia.amlakplus.view.AddFolderActivity;
+
+public class AddFolderInjectionListener implements b.b_2 {
+	
+	public final HiltActivityBase6 activity;
+	
+	public AddFolderInjectionListener(final HiltActivityBase6 activity) {
+		this.activity = activity;
+	}
+	
+	// Injects the activity once its context becomes available
+	@Override
+	public void a(final Context context) {
+		final HiltActivityBase6 activity = this.activity;
+		// The flag makes repeated context callbacks inject only once; the activity must be an
+		// AddFolderActivity or the cast fails.
+		if (!activity.injected) {
+			activity.injected = true;
+			((AddFolderInjector) activity.e()).injectAddFolder((AddFolderActivity) activity);
+		}
+	}
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.callbacks.CallbackDispatcher;
+import app.databinding.ListLayoutBinding;
+import app.download.paging.FilterSourceFactory;
+import app.model2.AdviserStatisticsFilter;
+import app.ui2.AdviserStatisticAdapter;
+
+import com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel;
+
+import paging.ViewState;
+
+/**
+ * Statistics for one adviser. The filter starts as YESTERDAY / MOST_ACTIVITY until applyFilter
+ * replaces it.
+ */
+public class AdviserStatisticFragment extends HiltBaseFragment {
+
+    public ListLayoutBinding binding;
+    public AdviserStatisticViewModel viewModel;
+    public SharedPreferences preferences;
+    public AdviserStatisticAdapter adapter;
+    public ViewState lastLoadState;
+    public String adviserId;
+    public AdviserStatisticsFilter filter;
+
+    public AdviserStatisticFragment(String adviserId) {
+        this.adviserId = adviserId;
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(AdviserStatisticViewModel.class);
+        filter = new AdviserStatisticsFilter("YESTERDAY", "MOST_ACTIVITY");
+        // Loading starts on create, before any view exists. The view observes the result later.
+        viewModel.loadStatistics(adviserId, filter);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListLayoutBinding) ViewDataBinding.g(inflater,
+                com.vallatia.amlakplus.R.layout.fragment_adviser_statistic, null, false, null);
+
+        adapter = new AdviserStatisticAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+
+        adapter.addLoadStateListener(new StateChangeHandler(this));
+
+        binding.recyclerView.h(new BottomNavScrollListener(this));
+
+        binding.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
+
+        viewModel.statistics.observe(M(), new FileStatusObserver(this, 1));
+
+        return binding.c;
+    }
+
+    @Override
+    public void l0(View view, Bundle savedInstanceState) {
+        FilterSourceFactory sourceFactory = viewModel.dataSourceFactory;
+        LiveData status;
+        // Both branches take the same status LiveData, so kind does not change what is observed.
+        switch (sourceFactory.kind) {
+            case 0:
+                status = sourceFactory.status;
+                break;
+            default:
+                status = sourceFactory.status;
+                break;
+        }
+        status.observe(M(), new FileStatusObserver(this, 0));
+    }
+
+    public void applyFilter(AdviserStatisticsFilter filter) {
+        // Returns without changing anything while U is null.
+        if (U == null)
+            return;
+
+        this.filter = filter;
+        // Observers on the current statistics are removed before reloading. A fresh mode-1
+        // observer is attached after the reload.
+        viewModel.statistics.removeObservers(M());
+        viewModel.loadStatistics(adviserId, filter);
+
+        viewModel.statistics.observe(M(), new FileStatusObserver(this, 1));
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.vallatia.amlakplus.view.AdvisersFragment;
+
+/**
+ * Shows or hides the action button as pages change. GONE, unlike INVISIBLE, also frees the
+ * button's layout space.
+ */
+public class AdvisersPagerPageListener implements ViewPager.i_2 {
+
+    public final AdvisersFragment fragment;
+
+    public AdvisersPagerPageListener(AdvisersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(int position) {
+        // The action button is only shown on the first page
+        if (position == 0) {
+            fragment.binding.actionButton.setVisibility(View.VISIBLE);
+        } else {
+            fragment.binding.actionButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Left empty; only c reacts.
+     */
+    @Override
+    public void b(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+}

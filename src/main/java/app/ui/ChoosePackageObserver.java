@@ -1,0 +1,150 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
+
+import com.vallatia.amlakplus.MainActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.view.ChoosePackageDetailFragment;
+import com.vallatia.amlakplus.view.ChoosePackageDetailFragment.PageChangeListener;
+
+import app.model.envelope.StatusEnvelope;
+import app.ui2.PackageDetailPagerAdapter;
+import discount.CheckDiscountResponse;
+import packagedetail.PackageDetailResponse;
+
+/**
+ * Type 0 handles package details, type 1 a discount check, and any other value a StatusEnvelope.
+ * The type must match the observed LiveData, or the cast fails.
+ */
+public final class ChoosePackageObserver implements Observer {
+    private final int type;
+    private final ChoosePackageDetailFragment fragment;
+
+    public ChoosePackageObserver(ChoosePackageDetailFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onChanged(Object o) {
+        switch (type){
+            case 0:{
+                PackageDetailResponse response = (PackageDetailResponse) o;
+                // A null response, or a status not checked below, changes nothing, so the progress
+                // bar stays visible.
+                if (response != null) {
+                    if (!response.getStatus().equals("NETWORK_ERROR") && !response.getStatus().equals("ERROR")) {
+                        if (response.getStatus().equals("UNAUTHORIZED")) {
+                            // Both the preferences and the view-model data are cleared before
+                            // leaving, so no old session remains.
+                            fragment.preferences.edit().clear().apply();
+                            fragment.viewModel.clearData();
+                            Toast.makeText(fragment.u0(),
+                                    "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
+                                    Toast.LENGTH_SHORT).show();
+                            Navigation.findNavController(fragment.binding.c)
+                                    .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
+                        } else if (response.getStatus().equals("OK")) {
+                            fragment.packageDetail = response.getData();
+                            PackageDetailPagerAdapter pagerAdapter = fragment.pagerAdapter = new PackageDetailPagerAdapter(fragment.t(),
+                                    fragment.packageDetail.getPlans(), fragment.packageDetail.getDescriptions(),
+                                    fragment.packageType, fragment.packageTitle);
+                            fragment.binding.viewPager.setAdapter(pagerAdapter);
+                            // Opens on the last page, so three pages make currentPage 2. It is set
+                            // before updatePrice runs.
+                            int lastPage = fragment.currentPage = fragment.pagerAdapter.pages.length - 1;
+                            fragment.binding.viewPager.setCurrentItem(lastPage);
+                            fragment.updatePrice();
+                            fragment.binding.viewPager.b(new PageChangeListener(fragment));
+                            fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
+                        }
+                    } else {
+                        Toast.makeText(fragment.t(),
+                                "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
+                                Toast.LENGTH_LONG).show();
+                        // Without package details the screen has nothing to show, so a connection
+                        // error leaves it.
+                        fragment.s0().onBackPressed();
+                    }
+                }
+                break;
+            }
+            case 1:{
+                CheckDiscountResponse response = (CheckDiscountResponse) o;
+                // The button text is reset for every result, null included.
+                fragment.binding.applyButton.setText("\u0627\u0639\u0645\u0627\u0644");
+                if (response != null) {
+                    Log.i("viewModel observe", "now");
+                    if (!response.getStatus().equals("NETWORK_ERROR") && !response.getStatus().equals("ERROR")) {
+                        // applyProgress is hidden on every handled path except UNAUTHORIZED, which
+                        // leaves the screen.
+                        if (response.getStatus().equals("VALIDATION_ERROR")) {
+                            fragment.binding.applyProgress.setVisibility(View.GONE);
+                            Toast.makeText(fragment.t(),
+                                    "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u0645\u06cc\u0628\u0627\u0634\u062f.",
+                                    Toast.LENGTH_LONG).show();
+                        } else if (response.getStatus().equals("UNAUTHORIZED")) {
+                            fragment.preferences.edit().clear().apply();
+                            fragment.viewModel.clearData();
+                            Navigation.findNavController(fragment.binding.c)
+                                    .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
+                        } else if (response.getStatus().equals("OK")) {
+                            fragment.binding.applyProgress.setVisibility(View.GONE);
+                            fragment.discountAmount = response.getData().getAmount();
+                            fragment.updatePrice();
+                            fragment.binding.discountCodeInput.setBackgroundResource(R.drawable.bg_rec_4rad);
+                            // The tag records that a discount was accepted for this input.
+                            fragment.binding.discountCodeInput.setTag("applied");
+                            String message = "\u0645\u0642\u062f\u0627\u0631 " + fragment.discountAmount
+                                    + " \u062a\u0648\u0645\u0627\u0646 \u0627\u0632 \u0641\u0627\u06a9\u062a\u0648\u0631 \u0634\u0645\u0627 \u06a9\u0645 \u0634\u062f.";
+                            Toast.makeText(fragment.t(), message, Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        fragment.binding.applyProgress.setVisibility(View.GONE);
+                        Toast.makeText(fragment.t(),
+                                "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
+                                Toast.LENGTH_LONG).show();
+                    }
+                    // Cleared for every non-null result, even an unrecognized status, so another
+                    // check can start. A null result leaves it set.
+                    fragment.checkingDiscount = false;
+                }
+                break;
+            }
+            default:{
+                StatusEnvelope response = (StatusEnvelope) o;
+                if (response != null) {
+                    // Here ERROR carries a server message shown as is, while cases 0 and 1 treat
+                    // ERROR as a connection failure. UNKNOWN_ERROR joins NETWORK_ERROR instead.
+                    if (!response.getStatus().equals("NETWORK_ERROR") && !response.getStatus().equals("UNKNOWN_ERROR")) {
+                        if (response.getStatus().equals("UNAUTHORIZED")) {
+                            Toast.makeText(fragment.t(),
+                                    "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
+                                    Toast.LENGTH_LONG).show();
+                            fragment.viewModel.clearData();
+                            fragment.preferences.edit().clear().apply();
+                            Navigation.findNavController(fragment.binding.c)
+                                    .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
+                        } else if (response.getStatus().equals("ERROR")) {
+                            Toast.makeText(fragment.t(), response.message, Toast.LENGTH_LONG).show();
+                        } else if (response.getStatus().equals("OK")) {
+                            // Only OK opens MainActivity, and no finish call follows.
+                            fragment.G0(new Intent(fragment.q(), MainActivity.class));
+                        }
+                    } else {
+                        Toast.makeText(fragment.t(),
+                                "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

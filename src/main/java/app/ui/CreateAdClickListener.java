@@ -1,0 +1,330 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.model2.Attachment;
+import app.repository.AdRepository;
+import app.repository.PostAdCallback;
+import app.repository.PutAdCallback;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.textfield.TextInputLayout;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.Ad;
+import com.vallatia.amlakplus.view.CreateAdActivity;
+import com.vallatia.amlakplus.viewModel.CreateAdViewModel;
+
+/**
+ * One click listener shared by several CreateAdActivity views. kind picks the action: 0 goes back,
+ * 1 submits, 2 hides the platform error, 3 unticks the Sheypoor box and anything else unticks the
+ * other-platform box.
+ */
+public final class CreateAdClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CreateAdActivity activity;
+
+    public CreateAdClickListener(CreateAdActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        final CreateAdActivity createAdActivity = this.activity;
+        switch (i) {
+            case 0:
+                createAdActivity.onBackPressed();
+                return;
+            case 1:
+                // Blocks a second submit while a request from below is pending, because loading is
+                // set just before the request goes out.
+                if (createAdActivity.loading) return;
+                // z collects the result of every check. Checks keep running after a failure so all
+                // errors show at once rather than one per tap.
+                boolean z;
+                // A platform is required only when creating (useFor 0). Editing skips this check.
+                if (createAdActivity.useFor == 0 && !createAdActivity.binding.divarCheckBox.isChecked()) {
+                    createAdActivity.binding.platformErrorText.setVisibility(View.VISIBLE);
+                    z = false;
+                } else {
+                    z = true;
+                }
+
+                // This fails only when no category chip is checked, and the toast fires on
+                // reaching the last unchecked chip. With an empty chip array nothing is reported.
+                int i3 = 0;
+                while (true) {
+                    Chip[] chipArr = createAdActivity.categoryChips;
+                    if (i3 >= chipArr.length || chipArr[i3].isChecked()) {
+                        break;
+                    }
+                    if (i3 == createAdActivity.categoryChips.length - 1) {
+                        Toast.makeText(createAdActivity, "لطفا نوع معامله را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                        z = false;
+                    }
+
+                    i3++;
+                }
+                // The same rule applies to the sub-category chips.
+                int i5 = 0;
+                while (true) {
+                    Chip[] chipArr2 = createAdActivity.subCategoryChips;
+                    if (i5 >= chipArr2.length || chipArr2[i5].isChecked()) {
+                        break;
+                    }
+                    if (i5 == createAdActivity.subCategoryChips.length - 1) {
+                        Toast.makeText(createAdActivity, "لطفا نوع ملک را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                        z = false;
+                    }
+
+                    i5++;
+                }
+
+                if (createAdActivity.binding.titleEditText.getText().length() < 10) {
+                    createAdActivity.binding.titleInputLayout.setError("عنوان باید بیش از 10 کاراکتر باشد.");
+                    z = false;
+                }
+                if (createAdActivity.binding.descriptionEditText.getText().length() < 20) {
+                    createAdActivity.binding.descriptionInputLayout.setError("توضیحات باید بیش از 20 کاراکتر باشد.");
+                    z = false;
+                }
+                // minValue is the chosen region id, later stored through setDivarRegionId.
+                if (createAdActivity.minValue == null) {
+                    Toast.makeText(createAdActivity, "محله آگهی خود را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                    z = false;
+                }
+                if (createAdActivity.binding.areaEditText.getText().length() == 0) {
+                    createAdActivity.binding.areaInputLayout.setError("این فیلد نمیتواند خالی باشد.");
+                    z = false;
+                }
+                // Type-specific checks need both types chosen. If either is null they are all
+                // skipped.
+                if (createAdActivity.dealType != null && createAdActivity.propertyType != null) {
+                    // Apartments and villas need one of the first five bedroom toggles checked and
+                    // a non-empty build year.
+                    if (createAdActivity.propertyType.equals("APARTMENT") || createAdActivity.propertyType.equals("VILLA")) {
+                        boolean z2 = true;
+                        int i6 = 0;
+                        while (true) {
+                            if (i6 >= 5) {
+                                z2 = false;
+                                break;
+                            }
+                            if (((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i6)).isChecked()) {
+                                break;
+                            }
+                            i6++;
+                        }
+                        if (!z2) {
+                            Toast.makeText(createAdActivity, "تعداد اتاق خواب را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                            z = false;
+                        }
+                        if (createAdActivity.binding.yearEditText.getText().length() == 0) {
+                            createAdActivity.binding.yearInputLayout.setError("این فیلد نمیتواند خالی باشد.");
+                            z = false;
+                        }
+                    }
+                    if (createAdActivity.propertyType.equals("APARTMENT") && createAdActivity.binding.floorEditText.getText().length() == 0) {
+                        createAdActivity.binding.floorInputLayout.setError("این فیلد نمیتواند خالی باشد.");
+                        z = false;
+                    }
+                    // For rent deals, a non-empty rent below 100000 is rejected. An empty field
+                    // passes.
+                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.rentEditText.getText().length() != 0 && Long.parseLong(createAdActivity.binding.rentEditText.getText().toString()) < 100000) {
+                        createAdActivity.binding.rentInputLayout.setError("این فیلد باید خالی، صفر یا بیشتر از 100,000 باشد.");
+                        z = false;
+                    }
+                }
+                if (!z) {
+                    final NestedScrollView nestedScrollView = createAdActivity.binding.scrollView;
+
+                    // scroll back to the top
+                    nestedScrollView.z(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250, false);
+                }
+                // the current year is computed once and cached in requestCount
+                if (createAdActivity.binding.yearEditText.getText().length() != 0 && (Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) < 1330 || Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) > (createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new eg.a_2().b : createAdActivity.requestCount))) {
+                    // Reached when a non-empty year is below 1330 or above requestCount. If
+                    // requestCount is 1400, then 1329 and 1401 both fail. The message shows the
+                    // same upper bound.
+                    TextInputLayout textInputLayout = createAdActivity.binding.yearInputLayout;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("سال ساخت باید بین 1330 تا ");
+                    sb.append(createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new eg.a_2().b : createAdActivity.requestCount);
+                    sb.append(" باشد.");
+                    textInputLayout.setError(sb.toString());
+                    z = false;
+                }
+                // Nothing is sent unless every check above passed.
+                if (!z) {
+                    return;
+                }
+                // useFor 0 builds a new Ad and posts it. Any other value updates the existing
+                // editingAd and sends it with its id, so editingAd must already be set in that
+                // case.
+                if (createAdActivity.useFor == 0) {
+
+                    createAdActivity.editingAd = new Ad();
+
+                    // Empty text fields become null, not empty strings or zero.
+                    createAdActivity.editingAd.setTitle(createAdActivity.binding.titleEditText.getText().length() != 0 ? createAdActivity.binding.titleEditText.getText().toString() : null);
+                    createAdActivity.editingAd.setCityId(createAdActivity.cityId);
+                    createAdActivity.editingAd.setDivarRegionId(createAdActivity.minValue);
+                    createAdActivity.editingAd.setFrom("DIVAR");
+                    createAdActivity.editingAd.setTransactionType(createAdActivity.dealType);
+                    createAdActivity.editingAd.setEstateType(createAdActivity.propertyType);
+                    createAdActivity.editingAd.setDirection(createAdActivity.extraText);
+                    createAdActivity.editingAd.setArea((createAdActivity.binding.areaEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.areaEditText.getText().toString()) : null);
+                    // Commas are stripped before parsing, so "1,250,000" is sent as 1250000.
+                    createAdActivity.editingAd.setAmount((createAdActivity.binding.priceEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.priceEditText.getText().toString().replace(",", ""))) : null);
+                    createAdActivity.editingAd.setRentAmount((createAdActivity.binding.rentEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.rentEditText.getText().toString().replace(",", ""))) : null);
+                    createAdActivity.editingAd.setYear((createAdActivity.binding.yearEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.yearEditText.getText().toString()) : null);
+                    // The button label is parsed as the count. If several toggles are checked, the
+                    // last one wins; if none is checked, the count is null.
+                    Integer sleepRoomCount = null;
+                    for (int i7 = 0; i7 < 5; i7++) {
+                        if (((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i7)).isChecked()) {
+                            sleepRoomCount = Integer.parseInt(((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i7)).getText().toString());
+                        }
+                    }
+                    createAdActivity.editingAd.setSleepRoomCount(sleepRoomCount);
+                    createAdActivity.editingAd.setFloor((createAdActivity.binding.floorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.floorEditText.getText().toString()) : null);
+                    createAdActivity.editingAd.setUnitNumberOfFloor((createAdActivity.binding.unitsPerFloorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.unitsPerFloorEditText.getText().toString()) : null);
+                    createAdActivity.editingAd.setDocument(createAdActivity.descriptionText);
+                    createAdActivity.editingAd.setDescription(createAdActivity.binding.descriptionEditText.getText().length() != 0 ? createAdActivity.binding.descriptionEditText.getText().toString() : null);
+                    // A null selection and an empty selection both give null properties, not an
+                    // empty array.
+                    int[] properties = createAdActivity.selectedExtraIds == null ? null : createAdActivity.selectedExtraIds.size() != 0 ? new int[createAdActivity.selectedExtraIds.size()] : null;
+                    if (createAdActivity.selectedExtraIds != null) {
+                        for (int i2 = 0; i2 < createAdActivity.selectedExtraIds.size(); i2++) {
+                            properties[i2] = createAdActivity.selectedExtraIds.get(i2);
+                        }
+                    }
+
+                    createAdActivity.editingAd.setProperties(properties);
+                    int size = createAdActivity.imageAdapter.images.size();
+                    // n adapter items give n-1 ids. For example, 4 items send three ids, while one
+                    // item or none sends null.
+                    long[] imageIds = size > 1 ? new long[size - 1] : null;
+
+                    // the adapter's first item is skipped
+                    for (int i2 = 0; i2 < size - 1; i2++) {
+                        imageIds[i2] = createAdActivity.imageAdapter.images.get(i2 + 1).id;
+                    }
+                    createAdActivity.editingAd.setImageIds(imageIds);
+                    // The flag fields do not map in name order: Three goes to warehouse and Four
+                    // goes to terrace.
+                    createAdActivity.editingAd.setHasElevator(createAdActivity.byteFlagOne);
+                    createAdActivity.editingAd.setHasParking(createAdActivity.byteFlagTwo);
+                    createAdActivity.editingAd.setHasTerrace(createAdActivity.byteFlagFour);
+                    createAdActivity.editingAd.setHasWarehouse(createAdActivity.byteFlagThree);
+                    // Progress replaces the button text. loading is also set, which the guard at
+                    // the top of this case checks.
+                    createAdActivity.binding.submitButton.setText("");
+                    createAdActivity.binding.submitProgressBar.setVisibility(View.VISIBLE);
+                    createAdActivity.loading = true;
+
+                    CreateAdViewModel createAdViewModel = createAdActivity.viewModel;
+                    String token = createAdActivity.token;
+                    Ad ad = createAdActivity.editingAd;
+                    AdRepository adRepository = createAdViewModel.repository;
+                    androidx.lifecycle.r_2 fbServerLiveData = new androidx.lifecycle.r_2<>();
+                    // The token is prefixed with "Bearer ". PostAdCallback gets the same
+                    // fbServerLiveData on which a CreateAdObserver of kind 1 is registered.
+                    adRepository.api.postAd("Bearer " + token, ad).L(new PostAdCallback(adRepository, fbServerLiveData));
+                    fbServerLiveData.e(createAdActivity, new CreateAdObserver(createAdActivity, 1));
+
+                    return;
+                }
+                // The edit path uses the same field mapping as the create path, but writes into
+                // the existing editingAd and picks images differently below.
+                createAdActivity.editingAd.setTitle(createAdActivity.binding.titleEditText.getText().length() != 0 ? createAdActivity.binding.titleEditText.getText().toString() : null);
+                createAdActivity.editingAd.setCityId(createAdActivity.cityId);
+                createAdActivity.editingAd.setDivarRegionId(createAdActivity.minValue);
+                createAdActivity.editingAd.setFrom("DIVAR");
+                createAdActivity.editingAd.setTransactionType(createAdActivity.dealType);
+                createAdActivity.editingAd.setEstateType(createAdActivity.propertyType);
+                createAdActivity.editingAd.setDirection(createAdActivity.extraText);
+                createAdActivity.editingAd.setArea((createAdActivity.binding.areaEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.areaEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setAmount((createAdActivity.binding.priceEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.priceEditText.getText().toString().replace(",", ""))) : null);
+                createAdActivity.editingAd.setRentAmount((createAdActivity.binding.rentEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.rentEditText.getText().toString().replace(",", ""))) : null);
+                createAdActivity.editingAd.setYear((createAdActivity.binding.yearEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.yearEditText.getText().toString()) : null);
+                Integer sleepRoomCount = null;
+                for (int i8 = 0; i8 < 5; i8++) {
+                    if (((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i8)).isChecked()) {
+                        sleepRoomCount = Integer.parseInt(((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i8)).getText().toString());
+                    }
+                }
+                createAdActivity.editingAd.setSleepRoomCount(sleepRoomCount);
+                createAdActivity.editingAd.setFloor((createAdActivity.binding.floorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.floorEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setUnitNumberOfFloor((createAdActivity.binding.unitsPerFloorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.unitsPerFloorEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setDocument(createAdActivity.descriptionText);
+                createAdActivity.editingAd.setDescription(createAdActivity.binding.descriptionEditText.getText().length() != 0 ? createAdActivity.binding.descriptionEditText.getText().toString() : null);
+                int[] properties = createAdActivity.selectedExtraIds == null ? null : createAdActivity.selectedExtraIds.size() != 0 ? new int[createAdActivity.selectedExtraIds.size()] : null;
+                if (createAdActivity.selectedExtraIds != null) {
+                    for (int i9 = 0; i9 < createAdActivity.selectedExtraIds.size(); i9++) {
+                        properties[i9] = createAdActivity.selectedExtraIds.get(i9);
+                    }
+                }
+                createAdActivity.editingAd.setProperties(properties);
+                // Only attachments that are non-null with a null title are sent. The first pass
+                // sizes the array and the second fills it in adapter order. No match gives null.
+                int nonNullImageCount = 0;
+                long[] imageIds = null;
+                for (Attachment image : createAdActivity.imageAdapter.images) {
+                    if (image != null && image.title == null) {
+                        nonNullImageCount++;
+                    }
+                }
+                if (nonNullImageCount != 0) {
+                    imageIds = new long[nonNullImageCount];
+                }
+
+                if (imageIds != null) {
+                    int idx = 0;
+                    for (Attachment image : createAdActivity.imageAdapter.images) {
+                        if (image != null && image.title == null) {
+                            imageIds[idx++] = image.id;
+                        }
+                    }
+                }
+                createAdActivity.editingAd.setImageIds(imageIds);
+                createAdActivity.editingAd.setHasElevator(createAdActivity.byteFlagOne);
+                createAdActivity.editingAd.setHasParking(createAdActivity.byteFlagTwo);
+                createAdActivity.editingAd.setHasTerrace(createAdActivity.byteFlagFour);
+                createAdActivity.editingAd.setHasWarehouse(createAdActivity.byteFlagThree);
+                createAdActivity.binding.submitButton.setText("");
+                createAdActivity.binding.submitProgressBar.setVisibility(View.VISIBLE);
+                createAdActivity.loading = true;
+                CreateAdViewModel createAdViewModel = createAdActivity.viewModel;
+                String token2 = createAdActivity.token;
+                // The id is read from the Ad being edited and passed separately from the Ad body.
+                long id = createAdActivity.editingAd.getId();
+                Ad ad = createAdActivity.editingAd;
+                AdRepository adRepository = createAdViewModel.repository;
+                androidx.lifecycle.r_2 fbServerLiveData = new androidx.lifecycle.r_2<>();
+                adRepository.api.putAd("Bearer " + token2, id, ad).L(new PutAdCallback(adRepository, fbServerLiveData));
+                // The update result is registered with kind 2, where the create request uses kind
+                // 1.
+                fbServerLiveData.e(createAdActivity, new CreateAdObserver(createAdActivity, 2));
+                return;
+            case 2:
+                createAdActivity.binding.platformErrorText.setVisibility(View.GONE);
+                return;
+            case 3:
+                // The box is unticked before the toast, so the Sheypoor choice never stays
+                // selected here.
+                createAdActivity.binding.sheypoorCheckBox.setChecked(false);
+                Toast.makeText(createAdActivity, createAdActivity.getResources().getString(R.string.you_dont_have_any_active_simcard_for_register_ad_in_sheypoor), Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                // Any kind above 3 lands here.
+                createAdActivity.binding.otherPlatformCheckBox.setChecked(false);
+                return;
+        }
+    }
+}

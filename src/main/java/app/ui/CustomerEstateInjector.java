@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.context.ComponentInjector;
+import com.vallatia.amlakplus.view.CustomerEstateActivity;
+
+public class CustomerEstateInjector implements ComponentInjector {
+    public final HiltActivityBase2 host;
+    public CustomerEstateInjector(HiltActivityBase2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        HiltActivityBase2 host = this.host;
+        // Injects once per host because the flag is set first. The host must be a
+        // CustomerEstateActivity, or the cast throws.
+        if (!host.injected) {
+            host.injected = true;
+            ((CustomerEstateListener2) host.generatedComponent())
+                    .onEstateChosen((CustomerEstateActivity) host);
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.vallatia.amlakplus.view.CustomersFragment;
+
+/**
+ * Injects dependencies into CustomersFragment.
+ */
+public interface CustomersInjector {
+    void inject(CustomersFragment customersFragment);
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.context.ComponentInjector;
+
+import com.vallatia.amlakplus.view.EditFileActivity;
+
+/**
+ * Injects the EditFileActivity the first time a context is attached.
+ */
+public class EditFileAttachListener implements ComponentInjector {
+
+    public final HiltActivityBase4 owner;
+
+    public EditFileAttachListener(HiltActivityBase4 owner) { this.owner = owner; }
+
+    @Override
+    public void onAttach(Context context) {
+        // The injected flag on the owner stops a second attach from injecting again.
+        if (!owner.injected) {
+            owner.injected = true;
+
+            EditFileCallback editFileCallback = (EditFileCallback) owner.generatedComponent();
+            // The owner must actually be an EditFileActivity, or this cast throws.
+            EditFileActivity activity = (EditFileActivity) owner;
+            editFileCallback.onEditFile(activity);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.vallatia.amlakplus.LoginActivity;
+
+import java.util.Objects;
+
+import data.Resource;
+
+/**
+ * Kind 0 expects a status String that drives the progress bar and toasts. Any other kind expects a
+ * Resource, which goes to the adapter.
+ */
+public final class FileStatusObserver implements Observer {
+
+    public final int kind;
+    public final AdviserStatisticFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        switch (kind) {
+            case 0: {
+                AdviserStatisticFragment fragment = this.fragment;
+                String status = (String) o;
+                Objects.requireNonNull(fragment);
+                // A null status is ignored and leaves the progress bar as it was.
+                if (status != null) {
+                    // Only LOADING shows the progress bar. Every other status, including ones not
+                    // listed below, hides it.
+                    if (status.equals("LOADING")) {
+                        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.binding.progressBar.setVisibility(View.GONE);
+                    }
+                    if (status.equals("EMPTY")) {
+                        Toast.makeText(fragment.u0(), "مشاوری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                    } else if (status.equals("NOT_ACCESS")) {
+                        Toast.makeText(fragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        fragment.s0().onBackPressed();
+                    } else if (status.equals("UNAUTHORIZED")) {
+                        Toast.makeText(fragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        // Stored preferences are cleared before the login screen opens.
+                        // finishAffinity then closes this activity and the ones below it with the
+                        // same affinity.
+                        fragment.preferences.edit().clear().apply();
+                        fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
+                        fragment.s0().finishAffinity();
+                    } else if (status.equals("INTERNAL_SERVER_ERROR")) {
+                        Toast.makeText(fragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                    } else if (status.equals("ERROR")) {
+                        Toast.makeText(fragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return;
+            }
+            default: {
+                AdviserStatisticFragment fragment = this.fragment;
+                Resource resource = (Resource) o;
+                // The refresh indicator stops once data arrives.
+                fragment.adapter.h(resource);
+                fragment.binding.swipeRefresh.setRefreshing(false);
+            }
+        }
+    }
+
+    public FileStatusObserver(AdviserStatisticFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.compat.BaseActivity;
+import app.components.ComponentProvider;
+import app.viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltActivityBase6 extends BaseActivity implements ComponentProvider {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivityBase6() {
+        // The listener is registered in the constructor so injection runs once a context is
+        // available, before the subclass uses its dependencies.
+        addOnContextAvailableListener(new AddFolderInjectionListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field builds the component manager only once, even
+        // with concurrent calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come from the Hilt factory.
+        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import appcompat.CompatActivity;
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.HiltViewModelFactories;
+
+/**
+ * Base activity that creates its Hilt component manager lazily and reuses it.
+ */
+abstract public class HiltBaseActivity extends CompatActivity implements ComponentProvider {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        addContextListener(new CreateAdInjectCallback(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets most calls skip the lock, and the lock
+        // ensures only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created.
+        return HiltViewModelFactories.forActivity(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for Hilt fragments: builds one component manager lazily, injects once per instance, and
+ * hands out a wrapped context instead of the base one.
+ */
+public abstract class HiltFragment extends BaseFragment implements he.b_2 {
+
+    public ContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Built once from the base context; later calls keep the first wrapper even if the base
+     * context changes.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            Context context = super.t();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    // Injects the fragment's dependencies only once per instance.
+    public void injectIfNeeded() {
+        // The flag is set before the callback runs, so a nested or repeated call does nothing, and
+        // a callback that throws is not retried.
+        if (!injected) {
+            injected = true;
+            ((ResultCallback) this.e()).onResult((AdviserFileingSettingFragment) this);
+        }
+    }
+
+    @Override
+    public void T(Activity activity) {
+        S = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes when there is no wrapper yet, or when the wrapper still belongs to this same
+        // activity; any other activity fails with the message below.
+        boolean isAccess = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        String errorMessage = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        od.d_2.b(isAccess, errorMessage);
+        // Runs after the check, because the check relies on componentContext still being null on
+        // the first call.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        // Either path may run first; the null check and injected flag make the second a no-op.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater b0(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.b0(savedInstanceState);
+        // Views inflated through the returned inflater see this fragment's wrapper rather than the
+        // plain inflater context.
+        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this);
+        return LayoutInflater.from(wrapper);
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking: the volatile field makes the manager visible across threads, and
+        // the lock ensures only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory h() {
+        ViewModelProvider.Factory defaultFactory = super.h();
+        return fe.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public Context t() {
+        // Null only when there is neither a base context nor a wrapper; otherwise the wrapper is
+        // returned, created on demand.
+        if (super.t() == null && componentContext == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.vallatia.amlakplus.view.HomeFragment;
+
+public final class HomeFragmentToasts {
+    /**
+     * The text comes from the fragment; the toast uses the given context.
+     */
+    public static void showToast(HomeFragment fragment, int messageResId, Context context, int duration) {
+        String message = fragment.H().getString(messageResId);
+        Toast.makeText(context, message, duration).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.vallatia.amlakplus.view.AdsFragment;
+
+/**
+ * Holds no fields, so the single INSTANCE can be shared by every view that needs it.
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+
+    /**
+     * Shared stateless instance.
+     */
+    public static final NavigateUpClickListener INSTANCE = new NavigateUpClickListener();
+
+    @Override
+    public void onClick(View v) {
+        int initialValue = AdsFragment.INITIAL_VALUE;
+        androidx.navigation.r_2.a(v).k();
+    }
+}

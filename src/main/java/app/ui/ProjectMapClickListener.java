@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.Navigation;
+
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.view.ProjectMapFragment;
+
+import compat.ContextResources;
+
+/**
+ * Kind 0 opens the builders dialog; any other kind clears the filters or navigates.
+ */
+public final class ProjectMapClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ProjectMapFragment fragment;
+
+
+    public ProjectMapClickListener(ProjectMapFragment projectMapFragment, int kind) {
+        this.kind = kind;
+        this.fragment = projectMapFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.kind;
+        ProjectMapFragment projectMapFragment = this.fragment;
+        switch (type) {
+            case 0:
+                DialogFragment dialog = projectMapFragment.unusedHelper;
+                // Nothing happens until the dialog exists.
+                if (dialog != null) {
+                    dialog.O0(projectMapFragment.s(), "buildersSingle");
+                    return;
+                }
+                return;
+            default:
+                // The filters are static, so they are shared by every ProjectMapFragment instance.
+                if (ProjectMapFragment.builderFilter.isEmpty() && !ProjectMapFragment.advisorFilterOn) {
+                    // With no filter active, the click goes to the nav controller.
+                    Navigation.findNavController(view).k();
+                } else {
+                    // Clears the active filters and returns to the default mode.
+                    ProjectMapFragment.builderFilter = "";
+                    ProjectMapFragment.advisorFilterOn = Boolean.FALSE;
+                    projectMapFragment.binding.filterButton.setBackgroundDrawable(
+                            ContextResources.Impl.getDrawable(projectMapFragment.requireActivity(), R.drawable.circle_bg));
+                    projectMapFragment.applyFilter(ProjectMapFragment.builderFilter);
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(projectMapFragment.requireActivity(), projectMapFragment.H().getString(R.string.default_mode), 0).show();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.vallatia.amlakplus.model.Region;
+import com.vallatia.amlakplus.view.UpdatedFileFragment;
+
+import app.model2.EstateFilter;
+import app.ui3.AreaFilterSheet;
+import app.ui3.EstateTypeFilterSheet;
+import app.ui3.PriceFilterSheet;
+import app.ui3.RegionFilterSheet;
+import app.ui3.SearchFilterSheet;
+import app.ui3.SearchHistoryDialog;
+import app.ui3.TransactionFilterSheet;
+
+import java.util.List;
+
+/**
+ * One listener for every filter view of the fragment. 0 goes back. 1, 2, 5, 7, 9 and 11 open the
+ * search, region, price, transaction, estate-type and area sheets. 3, 4, 6, 8, 10 and 12 clear
+ * those filters. Any other value opens search history.
+ */
+public final class UpdatedFileClickListener implements View.OnClickListener {
+    // identifies which view of the fragment was clicked
+    public final int action;
+    public final UpdatedFileFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                androidx.fragment.app.Fragment fragment = this.fragment;
+                fragment.getActivity().onBackPressed();
+                return;
+            }
+            case 1: {
+                UpdatedFileFragment fragment = this.fragment;
+                // The chip flips before any check, so it toggles even when only a toast is shown.
+                if (fragment.binding.searchChip.isChecked()) {
+                    fragment.binding.searchChip.setChecked(false);
+                } else {
+                    fragment.binding.searchChip.setChecked(true);
+                }
+                // Regions may not be loaded yet; the search sheet cannot be built without them.
+                if (fragment.regions == null) {
+                    Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
+                } else {
+                    SearchFilterSheet searchFilterSheet = new SearchFilterSheet(fragment.requireContext(), fragment.currentFilter, fragment.regions, false);
+                    searchFilterSheet.filterListener = new ResultCallbacks(fragment, searchFilterSheet);
+                    searchFilterSheet.show();
+                }
+                return;
+            }
+            case 2: {
+                UpdatedFileFragment fragment = this.fragment;
+                if (fragment.binding.regionChip.isChecked()) {
+                    fragment.binding.regionChip.setChecked(false);
+                } else {
+                    fragment.binding.regionChip.setChecked(true);
+                }
+                List<Region> regions = fragment.regions;
+                if (regions == null) {
+                    Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
+                } else {
+                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.currentFilter.selectedRegion);
+                    regionFilterSheet.listener = new ResultCallbacks(fragment, regionFilterSheet);
+                    regionFilterSheet.show(fragment.s(), "");
+                }
+                return;
+            }
+            case 3: {
+                UpdatedFileFragment fragment = this.fragment;
+                // The filter and the visible selection are both cleared before chips refresh and
+                // files reload, so the reload uses the cleared filter.
+                fragment.currentFilter.selectedRegion = null;
+                fragment.clearRegionSelection();
+                fragment.updateFilterChips();
+                fragment.loadFiles();
+                return;
+            }
+            case 4: {
+                UpdatedFileFragment fragment = this.fragment;
+                // The search box is emptied too, so the view matches the reset filter.
+                fragment.currentFilter.clear();
+                fragment.binding.searchText.setText("");
+                fragment.clearRegionSelection();
+                fragment.updateFilterChips();
+                fragment.loadFiles();
+                return;
+            }
+            case 5: {
+                UpdatedFileFragment fragment = this.fragment;
+                if (fragment.binding.priceChip.isChecked()) {
+                    fragment.binding.priceChip.setChecked(false);
+                } else {
+                    fragment.binding.priceChip.setChecked(true);
+                }
+                EstateFilter currentFilter = fragment.currentFilter;
+                // The price sheet opens only once a transaction type is chosen.
+                if (currentFilter.transactionType == null) {
+                    Toast.makeText(fragment.getContext(), "ابتدا نوع معامله را انتخاب کنید.", 1).show();
+                } else {
+                    PriceFilterSheet priceFilterSheet = new PriceFilterSheet(currentFilter);
+                    priceFilterSheet.listener = new UpdatedFileResultCallback(fragment, priceFilterSheet);
+                    // This sheet uses the activity's support fragment manager, unlike the other
+                    // sheets here.
+                    priceFilterSheet.show(fragment.getActivity().getSupportFragmentManager(), "");
+                }
+                return;
+            }
+            case 6: {
+                UpdatedFileFragment fragment = this.fragment;
+                EstateFilter currentFilter = fragment.currentFilter;
+                // All three ranges are cleared, whichever transaction type they were set under.
+                currentFilter.maxPrice = null;
+                currentFilter.minPrice = null;
+                currentFilter.minRent = null;
+                currentFilter.maxRent = null;
+                currentFilter.minDeposit = null;
+                currentFilter.maxDeposit = null;
+                fragment.updateFilterChips();
+                fragment.loadFiles();
+                return;
+            }
+            case 7: {
+                UpdatedFileFragment fragment = this.fragment;
+                if (fragment.binding.transactionChip.isChecked()) {
+                    fragment.binding.transactionChip.setChecked(false);
+                } else {
+                    fragment.binding.transactionChip.setChecked(true);
+                }
+                TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(fragment.getContext(), fragment.currentFilter);
+                transactionFilterSheet.listener = new UpdatedFileFragmentCallback(fragment, transactionFilterSheet);
+                transactionFilterSheet.show(fragment.s(), "");
+                return;
+            }
+            case 8: {
+                UpdatedFileFragment fragment = this.fragment;
+                // Only the transaction type is cleared. Price ranges and estate type stay as they
+                // were.
+                fragment.currentFilter.transactionType = null;
+                fragment.updateFilterChips();
+                fragment.loadFiles();
+                return;
+            }
+            case 9: {
+                UpdatedFileFragment fragment = this.fragment;
+                if (fragment.binding.estateTypeChip.isChecked()) {
+                    fragment.binding.estateTypeChip.setChecked(false);
+                } else {
+                    fragment.binding.estateTypeChip.setChecked(true);
+                }
+                String transactionType = fragment.currentFilter.transactionType;
+                if (transactionType == null) {
+                    Toast.makeText(fragment.getContext(), "ابتدا نوع معامله را انتخاب کنید.", 1).show();
+                } else if (transactionType.equals("PARTNERSHIP")) {
+                    Toast.makeText(fragment.getContext(), "در نوع معامله مشارکت، نوع ملک را نمیتوانید انتخاب کنید.", 1).show();
+                } else {
+                    EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(fragment.getContext(), fragment.currentFilter);
+                    estateTypeFilterSheet.listener = new UpdatedFileCallback(fragment, estateTypeFilterSheet);
+                    estateTypeFilterSheet.show(fragment.s(), "");
+                }
+                return;
+            }
+            case 10: {
+                UpdatedFileFragment fragment = this.fragment;
+                fragment.currentFilter.estateType = null;
+                fragment.updateFilterChips();
+                fragment.loadFiles();
+                return;
+            }
+            case 11: {
+                UpdatedFileFragment fragment = this.fragment;
+                if (fragment.binding.areaChip.isChecked()) {
+                    fragment.binding.areaChip.setChecked(false);
+                } else {
+                    fragment.binding.areaChip.setChecked(true);
+                }
+                AreaFilterSheet areaFilterSheet = new AreaFilterSheet(fragment.getContext(), fragment.currentFilter);
+                areaFilterSheet.callback = new DialogResultListener(fragment, areaFilterSheet);
+                areaFilterSheet.show(fragment.s(), "");
+                return;
+            }
+            case 12: {
+                UpdatedFileFragment fragment = this.fragment;
+                EstateFilter currentFilter = fragment.currentFilter;
+                currentFilter.minArea = null;
+                currentFilter.maxArea = null;
+                fragment.updateFilterChips();
+                fragment.loadFiles();
+                return;
+            }
+            default: {
+                UpdatedFileFragment fragment = this.fragment;
+                // Search history also needs the loaded regions.
+                if (fragment.regions == null) {
+                    Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
+                } else {
+                    SearchHistoryDialog searchHistoryDialog = new SearchHistoryDialog(fragment.requireContext(), fragment.viewModel, fragment.currentFilter, fragment.regions);
+                    searchHistoryDialog.listener = new ResultCallbacks(fragment, searchHistoryDialog);
+                    searchHistoryDialog.show();
+                }
+                return;
+            }
+        }
+    }
+
+    public UpdatedFileClickListener(UpdatedFileFragment fragment, int i) {
+        action = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import java.util.Locale;
+
+/**
+ * Helper util class to format the scripts
+ */
+public final class ChartScriptHelper {
+
+	/**
+	 * Sends the formatted line, then always returns resolve unchanged, whatever the script does.
+	 */
+	public static Double formatAndApply(Locale locale, String format,Object object[], com.anychart.a_2 eventRendering,double resolve) {
+		eventRendering.a(String.format(locale, format, object));
+		return resolve;
+	}
+}

@@ -1,0 +1,82 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallatia.amlakplus.model.File;
+
+/**
+ * Routes a click on a hot file row to the adapter listener chosen by index. Indexes 1 and 2 both
+ * go to the item click listener, and any index other than 0 to 3 goes to the secondary action
+ * listener.
+ */
+public final class FileClickListener implements View.OnClickListener {
+    public final int index;
+    public final HotFileAdapter.HotFileViewHolder holder;
+
+    public FileClickListener(HotFileAdapter.HotFileViewHolder holder, int index) {
+        this.index = index;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                // A null listener makes the click do nothing.
+                if (holder.adapter.primaryActionListener != null) {
+                    // This local index shadows the field, which the switch has already used. The
+                    // value is read at click time, and NO_POSITION drops the click so no listener
+                    // gets a row without a position.
+                    int index = holder.e();
+                    if (index == RecyclerView.NO_POSITION)
+                        return;
+
+                    holder.adapter.primaryActionListener.onPrimaryAction(holder.primaryActionView, holder.primaryActionLabel, (File) holder.adapter.g(index));
+                }
+            }
+            break;
+            case 1: {
+                if (holder.adapter.itemClickListener != null) {
+                    int index = holder.e();
+                    if (index == RecyclerView.NO_POSITION)
+                        return;
+
+                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.g(index));
+                }
+            }
+            break;
+            case 2: {
+                if (holder.adapter.itemClickListener != null) {
+                    int index = holder.e();
+                    if (index == RecyclerView.NO_POSITION)
+                        return;
+
+                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.g(index));
+                }
+            }
+            break;
+            case 3: {
+                if (holder.adapter.optionClickListener != null) {
+                    int index = holder.e();
+                    if (index == RecyclerView.NO_POSITION)
+                        return;
+
+                    holder.adapter.optionClickListener.onFileClick(view, (File) holder.adapter.g(index));
+                }
+            }
+            break;
+            default: {
+                if (holder.adapter.secondaryActionListener != null) {
+                    int index = holder.e();
+                    if (index == RecyclerView.NO_POSITION)
+                        return;
+
+                    holder.adapter.secondaryActionListener.onSecondaryAction(holder.secondaryActionView, holder.secondaryActionLabel, (File) holder.adapter.g(index));
+                }
+            }
+            break;
+        }
+    }
+}

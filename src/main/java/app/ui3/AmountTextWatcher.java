@@ -1,0 +1,59 @@
+package app.ui3;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.DecimalFormatter;
+
+import java.util.Locale;
+
+public class AmountTextWatcher implements TextWatcher {
+    public boolean updating;
+    public final PriceFilterSheet form;
+
+
+    public AmountTextWatcher(PriceFilterSheet form) {
+        this.form = form;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        form.binding.firstPriceLayout.setError(null);
+        form.binding.secondPriceLayout.setError(null);
+
+        // Our own setText below triggers this callback again; only move the cursor then
+        if (updating) {
+            form.binding.secondPriceEditText.setSelection(s.length());
+            return;
+        }
+
+        String input = s.toString();
+        if (input.length() == 0 || input.length() > 15) {
+            form.binding.secondPriceWordsText.setText("");
+            return;
+        }
+
+        updating = true;
+
+        input = input.replace(",", "");
+
+
+        String formattedText = DecimalFormatter.formatDecimal(input, "تومان");
+        form.binding.secondPriceWordsText.setText(formattedText);
+
+        String formattedInput = String.format(Locale.ENGLISH, "%,d", Long.parseLong(input));
+        form.binding.secondPriceEditText.setText(formattedInput);
+
+        updating = false;
+    }
+}

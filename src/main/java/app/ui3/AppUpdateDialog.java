@@ -1,0 +1,335 @@
+package app.ui3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.k0_2;
+
+import app.checks.ArgChecks;
+import app.download.migration.AutoRetryMigration;
+import app.download.migration.DownloadEnqueueMigration;
+import app.download.migration.ExtrasIdentifierMigration;
+import app.download.migration.Migration;
+import app.download.migration.TagMigration;
+import app.fetch.AbstractFetchListener;
+import app.fetch.Download;
+import app.fetch.DownloadError;
+import app.fetch.Fetch;
+import app.fetch.FetchConfiguration;
+import app.fetch.FetchListener;
+import app.fetch.NetworkType;
+import app.fetch.Priority;
+import app.fetch.PrioritySort;
+import app.fetch.Request;
+import app.fetch.core.FetchImpl;
+import app.fetch.core.ListenerCoordinator;
+import app.fetch.core.LiveSettings;
+import app.fetch.core.ModulesBuilder;
+import app.fetch.database.DatabaseManager;
+import app.fetch.database.DatabaseManagerImpl;
+import app.fetch.database.DatabaseManagerWrapper;
+import app.fetch.database.DownloadInfo;
+import app.fetch.defaults.FetchDefaults;
+import app.fetch.group.GroupInfoProvider;
+import app.fetch.provider.DownloadProvider;
+import app.fetch.util.DownloadBlock;
+import app.fetch.util.FetchLogger;
+import app.fetch.util.FileServerDownloader;
+import app.fetch.util.FileStorageResolver;
+import app.fetch.util.HandlerWrapper;
+import app.fetch.util.HttpDownloader;
+import app.fetch.util.Logger;
+import app.fetch.util.StorageUtils;
+
+import com.google.android.material.button.MaterialButton;
+import com.vallatia.amlakplus.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+public class AppUpdateDialog extends Dialog {
+
+    public interface DialogListener {
+    }
+
+    public interface DownloadListener {
+    }
+
+    public String lastVersion;
+    public String description;
+    public String downloadUrl;
+
+    public TextView lastVersionView;
+    public TextView descriptionView;
+
+    public MaterialButton updateButton;
+    public MaterialButton exitButton;
+    public MaterialButton cancelButton;
+    public MaterialButton updateFromSiteButton;
+
+    public ProgressBar progressBar;
+    public TextView progressValueView;
+    public TextView statusView;
+
+    public LinearLayout loadingView;
+
+    public DialogListener dialogListener;
+    public DownloadListener downloadListener;
+
+    public FetchConfiguration fetchConfig;
+    public Fetch fetch;
+    public static final int DEFAULT_STATE = 0;
+
+    public FetchListener fetchListener;
+
+
+    public AppUpdateDialog(@NonNull Context context, String lastVersion, String description, String downloadUrl) {
+        super(context);
+        this.lastVersion = lastVersion;
+        this.description = description;
+        this.downloadUrl = downloadUrl;
+        setContentView(R.layout.dialog_update_app);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+        lastVersionView = findViewById(R.id.dialog_update_app_last_version);
+        descriptionView = findViewById(R.id.dialog_update_app_description);
+        updateButton = findViewById(R.id.dialog_update_app_updateBtn);
+        exitButton = findViewById(R.id.dialog_update_app_exitBtn);
+        cancelButton = findViewById(R.id.dialog_update_app_cancelBtn);
+        updateFromSiteButton = findViewById(R.id.update_from_site_btn);
+
+
+        progressBar = findViewById(R.id.dialog_update_app_download_progressBar);
+        progressValueView = findViewById(R.id.dialog_update_app_download_progress_value);
+        statusView = findViewById(R.id.dialog_update_app_download_status);
+        loadingView = findViewById(R.id.dialog_update_app_download_loading_view);
+
+        progressBar.setVisibility(View.GONE);
+        progressValueView.setVisibility(View.GONE);
+        statusView.setVisibility(View.GONE);
+
+        lastVersionView.setText(this.lastVersion);
+        descriptionView.setText(this.description);
+
+        // dialog buttons listeners: 0 exit, 1 cancel, 2 update, 3 update from site
+        exitButton.setOnClickListener(new AlertActionListener(this, 0));
+        cancelButton.setOnClickListener(new AlertActionListener(this, 1));
+        updateButton.setOnClickListener(new AlertActionListener(this, 2));
+        updateFromSiteButton.setOnClickListener(new AlertActionListener(this, 3));
+    }
+     public final void installApk(File path) {
+        Uri uri = FileProvider.getUriForFile(getContext(), "com.vallatia.amlakplus.fileprovider", path);
+        Intent installApp = new Intent(Intent.ACTION_VIEW);
+        installApp.setDataAndType(uri, "application/vnd.android.package-archive");
+        installApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        installApp.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        getContext().getApplicationContext().startActivity(installApp);
+    }
+
+    static public void applyDownloadState(AppUpdateDialog dialog, int state) {
+        dialog.statusView.setVisibility(View.VISIBLE);
+        switch (state) {
+            case 4: // reset to the initial buttons
+                dialog.progressBar.setVisibility(View.GONE);
+                dialog.statusView.setVisibility(View.GONE);
+                dialog.progressValueView.setVisibility(View.GONE);
+                dialog.updateButton.setVisibility(View.VISIBLE);
+                dialog.exitButton.setVisibility(View.VISIBLE);
+                dialog.cancelButton.setVisibility(View.GONE);
+                break;
+            case 2: // failed
+                dialog.statusView.setText(R.string.failed_in_downloading);
+                dialog.statusView.setTextColor(Color.RED);
+
+                dialog.updateButton.setVisibility(View.VISIBLE);
+                dialog.exitButton.setVisibility(View.VISIBLE);
+                dialog.cancelButton.setVisibility(View.GONE);
+                break;
+            case 1: // downloading
+                dialog.statusView.setText(R.string.downloading);
+                dialog.statusView.setTextColor(Color.BLACK);
+                dialog.updateButton.setVisibility(View.GONE);
+                dialog.exitButton.setVisibility(View.GONE);
+                dialog.cancelButton.setVisibility(View.VISIBLE);
+                break;
+            case 3: // downloaded
+                dialog.statusView.setText(R.string.download_successfully);
+                dialog.statusView.setTextColor(Color.parseColor("#04CF01"));
+                dialog.updateButton.setVisibility(View.VISIBLE);
+                dialog.exitButton.setVisibility(View.VISIBLE);
+                dialog.cancelButton.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    public void startDownload() {
+        Long now = System.currentTimeMillis();
+        File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        String pathToDownload = fileDir.toString();
+        pathToDownload += "/" + "AmlakPlus" + "-" + now + ".apk";
+        File apkFile = new File(pathToDownload);
+        if (apkFile.exists()) {
+            installApk(apkFile);
+            return;
+        }
+
+        {
+            if (fetchConfig == null) {
+                Context context = getContext();
+                ArgChecks.checkNotNull(context, "context");
+                Context appContext = context.getApplicationContext();
+                HttpDownloader httpDownloader = FetchDefaults.httpDownloader;
+                DownloadError prioritySort = FetchDefaults.defaultError;
+                NetworkType enabledSendNotificationOnComplete = NetworkType.GLOBAL_OFF;
+                Logger storageResolver = FetchDefaults.logger;
+                FileServerDownloader fileServerDownloader = FetchDefaults.fileServerDownloader;
+                ArgChecks.checkExpressionNotNull(appContext, "appContext");
+                ArgChecks.checkExpressionNotNull(appContext, "appContext");
+                String DEFAULT_NAMESPACE = StorageUtils.getTempDirectory(appContext);
+                FileStorageResolver DEFAULT_HANDLER_WRAPPER = new FileStorageResolver(appContext, DEFAULT_NAMESPACE);
+                PrioritySort DEFAULT_LOGGER = FetchDefaults.prioritySort;
+                if (storageResolver instanceof FetchLogger) {
+                    storageResolver.setEnabled(false);
+                    FetchLogger legacyStorageResolver = (FetchLogger) storageResolver;
+                    if (ArgChecks.areEqual(legacyStorageResolver.tag, "fetch2")) {
+                        ArgChecks.checkNotNull("LibGlobalFetchLib", "<set-?>");
+                        legacyStorageResolver.tag = "LibGlobalFetchLib";
+                    }
+                } else {
+                    storageResolver.setEnabled(false);
+                }
+                ArgChecks.checkExpressionNotNull(appContext, "appContext");
+                fetchConfig = new FetchConfiguration(appContext, "LibGlobalFetchLib", 1, 2000L, false, httpDownloader, enabledSendNotificationOnComplete, storageResolver, true, true, fileServerDownloader, false, true, DEFAULT_HANDLER_WRAPPER, null, null, null, DEFAULT_LOGGER, null, 300000L, true, -1, true, null, null);
+            }
+
+
+            if (fetch == null) {
+
+                FetchConfiguration fetchConfiguration = fetchConfig;
+                ArgChecks.checkNotNull(fetchConfiguration, "fetchConfiguration");
+                ModulesBuilder fetch2 = ModulesBuilder.INSTANCE;
+                ArgChecks.checkNotNull(fetchConfiguration, "fetchConfiguration");
+                ModulesBuilder.Modules fetchModules;
+                synchronized (ModulesBuilder.lock) {
+                    Map<String, ModulesBuilder.Holder> moduleMap = ModulesBuilder.holderMap;
+                    ModulesBuilder.Holder moduleData = moduleMap.get(fetchConfiguration.namespace);
+                    if (moduleData != null) {
+                        fetchModules = new ModulesBuilder.Modules(fetchConfiguration, moduleData.handlerWrapper, moduleData.databaseManagerWrapper, moduleData.downloadProvider, moduleData.groupInfoProvider, moduleData.uiHandler, moduleData.downloadManagerCoordinator, moduleData.listenerCoordinator);
+                    } else {
+                        HandlerWrapper fetchDatabaseManagerWrapper2 = new HandlerWrapper(fetchConfiguration.namespace, fetchConfiguration.backgroundHandler);
+                        LiveSettings downloadProvider = new LiveSettings(fetchConfiguration.namespace);
+                        DatabaseManager<DownloadInfo> httpDownloader2 = fetchConfiguration.databaseManager;
+                        if (httpDownloader2 == null) {
+                            Context context2 = fetchConfiguration.appContext;
+                            String namespace = fetchConfiguration.namespace;
+                            Logger storageResolver2 = fetchConfiguration.logger;
+                            Migration[] migrations = {new TagMigration(), new DownloadEnqueueMigration(1), new ExtrasIdentifierMigration(1), new DownloadEnqueueMigration(0), new ExtrasIdentifierMigration(0), new AutoRetryMigration()};
+                            boolean retryOnNetworkGain = fetchConfiguration.retryOnNetworkGain;
+                            String DEFAULT_NAMESPACE2 = StorageUtils.getTempDirectory(context2);
+                            FileStorageResolver DEFAULT_HANDLER_WRAPPER2 = new FileStorageResolver(context2, DEFAULT_NAMESPACE2);
+                            httpDownloader2 = new DatabaseManagerImpl(context2, namespace, storageResolver2, migrations, downloadProvider, retryOnNetworkGain, DEFAULT_HANDLER_WRAPPER2);
+                        }
+                        DatabaseManagerWrapper downloadProvider2 = new DatabaseManagerWrapper(httpDownloader2);
+                        DownloadProvider downloadManager = new DownloadProvider(downloadProvider2);
+                        k0_2 fetchHandlerWrapper = new k0_2(fetchConfiguration.namespace);
+                        GroupInfoProvider listenerCoordinator = new GroupInfoProvider(fetchConfiguration.namespace, downloadManager);
+                        ListenerCoordinator backgroundHandlerWrapper = new ListenerCoordinator(fetchConfiguration.namespace, listenerCoordinator, downloadManager, ModulesBuilder.mainHandler);
+                        ModulesBuilder.Modules fetchModules2 = new ModulesBuilder.Modules(fetchConfiguration, fetchDatabaseManagerWrapper2, downloadProvider2, downloadManager, listenerCoordinator, ModulesBuilder.mainHandler, fetchHandlerWrapper, backgroundHandlerWrapper);
+                        moduleMap.put(fetchConfiguration.namespace, new ModulesBuilder.Holder(fetchDatabaseManagerWrapper2, downloadProvider2, downloadManager, listenerCoordinator, ModulesBuilder.mainHandler, fetchHandlerWrapper, backgroundHandlerWrapper, fetchModules2.downloadManager));
+                        fetchModules = fetchModules2;
+                    }
+                    HandlerWrapper fetchDatabaseManagerWrapper = fetchModules.handlerWrapper;
+                    synchronized (fetchDatabaseManagerWrapper.lock) {
+                        if (!fetchDatabaseManagerWrapper.closed) {
+                            fetchDatabaseManagerWrapper.usageCounter++;
+                        }
+                    }
+                }
+                ArgChecks.checkNotNull(fetchModules, "modules");
+                FetchConfiguration fetchConfiguration2 = fetchModules.fetchConfiguration;
+                fetch = new FetchImpl(fetchConfiguration2.namespace, fetchConfiguration2, fetchModules.handlerWrapper, fetchModules.uiHandler, fetchModules.fetchHandler, fetchConfiguration2.logger, fetchModules.listenerCoordinator, fetchModules.databaseManagerWrapper);
+            }
+        }
+
+        String downloadUrl = this.downloadUrl;
+
+        Request request = new Request(downloadUrl, apkFile.getPath());
+
+        request.setPriority(Priority.HIGH);
+        request.setNetworkType(NetworkType.ALL);
+
+        if (fetchListener == null) {
+            fetchListener = new AbstractFetchListener() {
+
+                @Override
+                public void onCompleted(Download download) {
+                    applyDownloadState(AppUpdateDialog.this, 3);
+                    if (apkFile.exists()) installApk(apkFile);
+                }
+
+                @Override
+                public void onStarted(@NotNull Download download, @NotNull List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
+                    // Download started
+                    // Update UI
+                    updateButton.setText(R.string.update);
+                    loadingView.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressValueView.setVisibility(View.VISIBLE);
+                    progressBar.setProgress(0);
+                    progressValueView.setText("0%");
+                    applyDownloadState(AppUpdateDialog.this, 1);
+                }
+
+                @Override
+                public void onProgress(@NotNull Download download, long etaInMilliseconds, long l) {
+                    // Update the progress bar
+                    progressBar.setProgress(download.getProgress());
+                    progressValueView.setText(download.getProgress() + "%");
+                }
+
+                @Override
+                public void onError(@NotNull Download download, DownloadError error, Throwable throwable) {
+                    // Download failed
+                    throwable.printStackTrace();
+                    applyDownloadState(AppUpdateDialog.this, 2);
+                    apkFile.delete();
+                }
+
+                @Override
+                public void onCancelled(@NotNull Download download) {
+                    // Download cancelled
+                    applyDownloadState(AppUpdateDialog.this, 4);
+                    apkFile.delete();
+                }
+
+
+            };
+        }
+
+
+        fetch.addListener(fetchListener);
+        loadingView.setVisibility(View.VISIBLE);
+        updateButton.setText("");
+        fetch.enqueue(request, IgnoreResultConsumer.INSTANCE, LogErrorConsumer.INSTANCE);
+
+    }
+
+}

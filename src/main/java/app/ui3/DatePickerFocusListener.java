@@ -1,0 +1,98 @@
+package app.ui3;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.Region;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.DismissFocusClearListener;
+import app.ui.RegionPickerListener;
+
+/**
+ * Focus handler for SearchFilterSheet inputs. Pickers open only when focus is gained.
+ */
+public final class DatePickerFocusListener implements View.OnFocusChangeListener {
+   public final int mode;
+   public final SearchFilterSheet owner;
+
+
+   public DatePickerFocusListener(SearchFilterSheet owner, int mode) {
+      this.mode = mode;
+      this.owner = owner;
+   }
+
+   // mode 0 opens the region picker, mode 1 the start date picker, any other the end date picker
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      switch(this.mode) {
+      case 0:
+         SearchFilterSheet regionSheet = this.owner;
+         Objects.requireNonNull(regionSheet);
+         if(hasFocus) {
+            List<Region> regions = regionSheet.regions;
+            // The dialog receives the region list and its size. RegionPickerListener is set as its
+            // listener, and DismissFocusClearListener handles its dismiss.
+            RegionSelectDialog regionDialog = new RegionSelectDialog(regionSheet.context, regions, regions.size());
+            regionDialog.listener = new RegionPickerListener(regionSheet, regionDialog);
+            regionDialog.setOnDismissListener(new DismissFocusClearListener(regionSheet));
+            regionDialog.show();
+         }
+         break;
+      case 1:
+         SearchFilterSheet startSheet = this.owner;
+         if(hasFocus) {
+            // The start and end pickers are configured identically except for the listener they
+            // report to. Change both branches together.
+            Typeface startTypeface = a0.h_2.a(startSheet.context, R.font.yekan_bakh_fa_heavy);
+            ir.hamsaa.persiandatepicker.d_2 startPicker = new ir.hamsaa.persiandatepicker.d_2(startSheet.context);
+            startPicker.b = "\u062a\u0646\u0638\u06cc\u0645";
+            startPicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
+            startPicker.h = "\u0627\u0645\u0631\u0648\u0632";
+            startPicker.i = true;
+            startPicker.f = 1390;
+            startPicker.e = -1;
+            startPicker.g.F(-1, 1, 1);
+            startPicker.j = -7829368;
+            // Assigned through the class rather than the instance, so this typeface is shared by
+            // every picker of that class.
+            ir.hamsaa.persiandatepicker.d_2.s = startTypeface;
+            startPicker.q = 2;
+            startPicker.r = true;
+            startPicker.d = new StartDatePickerListener(startSheet);
+            startPicker.a();
+         }
+
+         // The start field's error is cleared on every focus change, whether focus was gained or
+         // lost.
+         startSheet.binding.startDateInput.setError(null);
+         break;
+      default:
+         SearchFilterSheet endSheet = this.owner;
+         if(hasFocus) {
+            Typeface endTypeface = a0.h_2.a(endSheet.context, R.font.yekan_bakh_fa_heavy);
+            ir.hamsaa.persiandatepicker.d_2 endPicker = new ir.hamsaa.persiandatepicker.d_2(endSheet.context);
+            endPicker.b = "\u062a\u0646\u0638\u06cc\u0645";
+            endPicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
+            endPicker.h = "\u0627\u0645\u0631\u0648\u0632";
+            endPicker.i = true;
+            endPicker.f = 1390;
+            endPicker.e = -1;
+            endPicker.g.F(-1, 1, 1);
+            endPicker.j = -7829368;
+            ir.hamsaa.persiandatepicker.d_2.s = endTypeface;
+            endPicker.q = 2;
+            endPicker.r = true;
+            endPicker.d = new EndDatePickerListener(endSheet);
+            endPicker.a();
+         }
+
+         // Same as the start field: the error is cleared on gaining or losing focus.
+         endSheet.binding.endDateInput.setError(null);
+      }
+
+   }
+}

@@ -1,0 +1,84 @@
+package app.ui3;
+
+import android.util.Log;
+
+import app.repository.DeleteContractTask;
+import app.repository.StatusCodeLogger;
+import com.vallatia.amlakplus.view.ContractFragment;
+import db.ApiResponse;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the deleteContract reply into an ApiResponse status, reports it to dialog.listener and
+ * dismisses the dialog on every path.
+ */
+public class DeleteContractCallback implements bg.d_2<ApiResponse> {
+    public final DeleteContractDialog dialog;
+    public ApiResponse response;
+
+    public DeleteContractCallback(DeleteContractDialog dialog) {
+        this.dialog = dialog;
+        response = new ApiResponse();
+    }
+
+    @Override
+    public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> mResponse) {
+        // When mResponse.b is present, its status is copied. Only "OK" also starts the local
+        // delete.
+        if (mResponse.b != null) {
+            Log.i("deleteContract API", mResponse.b.getStatus());
+            response.setStatus(mResponse.b.getStatus());
+            if (mResponse.b.getStatus().equals("OK")) {
+                // disposables is created only here, so it exists before DeleteContractDbCallback
+                // adds to it.
+                if (dialog.disposables == null) {
+                    dialog.disposables = new le.b_2(0);
+                }
+                // Remove the contract from the local database in the background
+                new re.a_2(new DeleteContractTask(dialog)).d(ze.a_2.b).a(je.b_2.a()).b(
+                        new DeleteContractDbCallback(dialog)
+                );
+            }
+            ((ContractFragment.DeleteContractHandler) dialog.listener).onResult(response);
+            // The listener must be a ContractFragment.DeleteContractHandler, or the cast above
+            // throws before dismiss.
+            dialog.dismiss();
+        } else {
+            // Status mapping: 422 is validation, 401 unauthorized, 400 error with the server's
+            // message, anything else unknown.
+            int code = StatusCodeLogger.logResponseCode("deleteContract API","response is null !!!", mResponse,"deleteContract API","deleteContract API");
+            if (code == 422) {
+                response.setStatus("VALIDATION_ERROR");
+            } else if (mResponse.a() == 401) {
+                response.setStatus("UNAUTHORIZED");
+            } else if (mResponse.a() == 400) {
+                response.setStatus("ERROR");
+                // If the body can't be read or parsed, the status stays ERROR with no message.
+                try {
+                    JSONObject jsonObject = new JSONObject(mResponse.c.string());
+                    response.setMessage(jsonObject.getString("message"));
+                } catch (JSONException | IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                response.setStatus("UNKNOWN_ERROR");
+            }
+            ((ContractFragment.DeleteContractHandler) dialog.listener).onResult(response);
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(bg.b_2<ApiResponse> call, Throwable t) {
+        Log.i("deleteContract API", t.getLocalizedMessage());
+        // Every failure that arrives here is reported as NETWORK_ERROR with no message.
+        response.setStatus("NETWORK_ERROR");
+        ((ContractFragment.DeleteContractHandler) dialog.listener).onResult(response);
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.ui3;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.google.android.material.chip.Chip;
+import com.vallatia.amlakplus.R;
+
+import app.reporttypes.ReportType;
+import app.reporttypes.ReportTypesResponse;
+import app.repository.ResponseLogger;
+import app.ui2.ClickDispatcher;
+
+/**
+ * Builds the report-type chips once the list arrives. On failure or a null body, only a log line
+ * is written and the loading view stays visible.
+ */
+public class GetReportsCallback implements bg.d_2<ReportTypesResponse> {
+   public final ReportFragment owner;
+
+
+   @Override
+   public void a(bg.b_2<ReportTypesResponse> call, Throwable throwable) {
+      Log.i("getReports API", throwable.getLocalizedMessage());
+   }
+
+   @Override
+   public void b(bg.b_2<ReportTypesResponse> call, bg.z_2<ReportTypesResponse> result) {
+      if(result.b == null) {
+         ResponseLogger.logResponse("getReports API", "response is null !!!", result, "getReports API", "getReports API");
+      } else {
+         Log.i("getReports API", result.b.getMessage());
+         // Both arrays are kept on the fragment. chips[i] pairs with options[i], and
+         // ClickDispatcher receives the same i.
+         this.owner.options = result.b.getReportTypes();
+         ReportFragment fragment = this.owner;
+         fragment.chips = new Chip[fragment.options.length];
+         // Assigned only so row is definitely initialised. It is replaced at i = 0 before any chip
+         // is added.
+         LinearLayout row = new LinearLayout(fragment.binding.rootLayout.getContext());
+
+         // two chips per row; an odd last row gets an invisible filler chip first
+         for(int i = 0; i < this.owner.options.length; ++i) {
+            if(i % 2 == 0) {
+               row = new LinearLayout(this.owner.binding.rootLayout.getContext());
+               row.setOrientation(0);
+               // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and orientation 0 is horizontal.
+               row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+               this.owner.binding.reportsLayout.addView(row);
+            }
+
+            ReportType[] options = this.owner.options;
+            // With 5 options, the rows hold chips 0–1 and 2–3, then a filler before chip 4, so
+            // chip 4 takes the second slot. INVISIBLE (4) keeps the filler's space, where GONE
+            // would not.
+            if(options.length % 2 != 0 && i == options.length - 1) {
+               Chip filler = (Chip)this.owner.inflater.inflate(R.layout.send_report_chip, this.owner.binding.reportsLayout, false);
+               filler.setVisibility(4);
+               row.addView(filler);
+            }
+
+            Chip chip = (Chip)this.owner.inflater.inflate(R.layout.send_report_chip, this.owner.binding.reportsLayout, false);
+            chip.setText(this.owner.options[i].getTitle());
+            row.addView(chip);
+            this.owner.chips[i] = chip;
+            chip.setOnClickListener(new ClickDispatcher(this.owner, i));
+         }
+
+         this.owner.binding.submitButton.setVisibility(0);
+         this.owner.binding.loadingView.setVisibility(8);
+      }
+
+   }
+
+   public GetReportsCallback(ReportFragment owner) {
+      this.owner = owner;
+   }
+}

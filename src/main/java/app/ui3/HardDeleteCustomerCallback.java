@@ -1,0 +1,74 @@
+package app.ui3;
+
+import android.util.Log;
+
+import app.bundle.ActionDispatcher;
+import app.model.DeleteCustomerResponse;
+import app.net.Call2;
+import app.net.Callback;
+import app.net.Response;
+import app.repository.ResponseLogger;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HardDeleteCustomerCallback implements Callback<DeleteCustomerResponse> {
+    public final HardDeleteCustomerDialog owner;
+    public DeleteCustomerResponse response;
+
+    public HardDeleteCustomerCallback(HardDeleteCustomerDialog owner) {
+        this.owner = owner;
+        this.response = new DeleteCustomerResponse();
+    }
+
+
+    @Override
+    public void onFailure(@NotNull Call2<DeleteCustomerResponse> call, @NotNull Throwable t) {
+        Log.i("hardDeleteCustomer API", t.getLocalizedMessage());
+        response.setStatus("NETWORK_ERROR");
+        ((ActionDispatcher) owner.listener).onDeleteResult(this.response);
+        owner.loading = false;
+
+    }
+
+    @Override
+    public void onResponse(@NotNull Call2<DeleteCustomerResponse> call, @NotNull Response<DeleteCustomerResponse> response) {
+        if (response.body == null) {
+            ResponseLogger.logResponse("hardDeleteCustomer API", "response is null !!!", response, "hardDeleteCustomer API", "hardDeleteCustomer API");
+            try {
+                JSONObject jObjError = new JSONObject(response.errorBody.string());
+                Log.i("hardDeleteCustomer API", jObjError.toString());
+                if (response.code() == 400) {
+                    this.response.setStatus("ERROR");
+                    if (jObjError.has("message")) {
+                        this.response.message = (jObjError.getString("message"));
+                    } else {
+                        this.response.message = ("خطایی رخ داده است.");
+                    }
+                }
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            if (response.code() == 401) {
+                this.response.setStatus("UNAUTHORIZED");
+            } else if (response.code() == 422) {
+                this.response.setStatus("VALIDATION_ERROR");
+            } else if (response.code() == 400) {
+
+            } else {
+                this.response.setStatus("UNKNOWN_ERROR");
+            }
+        } else {
+            Log.i("hardDeleteCustomer API", response.body.getStatus());
+            this.response = response.body;
+        }
+
+        owner.loading = false;
+        ((ActionDispatcher) owner.listener).onDeleteResult(this.response);
+
+    }
+}

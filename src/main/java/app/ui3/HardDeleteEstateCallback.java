@@ -1,0 +1,69 @@
+package app.ui3;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import app.bundle.ActionDispatcher;
+import app.estate.ApiResponse;
+import app.repository.ResponseLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the hard delete result into an ApiResponse for the listener. dialog.listener must be an
+ * ActionDispatcher, or the cast throws.
+ */
+public class HardDeleteEstateCallback implements bg.d_2<ApiResponse> {
+    public final HardDeleteEstateDialog dialog;
+    public ApiResponse response;
+    public HardDeleteEstateCallback(HardDeleteEstateDialog dialog) {
+        this.dialog = dialog;
+        // Pre-created so every error path has an object to fill with a status.
+        this.response = new ApiResponse();
+    }
+    @Override
+    public void a(bg.b_2<ApiResponse> call, Throwable t) {
+        Log.i("hardDeleteEstate API",t.getLocalizedMessage());
+        response.setStatus("NETWORK_ERROR");
+        ((ActionDispatcher) dialog.listener).onRemoveResult(response);
+        // busy is cleared on every path, which lets the dialog buttons act again.
+        dialog.busy=false;
+    }
+
+    @Override
+    public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> r) {
+        if (r.b == null) {
+            ResponseLogger.logResponse("hardDeleteEstate API"
+                    , "response is null !!!"
+                    , r
+                    , "hardDeleteEstate API"
+                    , "hardDeleteEstate API");
+            try {
+                JSONObject jObjError = new JSONObject(r.c.string());
+                Log.i("hardDeleteEstate API", jObjError.toString());
+                // Only a 400 takes the server message, with a fallback text when "message" is
+                // absent.
+                if (r.a() == 400) {
+                    response.setStatus("ERROR");
+                    if (jObjError.has("message")) response.message = jObjError.getString("message");
+                    else response.message = "خطایی رخ داده است.";
+                }
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            // Mapping: 401 UNAUTHORIZED, 422 VALIDATION_ERROR, any other code UNKNOWN_ERROR. The
+            // empty 400 branch keeps the ERROR status set above.
+            if (r.a() == 401)response.setStatus("UNAUTHORIZED");
+            else if (r.a() == 422) response.setStatus("VALIDATION_ERROR");
+            else if (r.a() ==  400);
+            else response.setStatus("UNKNOWN_ERROR");
+        } else {
+            Log.i("hardDeleteEstate API", r.b.getStatus());
+            response = r.b;
+        }
+        dialog.busy = false;
+        ((ActionDispatcher) dialog.listener).onRemoveResult(response);
+    }
+}

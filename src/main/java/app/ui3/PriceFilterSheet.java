@@ -1,0 +1,124 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.vallatia.amlakplus.R;
+
+import java.util.Locale;
+
+import app.databinding.FormBaseBinding;
+import app.model2.EstateFilter;
+import app.ui.LayoutParamsUtil;
+
+/**
+ * Bottom sheet for mortgage and total-price ranges. The mortgage rows are shown only for rentals.
+ */
+public class PriceFilterSheet extends com.google.android.material.bottomsheet.b_2 {
+
+    public FormBaseBinding binding;
+    public EstateFilter filterParams;
+    public PriceFilterListener listener;
+
+    /**
+     * Receives the edited filter when it is applied.
+     */
+    public interface PriceFilterListener {
+
+        public void onFilterApplied(EstateFilter filter);
+    }
+
+    public PriceFilterSheet(EstateFilter filter) {
+        filterParams = filter;
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        M0(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        inflater.inflate(R.layout.bottom_sheet_price_filter,null);
+
+        binding=(FormBaseBinding) ViewDataBinding.g(inflater, R.layout.bottom_sheet_price_filter, null, false, null);
+
+        // -2 and -1 are ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT.
+        LayoutParamsUtil.applyLayoutSize(-2,
+                -1, binding.firstInputLayout.getPrefixTextView());
+        // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, that is 8388611 + 16.
+        binding.firstInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(-2,
+                -1, binding.thirdInputLayout.getPrefixTextView());
+        binding.thirdInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(-2,
+                -1, binding.fourthInputLayout.getPrefixTextView());
+        binding.fourthInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(-2,
+                -1, binding.secondInputLayout.getPrefixTextView());
+        binding.secondInputLayout.getPrefixTextView().setGravity(8388627);
+
+        // The watchers are attached before the preset values are written below, so those values
+        // also get grouping and words.
+        binding.thirdEditText.addTextChangedListener(new PriceTextWatcher(PriceFilterSheet.this));
+        binding.firstEditText.addTextChangedListener(new AmountTextWatcher(PriceFilterSheet.this));
+        binding.fourthEditText.addTextChangedListener(new PriceWordWatcher(PriceFilterSheet.this));
+        binding.secondEditText.addTextChangedListener(new PriceWatcher(PriceFilterSheet.this));
+
+        if (filterParams.dealType==null)
+            I0();
+
+        // RENT shows the three extra rows, and any other deal type hides them.
+        if (filterParams.dealType.equals("RENT")){
+
+            binding.secondRowLayout.setVisibility(View.VISIBLE);
+            binding.firstRowLayout.setVisibility(View.VISIBLE);
+            binding.thirdRowLayout.setVisibility(View.VISIBLE);
+
+        }else {
+
+            binding.secondRowLayout.setVisibility(View.GONE);
+            binding.firstRowLayout.setVisibility(View.GONE);
+            binding.thirdRowLayout.setVisibility(View.GONE);
+        }
+
+        // A null bound shows as an empty field. Other values are grouped with the default locale's
+        // separator, e.g. 2500000 becomes "2,500,000" in an English locale.
+        String fromMortgage = filterParams.fromMortgage != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.fromMortgage) : "";
+
+        String toMortgage = filterParams.toMortgage != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.toMortgage) : "";
+
+        String fromTotal = filterParams.fromTotal != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.fromTotal) : "";
+
+        String toTotal = filterParams.toTotal != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.toTotal) : "";
+
+        // Field mapping: third is mortgage from, first is mortgage to, fourth is total from and
+        // second is total to.
+        binding.thirdEditText.setText(fromMortgage);
+        binding.firstEditText.setText(toMortgage);
+        binding.fourthEditText.setText(fromTotal);
+        binding.secondEditText.setText(toTotal);
+
+        // Kind 0 submits and kind 1 goes back.
+        binding.submitButton.setOnClickListener(new PriceRangeClickListener(PriceFilterSheet.this,0));
+        binding.backImage.setOnClickListener(new PriceRangeClickListener(PriceFilterSheet.this,1));
+
+
+
+        return binding.c;
+    }
+}

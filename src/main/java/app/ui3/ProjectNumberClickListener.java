@@ -1,0 +1,42 @@
+package app.ui3;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Modes 0 and 1 behave identically. They dial ownerName when it is set, otherwise they toast that
+ * no number is registered for this project. Any other mode calls I0 on the sheet.
+ */
+public final class ProjectNumberClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BuilderPhoneSheet sheet;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                BuilderPhoneSheet sheetObject = sheet;
+                if (sheetObject.ownerName != null) {
+                    sheetObject.dialPhoneNumber(sheetObject.ownerName);
+                } else
+                    Toast.makeText(sheetObject.u0(), "شماره ای برای این پروژه ثبت نشده است", Toast.LENGTH_SHORT).show();
+            }
+            return;
+            case 1: {
+                BuilderPhoneSheet sheetObject = sheet;
+                if (sheetObject.ownerName != null) {
+                    sheetObject.dialPhoneNumber(sheetObject.ownerName);
+                } else
+                    Toast.makeText(sheetObject.u0(), "شماره ای برای این پروژه ثبت نشده است", Toast.LENGTH_SHORT).show();
+            }
+            return;
+            default:
+                this.sheet.I0();
+        }
+    }
+
+    public ProjectNumberClickListener(BuilderPhoneSheet sheet, int mode) {
+        this.mode = mode;
+        this.sheet = sheet;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui3;
+
+import android.util.Log;
+
+import app.bundle.ActionDispatcher;
+import app.net.Call2;
+import app.net.Callback;
+import app.net.Response;
+import app.repository.ResponseLogger;
+import app.restore.RestoreResponse;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RestoreEstateCallback implements Callback<RestoreResponse> {
+    public final RestoreCustomerDialog owner;
+    public RestoreResponse response;
+
+    public RestoreEstateCallback(RestoreCustomerDialog owner) {
+        this.owner = owner;
+        this.response = new RestoreResponse();
+    }
+
+
+    @Override
+    public void onFailure(@NotNull Call2<RestoreResponse> call, @NotNull Throwable t) {
+        Log.i("RestoreEstate API", t.getLocalizedMessage());
+        response.setStatus("NETWORK_ERROR");
+        ((ActionDispatcher) owner.listener).onRequestResult(this.response);
+        owner.loading = false;
+
+    }
+
+    @Override
+    public void onResponse(@NotNull Call2<RestoreResponse> call, @NotNull Response<RestoreResponse> response) {
+        if (response.body == null) {
+            ResponseLogger.logResponse("RestoreCustomer API", "response is null !!!", response, "RestoreCustomer API", "RestoreCustomer API");
+            try {
+                JSONObject jObjError = new JSONObject(response.errorBody.string());
+                Log.i("RestoreCustomer API", jObjError.toString());
+                if (response.code() == 400) {
+                    this.response.setStatus("ERROR");
+                    if (jObjError.has("message")) {
+                        this.response.message = (jObjError.getString("message"));
+                    } else {
+                        this.response.message = ("خطایی رخ داده است.");
+                    }
+                }
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            if (response.code() == 401) {
+                this.response.setStatus("UNAUTHORIZED");
+            } else if (response.code() == 422) {
+                this.response.setStatus("VALIDATION_ERROR");
+            } else if (response.code() == 400) {
+
+            } else {
+                this.response.setStatus("UNKNOWN_ERROR");
+            }
+        } else {
+            Log.i("RestoreCustomer API", response.body.getStatus());
+            this.response = response.body;
+        }
+
+        owner.loading = false;
+        ((ActionDispatcher) owner.listener).onRequestResult(this.response);
+
+    }
+}

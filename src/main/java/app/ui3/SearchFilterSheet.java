@@ -1,0 +1,675 @@
+package app.ui3;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.PropertyFormBinding;
+import app.date.PersianDate;
+import app.model2.EstateFilter;
+import app.ui.LayoutParamsUtil;
+import app.ui.RegionFormatter;
+import app.ui2.StringSpinnerAdapter;
+import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.Region;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Bottom-sheet form that edits an EstateFilter. The constructor fills every control from the given
+ * filter, and the index and string fields below track the current selections.
+ */
+public class SearchFilterSheet extends a_2 {
+
+    public List<Region> regions;
+    public EstateFilter filter;
+    public Context context;
+    public PropertyFormBinding binding;
+
+    /**
+     * Callback taking an EstateFilter. The sheet holds it in filterListener, which the caller
+     * assigns after construction.
+     */
+    public interface FilterListener {
+        void onFilterApplied(EstateFilter filter);
+    }
+
+    public FilterListener filterListener;
+
+    /**
+     * regions is the full list offered for choosing. Region objects in it that match
+     * filter.regionIds get checked set to true, so the caller's own objects change. When compact
+     * is true the storage and parking rows are hidden.
+     */
+    public SearchFilterSheet(Context context, EstateFilter filter, List<Region> regions, boolean compact) {
+        super(context, 0);
+        this.context = context;
+        this.filter = filter;
+        this.regions = regions;
+        this.compact = compact;
+
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+
+        layoutInflater.inflate(R.layout.bottom_sheet_search_filter, null);
+
+        binding = (PropertyFormBinding) ViewDataBinding.g(layoutInflater, R.layout.bottom_sheet_search_filter, null, false, null);
+        setContentView(binding.c);
+
+        e().x = false;
+
+        e().C(dpToPx(context, 300), false);
+
+        // The prefix labels of all six input layouts get the same size and gravity so they line up
+        // alike.
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.bathroomsInputLayout.getPrefixTextView());
+        binding.bathroomsInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.websiteInputLayout.getPrefixTextView());
+        binding.websiteInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.yearInputLayout.getPrefixTextView());
+        binding.yearInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.ownerPhoneInputLayout.getPrefixTextView());
+        binding.ownerPhoneInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.zipInputLayout.getPrefixTextView());
+        binding.zipInputLayout.getPrefixTextView().setGravity(8388627);
+
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.noteInputLayout.getPrefixTextView());
+        binding.noteInputLayout.getPrefixTextView().setGravity(8388627);
+
+        binding.photoImage.setOnClickListener(new FilterApplyListener(this, 0));
+
+        binding.ownerPhoneEdit.addTextChangedListener(new PrimaryPriceWatcher(this));
+        binding.yearEdit.addTextChangedListener(new SecondaryPriceWatcher(this));
+        binding.noteEdit.addTextChangedListener(new PriceFormatWatcher(this));
+        binding.zipEdit.addTextChangedListener(new SecondPriceFormatWatcher(this));
+        binding.websiteEdit.addTextChangedListener(new ErrorClearingWatcher2(this));
+        binding.bathroomsEdit.addTextChangedListener(new ErrorResetWatcher(this));
+        binding.ownerEdit.addTextChangedListener(new ErrorResetWatcherSecond(this));
+        binding.floorEdit.addTextChangedListener(new FirstFieldErrorWatcher(this));
+        binding.emailEdit.addTextChangedListener(new SecondFieldErrorWatcher(this));
+        binding.roomsEdit.addTextChangedListener(new ErrorClearingWatcher(this));
+        binding.depositEdit.addTextChangedListener(new SingleErrorWatcher(this));
+        binding.rentEdit.addTextChangedListener(new ClearErrorTextWatcher(this));
+
+        // Position 0 is the heading row and the reset target. Positions 1 to 6 must stay in the
+        // order the ownership switch below maps, NORTH through TWO_HEADS.
+        StringSpinnerAdapter stringSpinnerAdapter = new StringSpinnerAdapter(getContext(), new String[]{"جهت ملک", "شمالی", "جنوبی", "شرقی", "غربی", "دو نبش", "دو ممر"});
+
+        binding.areaSpinner.setAdapter(stringSpinnerAdapter);
+        binding.areaSpinner.setOnItemSelectedListener(new DirectionSpinnerListener(this));
+
+        // Position 0 is the heading. Positions 1 to 3 map to READY, UNDER_CONSTRUCTION and
+        // WRITTEN_PROMISE in the constructionStatus switch.
+        StringSpinnerAdapter stringSpinnerAdapter2 = new StringSpinnerAdapter(getContext(), new String[]{"وضعیت سند", "آماده", "در دست اقدام", "قولنامه ای"});
+
+        binding.typeSpinner.setAdapter(stringSpinnerAdapter2);
+        binding.typeSpinner.setOnItemSelectedListener(new StatusSpinnerListener(this));
+
+        // One listener class serves three fields, told apart by the second argument. These are the
+        // fields later filled with region names, the from-date label and the to-date label.
+        binding.balconyEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 0));
+        binding.notesEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 1));
+        binding.priceEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 2));
+
+        // Array order is the deal type index used by selectDealType: 0 SALE, 1 RENT, 2 PRESELL, 3
+        // PARTNERSHIP. Reordering the chips here changes which type each chip selects.
+        dealTypeChips = new Chip[4];
+        dealTypeChips[0] = binding.chipEleven;
+        dealTypeChips[1] = binding.chipTen;
+        dealTypeChips[2] = binding.chipNine;
+        dealTypeChips[3] = binding.chipEight;
+
+        for (int i = 0; i < dealTypeChips.length; i++) {
+            dealTypeChips[i].setOnClickListener(new ActionClickListener(this, i, 0));
+        }
+
+        // Array order is the property type index: 0 APARTMENT, 1 COMMERCIAL_OFFICE, 2 VILLA, 3
+        // EARTH. selectDealType uses the same positions to show or hide chips.
+        propertyTypeChips = new Chip[4];
+        propertyTypeChips[0] = binding.chipOne;
+        propertyTypeChips[1] = binding.chipSeven;
+        propertyTypeChips[2] = binding.chipTwelve;
+        propertyTypeChips[3] = binding.chipSix;
+
+        for (int i = 0; i < propertyTypeChips.length; i++) {
+            propertyTypeChips[i].setOnClickListener(new ActionClickListener(this, i, 1));
+        }
+
+        // Assumes typeToggleGroup has at least five children. getChildAt returns null past the
+        // end, and the call would then throw.
+        for (int i = 0; i < 5; i++) {
+            binding.typeToggleGroup.getChildAt(i).setOnClickListener(new ActionClickListener(this, i, 2));
+        }
+
+        binding.submitButton.setOnClickListener(new FilterApplyListener(this, 1));
+
+        if (compact) {
+            binding.storageLayout.setVisibility(View.GONE);
+            binding.parkingLayout.setVisibility(View.GONE);
+        }
+
+        // roomsEdit starts at the current year from PersianDate. It is not among the fields
+        // selectPropertyType empties.
+        PersianDate persianDate = new PersianDate();
+        binding.roomsEdit.setText(String.valueOf(persianDate.year));
+
+        // Every id is compared with every region, so a repeated id adds the same region twice to
+        // selectedRegions and to the text. Names follow the order of regions, not of regionIds.
+        if (filter.regionIds != null) {
+            String str = "";
+            for (Region region : regions) {
+                for (int newint : filter.regionIds) {
+                    if (region.getId() == newint) {
+                        region.checked = true;
+                        selectedRegions.add(region);
+                        str = RegionFormatter.appendRegion(region, new StringBuilder(str), "  ,  ");
+                    }
+                }
+            }
+
+            // The post-processing call runs only when something was appended. With no match the
+            // field is set to an empty string.
+            if (!str.equals("")) {
+                str = androidx.navigation.q_2.a(str, -3, 0);
+            }
+
+            binding.balconyEdit.setText(str);
+        }
+
+        // Matching is case-sensitive, so an unknown value leaves no deal type selected. Deal type
+        // must be applied before property type, because selectDealType drops any chosen property
+        // type.
+        if (filter.dealType != null) {
+            switch (filter.dealType) {
+                case "PARTNERSHIP": selectDealType(3); break;
+                case "RENT": selectDealType(1); break;
+                case "SALE": selectDealType(0); break;
+                case "PRESELL": selectDealType(2); break;
+            }
+        }
+
+        // Property type is restored only when a deal type was also given. selectPropertyType
+        // empties all inputs, so every field fill below must run after it.
+        if (this.filter.dealType != null && this.filter.propertyType != null) {
+            switch (filter.propertyType) {
+                case "EARTH": selectPropertyType(3); break;
+                case "VILLA": selectPropertyType(2); break;
+                case "APARTMENT": selectPropertyType(0); break;
+                case "COMMERCIAL_OFFICE": selectPropertyType(1); break;
+            }
+        }
+
+        // Each wanted count is compared with the integer label of the first five buttons of
+        // dealToggleGroup. A label that is not a plain integer makes parseInt throw
+        // NumberFormatException.
+        if (filter.roomCounts != null) {
+            for (int i = 0; i < filter.roomCounts.length; i++) {
+                for (int i2 = 0; i2 < 5; i2++) {
+                    MaterialButton checkBoxItem = (MaterialButton) binding.dealToggleGroup.getChildAt(i2);
+
+                    if (filter.roomCounts[i] == Integer.parseInt(checkBoxItem.getText().toString())) {
+                        checkBoxItem.setChecked(true);
+                    }
+                }
+            }
+        }
+
+        binding.websiteEdit.setText(filter.minRooms != null ? String.valueOf(filter.minRooms) : "");
+        binding.bathroomsEdit.setText(filter.minBathrooms != null ? String.valueOf(filter.minBathrooms) : "");
+        // Locale.ENGLISH keeps ASCII digits and comma grouping whatever the device locale; 2500000
+        // becomes "2,500,000".
+        binding.ownerPhoneEdit.setText(filter.minPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.minPrice) : "");
+        binding.yearEdit.setText(filter.maxPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.maxPrice) : "");
+
+        // Reads the dealType set by selectDealType above. For RENT the second pair of fields shows
+        // the rent bounds; for every other deal type it shows the total bounds.
+        if (dealType != null && dealType.equals("RENT")) {
+            binding.noteEdit.setText(filter.minRent != null ? String.format(Locale.ENGLISH, "%,d", filter.minRent) : "");
+            binding.zipEdit.setText(filter.maxRent != null ? String.format(Locale.ENGLISH, "%,d", filter.maxRent) : "");
+        } else {
+            binding.noteEdit.setText(filter.minTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.minTotal) : "");
+            binding.zipEdit.setText(filter.maxTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.maxTotal) : "");
+        }
+
+        // Maps room count to a button index. rooms 3 gives selectRoomCount(2, false), which checks
+        // buttons 2 to 4, and 5 or more checks all five. rooms 0 gives -1, which equals the
+        // initial roomIndex, so the group is only cleared.
+        if (filter.rooms != null && filter.rooms >= 5) {
+            selectRoomCount(4, false);
+        } else if (filter.rooms != null && filter.rooms < 5) {
+            selectRoomCount(filter.rooms - 1, false);
+        }
+
+        binding.ownerEdit.setText(filter.minYear != null ? String.valueOf(filter.minYear) : "");
+        binding.floorEdit.setText(filter.minFloor != null ? String.valueOf(filter.minFloor) : "");
+        binding.emailEdit.setText(filter.minAge != null ? String.valueOf(filter.minAge) : "");
+
+        // The string is kept even when it matches none of the six cases; the spinner then stays at
+        // position 0.
+        if (filter.ownership != null) {
+            ownership = filter.ownership;
+            switch (filter.ownership) {
+                case "NORTH": binding.areaSpinner.setSelection(1); break;
+                case "SOUTH": binding.areaSpinner.setSelection(2); break;
+                case "EAST": binding.areaSpinner.setSelection(3); break;
+                case "WEST": binding.areaSpinner.setSelection(4); break;
+                case "CONNER": binding.areaSpinner.setSelection(5); break;
+                case "TWO_HEADS": binding.areaSpinner.setSelection(6); break;
+            }
+        }
+
+        // fromDate keeps the raw string. If parsing fails, the stack trace is printed and
+        // fromCalendar becomes null while fromDate stays set. The field shows fromDateLabel, not
+        // the parsed date.
+        if (filter.fromDate != null) {
+            fromDate = filter.fromDate;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date date = null;
+            try {
+                date = dateFormat.parse(filter.fromDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            Calendar fromDatePicker = Calendar.getInstance();
+            if (date == null) { fromDatePicker = null; }
+            else fromDatePicker.setTime(date);
+
+            fromCalendar = fromDatePicker;
+            binding.notesEdit.setText(filter.fromDateLabel);
+        }
+
+        // Handled like the from date: an unparsable toDate leaves toCalendar null while toDate
+        // stays set.
+        if (filter.toDate != null) {
+            toDate = filter.toDate;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date date = null;
+            try {
+                date = dateFormat.parse(filter.toDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            Calendar toDatePicker = Calendar.getInstance();
+            if (date == null) { toDatePicker = null; }
+            else { toDatePicker.setTime(date); }
+
+            toCalendar = toDatePicker;
+            binding.priceEdit.setText(filter.toDateLabel);
+        }
+
+        binding.depositEdit.setText(filter.keyword != null ? filter.keyword : "");
+
+        binding.rentEdit.setText(filter.address != null ? filter.address : "");
+
+        if (filter.constructionStatus != null) {
+            constructionStatus = filter.constructionStatus;
+            switch (filter.constructionStatus) {
+                case "READY": binding.typeSpinner.setSelection(1); break;
+                case "UNDER_CONSTRUCTION": binding.typeSpinner.setSelection(2); break;
+                case "WRITTEN_PROMISE": binding.typeSpinner.setSelection(3); break;
+            }
+        }
+
+        // Amenity chips apply only to apartments for SALE or RENT. A flag checks its chip only
+        // when it is exactly 1; any other value leaves the chip unchecked.
+        if (propertyType != null && propertyType.equals("APARTMENT")) {
+            if (dealType != null && (dealType.equals("SALE") || dealType.equals("RENT"))) {
+                binding.descriptionText.setVisibility(View.VISIBLE);
+                binding.featuresLayout.setVisibility(View.VISIBLE);
+                binding.amenitiesLayout.setVisibility(View.VISIBLE);
+
+                binding.chipTwo.setChecked(filter.hasParking == 1);
+                binding.chipThree.setChecked(filter.hasBalcony == 1);
+                binding.chipFive.setChecked(filter.hasStorage == 1);
+                binding.chipFour.setChecked(filter.hasElevator == 1);
+            }
+        }
+    }
+
+    /**
+     * Null when no date was given or the string did not parse.
+     */
+    public Calendar toCalendar;
+    public Calendar fromCalendar;
+
+    public boolean compact = false;
+    public int cachedCount = 0;
+
+    /**
+     * The int cast rounds toward zero; 300 dp at density 2.0 gives 600 px.
+     */
+    public int dpToPx(Context context, float valueInDp) {
+        return (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                valueInDp,
+                context.getResources().getDisplayMetrics()
+        );
+    }
+
+    /**
+     * 0 means "not yet computed", so the year is read from PersianDate once per instance. A year
+     * of 0 would be read again on every call.
+     */
+    public final int getCachedCount() {
+        if (cachedCount != 0) { return cachedCount; }
+
+        PersianDate persianDate = new PersianDate();
+        cachedCount = persianDate.year;
+
+        return cachedCount;
+    }
+
+    /**
+     * Picks a property type by chip index. Picking the current one only re-checks its chip and
+     * returns, keeping entered values. Otherwise it resets section visibility, hides sections for
+     * the type and then for the deal type, and empties every input.
+     */
+    public final void selectPropertyType(int index) {
+        if (index == propertyTypeIndex) {
+            propertyTypeChips[index].setChecked(true);
+            return;
+        }
+        if (propertyTypeIndex != -1) {
+            propertyTypeChips[propertyTypeIndex].setChecked(false);
+        }
+        propertyTypeChips[index].setChecked(true);
+        propertyTypeIndex = index;
+
+        binding.labelText.setVisibility(View.VISIBLE);
+        binding.dealToggleGroup.setVisibility(View.VISIBLE);
+        binding.summaryText.setVisibility(View.VISIBLE);
+        binding.typeToggleGroup.setVisibility(View.VISIBLE);
+        binding.rowLayoutOne.setVisibility(View.VISIBLE);
+        binding.rowLayoutTwo.setVisibility(View.VISIBLE);
+        binding.sectionOneLayout.setVisibility(View.VISIBLE);
+        binding.sectionTwoLayout.setVisibility(View.VISIBLE);
+
+        binding.sectionOneLayout.setVisibility(View.VISIBLE);
+        binding.sectionTwoLayout.setVisibility(View.VISIBLE);
+
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.typeSpinner.setVisibility(View.VISIBLE);
+
+        // Amenity rows start hidden; only APARTMENT with SALE or RENT shows them again below.
+        binding.descriptionText.setVisibility(View.GONE);
+        binding.featuresLayout.setVisibility(View.GONE);
+        binding.amenitiesLayout.setVisibility(View.GONE);
+
+        binding.chipTwo.setChecked(false);
+        binding.chipFour.setChecked(false);
+
+        binding.chipThree.setChecked(false);
+        binding.chipFive.setChecked(false);
+
+        // EARTH hides every room and floor section. VILLA hides only the summary, the room toggle
+        // and the two row layouts.
+        if (index == 3) {
+            propertyType = "EARTH";
+
+            binding.labelText.setVisibility(View.GONE);
+            binding.dealToggleGroup.setVisibility(View.GONE);
+            binding.summaryText.setVisibility(View.GONE);
+            binding.typeToggleGroup.setVisibility(View.GONE);
+            binding.rowLayoutOne.setVisibility(View.GONE);
+            binding.rowLayoutTwo.setVisibility(View.GONE);
+            binding.sectionOneLayout.setVisibility(View.GONE);
+            binding.sectionTwoLayout.setVisibility(View.GONE);
+        } else if (index == 2) {
+            propertyType = "VILLA";
+
+            binding.summaryText.setVisibility(View.GONE);
+            binding.typeToggleGroup.setVisibility(View.GONE);
+            binding.rowLayoutOne.setVisibility(View.GONE);
+            binding.rowLayoutTwo.setVisibility(View.GONE);
+        } else if (index == 1) {
+            propertyType = "COMMERCIAL_OFFICE";
+        } else if (index == 0) {
+            propertyType = "APARTMENT";
+
+            if (dealTypeIndex == 0 || dealTypeIndex == 1) {
+                binding.descriptionText.setVisibility(View.VISIBLE);
+                binding.featuresLayout.setVisibility(View.VISIBLE);
+                binding.amenitiesLayout.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // Deal type rules run after the property type rules and can hide more. PRESELL also hides
+        // both sections and the status spinner; RENT hides the status spinner.
+        if (dealTypeIndex == 2) {
+            binding.sectionOneLayout.setVisibility(View.GONE);
+            binding.sectionTwoLayout.setVisibility(View.GONE);
+
+            binding.titleText.setVisibility(View.GONE);
+            binding.typeSpinner.setVisibility(View.GONE);
+        } else if (dealTypeIndex == 1) {
+            binding.titleText.setVisibility(View.GONE);
+            binding.typeSpinner.setVisibility(View.GONE);
+        }
+
+        binding.balconyLayout.setVisibility(View.VISIBLE);
+        binding.dividerView.setVisibility(View.GONE);
+        binding.submitButton.setVisibility(View.VISIBLE);
+
+        // Emptied so values entered under the previous type do not carry into the new one.
+        binding.websiteEdit.setText("");
+        binding.bathroomsEdit.setText("");
+        binding.ownerPhoneEdit.setText("");
+        binding.yearEdit.setText("");
+        binding.noteEdit.setText("");
+        binding.zipEdit.setText("");
+        binding.notesEdit.setText("");
+        binding.priceEdit.setText("");
+        binding.depositEdit.setText("");
+        binding.rentEdit.setText("");
+        binding.areaSpinner.setSelection(0);
+        binding.typeSpinner.setSelection(0);
+
+        binding.dealToggleGroup.b();
+        binding.typeToggleGroup.b();
+
+        binding.ownerEdit.setText("");
+        binding.floorEdit.setText("");
+        binding.emailEdit.setText("");
+
+        binding.emailEdit.setText("");
+
+        fromDate = null;
+        toDate = null;
+
+        e().D(3);
+    }
+
+    /**
+     * Picks a deal type by chip index. Re-selecting the current one only keeps it checked. Each
+     * type shows only the property chips it allows: PARTNERSHIP shows VILLA and EARTH, PRESELL
+     * shows APARTMENT and COMMERCIAL_OFFICE, RENT shows all but EARTH, and SALE shows all four.
+     */
+    public final void selectDealType(int index) {
+        if (index == dealTypeIndex) {
+            dealTypeChips[index].setChecked(true);
+            return;
+        }
+
+        dealTypeChips[index].setChecked(true);
+        if (dealTypeIndex != -1) {
+            dealTypeChips[dealTypeIndex].setChecked(false);
+        }
+        dealTypeIndex = index;
+        // This is a separate if, not part of the chain below; one index cannot match both.
+        if (index == 3) {
+            dealType = "PARTNERSHIP";
+
+            propertyTypeChips[0].setVisibility(View.GONE);
+            propertyTypeChips[1].setVisibility(View.GONE);
+            propertyTypeChips[2].setVisibility(View.VISIBLE);
+            propertyTypeChips[3].setVisibility(View.VISIBLE);
+
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.typeSpinner.setVisibility(View.VISIBLE);
+
+            binding.dividerView.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.VISIBLE);
+
+            binding.detailsLayout.setVisibility(View.GONE);
+
+            e().C(dpToPx(context, 400), true);
+        }
+
+        if (index == 2) {
+            dealType = "PRESELL";
+
+            propertyTypeChips[0].setVisibility(View.VISIBLE);
+            propertyTypeChips[1].setVisibility(View.VISIBLE);
+            propertyTypeChips[2].setVisibility(View.GONE);
+            propertyTypeChips[3].setVisibility(View.GONE);
+
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.typeSpinner.setVisibility(View.VISIBLE);
+
+            binding.dateText.setText("حداقل مبلغ");
+            binding.ageText.setText("حداکثر مبلغ");
+            binding.timeText.setText("حداقل مبلغ به متر");
+            binding.addressText.setText("حداکثر مبلغ به متر");
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+
+            binding.dividerView.setVisibility(View.VISIBLE);
+            binding.submitButton.setVisibility(View.GONE);
+
+            e().C(dpToPx(context, 400), true);
+        } else if (index == 1) {
+            dealType = "RENT";
+
+            propertyTypeChips[0].setVisibility(View.VISIBLE);
+            propertyTypeChips[1].setVisibility(View.VISIBLE);
+            propertyTypeChips[2].setVisibility(View.VISIBLE);
+            propertyTypeChips[3].setVisibility(View.GONE);
+
+            binding.dateText.setText("حداقل ودیعه");
+            binding.ageText.setText("حداکثر ودیعه");
+            binding.timeText.setText("حداقل مبلغ اجاره");
+            binding.addressText.setText("حداکثر مبلغ اجاره");
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+
+            binding.dividerView.setVisibility(View.VISIBLE);
+
+            binding.titleText.setVisibility(View.GONE);
+            binding.typeSpinner.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.GONE);
+
+            e().C(dpToPx(context, 500), true);
+        } else if (index == 0) {
+            dealType = "SALE";
+
+            propertyTypeChips[0].setVisibility(View.VISIBLE);
+            propertyTypeChips[1].setVisibility(View.VISIBLE);
+            propertyTypeChips[2].setVisibility(View.VISIBLE);
+            propertyTypeChips[3].setVisibility(View.VISIBLE);
+
+            binding.dateText.setText("حداقل مبلغ");
+            binding.ageText.setText("حداکثر مبلغ");
+            binding.timeText.setText("حداقل مبلغ به متر");
+            binding.addressText.setText("حداکثر مبلغ به متر");
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+
+            binding.dividerView.setVisibility(View.VISIBLE);
+
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.typeSpinner.setVisibility(View.VISIBLE);
+
+            binding.submitButton.setVisibility(View.GONE);
+
+            e().C(dpToPx(context, 500), true);
+        }
+
+        // A chosen property type may no longer be offered, so changing the deal type always drops
+        // it. dealTypeIndex already holds the new index here.
+        if (propertyTypeIndex != -1) {
+            propertyTypeChips[propertyTypeIndex].setChecked(false);
+            e().D(4);
+            binding.balconyLayout.setVisibility(View.GONE);
+            if (dealTypeIndex == 3) {
+                binding.submitButton.setVisibility(View.VISIBLE);
+            } else {
+                binding.dividerView.setVisibility(View.VISIBLE);
+            }
+            propertyTypeIndex = -1;
+            propertyType = null;
+        }
+    }
+
+    /**
+     * With increase false, count checks the rightmost count + 1 buttons; count 1 gives firstIndex
+     * 3, checks buttons 3 and 4, and sets roomIndex to 1. Repeating the same count clears the
+     * group and resets roomIndex to -1. With increase true, buttons from count onward are checked
+     * and roomIndex becomes 4 - count.
+     */
+    public final void selectRoomCount(int count, boolean increase) {
+        if (count == roomIndex && !increase) {
+            binding.typeToggleGroup.b();
+            roomIndex = -1;
+            return;
+        }
+
+        int firstIndex;
+        firstIndex = !increase ? (4 - count) : count;
+
+        for (int i = 0; i < 5; i++) {
+            if (firstIndex <= i) ((MaterialButton) binding.typeToggleGroup.getChildAt(i)).setChecked(true);
+            else ((MaterialButton) binding.typeToggleGroup.getChildAt(i)).setChecked(false);
+        }
+
+        roomIndex = 4 - firstIndex;
+    }
+
+    /**
+     * -1 means no property type is chosen; otherwise this is an index into propertyTypeChips.
+     */
+    public int propertyTypeIndex = -1;
+
+    /**
+     * -1 means no room button range is selected.
+     */
+    public int roomIndex = -1;
+
+    /**
+     * -1 means no deal type is chosen; otherwise this is an index into dealTypeChips.
+     */
+    public int dealTypeIndex = -1;
+
+    public Chip[] dealTypeChips;
+
+    public Chip[] propertyTypeChips;
+
+    /**
+     * Filled only in the constructor from filter.regionIds, and may hold duplicates.
+     */
+    public List<Region> selectedRegions = new ArrayList<>();
+
+    public String dealType = null;
+
+    public String propertyType = null;
+
+    /**
+     * Raw "yyyy-MM-dd" strings from the filter. selectPropertyType sets both to null.
+     */
+    public String fromDate = null;
+    public String toDate = null;
+    public String ownership = null;
+    public String constructionStatus = null;
+}

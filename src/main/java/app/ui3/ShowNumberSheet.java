@@ -1,0 +1,64 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.vallatia.amlakplus.R;
+
+import api.ApiClient;
+import app.databinding.CardButtonsBinding;
+import com.vallatia.amlakplus.model.File;
+import database.ContractDatabase;
+import contacts.ContactRepository;
+
+/**
+ * Bottom sheet that asks the server for the file's phone number and wires its three controls.
+ */
+public class ShowNumberSheet extends BottomSheetDialogFragment {
+
+    public static final int DEFAULT_STYLE = STYLE_NORMAL;
+    public CardButtonsBinding binding;
+    public File card;
+    public ContractDatabase store;
+    public ContactRepository repository;
+    public String token;
+
+    public ShowNumberSheet(File card, String token) {
+        this.card = card;
+        this.token = token;
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        // Style 0 is STYLE_NORMAL, paired with the custom bottom-sheet theme.
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.inflate(R.layout.bottom_sheet_show_number, null);
+
+        binding = (CardButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_show_number,
+                null, false, null);
+
+        // The close image and the two buttons get distinct action codes 0, 1 and 2, which select
+        // what ShowNumberClickListener does.
+        binding.imageView.setOnClickListener(new ShowNumberClickListener(this, 0));
+
+        // The request is sent each time the view is created. The token goes in a Bearer header,
+        // and PhoneLinkCallback receives this sheet.
+        ApiClient.getApiService().getFilePhoneNumber("Bearer " + token, card.getId())
+                .enqueue(new PhoneLinkCallback(this));
+        binding.secondButton.setOnClickListener(new ShowNumberClickListener(this, 1));
+        binding.firstButton.setOnClickListener(new ShowNumberClickListener(this, 2));
+
+
+        return binding.c;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.UpdateHistoryBinding;
+import app.gallery.ClickHandler;
+import app.history.SheetItem;
+import app.ui2.UpdateHistoryAdapter;
+import com.google.android.material.bottomsheet.b_2;
+import com.vallatia.amlakplus.R;
+
+/**
+ * Bottom sheet listing the given SheetItem array; the array is handed to the adapter as passed.
+ */
+public class UpdateHistorySheet extends b_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public SheetItem[] sheetItems;
+    public UpdateHistoryBinding binding;
+    public UpdateHistoryAdapter adapter;
+    public UpdateHistorySheet(SheetItem[] sheetItems) {
+        this.sheetItems = sheetItems;
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        M0(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.inflate(R.layout.bottom_sheet_show_number, null);
+
+        // The returned view is this binding's root. The close button's handler is bound to this
+        // sheet.
+        binding = (UpdateHistoryBinding) ViewDataBinding.g(inflater, R.layout.bottom_sheet_update_history, null, false, null);
+        binding.closeButton.setOnClickListener(new ClickHandler(this));
+        adapter = new UpdateHistoryAdapter(sheetItems);
+        // Lets RecyclerView skip re-measuring itself when adapter contents change.
+        binding.historyList.setHasFixedSize(true);
+        // LinearLayoutManager defaults to a vertical list.
+        LinearLayoutManager binding2 = new LinearLayoutManager(t());
+        binding.historyList.setLayoutManager(binding2);
+        binding.historyList.setAdapter(this.adapter);
+        return binding.c;
+    }
+}

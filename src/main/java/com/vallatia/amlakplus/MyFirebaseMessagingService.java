@@ -1,0 +1,80 @@
+package com.vallatia.amlakplus;
+
+import aa.w_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import y.l_2;
+
+/**
+ * Posts one notification per received message, opening MainActivity with the message's
+ * click_action and id as extras.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public static int notifID = 0;
+
+    @Override
+    public void c(w_2 remoteMessage) {
+        // Any exception while reading or showing a message is printed and swallowed, so that
+        // message gets no notification.
+        try {
+            String título = remoteMessage.T().a;
+            String mensaje = remoteMessage.T().b;
+            // Data entries may be absent, in which case null is put into the intent extras.
+            String click_action = (String) remoteMessage.S().get("click_action");
+            String id = (String) remoteMessage.S().get("id");
+            showNotification(título, mensaje, click_action, id);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void showNotification(String título, String mensaje, String actividad, String id) {
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("notification_action", actividad);
+        intent.putExtra("notification_file_id", id);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        String channelId = "AmlakPlus";
+
+        Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Channels exist only on API 26+. Creating the same id again is allowed and updates the
+        // description to this message's text.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, "AmlakPlus", NotificationManager.IMPORTANCE_LOW);
+            channel.setDescription(mensaje);
+            manager.createNotificationChannel(channel);
+        }
+
+        l_2 builder = new l_2(this, channelId);
+        builder.e(título);
+        builder.d(mensaje);
+        builder.s.icon = R.mipmap.ic_launcher;
+        builder.c(true);
+        builder.g(defaultSound);
+        builder.o = Color.parseColor("#FFD600");
+        builder.g = pendingIntent;
+        builder.q = "AmlakPlus";
+        builder.j = -1;
+
+        // Each notification gets a new id so it doesn't replace earlier ones. The counter is
+        // static, so it restarts from 0 in a new process.
+        manager.notify(notifID, builder.a());
+        notifID += 1;
+    }
+}

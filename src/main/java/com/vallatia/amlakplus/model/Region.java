@@ -1,0 +1,55 @@
+package com.vallatia.amlakplus.model;
+
+import ea.b_2;
+
+import java.io.Serializable;
+
+public class Region implements Serializable {
+
+    @b_2("id")
+    private int id;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("created_at")
+    private String createdAt;
+
+    /**
+     * This constructor leaves id at 0.
+     */
+    public Region(String name, String createdAt) {
+        this.name = name;
+        this.createdAt = createdAt;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public Region(int id, String name, boolean checked) {
+        this.id = id;
+        this.name = name;
+        this.checked = checked;
+    }
+
+    /**
+     * Field initializers run before any constructor body, so the checked value passed to the
+     * boolean constructor is the one that remains.
+     */
+    public boolean checked = false;
+
+    public Region(int id, String name, String createdAt) {
+        this.id = id;
+        this.name = name;
+        this.createdAt = null;
+    }
+}

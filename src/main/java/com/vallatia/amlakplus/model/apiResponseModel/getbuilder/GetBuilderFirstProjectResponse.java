@@ -1,0 +1,38 @@
+package com.vallatia.amlakplus.model.apiResponseModel.getbuilder;
+
+import ea.b_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.model.Project;
+
+/**
+ * Response wrapper. data stays null when the field is absent, and getData returns the held list
+ * itself.
+ */
+public class GetBuilderFirstProjectResponse implements Serializable
+{
+
+    @b_2("data")
+    private List<Project> data = null;
+
+    @b_2("status")
+    private String status;
+
+    public List<Project> getData()
+    {
+        return data;
+    }
+
+    public String getStatus()
+    {
+        return status;
+    }
+
+    public void setStatus(String status)
+    {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.viewModel.AdviserAdsListViewModel;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.databinding.RecyclerRefreshBinding;
+
+import app.download.paging.AdsPagingSource;
+
+import app.gallery.ClickHandler;
+
+import app.ui.AdviserAdsListClickHandler;
+import app.ui.BaseHiltActivity;
+import app.ui.LiveDataObserver;
+
+import app.ui2.HotFileAdapter;
+
+import mf.p_2;
+
+import uf.m0_2;
+import uf.u_2;
+
+import w0.h_2;
+import w0.o0_2;
+import w0.q_2;
+import w0.r_2;
+
+/**
+ * Paged list of one adviser's ads. It needs a stored token and a nonzero "adviserId" extra.
+ */
+@AndroidEntryPoint
+public class AdviserAdsListActivity extends BaseHiltActivity
+{
+    // CONSTANT
+    public static final int DEFAULT_VALUE = 0;
+    // UTILITIES
+    public              long adviserId;
+    public HotFileAdapter adapter;
+    public AdviserAdsListViewModel viewModel;
+    public RecyclerRefreshBinding binding;
+    public r_2       state;
+    public String    token;
+    @Inject
+    public SharedPreferences preferences;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_adviser_ads_list);
+
+        token = preferences.getString("token", null);
+
+        if (token == null)
+        {
+            preferences.edit().clear().apply();
+            Toast.makeText(this, "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, LoginActivity.class));
+            finishAffinity();
+        }
+
+        // CHECK INTENT
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra("adviserId"))
+            adviserId = intent.getLongExtra("adviserId", 0L);
+        else
+        {
+            Toast.makeText(this, "مشاور نامعتبر است.", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        // 0 is both the getLongExtra default and an invalid id, so an explicit 0 is rejected as
+        // well.
+        if (adviserId == 0L)
+        {
+            Toast.makeText(this, "مشاور نامعتبر است.", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+
+        // --------------- RECYCLER VIEW --------------
+        viewModel = new ViewModelProvider(this).get(AdviserAdsListViewModel.class);
+        AdsPagingSource dataSourceFactory = viewModel.dataSourceFactory;
+        // Token and id are set on the factory before it is wrapped into the pager below.
+        dataSourceFactory.token = token;
+        dataSourceFactory.adviserId = adviserId;
+        // paged list: page size 15, prefetch distance 15, initial load 45
+        w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
+        m0_2 scope = m0_2.p;
+        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
+        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSourceFactory));
+        viewModel.files = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        adapter = new HotFileAdapter(this, "ADVISER_LIST");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Fixed size tells RecyclerView that adapter content changes do not change the list's own
+        // size.
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.f(new p_2()
+        {
+            @Override
+            public Object n(Object loadType, Object loadState)
+            {
+                r_2 viewState = (r_2)loadState;
+
+                // Keeps the latest load state for the scroll listener. An r_2.c_2 state hides the
+                // loading view.
+                AdviserAdsListActivity.this.state = viewState;
+                if (viewState instanceof r_2.c_2)
+                    binding.loadingLayout.setVisibility(View.GONE);
+
+                return null;
+            }
+        });
+        binding.recyclerView.h(new RecyclerView.OnScrollListener()
+        {
+            @Override
+            public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
+            {
+                // canScrollVertically(1) is false at the bottom. The loading view shows only
+                // there, and only while the last state is r_2.b_2.
+                if (!binding.recyclerView.canScrollVertically(1)
+                    && state instanceof r_2.b_2)
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
+                else
+                    binding.loadingLayout.setVisibility(View.GONE);
+            }
+        });
+        // One handler class covers three roles: 0 for item clicks, 1 for item actions, 2 for
+        // pull-to-refresh.
+        adapter.clickListener = new AdviserAdsListClickHandler(this, DEFAULT_VALUE);
+        adapter.itemActionListener = new AdviserAdsListClickHandler(this, 1);
+        // swipe to refresh layout
+        binding.swipeRefreshLayout.setOnRefreshListener(new AdviserAdsListClickHandler(this, 2));
+
+        // LiveDataObserver 0 handles the file list; 1 handles the network state.
+        viewModel.files.e(this, new LiveDataObserver(this, DEFAULT_VALUE));
+
+        // observe network state
+        viewModel.dataSourceFactory.dataSource.networkState.e(
+            this, new LiveDataObserver(this, 1)
+        );
+        binding.backArrowImageView.setOnClickListener(new ClickHandler(this));
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.viewModel.AdviserEstateViewModel;
+
+import h8.e_2;
+
+import app.download.paging.ContractPagingSource;
+
+import app.gallery.ClickHandler;
+
+import app.ui.HiltActivityBase;
+import app.ui.AdviserEstateObserver;
+import app.ui.AdviserEstateListListener;
+
+import app.ui2.HotFileAdapter;
+
+import mf.p_2;
+
+import app.databinding.ListScreenLayoutBase;
+
+import uf.m0_2;
+import uf.u_2;
+
+import w0.h_2;
+import w0.o0_2;
+import w0.q_2;
+import w0.r_2;
+import w0.s_2;
+
+/**
+ * Shows the paged estate list of one adviser, whose id comes from the "adviserId" intent extra.
+ */
+public class AdviserEstateListActivity extends HiltActivityBase {
+
+    private static final int NONE = 0;
+    public AdviserEstateViewModel viewModel;
+    public HotFileAdapter adapter;
+    public ListScreenLayoutBase binding;
+    public r_2 loadState;
+    public long adviserId;
+    public String token;
+    public SharedPreferences prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_adviser_estate_list);
+        // A missing token clears every stored preference, not only the token, then opens the login
+        // screen and closes every activity in this task.
+        token = prefs.getString("token", null);
+
+        if (token == null) {
+            prefs.edit().clear().apply();
+            Toast.makeText(AdviserEstateListActivity.this, "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(AdviserEstateListActivity.this, LoginActivity.class));
+            finishAffinity();
+        }
+
+        Intent intent = getIntent();
+        // A missing extra and an id of 0 are both rejected; 0 is also what getLongExtra returns
+        // when the value is absent.
+        if (intent != null && intent.hasExtra("adviserId"))
+            adviserId = intent.getLongExtra("adviserId", 0);
+        else {
+            Toast.makeText(AdviserEstateListActivity.this, "مشاور نامعتبر است.", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        if (adviserId == 0L) {
+            Toast.makeText(AdviserEstateListActivity.this, "مشاور نامعتبر است.", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        viewModel = new ViewModelProvider(this).get(AdviserEstateViewModel.class);
+
+        // builds the paged estate list of this adviser
+        ContractPagingSource dataSourceFactory = viewModel.dataSourceFactory;
+        // Token and adviser id are set on the data source before it is wrapped below, so the first
+        // page request already carries them.
+        dataSourceFactory.token = token;
+        dataSourceFactory.adviserId = adviserId;
+        // Same five values as the adviser list in AdvisersQuickShowFragment; change both together
+        // to keep the two lists paging alike.
+        w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
+        m0_2 scope = m0_2.p;
+        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
+        e_2.i(fetchDispatcher, "fetchDispatcher");
+        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSourceFactory));
+        viewModel.files = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+
+        adapter = new HotFileAdapter(this, "ADVISER_LIST");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Keeps the latest load state for the scroll listener below. This callback only ever hides
+        // the loading view and never shows it.
+        adapter.f(new p_2() {
+            @Override
+            public Object n(Object o, Object o1) {
+                s_2 stateHolder = (s_2) o;
+                r_2 state = (r_2) o1;
+                loadState = state;
+                if (state instanceof r_2.c_2) {
+                    binding.loadingLayout.setVisibility(View.GONE);
+                }
+                return null;
+            }
+        });
+
+        // shows the loading view only at the end of the list while more pages load
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // canScrollVertically(1) is false once the list is at its bottom edge. The loading
+                // view shows only then, and only while loadState is an r_2.b_2.
+                if (!binding.recyclerView.canScrollVertically(1)
+                        && loadState instanceof r_2.b_2) {
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.loadingLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        adapter.clickListener = new AdviserEstateListListener(this, NONE);
+        adapter.itemActionListener = new AdviserEstateListListener(this, 1);
+
+        binding.refreshLayout.setOnRefreshListener(new AdviserEstateListListener(this, 2));
+        viewModel.files.observe(this, new AdviserEstateObserver(this, NONE));
+        viewModel.dataSourceFactory.liveData.stateLiveData.observe(this, new AdviserEstateObserver(this, 1));
+        binding.logoImage.setOnClickListener(new ClickHandler(AdviserEstateListActivity.this));
+    }
+
+}

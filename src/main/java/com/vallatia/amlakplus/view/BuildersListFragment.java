@@ -1,0 +1,166 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.Region;
+import com.vallatia.amlakplus.viewModel.BuilderViewModel;
+
+import app.ui2.BuilderAdapter;
+import api.ApiClient;
+import app.callbacks.CallbackDispatcher;
+import app.databinding.SearchFragmentRootBinding;
+import app.ui3.CallWithSupportDialog;
+import app.model2.BuilderFilter;
+import network.LiveDataCallback;
+import state.ViewState;
+import app.ui.BuildersButtonClickListener;
+import app.ui.BuildersListClickListener;
+import app.ui.BuildersListFragmentBase;
+import app.ui.BuildersListObserver;
+import app.ui.BuildersListScrollListener;
+import app.ui.CallbackHandler;
+import app.ui.KeySearchListener;
+import app.ui.StateChangeHandler;
+import app.ui.ToolbarScrollListener;
+
+import java.util.List;
+
+/**
+ * Searchable list of builders, filtered by region and search text.
+ */
+public class BuildersListFragment extends BuildersListFragmentBase {
+
+    public BuilderViewModel viewModel;
+    public BuilderAdapter adapter;
+    public BuilderFilter filter;
+    public String token;
+    public List<Region> regions;
+    public int selectedRegionIndex;
+    public ViewState navHelper;
+    public SharedPreferences prefs;
+    public MaterialCardView bottomNavCard;
+    public FloatingActionButton fab;
+    public View blurView;
+
+    public SearchFragmentRootBinding binding;
+
+    /**
+     * Same reload pattern as the other lists. Builders are observed under BuildersListObserver
+     * code 2.
+     */
+    public final void loadBuilders() {
+        viewModel.builders.k(M());
+        viewModel.loadBuilders(token, filter);
+        viewModel.builders.e(M(), new BuildersListObserver(this, 2));
+    }
+
+    public final void updateFilterChip() {
+        // The filter is default only when both fields are null. An empty searchText still counts
+        // as active.
+        boolean isDefaultFilter = filter.regionIds == null && filter.searchText == null;
+
+        if (isDefaultFilter) {
+            binding.filterChip.setChecked(false);
+            binding.filterChip.setCloseIconVisible(false);
+            binding.filterChip.setChipIconVisible(true);
+        } else {
+            binding.filterChip.setChecked(true);
+            binding.filterChip.setCloseIconVisible(true);
+            binding.filterChip.setChipIconVisible(false);
+        }
+    }
+
+    public static final int INITIAL_STATE = 0x0;
+
+    /**
+     * Unlike the other fragments, the dialog's action goes through CallbackHandler. Missing keys
+     * fall back to empty strings.
+     */
+    public final void showSupportDialog() {
+        String message = prefs.getString("builder_message", "");
+        String phone = prefs.getString("support_phone", "");
+        CallWithSupportDialog d = new CallWithSupportDialog(u0(), message, phone, new CallbackHandler(this,phone));
+        d.show();
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        // A missing token clears all preferences, shows the expiry toast, opens LoginActivity and
+        // finishes the task's activities.
+        token = prefs.getString("token",null);
+        if (token == null) {
+            prefs.edit().clear().apply();
+            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            G0(new Intent(s0(), LoginActivity.class));
+            s0().finishAffinity();
+        }
+
+        // A new BuilderFilter on every call means no earlier region or search text carries over.
+        filter = new BuilderFilter();
+
+        viewModel = new androidx.lifecycle.a0_2(this).a(BuilderViewModel.class);
+        viewModel.loadBuilders(token, filter);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SearchFragmentRootBinding) ViewDataBinding.g(inflater, R.layout.fragment_builders_list, null, false, null);
+        // These ids must exist outside this fragment's layout. If fab were not found, getRootView
+        // would throw.
+        bottomNavCard = (MaterialCardView) s0().findViewById(R.id.activity_main_bottom_nav_card);
+        fab = (FloatingActionButton) s0().findViewById(R.id.activity_main_fab);
+        View contentView = fab.getRootView();
+        blurView = contentView.findViewById(R.id.activity_main_blur_view);
+        return binding.c;
+    }
+
+    @Override
+    public void l0(View view, Bundle savedInstanceState) {
+        SearchFragmentRootBinding vb = binding;
+        vb.appBar.a(new ToolbarScrollListener(this));
+        vb.backArrowImage.setOnClickListener(new BuildersListClickListener(this,0));
+        this.adapter = new BuilderAdapter();
+        RecyclerView recyclerView = vb.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(u0()));
+        recyclerView.setHasFixedSize(true);
+        vb.recyclerView.setAdapter(adapter);
+        recyclerView.h(new BuildersListScrollListener(this));
+        adapter.f(new StateChangeHandler(this));
+        this.adapter.listener = new BuildersButtonClickListener(this);
+        vb.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this));
+        // Observer codes: 2 builders, 1 token live data, 0 file live data, 3 regions. The order
+        // differs from the request list.
+        viewModel.builders.e(M(),new BuildersListObserver(this,2));
+        viewModel.dataSourceFactory.getTokenLiveData().e(M(),new BuildersListObserver(this,1));
+        viewModel.dataSourceFactory.fileLiveData.e(M(),new BuildersListObserver(this,0));
+        vb.searchEditText.setOnKeyListener(new KeySearchListener(this));
+        // Code 0 is the back arrow, 1 the vertical line, 2 the chip body and 3 its close icon.
+        vb.verticalLine.setOnClickListener(new BuildersListClickListener(this,1));
+        vb.filterChip.setOnClickListener(new BuildersListClickListener(this,2));
+        vb.filterChip.setOnCloseIconClickListener(new BuildersListClickListener(this,3));
+        updateFilterChip();
+        String auth = this.token;
+        // regions are fetched from the server and delivered through this live data
+        androidx.lifecycle.r_2 regionsLiveData = new androidx.lifecycle.r_2<>();
+        // Each call makes a new live data and one request, so regions are fetched once per call
+        // and observed under code 3. The header is the token prefixed with "Bearer ".
+        ApiClient.getApi().getRegions("Bearer " + auth, true).L(new LiveDataCallback(regionsLiveData));
+        regionsLiveData.e(M(),new BuildersListObserver(this,3));
+
+    }
+}

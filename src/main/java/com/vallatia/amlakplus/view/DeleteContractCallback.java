@@ -1,0 +1,45 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.vallatia.amlakplus.LoginActivity;
+
+import app.ui3.DeleteContractDialog;
+
+import db.DeleteResult;
+
+/**
+ * Turns a delete result code into a message and the follow-up action.
+ */
+public class DeleteContractCallback implements DeleteContractDialog.DeleteContractListener {
+
+    public final ContractFragment fragment;
+
+    public DeleteContractCallback(ContractFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(DeleteResult result) {
+
+        // getCode must not be null, because equals is called on it. On success the list is rebuilt
+        // so the deleted contract disappears.
+        if (result.getCode().equals("OK")) {
+            Toast.makeText(fragment.t(), "قرارداد با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
+            fragment.loadContracts();
+        } else if (result.getCode().equals("UNAUTHORIZED")) {
+            Toast.makeText(fragment.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+            fragment.prefs.edit().clear().apply();
+            Intent it = new Intent(fragment.q(), LoginActivity.class);
+            fragment.startActivity(it);
+            fragment.s0().finishAffinity();
+        } else if (result.getCode().equals("ERROR")) {
+            // ERROR shows the server's own message. Any other code gets a generic connection
+            // message.
+            Toast.makeText(fragment.t(), result.message, Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(fragment.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+        }
+    }
+}

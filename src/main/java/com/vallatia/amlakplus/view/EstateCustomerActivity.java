@@ -1,0 +1,172 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.viewModel.FileCustomerViewModel;
+
+import h8.e_2;
+
+import app.repository.SingleEstateCallback;
+import app.repository.FileApiHolder;
+
+import app.download.paging.CustomerSearchParams;
+
+import app.ui.HiltActivityBase5;
+import app.ui.EstateCustomerClickListener;
+import app.ui.EstateCustomerObserver;
+import app.ui.EstateCustomerListener;
+
+import adapter.CustomerListAdapter;
+
+import mf.p_2;
+
+import app.ui3.FileDetailSheet;
+
+import app.databinding.ViewDataBindingBase0;
+
+import uf.u_2;
+
+import w0.h_2;
+import w0.o0_2;
+import w0.q_2;
+import w0.r_2;
+import w0.s_2;
+
+/**
+ * Lists the customers of the file whose id arrives in the "fileId" extra. It shows a paged list
+ * plus a one-off customer fetch.
+ */
+public class EstateCustomerActivity extends HiltActivityBase5 {
+
+    public static final int UNUSED_ZERO = 0;
+
+    public ViewDataBindingBase0 binding;
+    public FileDetailSheet pagingHelper;
+    public r_2 loadState;
+    public CustomerListAdapter estateAdapter;
+    public FileCustomerViewModel viewModel;
+    public boolean initialized = false;
+    public String token;
+    public long fileId;
+    public SharedPreferences preferences;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_estate_customer);
+
+        token = preferences.getString("token", null);
+        if(token == null){
+            preferences.edit().clear().apply();
+            Toast.makeText(EstateCustomerActivity.this, "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(EstateCustomerActivity.this, LoginActivity.class);
+            startActivity(intent);
+            finishAffinity();
+        }
+
+        // Bundle.getLong returns 0 when the key is absent, so extras without "fileId" give fileId
+        // 0.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            fileId = bundle.getLong("fileId");
+        }else {
+            Toast.makeText(this, "فایل نامعتبر است.", Toast.LENGTH_LONG).show();
+            finish();
+        }
+
+        viewModel = new ViewModelProvider(this).get(FileCustomerViewModel.class);
+
+        // Token and fileId go onto dataSource before customers is built, because dataSource is
+        // passed into that construction.
+        CustomerSearchParams dataSource = viewModel.dataSource;
+        dataSource.token = token;
+        dataSource.fileId = fileId;
+        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
+        e_2.i(fetchDispatcher, "fetchDispatcher");
+        viewModel.customers = new q_2<>(uf.m0_2.p,
+                null,
+                new w0.a0_2.d_2(15,
+                        15,
+                        true,
+                        3 * 15,
+                        Integer.MAX_VALUE),
+                new o0_2<>(fetchDispatcher,
+                        new h_2(fetchDispatcher, dataSource)),
+                od.d_2.g(l.a_2.d),fetchDispatcher);
+        // Set only after viewModel.customers has been assigned.
+        initialized=true;
+
+        FileApiHolder repository = viewModel.repository;
+        MutableLiveData result = new MutableLiveData<>();
+        // The API expects the "Bearer " prefix. The response lands in result, handled by observer
+        // 2.
+        repository.api.getFileCustomers("Bearer " + token, fileId).L(new SingleEstateCallback(repository, result));
+        result.observe(this,new EstateCustomerObserver(this,2));
+
+        // A missing key yields false and 0, and these go to the adapter as they are.
+        boolean isParentAccount = preferences.getBoolean("is_parent_account", false);
+        int userId = preferences.getInt("user_id", 0);
+
+        estateAdapter = new CustomerListAdapter(this,isParentAccount,userId);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(estateAdapter);
+
+        // Keeps the latest load state for the scroll listener and hides the progress bar on
+        // r_2.c_2.
+        estateAdapter.f(new p_2() {
+            @Override
+            public Object n(Object type, Object state) {
+                s_2 loadType = (s_2) type;
+                r_2 loadStates = (r_2) state;
+
+                // remember the latest load state for the scroll listener
+                EstateCustomerActivity.this.loadState = loadStates;
+                if(loadStates instanceof r_2.c_2){
+                    binding.progressBar.setVisibility(View.GONE);
+                }
+                return null;
+            }
+        });
+
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // canScrollVertically(1) is false only at the bottom of the list. The bar shows
+                // there only while the last state is r_2.b_2, and any other scroll hides it.
+                if(!binding.recyclerView.canScrollVertically(1) && EstateCustomerActivity.this.loadState instanceof r_2.b_2){
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                }else {
+                    binding.progressBar.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        // Observers 0 and 1 follow the network state and the paged list. Observer 2 follows the
+        // one-off fetch above.
+        viewModel.dataSource.source.networkState.observe(this,new EstateCustomerObserver(this,0));
+
+        viewModel.customers.observe(this,new EstateCustomerObserver(this,1));
+
+        estateAdapter.clickListener = new EstateCustomerListener(this,0);
+
+        binding.swipeRefreshLayout.setOnRefreshListener( new EstateCustomerListener(this,1));
+
+        binding.backButton.setOnClickListener( new EstateCustomerClickListener(this,0));
+
+        binding.addButton.setOnClickListener( new EstateCustomerClickListener(this,1));
+    }
+}

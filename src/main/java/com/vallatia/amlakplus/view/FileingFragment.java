@@ -1,0 +1,286 @@
+package com.vallatia.amlakplus.view;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.Region;
+import com.vallatia.amlakplus.viewModel.FileingViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.CardAnimator;
+import app.ui.FabAnimator;
+import app.ui.FileItemListener;
+import app.ui.FileingClickListener;
+import app.ui.FileingFragmentObserver;
+import app.ui.FileingScrollRunnable;
+import app.ui.HiltFileingFragment;
+import app.ui.ToolbarScrollListener;
+import app.ui.ViewAnimationHelper;
+
+import app.ui2.FileAdapter;
+
+import mf.p_2;
+
+import app.databinding.FilterScreenBinding;
+
+import app.model2.EstateFilter;
+
+import w0.r_2;
+
+/**
+ * Main file list screen. It keeps the current search and chip filter, loads files through
+ * FileingViewModel, and hides the activity's bottom navigation and FAB while the list scrolls
+ * down.
+ */
+public class FileingFragment extends HiltFileingFragment {
+    public SharedPreferences preferences;
+    public FileingViewModel viewModel;
+    public String token;
+    public FilterScreenBinding binding;
+    /**
+     * Both filters start from the same constructor values. filter.equals(previousFilter) is the
+     * "no change" test in applyFilter and updateFilterChips.
+     */
+    public EstateFilter filter, previousFilter;
+    public FileAdapter adapter;
+    public r_2 selectedState;
+    public List<Region> regions;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //check token
+        token = preferences.getString("token", null);
+        if (token == null) {
+            // Without a token, all stored preferences are wiped. finishAffinity then closes this
+            // activity and those below it in the task, so login starts fresh.
+            preferences.edit().clear().apply();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
+        }
+        //initialize filters & viewModel
+        filter = new EstateFilter(0, 0, 0, 0);
+        previousFilter = new EstateFilter(0, 0, 0, 0);
+        viewModel = new ViewModelProvider(this).get(FileingViewModel.class);
+        //get recyclerView files
+        viewModel.loadFiles(token,filter);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fileing, container, false);
+        //check fileing fragment arguments
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing "searchText" gives null, which goes into the filter and the search box
+            // unchanged.
+            String search = arguments.getString("searchText",null);
+            filter.searchText = search;
+            binding.searchEdit.setText(filter.searchText);
+            applyFilter(filter);
+        }
+        //setup recyclerView
+        adapter = new FileAdapter(getContext(),Boolean.FALSE);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The list's size doesn't depend on its items, so adapter updates skip a full relayout.
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        // The adapter reports its state here. The last state is kept so the scroll listener can
+        // decide whether rootLayout shows.
+        adapter.f(new p_2() {
+            @Override
+            public Object n(Object o, Object o2) {
+                r_2 viewState = (r_2) o2;
+                selectedState = viewState;
+                // An r_2.c_2 state hides rootLayout at once, without waiting for a scroll event.
+                if (viewState instanceof r_2.c_2) binding.rootLayout.setVisibility(View.GONE);
+                return null;
+            }
+        });
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                MaterialCardView navigationView = getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+                FloatingActionButton fab = getActivity().findViewById(R.id.activity_main_fab);
+                View blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
+                Animation navBottomUpAnim = AnimationUtils.loadAnimation(getContext(),R.anim.bottom_navigation_in_bottom_swipe);
+                Animation navTopDownAnim = AnimationUtils.loadAnimation(getContext(),R.anim.bottom_navigation_out_top_swipe);
+                // dy > 0 is a downward scroll. The visibility checks make hide and show run once
+                // per change of direction, not on every scroll event.
+                if (dy > 0 && navigationView.getVisibility() == View.VISIBLE) {
+                    // An expanded FAB is collapsed first, with its blur view set to GONE, before
+                    // the FAB is hidden.
+                    if (fab.isExpanded()) FabAnimator.animateFab(fab, false, 0.0F, blurView, View.GONE);
+                    CardAnimator.animateCardAndButton(navigationView,navTopDownAnim,fab,navTopDownAnim,View.GONE);
+                    fab.setVisibility(View.GONE);
+                } else if (dy < 0 && navigationView.getVisibility() == View.GONE){
+                    ViewAnimationHelper.updateWithAnimation(navigationView,View.VISIBLE,navBottomUpAnim,fab,View.VISIBLE);
+                    fab.startAnimation(navBottomUpAnim);
+                }
+                // rootLayout shows only when the list can't scroll further down and the last
+                // adapter state is r_2.b_2. In every other case it is hidden.
+                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof r_2.b_2){
+                    binding.rootLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.rootLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+        // All five callbacks are the same class bound to this fragment. The integer is the only
+        // thing that tells them apart, so each registration must keep its number.
+        adapter.itemClickListener = new FileItemListener(this,0);
+        adapter.actionListener = new FileItemListener(this,1);
+        adapter.bookmarkListener = new FileItemListener(this,2);
+        adapter.shareFileListener = new FileItemListener(this,3);
+        binding.refreshLayout.setOnRefreshListener(new FileItemListener(this,4));
+        // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
+        // and added again with the next view.
+        viewModel.files.observe(getViewLifecycleOwner(), new FileingFragmentObserver(this,1));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
+        binding.logoImage.setOnClickListener(new FileingClickListener(this,12));
+        binding.searchEdit.setOnClickListener(new FileingClickListener(this,13));
+        // Posted on the scroll view's queue so it runs after the current layout pass.
+        binding.filterScroll.postDelayed(new FileingScrollRunnable(this),10);
+        // Chips use codes 0–13 together with the logo and search box. Each chip has one code for a
+        // tap and a different one for its close icon.
+        binding.thirdChip.setOnClickListener(new FileingClickListener(this,0));
+        binding.thirdChip.setOnCloseIconClickListener(new FileingClickListener(this,3));
+        binding.fifthChip.setOnClickListener(new FileingClickListener(this,4));
+        binding.fifthChip.setOnCloseIconClickListener(new FileingClickListener(this,5));
+        binding.fourthChip.setOnClickListener(new FileingClickListener(this,6));
+        binding.fourthChip.setOnCloseIconClickListener(new FileingClickListener(this,7));
+        binding.sixthChip.setOnClickListener(new FileingClickListener(this,8));
+        binding.sixthChip.setOnCloseIconClickListener(new FileingClickListener(this,9));
+        binding.secondChip.setOnClickListener(new FileingClickListener(this,10));
+        binding.secondChip.setOnCloseIconClickListener(new FileingClickListener(this,11));
+        binding.firstChip.setOnClickListener(new FileingClickListener(this,1));
+        binding.firstChip.setOnCloseIconClickListener(new FileingClickListener(this,2));
+        // Brings chip state in line with filter, which may already hold the search argument.
+        updateFilterChips();
+        viewModel.getFileDetails(token).observe(getViewLifecycleOwner(), new FileingFragmentObserver(this,3));
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        viewModel.getStatus().observe(getViewLifecycleOwner(),new FileingFragmentObserver(this,0));
+    }
+
+    /**
+     * Re-requests files with the current filter and adds an observer with code 2. It needs a live
+     * view, because it observes with the view lifecycle owner.
+     */
+    public final void observeRegions(){
+        //reload files with the current filter
+        viewModel.refreshFiles(token,filter);
+        viewModel.files.observe(getViewLifecycleOwner(), new FileingFragmentObserver(this,2));
+    }
+
+    /**
+     * Sends no request when the filter still equals previousFilter.
+     */
+    public final void applyFilter(EstateFilter filter){
+        if (filter.equals(previousFilter)) return;
+        viewModel.deleteFile(filter.toParams());
+    }
+
+    /**
+     * Unchecks every region. regions must be set before this is called, since it is iterated
+     * directly.
+     */
+    public final void clearRegionSelection(){
+        Iterator<Region> iterator = regions.iterator();
+        while (iterator.hasNext()){
+            Region reg = iterator.next();
+            reg.checked = false;
+        }
+    }
+
+    /**
+     * Resets all six chips to unchecked with their icons shown, then marks the active ones.
+     * Resetting first stops a chip whose value was cleared from staying checked.
+     */
+    public final void updateFilterChips(){
+        binding.thirdChip.setChecked(false);
+        binding.thirdChip.setCloseIconVisible(false);
+        binding.thirdChip.setChipIconVisible(true);
+        binding.fourthChip.setChecked(false);
+        binding.fourthChip.setCloseIconVisible(false);
+        binding.fourthChip.setChipIconVisible(true);
+        binding.firstChip.setChecked(false);
+        binding.firstChip.setCloseIconVisible(false);
+        binding.firstChip.setChipIconVisible(true);
+        binding.sixthChip.setChecked(false);
+        binding.sixthChip.setCloseIconVisible(false);
+        binding.sixthChip.setChipIconVisible(true);
+        binding.secondChip.setChecked(false);
+        binding.secondChip.setCloseIconVisible(false);
+        binding.secondChip.setChipIconVisible(true);
+        binding.fifthChip.setChecked(false);
+        binding.fifthChip.setCloseIconVisible(false);
+        binding.fifthChip.setChipIconVisible(true);
+        // When nothing differs from previousFilter, every chip stays reset.
+        if (filter.equals(previousFilter)) return;
+        // The third chip is marked whenever the filter differs, with no field check of its own.
+        binding.thirdChip.setChecked(true);
+        binding.thirdChip.setCloseIconVisible(true);
+        binding.thirdChip.setChipIconVisible(false);
+        if (filter.sixthChipValue != null){
+            binding.sixthChip.setCloseIconVisible(true);
+            binding.sixthChip.setChecked(true);
+            binding.sixthChip.setChipIconVisible(false);
+        }
+        if (filter.secondChipValue != null){
+            binding.secondChip.setChecked(true);
+            binding.secondChip.setCloseIconVisible(true);
+            binding.secondChip.setChipIconVisible(false);
+        }
+        // The fourth chip counts as active if any of its four values is set. The first chip below
+        // follows the same rule for either of its two values.
+        if (filter.fourthChipSecondValue != null ||
+                filter.fourthChipFirstValue != null
+                || filter.fourthChipFourthValue != null
+                || filter.fourthChipThirdValue != null){
+            binding.fourthChip.setCloseIconVisible(true);
+            binding.fourthChip.setChecked(true);
+            binding.fourthChip.setChipIconVisible(false);
+        }
+        if (filter.firstChipFirstValue != null || filter.firstChipSecondValue != null){
+            binding.firstChip.setChecked(true);
+            binding.firstChip.setCloseIconVisible(true);
+            binding.firstChip.setChipIconVisible(false);
+        }
+        if (filter.fifthChipValue != null){
+            binding.fifthChip.setChecked(true);
+            binding.fifthChip.setCloseIconVisible(true);
+            binding.fifthChip.setChipIconVisible(false);
+        }
+    }
+
+}

@@ -1,0 +1,307 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FilterListBindingBase;
+import app.model2.EstateFilter;
+import app.ui.BaseHotFilesFragment;
+import app.ui.CardAnimator;
+import app.ui.FabAnimator;
+import app.ui.HotFilesClickListener;
+import app.ui.HotFilesListener;
+import app.ui.HotFilesObserver;
+import app.ui.HotFilesScrollRunnable;
+import app.ui.ToolbarScrollListener;
+import app.ui.ViewAnimationHelper;
+import app.ui2.HotFileAdapter;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.Region;
+import com.vallatia.amlakplus.viewModel.FileingViewModel;
+
+import java.util.List;
+
+import mf.p_2;
+
+import w0.r_2;
+
+/**
+ * Paged file list with a row of six filter chips. Listener and observer instances differ only by
+ * the int passed with this fragment, so that index is what tells their handlers apart and must
+ * stay unique per role.
+ */
+public class HotFilesFragment extends BaseHotFilesFragment {
+
+    @SuppressWarnings("unused")
+    public static final int DEFAULT_INDEX = 0;
+
+    public HotFileAdapter adapter;
+    public FilterListBindingBase binding;
+    public FileingViewModel viewModel;
+    public r_2 state;
+    public SharedPreferences preferences;
+    public List<Region> regions;
+    public String token;
+
+    /**
+     * Active filter sent with each load. It is built with the same arguments as editFilter, so it
+     * starts out counting as unset.
+     */
+    public EstateFilter filter;
+    // Unfiltered default; compared against filter to tell whether any filter is set.
+    public EstateFilter editFilter;
+
+    /**
+     * Refreshes with the current token and filter, then adds an index-3 observer on files, so each
+     * call registers one more observer.
+     */
+    public final void fetchFiles() {
+        viewModel.refreshFiles(token, filter);
+        viewModel.files.observe(M(), new HotFilesObserver(this, 3));
+    }
+
+    /**
+     * A filter equal to the default makes no call. Any other filter is turned into its query and
+     * passed to deleteFile.
+     */
+    public final void onFilterChanged(EstateFilter filter) {
+        if (filter.equals(editFilter))
+            return;
+        viewModel.deleteFile(filter.toQuery());
+    }
+
+    /**
+     * Unchecks the shared Region objects in place, so any other holder of the same instances sees
+     * them cleared.
+     */
+    public final void clearRegionSelection() {
+        for (Region region : regions) {
+            region.checked = false;
+        }
+    }
+
+    /**
+     * Resets all six chips first so that a chip whose fields were cleared never stays checked,
+     * then marks the chips for the fields that are set.
+     */
+    public final void updateFilterChips() {
+        binding.thirdChip.setChecked(false);
+        binding.thirdChip.setCloseIconVisible(false);
+        binding.thirdChip.setChipIconVisible(true);
+        binding.fourthChip.setChecked(false);
+        binding.fourthChip.setCloseIconVisible(false);
+        binding.fourthChip.setChipIconVisible(true);
+        binding.firstChip.setChecked(false);
+        binding.firstChip.setCloseIconVisible(false);
+        binding.firstChip.setChipIconVisible(true);
+        binding.sixthChip.setChecked(false);
+        binding.sixthChip.setCloseIconVisible(false);
+        binding.sixthChip.setChipIconVisible(true);
+        binding.secondChip.setChecked(false);
+        binding.secondChip.setCloseIconVisible(false);
+        binding.secondChip.setChipIconVisible(true);
+        binding.fifthChip.setChecked(false);
+        binding.fifthChip.setCloseIconVisible(false);
+        binding.fifthChip.setChipIconVisible(true);
+
+        // With the default filter every chip stays in its reset state.
+        if (filter.equals(editFilter))
+            return;
+
+        // The third chip is marked for any non-default filter, without looking at a particular
+        // field.
+        binding.thirdChip.setChecked(true);
+        binding.thirdChip.setCloseIconVisible(true);
+        binding.thirdChip.setChipIconVisible(false);
+
+        if (filter.sixthChipValue != null) {
+            binding.sixthChip.setCloseIconVisible(true);
+            binding.sixthChip.setChecked(true);
+            binding.sixthChip.setChipIconVisible(false);
+        }
+        if (filter.secondChipValue != null) {
+            binding.secondChip.setChecked(true);
+            binding.secondChip.setCloseIconVisible(true);
+            binding.secondChip.setChipIconVisible(false);
+        }
+        // One non-null field among these four is enough to mark the fourth chip. The first chip
+        // below works the same way with two fields.
+        if (filter.fourthChipSecondValue != null || filter.fourthChipFirstValue != null
+                || filter.fourthChipFourthValue != null || filter.fourthChipThirdValue != null) {
+            binding.fourthChip.setCloseIconVisible(true);
+            binding.fourthChip.setChecked(true);
+            binding.fourthChip.setChipIconVisible(false);
+        }
+        if (filter.firstChipFirstValue != null || filter.firstChipSecondValue != null) {
+            binding.firstChip.setChecked(true);
+            binding.firstChip.setCloseIconVisible(true);
+            binding.firstChip.setChipIconVisible(false);
+        }
+        if (filter.fifthChipValue != null) {
+            binding.fifthChip.setChecked(true);
+            binding.fifthChip.setCloseIconVisible(true);
+            binding.fifthChip.setChipIconVisible(false);
+        }
+    }
+
+    /**
+     * With no stored token, preferences are cleared, login is started and finishAffinity closes
+     * this task's activities. The rest of the method still runs after that.
+     */
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        token = preferences.getString("token", null);
+        if (token == null) {
+            preferences.edit().clear().apply();
+            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(s0(), LoginActivity.class));
+            s0().finishAffinity();
+        }
+
+        // Identical arguments, so the two start equal and no chip counts as set until filter is
+        // changed.
+        filter = new EstateFilter(1, 0, 0, 0);
+        editFilter = new EstateFilter(1, 0, 0, 0);
+
+        // Scoped to this fragment. The first load uses the token read above.
+        viewModel = new ViewModelProvider(this).get(FileingViewModel.class);
+        viewModel.loadFiles(token, filter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hot_files, container, false);
+
+        // 1. Initialize adapter & RecyclerView
+        adapter = new HotFileAdapter(t());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        // Keeps the latest load state for the scroll listener below, and hides the bottom loading
+        // layout once the state is r_2.c_2.
+        adapter.f(new p_2() {
+            @Override
+            public Object n(Object loadType, Object loadState) {
+                state = (r_2) loadState;
+                if (state instanceof r_2.c_2)
+                    binding.rootLayout.setVisibility(View.GONE);
+                return null;
+            }
+        });
+        // Scrolling toward the end (dy > 0) hides the card and fab, closing the fab first if
+        // fab.E.b is set. Scrolling back (dy < 0) shows them again. The visibility checks stop the
+        // same animation from restarting on every scroll step.
+        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Looked up again on every scroll event, from q() and from the fab's root view.
+                MaterialCardView bottomNavCard = q()
+                        .findViewById(R.id.activity_main_bottom_nav_card);
+                FloatingActionButton fab = q()
+                        .findViewById(R.id.activity_main_fab);
+                View blurView = fab.getRootView()
+                        .findViewById(R.id.activity_main_blur_view);
+                Animation bottomInAnimation = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation bottomOutAnimation = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+
+                if (dy > 0 && bottomNavCard.getVisibility() == View.VISIBLE) {
+                    if (fab.E.b) {
+                        FabAnimator.applyState(fab, false, 0f, blurView,
+                                View.GONE);
+                    }
+                    CardAnimator.animateCardAndButton(bottomNavCard, bottomOutAnimation, fab, bottomOutAnimation, View.GONE);
+                    fab.setVisibility(View.GONE);
+                } else if (dy < 0 && bottomNavCard.getVisibility() == View.GONE) {
+                    ViewAnimationHelper.updateWithAnimation(bottomNavCard, View.VISIBLE, bottomInAnimation, fab, View.VISIBLE);
+                    fab.startAnimation(bottomInAnimation);
+                }
+
+                // The bottom loading layout shows only at the very end of the list while the last
+                // state is r_2.b_2. Every other scroll hides it.
+                if (!binding.recyclerView.canScrollVertically(1)
+                        && state instanceof r_2.b_2) {
+                    binding.rootLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.rootLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+        // All item callbacks share one class and are told apart by indices 0 to 3.
+        adapter.clickListener = new HotFilesListener(this, 0);
+        adapter.itemActionListener = new HotFilesListener(this, 1);
+        adapter.bookmarkListener = new HotFilesListener(this, 2);
+        adapter.shareListener = new HotFilesListener(this, 3);
+
+        // 4. Swipe refresh
+        binding.swipeRefreshLayout.setOnRefreshListener(new HotFilesListener(this, 4));
+
+        // 5. Files observer
+        viewModel.files.observe(M(), new HotFilesObserver(this, 1));
+
+        // 6. AppBarLayout offset listener
+        binding.appBarLayout.a(new ToolbarScrollListener(this));
+
+        // ── Click listeners ──
+        binding.imageView.setOnClickListener(new HotFilesClickListener(this, 0));
+
+        binding.editText.setOnClickListener(new HotFilesClickListener(this, 13));
+
+        // ── Delayed runnable on the horizontal scroll view ──
+        binding.horizontalScrollView.postDelayed(
+                new HotFilesScrollRunnable(this), 10);
+
+        // Each chip has a body handler and a close-icon handler. Indices 0 to 13 are each used
+        // once across the image, the chips and the search field, with the fifth chip taking 2 and
+        // 3.
+        binding.thirdChip.setOnClickListener(new HotFilesClickListener(this, 1));
+        binding.thirdChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 4));
+
+        binding.fourthChip.setOnClickListener(new HotFilesClickListener(this, 5));
+        binding.fourthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 6));
+
+        binding.sixthChip.setOnClickListener(new HotFilesClickListener(this, 7));
+        binding.sixthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 8));
+
+        binding.secondChip.setOnClickListener(new HotFilesClickListener(this, 9));
+        binding.secondChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 10));
+
+        binding.firstChip.setOnClickListener(new HotFilesClickListener(this, 11));
+        binding.firstChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 12));
+
+        binding.fifthChip.setOnClickListener(new HotFilesClickListener(this, 2));
+        binding.fifthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 3));
+
+        // Runs after all chip listeners are set and uses the filter created in W, so the chips
+        // match it when the view is recreated.
+        updateFilterChips();
+
+        // ── Observe details ──
+        viewModel.getFileDetails(token).observe(M(), new HotFilesObserver(this, 2));
+
+        return binding.c;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Observe status
+        viewModel.getStatus().observe(M(), new HotFilesObserver(this, 0));
+    }
+}

@@ -1,0 +1,135 @@
+package com.vallatia.amlakplus.view;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.viewModel.OfflineSavedViewModel;
+
+import app.gallery.ClickHandler;
+
+import app.ui.HiltOfflineSavedFragmentBase;
+
+import app.ui.FragmentListenerHub;
+
+import app.ui2.MyFilesAdapter;
+
+import app.databinding.ListScreenBinding4;
+
+import app.rxops.CreateObservable;
+
+import reactive.Observer;
+
+import disposables.ContractDatabase;
+
+import disposables.Disposable;
+
+import rxpaging.Scheduler;
+
+import rxpaging.PagedListBuilder;
+
+import coroutines.DispatcherAdapter;
+
+import executors.ThreadPool;
+
+import paging.ItemDataSource;
+
+import paging.LegacySourceProvider;
+
+import paging.Resource;
+
+import paging.SourceFactory;
+
+/**
+ * Shows saved files from the local database as a paged list that is rebuilt each time the fragment
+ * resumes.
+ */
+public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
+
+    public MyFilesAdapter adapter;
+    public OfflineSavedViewModel viewModel;
+    public ListScreenBinding4 binding;
+
+    public ContractDatabase disposables;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(OfflineSavedViewModel.class);
+        // Built once per fragment, so each new view reattaches the same adapter.
+        adapter = new MyFilesAdapter(requireContext(), 1);
+        disposables = new ContractDatabase(0);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offline_saved, container, false);
+        binding.listRecycler.setAdapter(adapter);
+        binding.logoImage.setOnClickListener(new ClickHandler(this));
+        adapter.onItemClickListener = new FragmentListenerHub(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Subscriptions added on every resume are all released together here.
+        disposables.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
+        ItemDataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.savedFileSourceFactory();
+        // page size 15, prefetch 15, placeholders on, initial load 45
+        final Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
+
+        final Scheduler mainScheduler = new Scheduler(ThreadPool.mainThreadExecutor);
+        final DispatcherAdapter notifyDispatcher = new DispatcherAdapter(mainScheduler);
+        final Scheduler fetchScheduler = new Scheduler(ThreadPool.ioThreadExecutor);
+        final DispatcherAdapter fetchDispatcher = new DispatcherAdapter(fetchScheduler);
+        final SourceFactory sourceFactory = new SourceFactory<>(fetchDispatcher, new LegacySourceProvider(fetchDispatcher, dataSourceFactory));
+        final PagedListBuilder builder = new PagedListBuilder<>(null, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+
+        // Subscribed on the io executor and observed on the main executor, so submitList runs on
+        // the UI thread.
+        new CreateObservable<>(builder)
+                .observeOn(mainScheduler)
+                .subscribeOn(fetchScheduler)
+                .subscribe(new Observer() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        // Unchecked cast: a non-Resource emission throws ClassCastException.
+                        Resource myFileResource = (Resource) o;
+                        adapter.submitList(myFileResource);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        // Only logged; the list keeps its previous contents.
+                        Log.e("LOAD SAVED FILES", "load saved files from DB : " + e.getLocalizedMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

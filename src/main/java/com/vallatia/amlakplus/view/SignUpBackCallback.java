@@ -1,0 +1,81 @@
+package com.vallatia.amlakplus.view;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
+
+import com.vallatia.amlakplus.R;
+
+import app.ui3.ExitAccountDialog;
+import repository.RepositoryAction;
+import repository.SignUpObserver;
+import app.repository.SignUpRepository;
+import rxandroid.AndroidSchedulers;
+import rxcompletable.ObserveOnCompletable;
+import rxcompletable.RepoCompletable;
+import rxcore.Completable;
+import rxcore.Scheduler;
+import rxdisposables.DisposableSet;
+import rxplugins.RxJavaPlugins;
+import rxschedulers.Schedulers;
+import app.ui.PreferencesUtils;
+import util.HiltPreconditions;
+
+/**
+ * On back press from the sign-up form, asks the user to confirm leaving the account. On confirm it
+ * clears preferences and repository data, then goes to the first screen.
+ */
+public class SignUpBackCallback extends OnBackPressedCallback
+{
+    public final SignUpFormFragment fragment;
+
+    public SignUpBackCallback(SignUpFormFragment fragment, boolean b) {
+        super(b);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+
+        // When no phone is known, a fixed label is passed to the dialog instead of null.
+        String text = (fragment.phone == null)? "\u0646\u0627\u0645\u0634\u062e\u0635" : fragment.phone;
+        final ExitAccountDialog dialog = new ExitAccountDialog(fragment.requireContext(), text);
+        dialog.listener = new ExitAccountDialog.ExitListener() {
+            @Override
+            public void onExit() {
+                PreferencesUtils.clearPreferences(fragment.preferences);
+                SignUpRepository viewModel = fragment.viewModel.repository;
+                // the disposable holder is created on first use
+                if (viewModel.disposables == null) {
+                    viewModel.disposables = new DisposableSet(0);
+                }
+                Completable completable = new RepoCompletable(new RepositoryAction(viewModel)).subscribeOn(Schedulers.IO);
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                SignUpObserver observer = new SignUpObserver(viewModel);
+                // results are delivered on the main thread
+                try {
+                    // A NullPointerException passes through unchanged. Fatal errors are rethrown.
+                    // Any other error goes to RxJavaPlugins and is then rethrown wrapped in a
+                    // NullPointerException, since subscribe may only throw unchecked exceptions.
+                    completable.subscribe(new ObserveOnCompletable.ObserveOnObserver(observer, scheduler));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    HiltPreconditions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                    npe.initCause(e);
+                    throw npe;
+                }
+                // Navigation happens right after subscribing and does not wait for the clear to
+                // complete.
+                Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_signUpFormFragment_to_firstFragment, null);
+                dialog.dismiss();
+            }
+        };
+
+
+        dialog.show();
+
+
+    }
+}

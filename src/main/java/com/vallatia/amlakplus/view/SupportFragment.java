@@ -1,0 +1,69 @@
+package com.vallatia.amlakplus.view;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
+
+import com.vallatia.amlakplus.R;
+
+import app.ui.FragmentListenerHub;
+import app.ui.SupportCallClickListener2;
+
+import app.ui3.ExitAppDialog;
+
+import app.databinding.LabelsBinding;
+
+/**
+ * Support screen with three tappable contact lines. Pressing back here asks before leaving the
+ * app.
+ */
+public class SupportFragment extends base.BaseFragment {
+    public LabelsBinding binding;
+    public static final int NO_VALUE = 0;
+    /**
+     * ACTION_DIAL only opens the dialer with the number filled in. The user still places the call,
+     * so no call permission is needed.
+     */
+    public void dialNumber(String phoneNumber) {
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+        dialIntent.setData(Uri.parse("tel:" + phoneNumber));
+
+        G0(dialIntent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
+        // The three listeners differ only in their second argument: 0, 1 and 2.
+        binding.titleTextView.setOnClickListener(new SupportCallClickListener2(this, NO_VALUE));
+
+        binding.subtitleTextView.setOnClickListener(new SupportCallClickListener2(this, 1));
+
+        binding.valueTextView.setOnClickListener(new SupportCallClickListener2(this, 2));
+
+        // Enabled from the start, so back on this screen opens the exit dialog instead of leaving.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                ExitAppDialog exitAppDialog = new ExitAppDialog(SupportFragment.this.s0());
+                // Inside the anonymous callback, this is the callback rather than the fragment,
+                // and the callback is what the hub receives.
+                exitAppDialog.listener = new FragmentListenerHub(this);
+                exitAppDialog.show();
+            }
+        };
+        s0().v.a(M(), callback);
+
+        return binding.c;
+    }
+
+}

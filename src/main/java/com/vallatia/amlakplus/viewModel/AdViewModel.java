@@ -1,0 +1,20 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.Ad;
+
+import datasource.AdRepository;
+
+import paging.Resource;
+
+/**
+ * Both fields are public and assigned from outside. Nothing in this class sets them.
+ */
+public class AdViewModel extends ViewModel
+{
+    public LiveData<Resource<Ad>> ads;
+
+    public AdRepository repository;
+}

@@ -1,0 +1,13 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import repository.CustomerRepository;
+
+/**
+ * Holds only the repository, which is assigned from outside.
+ */
+public class AddFolderViewModel extends ViewModel
+{
+    public CustomerRepository repository;
+}

@@ -1,0 +1,20 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.File;
+
+import datasource.AdviserAdsSourceFactory;
+
+import paging.Resource;
+
+/**
+ * Both fields are public and assigned from outside, with no logic here.
+ */
+public class AdviserAdsListViewModel extends ViewModel
+{
+    public LiveData<Resource<File>> files;
+
+    public AdviserAdsSourceFactory dataSourceFactory;
+}

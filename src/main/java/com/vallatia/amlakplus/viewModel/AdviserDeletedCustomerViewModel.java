@@ -1,0 +1,20 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.Customer;
+
+import datasource.AdviserDeletedCustomerSourceFactory;
+
+import paging.Resource;
+
+/**
+ * Holds the deleted-customer list and its source factory, both assigned from outside.
+ */
+public class AdviserDeletedCustomerViewModel extends ViewModel
+{
+    public LiveData<Resource<Customer>> customers;
+
+    public AdviserDeletedCustomerSourceFactory dataSourceFactory;
+}

@@ -1,0 +1,20 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.File;
+
+import datasource.AdviserDeletedEstateSourceFactory;
+
+import paging.Resource;
+
+/**
+ * Holds the deleted-estate file list and its factory, both assigned from outside.
+ */
+public class AdviserDeletedEstateViewModel extends ViewModel
+{
+    public LiveData<Resource<File>> files;
+
+    public AdviserDeletedEstateSourceFactory dataSourceFactory;
+}

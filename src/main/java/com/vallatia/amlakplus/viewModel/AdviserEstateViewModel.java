@@ -1,0 +1,20 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.File;
+
+import datasource.AdviserEstateSourceFactory;
+
+import paging.Resource;
+
+/**
+ * Holds the estate file list and its factory, both assigned from outside.
+ */
+public class AdviserEstateViewModel extends ViewModel
+{
+    public LiveData<Resource<File>> files;
+
+    public AdviserEstateSourceFactory dataSourceFactory;
+}

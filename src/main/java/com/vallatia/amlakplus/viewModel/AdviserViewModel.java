@@ -1,0 +1,21 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import datasource.AdviserSourceFactory;
+
+import app.model2.UserProfile;
+
+import paging.Resource;
+
+/**
+ * Both fields are public and assigned from outside, with no logic here.
+ */
+public class AdviserViewModel extends ViewModel
+{
+    public LiveData<Resource<UserProfile>> advisers;
+
+    public AdviserSourceFactory dataSourceFactory;
+
+}

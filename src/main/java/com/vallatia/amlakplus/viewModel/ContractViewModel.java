@@ -1,0 +1,20 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.Contract;
+
+import datasource.ContractDataSourceFactory;
+
+import paging.Resource;
+
+/**
+ * Holds a paged contract list and its source factory; nothing here assigns either.
+ */
+public class ContractViewModel extends ViewModel {
+
+    public LiveData<Resource<Contract>> contracts;
+    public ContractDataSourceFactory dataSource;
+
+}

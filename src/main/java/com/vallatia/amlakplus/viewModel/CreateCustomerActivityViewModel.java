@@ -1,0 +1,32 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.Customer;
+
+import app.callbacks.DispatchTask;
+
+import app.repository.CustomerInsertObserver;
+import repository.CustomerRepository;
+
+import rxandroid.MainSchedulers;
+
+import rxoperators.Completable;
+
+import rxschedulers.SchedulerFactory;
+
+public class CreateCustomerActivityViewModel extends ViewModel {
+
+    public CustomerRepository customerRepository;
+
+    /**
+     * Returns at once. The insert runs on the IO scheduler, and its result reaches only
+     * CustomerInsertObserver, never the caller.
+     */
+    public void createCustomer(Customer customer) {
+        CustomerRepository repository = this.customerRepository;
+        DispatchTask task = new DispatchTask(repository, customer);
+        // Saves the customer on the IO scheduler and reports back on the main thread
+        new Completable(task).subscribeOn(SchedulerFactory.IO).observeOn(MainSchedulers.main()).subscribe(new CustomerInsertObserver(repository));
+    }
+}

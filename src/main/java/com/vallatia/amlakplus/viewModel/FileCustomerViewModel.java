@@ -1,0 +1,24 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.Customer;
+
+import app.repository.FileApiHolder;
+
+import app.download.paging.CustomerSearchParams;
+
+import paging.Resource;
+
+/**
+ * Holds a paged customer list, its search parameters and the file API holder; there is no logic
+ * here.
+ */
+public class FileCustomerViewModel extends ViewModel {
+
+    public LiveData<Resource<Customer>> customers;
+    public CustomerSearchParams dataSource;
+    public FileApiHolder customerRepository;
+
+}

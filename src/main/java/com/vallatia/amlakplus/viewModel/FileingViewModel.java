@@ -1,0 +1,138 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vallatia.amlakplus.model.File;
+
+import app.model2.EstateFilter;
+import app.model2.FileSearchHistory;
+
+import datasource.FileSearchParams;
+
+import app.repository.FileRepository;
+import app.repository.UserRegionsRepository;
+
+import app.callbacks.DispatchTask;
+
+import regions.ApiResponse;
+
+import java.util.List;
+
+import rxandroid.MainSchedulers;
+
+import rxcore.CompletableObserver;
+
+import executors.DispatcherHolder;
+
+import rxdisposables.Disposable;
+
+import concurrency.HiltPreconditions;
+
+import rxoperators.Completable;
+
+import coroutines.ApplicationScope;
+import coroutines.CoroutineDispatcher;
+
+import paging.DataSourceProvider;
+import paging.ExecutorDataSourceFactory;
+import paging.LivePagedListBuilder;
+import paging.Resource;
+
+import data.DataRepositoryHolder;
+
+import bookmark.ApiResult;
+
+import rxschedulers.SchedulerFactory;
+
+public class FileingViewModel extends ViewModel {
+
+    public MutableLiveData<List<FileSearchHistory>> listLiveData;
+    /**
+     * listData and listLiveData are the same object: listData is the read-only view for observers,
+     * listLiveData the writable one.
+     */
+    public LiveData<List<FileSearchHistory>> listData = listLiveData = new MutableLiveData<>();
+    public FileSearchParams dataSource;
+    public LiveData<Resource<File>> files;
+    public FileRepository fileRepository;
+    public UserRegionsRepository fileDetailRepository;
+    public DataRepositoryHolder fileDataRepository;
+
+    /**
+     * Each call points files at a new paged list built from these filters, so observers must
+     * switch to the new LiveData.
+     */
+    public void loadFiles(String token, EstateFilter filters) {
+        // Filters are written onto the shared factory before building, so the sources it creates
+        // read them.
+        FileSearchParams factory = dataSource;
+        factory.filterQuery = token;
+        factory.filters = filters;
+        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 45, Integer.MAX_VALUE);
+        // Paged list fed by the data source factory, loading on the IO dispatcher
+        ApplicationScope scope = ApplicationScope.INSTANCE;
+        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
+        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, factory));
+        this.files = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+    }
+
+    public LiveData<ApiResponse> getFileDetails(String token) {
+        return fileDetailRepository.fetchUserRegions(token, false);
+    }
+
+    public MutableLiveData<ApiResult> findFile(String id, long obj) {
+        return fileRepository.getBookmark(id, obj);
+    }
+
+    /**
+     * Does the same work as loadFiles: a new paged list with the given filters replaces files.
+     */
+    public void refreshFiles(String token, EstateFilter filters) {
+        FileSearchParams factory = dataSource;
+        factory.filterQuery = token;
+        factory.filters = filters;
+        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 45, Integer.MAX_VALUE);
+        ApplicationScope scope = ApplicationScope.INSTANCE;
+        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
+        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, factory));
+        this.files = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+    }
+
+    /**
+     * Runs on the IO scheduler and returns at once; the observer below takes no action on any
+     * outcome.
+     */
+    public void deleteFile(FileSearchHistory fileHistory) {
+        new Completable(new DispatchTask(this, fileHistory)).subscribeOn(SchedulerFactory.IO).observeOn(MainSchedulers.main()).subscribe(new CompletableObserver() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(Throwable el) {
+            }
+        });
+    }
+
+    /**
+     * The factory's source must exist; this reads its status LiveData.
+     */
+    public MutableLiveData<String> getStatus() {
+        return dataSource.source.status;
+    }
+
+    /**
+     * The fully qualified return type keeps this ApiResponse apart from the imported regions
+     * ApiResponse.
+     */
+    public LiveData<reports.ApiResponse> getFileData(String id, long userRegion) {
+        return fileRepository.getReport(id, userRegion);
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.vallatia.amlakplus.viewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.repository.PutUserSettingCallback;
+import repository.RefreshTask;
+import app.repository.UserSettingCallback;
+import app.repository.UserSettingClearObserver;
+import app.repository.UserSettingRepository;
+
+import settings.AdviserFileSetting;
+import settings.SettingsResponse;
+
+import settingssave.SettingsSaveResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+import rxandroid.MainSchedulers;
+
+import rxdisposables.ContractDatabase;
+
+import rxoperators.Completable;
+
+import rxschedulers.SchedulerFactory;
+
+public class UserSettingViewModel extends ViewModel {
+
+    public UserSettingRepository settingsRepository;
+
+    /**
+     * Same refresh pattern as the other screens: the database holder is created if missing, the
+     * task runs on IO, and the result goes to UserSettingClearObserver.
+     */
+    public void refreshSettings(){
+        UserSettingRepository repository = this.settingsRepository;
+        if (repository.database == null) {
+            repository.database = new ContractDatabase(0);
+        }
+        RefreshTask task = new RefreshTask(repository);
+        new Completable(task).
+                subscribeOn(SchedulerFactory.IO).observeOn
+                        (MainSchedulers.main()).
+                subscribe(new UserSettingClearObserver(repository));
+    }
+
+
+    /**
+     * Requests the current settings. token2 is passed unchanged as the second argument, and
+     * UserSettingCallback fills the LiveData later.
+     */
+    public MutableLiveData<SettingsResponse> updateSettings(String token, String token2) {
+        UserSettingRepository repository = this.settingsRepository;
+        MutableLiveData<SettingsResponse> liveData = new MutableLiveData<>();
+        repository.apiService.getUserSettings("Bearer " + token, token2).enqueue(new UserSettingCallback(repository, liveData));
+        return liveData;
+    }
+
+    public MutableLiveData<SettingsSaveResponse> saveSettings(String token, String token2, List<AdviserFileSetting> settings) {
+        UserSettingRepository repository = this.settingsRepository;
+        MutableLiveData<SettingsSaveResponse> liveData = new MutableLiveData<>();
+        // The body wraps the list under one key, so two settings a and b become {"settings": [a,
+        // b]}.
+        HashMap map = new HashMap<>();
+        map.put("settings", settings);
+        repository.apiService.putSettings("Bearer " + token, token2, map).enqueue(new PutUserSettingCallback(repository, liveData));
+        return liveData;
+    }
+}

@@ -1,0 +1,22 @@
+package nb;
+
+import ea.SerializedName;
+
+public class ContactCount {
+    @SerializedName("average_count")
+    private int averageCount;
+    @SerializedName("count")
+    private ViewCounts count;
+    /**
+     * Set by ContactSummary.getContactList, which overwrites any earlier value.
+     */
+    public int order;
+
+    public int getAverageCount() {
+        return averageCount;
+    }
+
+    public ViewCounts getCount() {
+        return count;
+    }
+}

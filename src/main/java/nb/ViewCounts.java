@@ -1,0 +1,27 @@
+package nb;
+
+import ea.SerializedName;
+
+/**
+ * Three counters for one contact kind: all time, current month and last thirty days.
+ */
+public class ViewCounts {
+    @SerializedName("all_time")
+    private int allTime;
+    @SerializedName("current_month")
+    private int currentMonth;
+    @SerializedName("thirty_day")
+    private int thirtyDay;
+
+    public int getAllTime() {
+        return allTime;
+    }
+
+    public int getCurrentMonth() {
+        return currentMonth;
+    }
+
+    public int getThirtyDay() {
+        return thirtyDay;
+    }
+}
