@@ -44,7 +44,7 @@ public class AdviserListBindingImpl extends AdviserListBinding {
         (View) bindings[3], (AppCompatImageView) bindings[7], (EditText) bindings[6],
         (TabLayout) bindings[8], (ViewPager) bindings[9]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -69,16 +69,16 @@ public class AdviserListBindingImpl extends AdviserListBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.appBarLayout, 1);
-    viewIdMap.put(R.ViewId.fragment_coWorker_logo, 2);
-    viewIdMap.put(R.ViewId.fragment_coWorker_verticalLine_logo, 3);
-    viewIdMap.put(R.ViewId.back_arrow_imageView, 4);
-    viewIdMap.put(R.ViewId.deleted_item_imageView, 5);
-    viewIdMap.put(R.ViewId.search_editText, 6);
-    viewIdMap.put(R.ViewId.iv_search, 7);
-    viewIdMap.put(R.ViewId.tabLayout, 8);
-    viewIdMap.put(R.ViewId.view_pager, 9);
-    viewIdMap.put(R.ViewId.add_adviser_fab, 10);
-    viewIdMap.put(R.ViewId.adviser_statistics_filter_fab, 11);
+    viewIdMap.put(R.id.appBarLayout, 1);
+    viewIdMap.put(R.id.fragment_coWorker_logo, 2);
+    viewIdMap.put(R.id.fragment_coWorker_verticalLine_logo, 3);
+    viewIdMap.put(R.id.back_arrow_imageView, 4);
+    viewIdMap.put(R.id.deleted_item_imageView, 5);
+    viewIdMap.put(R.id.search_editText, 6);
+    viewIdMap.put(R.id.iv_search, 7);
+    viewIdMap.put(R.id.tabLayout, 8);
+    viewIdMap.put(R.id.view_pager, 9);
+    viewIdMap.put(R.id.add_adviser_fab, 10);
+    viewIdMap.put(R.id.adviser_statistics_filter_fab, 11);
   }
 }

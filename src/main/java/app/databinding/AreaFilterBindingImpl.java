@@ -15,14 +15,14 @@ public class AreaFilterBindingImpl extends ActivityFilterRootBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.close_imageView, 1);
-        sViewsWithIds.put(R.ViewId.linearLayout15, 2);
-        sViewsWithIds.put(R.ViewId.linearLayout17, 3);
-        sViewsWithIds.put(R.ViewId.max_area_textInputLayout, 4);
-        sViewsWithIds.put(R.ViewId.max_area_editText, 5);
-        sViewsWithIds.put(R.ViewId.min_area_textInputLayout, 6);
-        sViewsWithIds.put(R.ViewId.min_area_editText, 7);
-        sViewsWithIds.put(R.ViewId.apply_btn, 8);
+        sViewsWithIds.put(R.id.close_imageView, 1);
+        sViewsWithIds.put(R.id.linearLayout15, 2);
+        sViewsWithIds.put(R.id.linearLayout17, 3);
+        sViewsWithIds.put(R.id.max_area_textInputLayout, 4);
+        sViewsWithIds.put(R.id.max_area_editText, 5);
+        sViewsWithIds.put(R.id.min_area_textInputLayout, 6);
+        sViewsWithIds.put(R.id.min_area_editText, 7);
+        sViewsWithIds.put(R.id.apply_btn, 8);
     }
 
     public AreaFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class AreaFilterBindingImpl extends ActivityFilterRootBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             );
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Overwrites the all-ones initializer with a single pending flag.
             dirtyFlags = 0x1L;

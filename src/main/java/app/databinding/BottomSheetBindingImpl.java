@@ -39,7 +39,7 @@ public class BottomSheetBindingImpl extends CardButtonsBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag, so the binding can be fetched from the root view; the plain tag above is
     // independent.
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -61,10 +61,10 @@ public class BottomSheetBindingImpl extends CardButtonsBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.close_imageView, 1);
-    viewIdMap.put(R.ViewId.bts_layout, 2);
-    viewIdMap.put(R.ViewId.phone_number_btn, 3);
-    viewIdMap.put(R.ViewId.ad_link_btn, 4);
-    viewIdMap.put(R.ViewId.loading_layout, 5);
+    viewIdMap.put(R.id.close_imageView, 1);
+    viewIdMap.put(R.id.bts_layout, 2);
+    viewIdMap.put(R.id.phone_number_btn, 3);
+    viewIdMap.put(R.id.ad_link_btn, 4);
+    viewIdMap.put(R.id.loading_layout, 5);
   }
 }

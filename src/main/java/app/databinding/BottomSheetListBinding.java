@@ -17,12 +17,12 @@ public class BottomSheetListBinding extends UpdateHistoryBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.close_imageView, 1);
-        viewIndices.put(R.ViewId.textView, 2);
-        viewIndices.put(R.ViewId.view24, 3);
+        viewIndices.put(R.id.close_imageView, 1);
+        viewIndices.put(R.id.textView, 2);
+        viewIndices.put(R.id.view24, 3);
         // Slots 1 to 4 map view ids; slot 0 is the ConstraintLayout root, which is not passed to
         // the super constructor.
-        viewIndices.put(R.ViewId.recyclerView, 4);
+        viewIndices.put(R.id.recyclerView, 4);
     }
 
     public BottomSheetListBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +35,7 @@ public class BottomSheetListBinding extends UpdateHistoryBinding {
                 (TextView) bindings[2], (View) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag lets this binding be found again from its root view.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -21,32 +21,32 @@ public class BuildingCardBinding extends BuilderProjectItemBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.imageView, 1);
-        viewIndices.put(R.ViewId.icon_location, 2);
-        viewIndices.put(R.ViewId.location, 3);
-        viewIndices.put(R.ViewId.step, 4);
-        viewIndices.put(R.ViewId.address, 5);
-        viewIndices.put(R.ViewId.view2, 6);
-        viewIndices.put(R.ViewId.linearLayout3, 7);
-        viewIndices.put(R.ViewId.unit, 8);
-        viewIndices.put(R.ViewId.roof, 9);
-        viewIndices.put(R.ViewId.floors, 10);
-        viewIndices.put(R.ViewId.fileCreationTime, 11);
-        viewIndices.put(R.ViewId.view4, 12);
-        viewIndices.put(R.ViewId.expanded_view, 13);
-        viewIndices.put(R.ViewId.linearLayout4, 14);
-        viewIndices.put(R.ViewId.parking, 15);
-        viewIndices.put(R.ViewId.project_name, 16);
-        viewIndices.put(R.ViewId.linearLayout5, 17);
-        viewIndices.put(R.ViewId.moreInfo_textView, 18);
-        viewIndices.put(R.ViewId.renewal_code, 19);
-        viewIndices.put(R.ViewId.linearLayout52, 20);
-        viewIndices.put(R.ViewId.area, 21);
-        viewIndices.put(R.ViewId.year_of_construction, 22);
-        viewIndices.put(R.ViewId.moreInfo_btn, 23);
+        viewIndices.put(R.id.imageView, 1);
+        viewIndices.put(R.id.icon_location, 2);
+        viewIndices.put(R.id.location, 3);
+        viewIndices.put(R.id.step, 4);
+        viewIndices.put(R.id.address, 5);
+        viewIndices.put(R.id.view2, 6);
+        viewIndices.put(R.id.linearLayout3, 7);
+        viewIndices.put(R.id.unit, 8);
+        viewIndices.put(R.id.roof, 9);
+        viewIndices.put(R.id.floors, 10);
+        viewIndices.put(R.id.fileCreationTime, 11);
+        viewIndices.put(R.id.view4, 12);
+        viewIndices.put(R.id.expanded_view, 13);
+        viewIndices.put(R.id.linearLayout4, 14);
+        viewIndices.put(R.id.parking, 15);
+        viewIndices.put(R.id.project_name, 16);
+        viewIndices.put(R.id.linearLayout5, 17);
+        viewIndices.put(R.id.moreInfo_textView, 18);
+        viewIndices.put(R.id.renewal_code, 19);
+        viewIndices.put(R.id.linearLayout52, 20);
+        viewIndices.put(R.id.area, 21);
+        viewIndices.put(R.id.year_of_construction, 22);
+        viewIndices.put(R.id.moreInfo_btn, 23);
         // Slots 1 to 24 map view ids; slot 0 is the MaterialCardView root, which is not passed to
         // the super constructor.
-        viewIndices.put(R.ViewId.showNumberBtn, 24);
+        viewIndices.put(R.id.showNumberBtn, 24);
     }
 
     public BuildingCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -68,7 +68,7 @@ public class BuildingCardBinding extends BuilderProjectItemBinding {
                 (AppCompatTextView) bindings[8], (View) bindings[6], (View) bindings[12], (TextView) bindings[22]);
         ((MaterialCardView) bindings[0]).setTag(null);
         // The keyed tag lets this binding be found again from its root view.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Overwrites the -1 from the field initializer so exactly one first pass is pending.
             this.dirtyFlags = 1L;

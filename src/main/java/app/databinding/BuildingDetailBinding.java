@@ -29,41 +29,41 @@ public class BuildingDetailBinding extends FileDetailSheetBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.imageView, 1);
-        viewIndices.put(R.ViewId.icon_location, 2);
-        viewIndices.put(R.ViewId.location, 3);
-        viewIndices.put(R.ViewId.transaction, 4);
-        viewIndices.put(R.ViewId.address, 5);
-        viewIndices.put(R.ViewId.amount_label, 6);
-        viewIndices.put(R.ViewId.amount, 7);
-        viewIndices.put(R.ViewId.rentAmount_label, 8);
-        viewIndices.put(R.ViewId.rent_amount, 9);
-        viewIndices.put(R.ViewId.view2, 10);
-        viewIndices.put(R.ViewId.linearLayout3, 11);
-        viewIndices.put(R.ViewId.age, 12);
-        viewIndices.put(R.ViewId.floor, 13);
-        viewIndices.put(R.ViewId.rooms, 14);
-        viewIndices.put(R.ViewId.area, 15);
-        viewIndices.put(R.ViewId.fileCreationTime, 16);
-        viewIndices.put(R.ViewId.view4, 17);
-        viewIndices.put(R.ViewId.expanded_view, 18);
-        viewIndices.put(R.ViewId.view3, 19);
-        viewIndices.put(R.ViewId.linearLayout4, 20);
-        viewIndices.put(R.ViewId.direction_textView, 21);
-        viewIndices.put(R.ViewId.units_of_floor, 22);
-        viewIndices.put(R.ViewId.linearLayout5, 23);
-        viewIndices.put(R.ViewId.moreInfo_textView, 24);
-        viewIndices.put(R.ViewId.linearLayout42, 25);
-        viewIndices.put(R.ViewId.docStatus, 26);
-        viewIndices.put(R.ViewId.owner, 27);
-        viewIndices.put(R.ViewId.linearLayout30, 28);
-        viewIndices.put(R.ViewId.terrace_textView, 29);
-        viewIndices.put(R.ViewId.wareHouse_textView, 30);
-        viewIndices.put(R.ViewId.parking_textView, 31);
-        viewIndices.put(R.ViewId.elevator_textView, 32);
-        viewIndices.put(R.ViewId.num_of_images_textView, 33);
-        viewIndices.put(R.ViewId.estate_type_textView, 34);
-        viewIndices.put(R.ViewId.showNumberBtn, 35);
+        viewIndices.put(R.id.imageView, 1);
+        viewIndices.put(R.id.icon_location, 2);
+        viewIndices.put(R.id.location, 3);
+        viewIndices.put(R.id.transaction, 4);
+        viewIndices.put(R.id.address, 5);
+        viewIndices.put(R.id.amount_label, 6);
+        viewIndices.put(R.id.amount, 7);
+        viewIndices.put(R.id.rentAmount_label, 8);
+        viewIndices.put(R.id.rent_amount, 9);
+        viewIndices.put(R.id.view2, 10);
+        viewIndices.put(R.id.linearLayout3, 11);
+        viewIndices.put(R.id.age, 12);
+        viewIndices.put(R.id.floor, 13);
+        viewIndices.put(R.id.rooms, 14);
+        viewIndices.put(R.id.area, 15);
+        viewIndices.put(R.id.fileCreationTime, 16);
+        viewIndices.put(R.id.view4, 17);
+        viewIndices.put(R.id.expanded_view, 18);
+        viewIndices.put(R.id.view3, 19);
+        viewIndices.put(R.id.linearLayout4, 20);
+        viewIndices.put(R.id.direction_textView, 21);
+        viewIndices.put(R.id.units_of_floor, 22);
+        viewIndices.put(R.id.linearLayout5, 23);
+        viewIndices.put(R.id.moreInfo_textView, 24);
+        viewIndices.put(R.id.linearLayout42, 25);
+        viewIndices.put(R.id.docStatus, 26);
+        viewIndices.put(R.id.owner, 27);
+        viewIndices.put(R.id.linearLayout30, 28);
+        viewIndices.put(R.id.terrace_textView, 29);
+        viewIndices.put(R.id.wareHouse_textView, 30);
+        viewIndices.put(R.id.parking_textView, 31);
+        viewIndices.put(R.id.elevator_textView, 32);
+        viewIndices.put(R.id.num_of_images_textView, 33);
+        viewIndices.put(R.id.estate_type_textView, 34);
+        viewIndices.put(R.id.showNumberBtn, 35);
     }
 
     public BuildingDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -89,7 +89,7 @@ public class BuildingDetailBinding extends FileDetailSheetBinding {
                 (View) bindings[17], (TextView) bindings[30]);
         ((NestedScrollView) bindings[0]).setTag(null);
         // The keyed tag lets this binding be found again from its root view.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Overwrites the -1 from the field initializer so exactly one first pass is pending.
             this.dirtyFlags = 1L;

@@ -20,10 +20,10 @@ public class BuildingStepsBinding extends ViewDataBindingBase6 implements Builde
     public final View.OnClickListener clickListener;
 
     static {
-        viewIndices.put(R.ViewId.fragment_myFiles_appBarLayout, 2);
+        viewIndices.put(R.id.fragment_myFiles_appBarLayout, 2);
         // Slot 1 has no entry here, yet the constructor reads bindings[1] as the back ImageView;
         // keep 1 free when adding ids.
-        viewIndices.put(R.ViewId.rv_steps, 3);
+        viewIndices.put(R.id.rv_steps, 3);
     }
 
     public BuildingStepsBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +35,7 @@ public class BuildingStepsBinding extends ViewDataBindingBase6 implements Builde
                 (RecyclerView) bindings[3]);
         this.backImageView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Assigned before requestRebind so the first pass never attaches a null listener.
         this.clickListener = new BuilderMapClickListener(this, 1);
         synchronized (this) {

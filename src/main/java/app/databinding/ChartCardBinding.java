@@ -26,10 +26,10 @@ public class ChartCardBinding extends MapCardBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.image_view, 1);
-        VIEWS_BY_ID.put(R.ViewId.name_textView, 2);
-        VIEWS_BY_ID.put(R.ViewId.phone_textView, 3);
-        VIEWS_BY_ID.put(R.ViewId.chart_view, 4);
+        VIEWS_BY_ID.put(R.id.image_view, 1);
+        VIEWS_BY_ID.put(R.id.name_textView, 2);
+        VIEWS_BY_ID.put(R.id.phone_textView, 3);
+        VIEWS_BY_ID.put(R.id.chart_view, 4);
     }
 
     public ChartCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +49,7 @@ public class ChartCardBinding extends MapCardBaseBinding  {
         // Clears the plain tag on the card in slot 0.
         cardView.setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Written under the instance lock before l() is called.
             dirtyFlags = 0x1L;

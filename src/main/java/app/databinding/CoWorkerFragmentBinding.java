@@ -26,12 +26,12 @@ public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
     // view id -> index in the resolved bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewId.fragment_coWorker_logo, 2);
-        sViewsWithIds.put(R.ViewId.fragment_coWorker_verticalLine_logo, 3);
-        sViewsWithIds.put(R.ViewId.back_arrow_imageView, 4);
-        sViewsWithIds.put(R.ViewId.tabLayout, 5);
-        sViewsWithIds.put(R.ViewId.view_pager, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.fragment_coWorker_logo, 2);
+        sViewsWithIds.put(R.id.fragment_coWorker_verticalLine_logo, 3);
+        sViewsWithIds.put(R.id.back_arrow_imageView, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
 
     public long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
                 (ImageView) bindings[2], (View) bindings[3], (TabLayout) bindings[5], (ViewPager) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Same lock that d() and f() take.
         synchronized (this) {

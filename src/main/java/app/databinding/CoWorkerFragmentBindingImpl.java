@@ -25,20 +25,20 @@ public class CoWorkerFragmentBindingImpl extends CoWorkerFragmentBinding2 {
 
         // Indices 1 to 14 are taken. Index 0 is the CoordinatorLayout cast in the constructor and
         // is not mapped.
-        viewIdMap.put(R.ViewId.fragment_coWorker_appBarLayout, 1);
-        viewIdMap.put(R.ViewId.fragment_coWorker_logo, 2);
-        viewIdMap.put(R.ViewId.fragment_coWorker_verticalLine_logo, 3);
-        viewIdMap.put(R.ViewId.fragment_coWorker_back_arrow_imageView, 4);
-        viewIdMap.put(R.ViewId.search_editText, 5);
-        viewIdMap.put(R.ViewId.fragment_coWorker_tabLayout, 6);
-        viewIdMap.put(R.ViewId.fragment_coWorker_chips_horizontalScrollView, 7);
-        viewIdMap.put(R.ViewId.area_chip, 8);
-        viewIdMap.put(R.ViewId.price_chip, 9);
-        viewIdMap.put(R.ViewId.estateType_chip, 10);
-        viewIdMap.put(R.ViewId.transaction_chip, 11);
-        viewIdMap.put(R.ViewId.region_chip, 12);
-        viewIdMap.put(R.ViewId.filter_chip, 13);
-        viewIdMap.put(R.ViewId.fragment_coWorker_viewPager, 14);
+        viewIdMap.put(R.id.fragment_coWorker_appBarLayout, 1);
+        viewIdMap.put(R.id.fragment_coWorker_logo, 2);
+        viewIdMap.put(R.id.fragment_coWorker_verticalLine_logo, 3);
+        viewIdMap.put(R.id.fragment_coWorker_back_arrow_imageView, 4);
+        viewIdMap.put(R.id.search_editText, 5);
+        viewIdMap.put(R.id.fragment_coWorker_tabLayout, 6);
+        viewIdMap.put(R.id.fragment_coWorker_chips_horizontalScrollView, 7);
+        viewIdMap.put(R.id.area_chip, 8);
+        viewIdMap.put(R.id.price_chip, 9);
+        viewIdMap.put(R.id.estateType_chip, 10);
+        viewIdMap.put(R.id.transaction_chip, 11);
+        viewIdMap.put(R.id.region_chip, 12);
+        viewIdMap.put(R.id.filter_chip, 13);
+        viewIdMap.put(R.id.fragment_coWorker_viewPager, 14);
 
     }
 
@@ -60,7 +60,7 @@ public class CoWorkerFragmentBindingImpl extends CoWorkerFragmentBinding2 {
                 (Chip) bindings[12], (EditText) bindings[5],
                 (Chip) bindings[11]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // f() only checks for nonzero, so 0x02 marks the binding dirty just as 0x01 does in

@@ -21,12 +21,12 @@ public class CoWorkerTabsBindingImpl extends CoWorkerTabsBinding {
     static {
 
         // Indices 1 to 6 are taken; index 0 is the CoordinatorLayout cast in the constructor.
-        viewIdMap.put(R.ViewId.appBarLayout, 1);
-        viewIdMap.put(R.ViewId.fragment_coWorker_logo, 2);
-        viewIdMap.put(R.ViewId.fragment_coWorker_verticalLine_logo, 3);
-        viewIdMap.put(R.ViewId.back_arrow_imageView, 4);
-        viewIdMap.put(R.ViewId.tabLayout, 5);
-        viewIdMap.put(R.ViewId.view_pager1, 6);
+        viewIdMap.put(R.id.appBarLayout, 1);
+        viewIdMap.put(R.id.fragment_coWorker_logo, 2);
+        viewIdMap.put(R.id.fragment_coWorker_verticalLine_logo, 3);
+        viewIdMap.put(R.id.back_arrow_imageView, 4);
+        viewIdMap.put(R.id.tabLayout, 5);
+        viewIdMap.put(R.id.view_pager1, 6);
 
     }
 
@@ -42,7 +42,7 @@ public class CoWorkerTabsBindingImpl extends CoWorkerTabsBinding {
                 (View) bindings[3], (TabLayout) bindings[5],
                 (ViewPager) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 0x01L;

@@ -25,12 +25,12 @@ public class ContactSheetBindingImpl extends ContactSheetBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.ViewId.close_imageView, 1);
-        sViewIds.put(R.ViewId.title_tv, 2);
-        sViewIds.put(R.ViewId.address_tv, 3);
-        sViewIds.put(R.ViewId.bts_layout, 4);
-        sViewIds.put(R.ViewId.phone_number_btn, 5);
-        sViewIds.put(R.ViewId.name_btn, 6);
+        sViewIds.put(R.id.close_imageView, 1);
+        sViewIds.put(R.id.title_tv, 2);
+        sViewIds.put(R.id.address_tv, 3);
+        sViewIds.put(R.id.bts_layout, 4);
+        sViewIds.put(R.id.phone_number_btn, 5);
+        sViewIds.put(R.id.name_btn, 6);
     }
 
     public long mDirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class ContactSheetBindingImpl extends ContactSheetBinding {
         // Clears the plain tag. The binding is stored under the separate dataBinding key, so the
         // two do not collide.
         constraintLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // One bit marks the first pass as pending. f() stays true until d() clears it, and
             // writes stay under this lock.

@@ -44,7 +44,7 @@ public class ContractListBindingImpl extends ContractListBinding {
         (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (View) bindings[3]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Keyed tag on the root so the binding can be fetched from the view.
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -66,14 +66,14 @@ public class ContractListBindingImpl extends ContractListBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.appBarLayout, 1);
-    viewIdMap.put(R.ViewId.logo, 2);
-    viewIdMap.put(R.ViewId.verticalLine_logo, 3);
-    viewIdMap.put(R.ViewId.back_arrow_imageView, 4);
-    viewIdMap.put(R.ViewId.swipe_refresh_layout, 5);
-    viewIdMap.put(R.ViewId.recycler_view, 6);
-    viewIdMap.put(R.ViewId.adapter_loadingView, 7);
-    viewIdMap.put(R.ViewId.add_contract_fab, 8);
-    viewIdMap.put(R.ViewId.loading_layout, 9);
+    viewIdMap.put(R.id.appBarLayout, 1);
+    viewIdMap.put(R.id.logo, 2);
+    viewIdMap.put(R.id.verticalLine_logo, 3);
+    viewIdMap.put(R.id.back_arrow_imageView, 4);
+    viewIdMap.put(R.id.swipe_refresh_layout, 5);
+    viewIdMap.put(R.id.recycler_view, 6);
+    viewIdMap.put(R.id.adapter_loadingView, 7);
+    viewIdMap.put(R.id.add_contract_fab, 8);
+    viewIdMap.put(R.id.loading_layout, 9);
   }
 }

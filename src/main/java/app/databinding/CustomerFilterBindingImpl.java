@@ -44,7 +44,7 @@ public class CustomerFilterBindingImpl extends ConstraintChipsBinding {
     rootLayout.setTag(null);
     // Stores this binding on the root under the dataBinding key, separate from the plain tag
     // cleared above.
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -69,13 +69,13 @@ public class CustomerFilterBindingImpl extends ConstraintChipsBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.close_imageView, 1);
-    viewIdMap.put(R.ViewId.textView6, 2);
-    viewIdMap.put(R.ViewId.linearLayout10, 3);
-    viewIdMap.put(R.ViewId.coworker_customers_chip, 4);
-    viewIdMap.put(R.ViewId.my_customers_chip, 5);
-    viewIdMap.put(R.ViewId.linearLayout12, 6);
-    viewIdMap.put(R.ViewId.all_customers_chip, 7);
-    viewIdMap.put(R.ViewId.apply_btn, 8);
+    viewIdMap.put(R.id.close_imageView, 1);
+    viewIdMap.put(R.id.textView6, 2);
+    viewIdMap.put(R.id.linearLayout10, 3);
+    viewIdMap.put(R.id.coworker_customers_chip, 4);
+    viewIdMap.put(R.id.my_customers_chip, 5);
+    viewIdMap.put(R.id.linearLayout12, 6);
+    viewIdMap.put(R.id.all_customers_chip, 7);
+    viewIdMap.put(R.id.apply_btn, 8);
   }
 }

@@ -29,15 +29,15 @@ public class DealTypeFilterBinding extends EstateActionsBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.close_imageView, 1);
-        VIEWS_BY_ID.put(R.ViewId.textView2, 2);
-        VIEWS_BY_ID.put(R.ViewId.linearLayout16, 3);
-        VIEWS_BY_ID.put(R.ViewId.rent_chip, 4);
-        VIEWS_BY_ID.put(R.ViewId.sell_chip, 5);
-        VIEWS_BY_ID.put(R.ViewId.linearLayout8, 6);
-        VIEWS_BY_ID.put(R.ViewId.partnership_chip, 7);
-        VIEWS_BY_ID.put(R.ViewId.preSell_chip, 8);
-        VIEWS_BY_ID.put(R.ViewId.apply_btn, 9);
+        VIEWS_BY_ID.put(R.id.close_imageView, 1);
+        VIEWS_BY_ID.put(R.id.textView2, 2);
+        VIEWS_BY_ID.put(R.id.linearLayout16, 3);
+        VIEWS_BY_ID.put(R.id.rent_chip, 4);
+        VIEWS_BY_ID.put(R.id.sell_chip, 5);
+        VIEWS_BY_ID.put(R.id.linearLayout8, 6);
+        VIEWS_BY_ID.put(R.id.partnership_chip, 7);
+        VIEWS_BY_ID.put(R.id.preSell_chip, 8);
+        VIEWS_BY_ID.put(R.id.apply_btn, 9);
     }
 
     public DealTypeFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +63,7 @@ public class DealTypeFilterBinding extends EstateActionsBaseBinding  {
         );
         rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Written under the instance lock before l() runs.
             dirtyFlags = 0x1L;

@@ -18,10 +18,10 @@ public class DeletedItemsBinding extends DeletedItemsBaseBinding  {
     public static final  android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewId.close_imageView, 1);
-        viewIds.put(R.ViewId.textView2, 2);
-        viewIds.put(R.ViewId.rv_deleted, 3);
-        viewIds.put(R.ViewId.apply_btn, 4);
+        viewIds.put(R.id.close_imageView, 1);
+        viewIds.put(R.id.textView2, 2);
+        viewIds.put(R.id.rv_deleted, 3);
+        viewIds.put(R.id.apply_btn, 4);
     }
 
     public long dirtyFlags = -1;
@@ -43,7 +43,7 @@ public class DeletedItemsBinding extends DeletedItemsBaseBinding  {
         // container is slot 0, the root, so this clears the root's plain tag. The keyed
         // dataBinding tag set next is stored separately and survives.
         this.container.setTag(null);
-        view.setTag(com.vallatia.amlakplus.R.ViewId.dataBinding, this);
+        view.setTag(com.vallatia.amlakplus.R.id.dataBinding, this);
         // Bit 1 marks the first bind as pending. hasPendingBindings reports true until
         // executeBindings clears it, both under this lock.
         synchronized(this) {

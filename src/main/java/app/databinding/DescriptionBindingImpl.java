@@ -14,7 +14,7 @@ public class DescriptionBindingImpl extends DescriptionBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.description_tv, 1);
+        sViewsWithIds.put(R.id.description_tv, 1);
     }
 
     public DescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -27,7 +27,7 @@ public class DescriptionBindingImpl extends DescriptionBinding  {
             , (android.widget.TextView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Replaces the all-ones initializer value with one pending flag.
             dirtyFlags = 0x1L;

@@ -23,24 +23,24 @@ public class EditProfileBinding extends ViewDataBindingBase4 {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.appBarLayout, 1);
-        viewIndices.put(R.ViewId.logo, 2);
-        viewIndices.put(R.ViewId.verticalLine_logo, 3);
-        viewIndices.put(R.ViewId.back_arrow_imageView, 4);
-        viewIndices.put(R.ViewId.swipe_refresh_layout, 5);
-        viewIndices.put(R.ViewId.textView34, 6);
-        viewIndices.put(R.ViewId.firstname_textInputLayout, 7);
-        viewIndices.put(R.ViewId.et_firstname, 8);
-        viewIndices.put(R.ViewId.textView35, 9);
-        viewIndices.put(R.ViewId.lastname_textInputLayout, 10);
-        viewIndices.put(R.ViewId.et_lastname, 11);
-        viewIndices.put(R.ViewId.textView36, 12);
-        viewIndices.put(R.ViewId.region_textView, 13);
-        viewIndices.put(R.ViewId.save_btn, 14);
-        viewIndices.put(R.ViewId.loading_save, 15);
+        viewIndices.put(R.id.appBarLayout, 1);
+        viewIndices.put(R.id.logo, 2);
+        viewIndices.put(R.id.verticalLine_logo, 3);
+        viewIndices.put(R.id.back_arrow_imageView, 4);
+        viewIndices.put(R.id.swipe_refresh_layout, 5);
+        viewIndices.put(R.id.textView34, 6);
+        viewIndices.put(R.id.firstname_textInputLayout, 7);
+        viewIndices.put(R.id.et_firstname, 8);
+        viewIndices.put(R.id.textView35, 9);
+        viewIndices.put(R.id.lastname_textInputLayout, 10);
+        viewIndices.put(R.id.et_lastname, 11);
+        viewIndices.put(R.id.textView36, 12);
+        viewIndices.put(R.id.region_textView, 13);
+        viewIndices.put(R.id.save_btn, 14);
+        viewIndices.put(R.id.loading_save, 15);
         // Slot 0 is the CoordinatorLayout root; slots 1 to 16 include both name fields and their
         // input layouts.
-        viewIndices.put(R.ViewId.loading_layout, 16);
+        viewIndices.put(R.id.loading_layout, 16);
     }
 
     public EditProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -60,7 +60,7 @@ public class EditProfileBinding extends ViewDataBindingBase4 {
                 (TextView) bindings[12], (View) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The keyed tag lets this binding be found again from its root view.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -33,23 +33,23 @@ public class EstateSearchBinding2 extends EstateSearchLayoutBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.appBarLayout, 1);
-        VIEWS_BY_ID.put(R.ViewId.logo, 2);
-        VIEWS_BY_ID.put(R.ViewId.verticalLine_logo, 3);
-        VIEWS_BY_ID.put(R.ViewId.back_arrow_imageView, 4);
-        VIEWS_BY_ID.put(R.ViewId.search_editText, 5);
-        VIEWS_BY_ID.put(R.ViewId.search_view_action, 6);
-        VIEWS_BY_ID.put(R.ViewId.chips_horizontalScrollView, 7);
-        VIEWS_BY_ID.put(R.ViewId.area_chip, 8);
-        VIEWS_BY_ID.put(R.ViewId.price_chip, 9);
-        VIEWS_BY_ID.put(R.ViewId.estateType_chip, 10);
-        VIEWS_BY_ID.put(R.ViewId.transaction_chip, 11);
-        VIEWS_BY_ID.put(R.ViewId.region_chip, 12);
-        VIEWS_BY_ID.put(R.ViewId.filter_chip, 13);
-        VIEWS_BY_ID.put(R.ViewId.swipe_refresh_layout, 14);
-        VIEWS_BY_ID.put(R.ViewId.recyclerView, 15);
-        VIEWS_BY_ID.put(R.ViewId.adapter_loadingView, 16);
-        VIEWS_BY_ID.put(R.ViewId.loading_layout, 17);
+        VIEWS_BY_ID.put(R.id.appBarLayout, 1);
+        VIEWS_BY_ID.put(R.id.logo, 2);
+        VIEWS_BY_ID.put(R.id.verticalLine_logo, 3);
+        VIEWS_BY_ID.put(R.id.back_arrow_imageView, 4);
+        VIEWS_BY_ID.put(R.id.search_editText, 5);
+        VIEWS_BY_ID.put(R.id.search_view_action, 6);
+        VIEWS_BY_ID.put(R.id.chips_horizontalScrollView, 7);
+        VIEWS_BY_ID.put(R.id.area_chip, 8);
+        VIEWS_BY_ID.put(R.id.price_chip, 9);
+        VIEWS_BY_ID.put(R.id.estateType_chip, 10);
+        VIEWS_BY_ID.put(R.id.transaction_chip, 11);
+        VIEWS_BY_ID.put(R.id.region_chip, 12);
+        VIEWS_BY_ID.put(R.id.filter_chip, 13);
+        VIEWS_BY_ID.put(R.id.swipe_refresh_layout, 14);
+        VIEWS_BY_ID.put(R.id.recyclerView, 15);
+        VIEWS_BY_ID.put(R.id.adapter_loadingView, 16);
+        VIEWS_BY_ID.put(R.id.loading_layout, 17);
     }
 
     public EstateSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -82,7 +82,7 @@ public class EstateSearchBinding2 extends EstateSearchLayoutBaseBinding  {
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Written under the instance lock before l() is called.
             dirtyFlags = 0x1L;

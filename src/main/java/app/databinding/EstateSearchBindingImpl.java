@@ -29,27 +29,27 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
 
         // Index 0 is not mapped, because the constructor casts bindings[0] to LinearLayout.
         // Indices 1 to 21 must stay unique.
-        viewIdMap.put(R.ViewId.relativeLayout7, 1);
-        viewIdMap.put(R.ViewId.search_file_title_textView, 2);
-        viewIdMap.put(R.ViewId.down_arrow_imageView, 3);
-        viewIdMap.put(R.ViewId.scroll_view, 4);
-        viewIdMap.put(R.ViewId.main_layout, 5);
-        viewIdMap.put(R.ViewId.coworker_customers_chip, 6);
-        viewIdMap.put(R.ViewId.my_customers_chip, 7);
-        viewIdMap.put(R.ViewId.all_customers_chip, 8);
-        viewIdMap.put(R.ViewId.transaction_type_layout, 9);
-        viewIdMap.put(R.ViewId.rent_chip, 10);
-        viewIdMap.put(R.ViewId.sell_chip, 11);
-        viewIdMap.put(R.ViewId.partnership_chip, 12);
-        viewIdMap.put(R.ViewId.preSell_chip, 13);
-        viewIdMap.put(R.ViewId.placeHolder_view, 14);
-        viewIdMap.put(R.ViewId.estate_type_layout, 15);
-        viewIdMap.put(R.ViewId.official_chip, 16);
-        viewIdMap.put(R.ViewId.apartment_chip, 17);
-        viewIdMap.put(R.ViewId.land_chip, 18);
-        viewIdMap.put(R.ViewId.villa_chip, 19);
-        viewIdMap.put(R.ViewId.search_btn_layout, 20);
-        viewIdMap.put(R.ViewId.search_btn, 21);
+        viewIdMap.put(R.id.relativeLayout7, 1);
+        viewIdMap.put(R.id.search_file_title_textView, 2);
+        viewIdMap.put(R.id.down_arrow_imageView, 3);
+        viewIdMap.put(R.id.scroll_view, 4);
+        viewIdMap.put(R.id.main_layout, 5);
+        viewIdMap.put(R.id.coworker_customers_chip, 6);
+        viewIdMap.put(R.id.my_customers_chip, 7);
+        viewIdMap.put(R.id.all_customers_chip, 8);
+        viewIdMap.put(R.id.transaction_type_layout, 9);
+        viewIdMap.put(R.id.rent_chip, 10);
+        viewIdMap.put(R.id.sell_chip, 11);
+        viewIdMap.put(R.id.partnership_chip, 12);
+        viewIdMap.put(R.id.preSell_chip, 13);
+        viewIdMap.put(R.id.placeHolder_view, 14);
+        viewIdMap.put(R.id.estate_type_layout, 15);
+        viewIdMap.put(R.id.official_chip, 16);
+        viewIdMap.put(R.id.apartment_chip, 17);
+        viewIdMap.put(R.id.land_chip, 18);
+        viewIdMap.put(R.id.villa_chip, 19);
+        viewIdMap.put(R.id.search_btn_layout, 20);
+        viewIdMap.put(R.id.search_btn, 21);
 
     }
 
@@ -70,7 +70,7 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
                 (LinearLayout) bindings[9], (Chip) bindings[19]);
 
         rootLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // This runs under the same lock d() and f() use. f() reports true while this bit stays
         // set, and d() clears it.

@@ -25,16 +25,16 @@ public class FileDetailBinding extends ViewDataBindingBase0 {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.appBarLayout, 1);
-        viewIndices.put(R.ViewId.logo, 2);
-        viewIndices.put(R.ViewId.verticalLine_logo, 3);
-        viewIndices.put(R.ViewId.title, 4);
-        viewIndices.put(R.ViewId.back_arrow_imageView, 5);
-        viewIndices.put(R.ViewId.file_detail_btn, 6);
-        viewIndices.put(R.ViewId.swipe_refresh_layout, 7);
-        viewIndices.put(R.ViewId.recyclerView, 8);
-        viewIndices.put(R.ViewId.adapter_loadingView, 9);
-        viewIndices.put(R.ViewId.loading_layout, 10);
+        viewIndices.put(R.id.appBarLayout, 1);
+        viewIndices.put(R.id.logo, 2);
+        viewIndices.put(R.id.verticalLine_logo, 3);
+        viewIndices.put(R.id.title, 4);
+        viewIndices.put(R.id.back_arrow_imageView, 5);
+        viewIndices.put(R.id.file_detail_btn, 6);
+        viewIndices.put(R.id.swipe_refresh_layout, 7);
+        viewIndices.put(R.id.recyclerView, 8);
+        viewIndices.put(R.id.adapter_loadingView, 9);
+        viewIndices.put(R.id.loading_layout, 10);
     }
 
     public FileDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,7 +50,7 @@ public class FileDetailBinding extends ViewDataBindingBase0 {
                 (ImageView) bindings[2], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7],
                 (TextView) bindings[4], (View) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero flags keep hasPendingBindings true until the first binding pass clears them.
             this.dirtyFlags = 1L;

@@ -32,15 +32,15 @@ public class FileListBinding  extends SwipeRecyclerFabBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.logo, 1);
-        VIEWS_BY_ID.put(R.ViewId.verticalLine_logo, 2);
-        VIEWS_BY_ID.put(R.ViewId.title, 3);
-        VIEWS_BY_ID.put(R.ViewId.all_files_btn, 4);
-        VIEWS_BY_ID.put(R.ViewId.swipe_refresh_layout, 5);
-        VIEWS_BY_ID.put(R.ViewId.recycler_view, 6);
-        VIEWS_BY_ID.put(R.ViewId.adapter_loadingView, 7);
-        VIEWS_BY_ID.put(R.ViewId.loading_layout, 8);
-        VIEWS_BY_ID.put(R.ViewId.add_folder_fab, 9);
+        VIEWS_BY_ID.put(R.id.logo, 1);
+        VIEWS_BY_ID.put(R.id.verticalLine_logo, 2);
+        VIEWS_BY_ID.put(R.id.title, 3);
+        VIEWS_BY_ID.put(R.id.all_files_btn, 4);
+        VIEWS_BY_ID.put(R.id.swipe_refresh_layout, 5);
+        VIEWS_BY_ID.put(R.id.recycler_view, 6);
+        VIEWS_BY_ID.put(R.id.adapter_loadingView, 7);
+        VIEWS_BY_ID.put(R.id.loading_layout, 8);
+        VIEWS_BY_ID.put(R.id.add_folder_fab, 9);
     }
 
     public FileListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class FileListBinding  extends SwipeRecyclerFabBaseBinding  {
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Written under the instance lock before l() is called.
             dirtyFlags = 0x1L;

@@ -28,16 +28,16 @@ public class FileingFragmentBindingImpl extends HeaderListBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.ViewId.fragment_fileing_appBarLayout, 1);
-        sViewIds.put(R.ViewId.logo, 2);
-        sViewIds.put(R.ViewId.verticalLine_logo, 3);
-        sViewIds.put(R.ViewId.back_arrow_imageView, 4);
-        sViewIds.put(R.ViewId.setting_imageView, 5);
-        sViewIds.put(R.ViewId.profile_imageView, 6);
-        sViewIds.put(R.ViewId.name_textView, 7);
-        sViewIds.put(R.ViewId.phone_textView, 8);
-        sViewIds.put(R.ViewId.recyclerView, 9);
-        sViewIds.put(R.ViewId.loading_layout, 10);
+        sViewIds.put(R.id.fragment_fileing_appBarLayout, 1);
+        sViewIds.put(R.id.logo, 2);
+        sViewIds.put(R.id.verticalLine_logo, 3);
+        sViewIds.put(R.id.back_arrow_imageView, 4);
+        sViewIds.put(R.id.setting_imageView, 5);
+        sViewIds.put(R.id.profile_imageView, 6);
+        sViewIds.put(R.id.name_textView, 7);
+        sViewIds.put(R.id.phone_textView, 8);
+        sViewIds.put(R.id.recyclerView, 9);
+        sViewIds.put(R.id.loading_layout, 10);
     }
 
     /**
@@ -64,7 +64,7 @@ public class FileingFragmentBindingImpl extends HeaderListBinding {
         // Clears the plain tag. The binding is stored under the separate dataBinding key, so the
         // two do not collide.
         coordinatorLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // A nonzero start makes f() report pending work until d() runs. The -1 initializer is
             // always overwritten here.

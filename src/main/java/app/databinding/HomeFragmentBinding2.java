@@ -27,30 +27,30 @@ public class HomeFragmentBinding2 extends MainScreenBinding {
     // view id -> index in the resolved bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.app_logo, 1);
-        sViewsWithIds.put(R.ViewId.notifications_btn, 2);
-        sViewsWithIds.put(R.ViewId.constraintLayout5, 3);
-        sViewsWithIds.put(R.ViewId.constraintLayout4, 4);
-        sViewsWithIds.put(R.ViewId.textView23, 5);
-        sViewsWithIds.put(R.ViewId.textView24, 6);
-        sViewsWithIds.put(R.ViewId.view10, 7);
-        sViewsWithIds.put(R.ViewId.imageView5, 8);
-        sViewsWithIds.put(R.ViewId.textView25, 9);
-        sViewsWithIds.put(R.ViewId.view12, 10);
-        sViewsWithIds.put(R.ViewId.imageView12, 11);
-        sViewsWithIds.put(R.ViewId.textView26, 12);
-        sViewsWithIds.put(R.ViewId.view13, 13);
-        sViewsWithIds.put(R.ViewId.imageView13, 14);
-        sViewsWithIds.put(R.ViewId.textView27, 15);
-        sViewsWithIds.put(R.ViewId.view14, 16);
-        sViewsWithIds.put(R.ViewId.imageView14, 17);
-        sViewsWithIds.put(R.ViewId.textView28, 18);
-        sViewsWithIds.put(R.ViewId.view15, 19);
-        sViewsWithIds.put(R.ViewId.imageView15, 20);
-        sViewsWithIds.put(R.ViewId.textView29, 21);
-        sViewsWithIds.put(R.ViewId.textView30, 22);
-        sViewsWithIds.put(R.ViewId.textView31, 23);
-        sViewsWithIds.put(R.ViewId.textView32, 24);
+        sViewsWithIds.put(R.id.app_logo, 1);
+        sViewsWithIds.put(R.id.notifications_btn, 2);
+        sViewsWithIds.put(R.id.constraintLayout5, 3);
+        sViewsWithIds.put(R.id.constraintLayout4, 4);
+        sViewsWithIds.put(R.id.textView23, 5);
+        sViewsWithIds.put(R.id.textView24, 6);
+        sViewsWithIds.put(R.id.view10, 7);
+        sViewsWithIds.put(R.id.imageView5, 8);
+        sViewsWithIds.put(R.id.textView25, 9);
+        sViewsWithIds.put(R.id.view12, 10);
+        sViewsWithIds.put(R.id.imageView12, 11);
+        sViewsWithIds.put(R.id.textView26, 12);
+        sViewsWithIds.put(R.id.view13, 13);
+        sViewsWithIds.put(R.id.imageView13, 14);
+        sViewsWithIds.put(R.id.textView27, 15);
+        sViewsWithIds.put(R.id.view14, 16);
+        sViewsWithIds.put(R.id.imageView14, 17);
+        sViewsWithIds.put(R.id.textView28, 18);
+        sViewsWithIds.put(R.id.view15, 19);
+        sViewsWithIds.put(R.id.imageView15, 20);
+        sViewsWithIds.put(R.id.textView29, 21);
+        sViewsWithIds.put(R.id.textView30, 22);
+        sViewsWithIds.put(R.id.textView31, 23);
+        sViewsWithIds.put(R.id.textView32, 24);
     }
 
     /**
@@ -79,7 +79,7 @@ public class HomeFragmentBinding2 extends MainScreenBinding {
 
         // This keyed tag is stored apart from the plain tag cleared just above, so the two do not
         // overwrite each other.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Takes the same lock as d() and f(), so their reads see this write.
         synchronized (this) {

@@ -14,13 +14,13 @@ public class ListScreenBindingImpl3 extends ListScreenBinding3  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewId.logo, 2);
-        sViewsWithIds.put(R.ViewId.verticalLine_logo, 3);
-        sViewsWithIds.put(R.ViewId.back_arrow_imageView, 4);
-        sViewsWithIds.put(R.ViewId.recyclerView, 5);
-        sViewsWithIds.put(R.ViewId.adapter_loadingView, 6);
-        sViewsWithIds.put(R.ViewId.loading_layout, 7);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.verticalLine_logo, 3);
+        sViewsWithIds.put(R.id.back_arrow_imageView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.adapter_loadingView, 6);
+        sViewsWithIds.put(R.id.loading_layout, 7);
     }
 
     public ListScreenBindingImpl3(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class ListScreenBindingImpl3 extends ListScreenBinding3  {
             , (android.view.View) bindings[3]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // One pending flag replaces the all-ones value set by the initializer.
             dirtyFlags = 0x1L;

@@ -27,10 +27,10 @@ public class LoadingRecyclerBinding extends RecyclerLoadingLayoutBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.loading_layout, 1);
-        VIEWS_BY_ID.put(R.ViewId.swipe_refresh_layout, 2);
-        VIEWS_BY_ID.put(R.ViewId.recyclerView, 3);
-        VIEWS_BY_ID.put(R.ViewId.adapter_loadingView, 4);
+        VIEWS_BY_ID.put(R.id.loading_layout, 1);
+        VIEWS_BY_ID.put(R.id.swipe_refresh_layout, 2);
+        VIEWS_BY_ID.put(R.id.recyclerView, 3);
+        VIEWS_BY_ID.put(R.id.adapter_loadingView, 4);
     }
 
     public LoadingRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +48,7 @@ public class LoadingRecyclerBinding extends RecyclerLoadingLayoutBaseBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Set under the instance lock before l() runs.
             dirtyFlags = 0x1L;

@@ -23,25 +23,25 @@ public class MyFilesSearchBinding extends FragmentAllMyFilesBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.fragment_myFiles_appBarLayout, 1);
-        viewIndices.put(R.ViewId.fragment_myFiles_logo, 2);
-        viewIndices.put(R.ViewId.fragment_myFiles_verticalLine_logo, 3);
-        viewIndices.put(R.ViewId.fragment_myFiles_back_arrow_imageView, 4);
-        viewIndices.put(R.ViewId.search_editText, 5);
-        viewIndices.put(R.ViewId.search_view_action, 6);
-        viewIndices.put(R.ViewId.fragment_myFiles_chips_horizontalScrollView, 7);
-        viewIndices.put(R.ViewId.area_chip, 8);
-        viewIndices.put(R.ViewId.price_chip, 9);
-        viewIndices.put(R.ViewId.estateType_chip, 10);
-        viewIndices.put(R.ViewId.transaction_chip, 11);
-        viewIndices.put(R.ViewId.region_chip, 12);
-        viewIndices.put(R.ViewId.filter_chip, 13);
-        viewIndices.put(R.ViewId.swipe_refresh_layout, 14);
-        viewIndices.put(R.ViewId.fragment_myFiles_recyclerView, 15);
-        viewIndices.put(R.ViewId.adapter_loadingView, 16);
+        viewIndices.put(R.id.fragment_myFiles_appBarLayout, 1);
+        viewIndices.put(R.id.fragment_myFiles_logo, 2);
+        viewIndices.put(R.id.fragment_myFiles_verticalLine_logo, 3);
+        viewIndices.put(R.id.fragment_myFiles_back_arrow_imageView, 4);
+        viewIndices.put(R.id.search_editText, 5);
+        viewIndices.put(R.id.search_view_action, 6);
+        viewIndices.put(R.id.fragment_myFiles_chips_horizontalScrollView, 7);
+        viewIndices.put(R.id.area_chip, 8);
+        viewIndices.put(R.id.price_chip, 9);
+        viewIndices.put(R.id.estateType_chip, 10);
+        viewIndices.put(R.id.transaction_chip, 11);
+        viewIndices.put(R.id.region_chip, 12);
+        viewIndices.put(R.id.filter_chip, 13);
+        viewIndices.put(R.id.swipe_refresh_layout, 14);
+        viewIndices.put(R.id.fragment_myFiles_recyclerView, 15);
+        viewIndices.put(R.id.adapter_loadingView, 16);
         // Slots 1 to 17 map view ids, with the six chips in slots 8 to 13; slot 0 is the
         // CoordinatorLayout root.
-        viewIndices.put(R.ViewId.loading_layout, 17);
+        viewIndices.put(R.id.loading_layout, 17);
     }
 
     public MyFilesSearchBinding(DataBindingComponent bindingComponent, View root) {
@@ -59,7 +59,7 @@ public class MyFilesSearchBinding extends FragmentAllMyFilesBinding {
                 (View) bindings[3], (ConstraintLayout) bindings[17], (Chip) bindings[9], (Chip) bindings[12],
                 (EditText) bindings[5], (View) bindings[6], (SwipeRefreshLayout) bindings[14], (Chip) bindings[11]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -36,7 +36,7 @@ public class OnboardingBindingImpl extends OnboardingBinding {
         (View) bindings[7], (MaterialButton) bindings[3], (View) bindings[5], (View) bindings[6],
         (ViewPager) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -58,12 +58,12 @@ public class OnboardingBindingImpl extends OnboardingBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.view_pager, 1);
-    viewIdMap.put(R.ViewId.constraintLayout6, 2);
-    viewIdMap.put(R.ViewId.next_btn, 3);
-    viewIdMap.put(R.ViewId.first_dot, 4);
-    viewIdMap.put(R.ViewId.second_dot, 5);
-    viewIdMap.put(R.ViewId.third_dot, 6);
-    viewIdMap.put(R.ViewId.forth_dot, 7);
+    viewIdMap.put(R.id.view_pager, 1);
+    viewIdMap.put(R.id.constraintLayout6, 2);
+    viewIdMap.put(R.id.next_btn, 3);
+    viewIdMap.put(R.id.first_dot, 4);
+    viewIdMap.put(R.id.second_dot, 5);
+    viewIdMap.put(R.id.third_dot, 6);
+    viewIdMap.put(R.id.forth_dot, 7);
   }
 }

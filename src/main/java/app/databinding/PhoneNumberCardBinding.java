@@ -16,10 +16,10 @@ public class PhoneNumberCardBinding extends PhoneNumberCardBaseBinding  {
     public static final  android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewId.close_imageView, 1);
-        viewIds.put(R.ViewId.bts_layout, 2);
-        viewIds.put(R.ViewId.phone_number_btn, 3);
-        viewIds.put(R.ViewId.loading_layout, 4);
+        viewIds.put(R.id.close_imageView, 1);
+        viewIds.put(R.id.bts_layout, 2);
+        viewIds.put(R.id.phone_number_btn, 3);
+        viewIds.put(R.id.loading_layout, 4);
     }
 
     public long dirtyFlags = -1;
@@ -40,7 +40,7 @@ public class PhoneNumberCardBinding extends PhoneNumberCardBaseBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         // Keyed tag kept apart from the plain tag cleared above, so code holding only the root
         // view can get this binding back.
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Bit 1 marks the first bind as pending until executeBindings clears it. Both that method
         // and hasPendingBindings use this same lock.
         synchronized(this) {

@@ -20,11 +20,11 @@ public class PhoneNumberDialogBindingImpl extends CardLayoutBindingBase {
 
     static {
 
-        viewIdMap.put(R.ViewId.close_imageView, 1);
-        viewIdMap.put(R.ViewId.bts_layout, 2);
-        viewIdMap.put(R.ViewId.phone_number_btn, 3);
-        viewIdMap.put(R.ViewId.name_btn, 4);
-        viewIdMap.put(R.ViewId.loading_layout, 5);
+        viewIdMap.put(R.id.close_imageView, 1);
+        viewIdMap.put(R.id.bts_layout, 2);
+        viewIdMap.put(R.id.phone_number_btn, 3);
+        viewIdMap.put(R.id.name_btn, 4);
+        viewIdMap.put(R.id.loading_layout, 5);
 
     }
 
@@ -42,7 +42,7 @@ public class PhoneNumberDialogBindingImpl extends CardLayoutBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This stores the binding on root under a key. The plain tag on bindings[0], cleared just
         // above, is a separate slot.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x01L;
         }

@@ -26,10 +26,10 @@ public class ProgressRecyclerBinding extends SwipeRecyclerAltLayoutBaseBinding  
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.loading_layout, 1);
-        VIEWS_BY_ID.put(R.ViewId.swipe_refresh_layout, 2);
-        VIEWS_BY_ID.put(R.ViewId.recyclerView, 3);
-        VIEWS_BY_ID.put(R.ViewId.adapter_loadingView, 4);
+        VIEWS_BY_ID.put(R.id.loading_layout, 1);
+        VIEWS_BY_ID.put(R.id.swipe_refresh_layout, 2);
+        VIEWS_BY_ID.put(R.id.recyclerView, 3);
+        VIEWS_BY_ID.put(R.id.adapter_loadingView, 4);
 
     }
 
@@ -48,7 +48,7 @@ public class ProgressRecyclerBinding extends SwipeRecyclerAltLayoutBaseBinding  
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Set under the instance lock before l() runs.
             dirtyFlags = 0x1L;

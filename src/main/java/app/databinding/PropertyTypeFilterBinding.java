@@ -30,15 +30,15 @@ public class PropertyTypeFilterBinding extends EstateFilterBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_BY_ID.put(R.ViewId.close_imageView, 1);
-        VIEWS_BY_ID.put(R.ViewId.textView6, 2);
-        VIEWS_BY_ID.put(R.ViewId.linearLayout10, 3);
-        VIEWS_BY_ID.put(R.ViewId.official_chip, 4);
-        VIEWS_BY_ID.put(R.ViewId.apartment_chip, 5);
-        VIEWS_BY_ID.put(R.ViewId.linearLayout12, 6);
-        VIEWS_BY_ID.put(R.ViewId.land_chip, 7);
-        VIEWS_BY_ID.put(R.ViewId.villa_chip, 8);
-        VIEWS_BY_ID.put(R.ViewId.apply_btn, 9);
+        VIEWS_BY_ID.put(R.id.close_imageView, 1);
+        VIEWS_BY_ID.put(R.id.textView6, 2);
+        VIEWS_BY_ID.put(R.id.linearLayout10, 3);
+        VIEWS_BY_ID.put(R.id.official_chip, 4);
+        VIEWS_BY_ID.put(R.id.apartment_chip, 5);
+        VIEWS_BY_ID.put(R.id.linearLayout12, 6);
+        VIEWS_BY_ID.put(R.id.land_chip, 7);
+        VIEWS_BY_ID.put(R.id.villa_chip, 8);
+        VIEWS_BY_ID.put(R.id.apply_btn, 9);
     }
 
     public PropertyTypeFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +63,7 @@ public class PropertyTypeFilterBinding extends EstateFilterBaseBinding  {
         );
         rootLayout.setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Set under the instance lock before l() is called.
             dirtyFlags = 0x1L;

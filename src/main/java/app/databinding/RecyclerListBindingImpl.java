@@ -21,10 +21,10 @@ public class RecyclerListBindingImpl extends ListLayoutBinding {
 
         // Index 0 is left out of the map; the constructor casts bindings[0] to the
         // ConstraintLayout whose tag it clears.
-        viewIdMap.put(R.ViewId.loading_layout, 1);
-        viewIdMap.put(R.ViewId.swipe_refresh_layout, 2);
-        viewIdMap.put(R.ViewId.recyclerView, 3);
-        viewIdMap.put(R.ViewId.adapter_loadingView, 4);
+        viewIdMap.put(R.id.loading_layout, 1);
+        viewIdMap.put(R.id.swipe_refresh_layout, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.adapter_loadingView, 4);
 
     }
 
@@ -38,7 +38,7 @@ public class RecyclerListBindingImpl extends ListLayoutBinding {
                 (ConstraintLayout) bindings[1], (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // One dirty bit is set here; it keeps f() returning true until d() clears it.
         synchronized (this) {

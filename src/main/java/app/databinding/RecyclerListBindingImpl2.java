@@ -37,7 +37,7 @@ public class RecyclerListBindingImpl2 extends RecyclerListBinding {
         (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag on the root so the binding can be fetched from the view.
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -59,9 +59,9 @@ public class RecyclerListBindingImpl2 extends RecyclerListBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.loading_layout, 1);
-    viewIdMap.put(R.ViewId.swipe_refresh_layout, 2);
-    viewIdMap.put(R.ViewId.recyclerView, 3);
-    viewIdMap.put(R.ViewId.adapter_loadingView, 4);
+    viewIdMap.put(R.id.loading_layout, 1);
+    viewIdMap.put(R.id.swipe_refresh_layout, 2);
+    viewIdMap.put(R.id.recyclerView, 3);
+    viewIdMap.put(R.id.adapter_loadingView, 4);
   }
 }

@@ -16,10 +16,10 @@ public class RecyclerRefreshBinding3 extends RecyclerRefreshBaseBinding  {
     public static final  android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewId.loading_layout, 1);
-        viewIds.put(R.ViewId.swipe_refresh_layout, 2);
-        viewIds.put(R.ViewId.recyclerView, 3);
-        viewIds.put(R.ViewId.adapter_loadingView, 4);
+        viewIds.put(R.id.loading_layout, 1);
+        viewIds.put(R.id.swipe_refresh_layout, 2);
+        viewIds.put(R.id.recyclerView, 3);
+        viewIds.put(R.id.adapter_loadingView, 4);
     }
 
     public long dirtyFlags = -1;
@@ -40,7 +40,7 @@ public class RecyclerRefreshBinding3 extends RecyclerRefreshBaseBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         // Keyed tag kept apart from the plain tag cleared above, so code holding only the root
         // view can get this binding back.
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Bit 1 marks the first bind as pending until executeBindings clears it. Both that method
         // and hasPendingBindings use this same lock.
         synchronized(this) {

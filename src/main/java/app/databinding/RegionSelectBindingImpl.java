@@ -14,10 +14,10 @@ public class RegionSelectBindingImpl extends RegionSelectBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.close_imageView, 1);
-        sViewsWithIds.put(R.ViewId.region_title_tv, 2);
-        sViewsWithIds.put(R.ViewId.region_input_tv, 3);
-        sViewsWithIds.put(R.ViewId.apply_btn, 4);
+        sViewsWithIds.put(R.id.close_imageView, 1);
+        sViewsWithIds.put(R.id.region_title_tv, 2);
+        sViewsWithIds.put(R.id.region_input_tv, 3);
+        sViewsWithIds.put(R.id.apply_btn, 4);
     }
 
     public RegionSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +34,7 @@ public class RegionSelectBindingImpl extends RegionSelectBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Replaces the all-ones initializer value with one pending flag.
             dirtyFlags = 0x1L;

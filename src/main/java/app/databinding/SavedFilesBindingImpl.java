@@ -45,7 +45,7 @@ public class SavedFilesBindingImpl extends SavedFilesBinding {
         (SwipeRefreshLayout) bindings[5], (TextView) bindings[3], (View) bindings[2]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Keyed tag on the root so the binding can be fetched from the view.
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
@@ -67,14 +67,14 @@ public class SavedFilesBindingImpl extends SavedFilesBinding {
   }
 
   static {
-    viewIdMap.put(R.ViewId.logo, 1);
-    viewIdMap.put(R.ViewId.verticalLine_logo, 2);
-    viewIdMap.put(R.ViewId.title, 3);
-    viewIdMap.put(R.ViewId.all_saved_files_btn, 4);
-    viewIdMap.put(R.ViewId.swipe_refresh_layout, 5);
-    viewIdMap.put(R.ViewId.recycler_view, 6);
-    viewIdMap.put(R.ViewId.adapter_loadingView, 7);
-    viewIdMap.put(R.ViewId.loading_layout, 8);
-    viewIdMap.put(R.ViewId.add_folder_fab, 9);
+    viewIdMap.put(R.id.logo, 1);
+    viewIdMap.put(R.id.verticalLine_logo, 2);
+    viewIdMap.put(R.id.title, 3);
+    viewIdMap.put(R.id.all_saved_files_btn, 4);
+    viewIdMap.put(R.id.swipe_refresh_layout, 5);
+    viewIdMap.put(R.id.recycler_view, 6);
+    viewIdMap.put(R.id.adapter_loadingView, 7);
+    viewIdMap.put(R.id.loading_layout, 8);
+    viewIdMap.put(R.id.add_folder_fab, 9);
   }
 }

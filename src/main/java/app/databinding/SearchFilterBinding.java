@@ -30,30 +30,30 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
 
     // view id -> index in the resolved bindings array
     static {
-        sViewsWithIds.put(R.ViewId.relativeLayout7, 1);
-        sViewsWithIds.put(R.ViewId.search_file_title_textView, 2);
-        sViewsWithIds.put(R.ViewId.down_arrow_imageView, 3);
-        sViewsWithIds.put(R.ViewId.scroll_view, 4);
-        sViewsWithIds.put(R.ViewId.main_layout, 5);
-        sViewsWithIds.put(R.ViewId.partnership_chip, 6);
-        sViewsWithIds.put(R.ViewId.sell_chip, 7);
-        sViewsWithIds.put(R.ViewId.area_and_amount_layout, 8);
-        sViewsWithIds.put(R.ViewId.area_layout, 9);
-        sViewsWithIds.put(R.ViewId.max_area_textInputLayout, 10);
-        sViewsWithIds.put(R.ViewId.max_area_editText, 11);
-        sViewsWithIds.put(R.ViewId.min_area_textInputLayout, 12);
-        sViewsWithIds.put(R.ViewId.min_area_editText, 13);
-        sViewsWithIds.put(R.ViewId.amount_layout, 14);
-        sViewsWithIds.put(R.ViewId.maxPrice_or_mortgage_textView, 15);
-        sViewsWithIds.put(R.ViewId.minPrice_or_mortgage_textView, 16);
-        sViewsWithIds.put(R.ViewId.max_price_or_mortgage_textInputLayout, 17);
-        sViewsWithIds.put(R.ViewId.max_price_or_mortgage_editText, 18);
-        sViewsWithIds.put(R.ViewId.min_price_or_mortgage_textInputLayout, 19);
-        sViewsWithIds.put(R.ViewId.min_price_or_mortgage_editText, 20);
-        sViewsWithIds.put(R.ViewId.maxPrice_toWord_textView, 21);
-        sViewsWithIds.put(R.ViewId.minPrice_toWord_textView, 22);
-        sViewsWithIds.put(R.ViewId.search_btn_layout, 23);
-        sViewsWithIds.put(R.ViewId.search_btn, 24);
+        sViewsWithIds.put(R.id.relativeLayout7, 1);
+        sViewsWithIds.put(R.id.search_file_title_textView, 2);
+        sViewsWithIds.put(R.id.down_arrow_imageView, 3);
+        sViewsWithIds.put(R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.main_layout, 5);
+        sViewsWithIds.put(R.id.partnership_chip, 6);
+        sViewsWithIds.put(R.id.sell_chip, 7);
+        sViewsWithIds.put(R.id.area_and_amount_layout, 8);
+        sViewsWithIds.put(R.id.area_layout, 9);
+        sViewsWithIds.put(R.id.max_area_textInputLayout, 10);
+        sViewsWithIds.put(R.id.max_area_editText, 11);
+        sViewsWithIds.put(R.id.min_area_textInputLayout, 12);
+        sViewsWithIds.put(R.id.min_area_editText, 13);
+        sViewsWithIds.put(R.id.amount_layout, 14);
+        sViewsWithIds.put(R.id.maxPrice_or_mortgage_textView, 15);
+        sViewsWithIds.put(R.id.minPrice_or_mortgage_textView, 16);
+        sViewsWithIds.put(R.id.max_price_or_mortgage_textInputLayout, 17);
+        sViewsWithIds.put(R.id.max_price_or_mortgage_editText, 18);
+        sViewsWithIds.put(R.id.min_price_or_mortgage_textInputLayout, 19);
+        sViewsWithIds.put(R.id.min_price_or_mortgage_editText, 20);
+        sViewsWithIds.put(R.id.maxPrice_toWord_textView, 21);
+        sViewsWithIds.put(R.id.minPrice_toWord_textView, 22);
+        sViewsWithIds.put(R.id.search_btn_layout, 23);
+        sViewsWithIds.put(R.id.search_btn, 24);
     }
 
     /**
@@ -84,7 +84,7 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
         // which is kept apart from the keyed tag set next.
         rootLayout.setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Same lock that d() and f() take.
         synchronized (this) {

@@ -14,18 +14,18 @@ public class SearchScreenBindingImpl extends SearchScreenBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewId.logo, 2);
-        sViewsWithIds.put(R.ViewId.verticalLine_logo, 3);
-        sViewsWithIds.put(R.ViewId.back_arrow_imageView, 4);
-        sViewsWithIds.put(R.ViewId.search_editText, 5);
-        sViewsWithIds.put(R.ViewId.search_view_action, 6);
-        sViewsWithIds.put(R.ViewId.chips_horizontalScrollView, 7);
-        sViewsWithIds.put(R.ViewId.region_chip, 8);
-        sViewsWithIds.put(R.ViewId.swipe_refresh_layout, 9);
-        sViewsWithIds.put(R.ViewId.recycler_view, 10);
-        sViewsWithIds.put(R.ViewId.adapter_loadingView, 11);
-        sViewsWithIds.put(R.ViewId.loading_layout, 12);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.verticalLine_logo, 3);
+        sViewsWithIds.put(R.id.back_arrow_imageView, 4);
+        sViewsWithIds.put(R.id.search_editText, 5);
+        sViewsWithIds.put(R.id.search_view_action, 6);
+        sViewsWithIds.put(R.id.chips_horizontalScrollView, 7);
+        sViewsWithIds.put(R.id.region_chip, 8);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.adapter_loadingView, 11);
+        sViewsWithIds.put(R.id.loading_layout, 12);
     }
 
     public SearchScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding  {
             , (android.view.View) bindings[3]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // A single pending flag replaces the all-ones initializer value.
             dirtyFlags = 0x1L;

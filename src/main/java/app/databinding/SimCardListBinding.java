@@ -21,16 +21,16 @@ public class SimCardListBinding extends ViewDataBindingBase5 {
     public long dirtyFlags = -1;
 
     static {
-        viewIndices.put(R.ViewId.appBarLayout, 1);
-        viewIndices.put(R.ViewId.relativeLayout3, 2);
-        viewIndices.put(R.ViewId.back_arrow_imageView, 3);
-        viewIndices.put(R.ViewId.swipe_refresh_layout, 4);
-        viewIndices.put(R.ViewId.recyclerView, 5);
-        viewIndices.put(R.ViewId.adapter_loadingView, 6);
-        viewIndices.put(R.ViewId.add_simcard_fab, 7);
+        viewIndices.put(R.id.appBarLayout, 1);
+        viewIndices.put(R.id.relativeLayout3, 2);
+        viewIndices.put(R.id.back_arrow_imageView, 3);
+        viewIndices.put(R.id.swipe_refresh_layout, 4);
+        viewIndices.put(R.id.recyclerView, 5);
+        viewIndices.put(R.id.adapter_loadingView, 6);
+        viewIndices.put(R.id.add_simcard_fab, 7);
         // Slot 0 is the root; slots 2 and 6 are both RelativeLayouts, so the casts alone will not
         // catch them being swapped.
-        viewIndices.put(R.ViewId.loading_layout, 8);
+        viewIndices.put(R.id.loading_layout, 8);
     }
 
     public SimCardListBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class SimCardListBinding extends ViewDataBindingBase5 {
                 (AppBarLayout) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[8],
                 (RecyclerView) bindings[5], (RelativeLayout) bindings[2], (SwipeRefreshLayout) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero flags keep hasPendingBindings true until the first pass clears them.
             this.dirtyFlags = 1L;

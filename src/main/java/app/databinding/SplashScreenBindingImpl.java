@@ -14,12 +14,12 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.splash_animation, 1);
-        sViewsWithIds.put(R.ViewId.retry_layout, 2);
-        sViewsWithIds.put(R.ViewId.retry_btn, 3);
-        sViewsWithIds.put(R.ViewId.offlineMode_btn, 4);
-        sViewsWithIds.put(R.ViewId.loading_view, 5);
-        sViewsWithIds.put(R.ViewId.version_textView, 6);
+        sViewsWithIds.put(R.id.splash_animation, 1);
+        sViewsWithIds.put(R.id.retry_layout, 2);
+        sViewsWithIds.put(R.id.retry_btn, 3);
+        sViewsWithIds.put(R.id.offlineMode_btn, 4);
+        sViewsWithIds.put(R.id.loading_view, 5);
+        sViewsWithIds.put(R.id.version_textView, 6);
     }
 
     public SplashScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
             , (android.widget.TextView) bindings[6]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Overwrites the initializer's all-ones value with one pending flag.
             dirtyFlags = 0x1L;

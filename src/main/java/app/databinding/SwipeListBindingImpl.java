@@ -15,10 +15,10 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewId.recycler_view, 2);
-        sViewsWithIds.put(R.ViewId.adapter_loadingView, 3);
-        sViewsWithIds.put(R.ViewId.loading_layout, 4);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.adapter_loadingView, 3);
+        sViewsWithIds.put(R.id.loading_layout, 4);
     }
 
     public SwipeListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +34,7 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // One pending flag replaces the all-ones value set by the initializer.
             dirtyFlags = 0x1L;

@@ -26,42 +26,42 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.loading_layout, 6);
-        sViewsWithIds.put(R.ViewId.main_layout, 7);
-        sViewsWithIds.put(R.ViewId.app_logo, 8);
-        sViewsWithIds.put(R.ViewId.notifications_btn, 9);
-        sViewsWithIds.put(R.ViewId.constraintLayout3, 10);
-        sViewsWithIds.put(R.ViewId.materialCardView, 11);
-        sViewsWithIds.put(R.ViewId.profile_name_layout, 12);
-        sViewsWithIds.put(R.ViewId.relativeLayout5, 13);
-        sViewsWithIds.put(R.ViewId.profileImageView, 14);
-        sViewsWithIds.put(R.ViewId.textView4, 15);
-        sViewsWithIds.put(R.ViewId.name_textView, 16);
-        sViewsWithIds.put(R.ViewId.imageView9, 17);
-        sViewsWithIds.put(R.ViewId.real_estate_boss_layout, 18);
-        sViewsWithIds.put(R.ViewId.real_estate_boss_name_tv, 19);
-        sViewsWithIds.put(R.ViewId.real_estate_layout, 20);
-        sViewsWithIds.put(R.ViewId.real_state_name_tv, 21);
-        sViewsWithIds.put(R.ViewId.linearLayout19, 22);
-        sViewsWithIds.put(R.ViewId.imageView8, 23);
-        sViewsWithIds.put(R.ViewId.linearLayout25, 24);
-        sViewsWithIds.put(R.ViewId.textView11, 25);
-        sViewsWithIds.put(R.ViewId.credit_textView, 26);
-        sViewsWithIds.put(R.ViewId.imageView7, 27);
-        sViewsWithIds.put(R.ViewId.linearLayout26, 28);
-        sViewsWithIds.put(R.ViewId.textView13, 29);
-        sViewsWithIds.put(R.ViewId.score_textView, 30);
-        sViewsWithIds.put(R.ViewId.score_progressBar, 31);
-        sViewsWithIds.put(R.ViewId.view11, 32);
-        sViewsWithIds.put(R.ViewId.user_code_textView, 33);
-        sViewsWithIds.put(R.ViewId.account_type_in_user_panel_btn_textView, 34);
-        sViewsWithIds.put(R.ViewId.imageView4, 35);
-        sViewsWithIds.put(R.ViewId.purchase_record_btn, 36);
-        sViewsWithIds.put(R.ViewId.imageView3, 37);
-        sViewsWithIds.put(R.ViewId.customers_club_btn, 38);
-        sViewsWithIds.put(R.ViewId.fileing_setting_btn__arrow, 39);
-        sViewsWithIds.put(R.ViewId.exit_btn, 40);
-        sViewsWithIds.put(R.ViewId.view9, 41);
+        sViewsWithIds.put(R.id.loading_layout, 6);
+        sViewsWithIds.put(R.id.main_layout, 7);
+        sViewsWithIds.put(R.id.app_logo, 8);
+        sViewsWithIds.put(R.id.notifications_btn, 9);
+        sViewsWithIds.put(R.id.constraintLayout3, 10);
+        sViewsWithIds.put(R.id.materialCardView, 11);
+        sViewsWithIds.put(R.id.profile_name_layout, 12);
+        sViewsWithIds.put(R.id.relativeLayout5, 13);
+        sViewsWithIds.put(R.id.profileImageView, 14);
+        sViewsWithIds.put(R.id.textView4, 15);
+        sViewsWithIds.put(R.id.name_textView, 16);
+        sViewsWithIds.put(R.id.imageView9, 17);
+        sViewsWithIds.put(R.id.real_estate_boss_layout, 18);
+        sViewsWithIds.put(R.id.real_estate_boss_name_tv, 19);
+        sViewsWithIds.put(R.id.real_estate_layout, 20);
+        sViewsWithIds.put(R.id.real_state_name_tv, 21);
+        sViewsWithIds.put(R.id.linearLayout19, 22);
+        sViewsWithIds.put(R.id.imageView8, 23);
+        sViewsWithIds.put(R.id.linearLayout25, 24);
+        sViewsWithIds.put(R.id.textView11, 25);
+        sViewsWithIds.put(R.id.credit_textView, 26);
+        sViewsWithIds.put(R.id.imageView7, 27);
+        sViewsWithIds.put(R.id.linearLayout26, 28);
+        sViewsWithIds.put(R.id.textView13, 29);
+        sViewsWithIds.put(R.id.score_textView, 30);
+        sViewsWithIds.put(R.id.score_progressBar, 31);
+        sViewsWithIds.put(R.id.view11, 32);
+        sViewsWithIds.put(R.id.user_code_textView, 33);
+        sViewsWithIds.put(R.id.account_type_in_user_panel_btn_textView, 34);
+        sViewsWithIds.put(R.id.imageView4, 35);
+        sViewsWithIds.put(R.id.purchase_record_btn, 36);
+        sViewsWithIds.put(R.id.imageView3, 37);
+        sViewsWithIds.put(R.id.customers_club_btn, 38);
+        sViewsWithIds.put(R.id.fileing_setting_btn__arrow, 39);
+        sViewsWithIds.put(R.id.exit_btn, 40);
+        sViewsWithIds.put(R.id.view9, 41);
     }
     /**
      * Created in the constructor with this binding and source ids 1 to 5, which are the ids
@@ -128,7 +128,7 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
         this.themeChangeButton.setTag(null);
         this.userIconImageButton.setTag(null);
         this.userIconImageButton2.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The listeners are built only after super(...) because they capture this. They are not
         // attached until d() sees flag 0x2.
         mCallback4 = new BuilderMapClickListener(this, 4);
