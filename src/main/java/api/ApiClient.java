@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
@@ -91,11 +92,9 @@ public class ApiClient {
             // nonExecutable false, htmlSafe true, prettyPrinting false, lenient true, and
             // specialFloats false. They are followed by no date pattern and DEFAULT date and time
             // styles. Null fields are therefore left out of @Body JSON. This argument list must
-            // match the constructor of the Gson version in use.
-            gson = new Gson(excluder, fieldNamingPolicy, instanceCreators, false,
-                    false, false, true,
-                    false, true, false,longSerializationPolicy, null, 2, 2,
-                    factories, hierarchyFactories, factoriesToBeAdded);
+            // match GsonBuilder's defaults plus setLenient().
+            gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
+                    .setLongSerializationPolicy(longSerializationPolicy).setLenient().create();
         }
         return gson;
     }
@@ -124,14 +123,14 @@ public class ApiClient {
             }
             OkHttpClient client = ApiClient.client;
             Objects.requireNonNull(client, "client == null");
-            builder.callFactory = client;
+            builder.client(client);
 
             Gson gson = createGson();
             Objects.requireNonNull(gson, "gson == null");
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             // Gson is the only added converter. RequestBody and MultipartBody parts still go
             // through Retrofit's built-in converters.
-            builder.converterFactories.add(converterFactory);
+            builder.addConverterFactory(converterFactory);
 
             retrofit = builder.build();
         }

@@ -75,7 +75,7 @@ import firstpage.FirstPageResponse;
 import adconfig.AdsConfigResponse;
 import region.RegionsResponse;
 import simcardadd.AddSimCardResponse;
-import adsave.StatusResponse;
+import nc.StatusResponse;
 
 import java.util.HashMap;
 import java.util.List;

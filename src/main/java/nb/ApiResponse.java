@@ -1,6 +1,6 @@
 package nb;
 
-import ea.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope with a status string and the ContactSummary payload under "data".

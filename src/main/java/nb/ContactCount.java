@@ -1,6 +1,6 @@
 package nb;
 
-import ea.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactCount {
     @SerializedName("average_count")

@@ -1,6 +1,6 @@
 package nb;
 
-import ea.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -2,7 +2,7 @@ package nb;
 
 import com.vallatia.amlakplus.model.Image;
 
-import ea.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the user's first and last name, phone and image, read from the JSON keys in the

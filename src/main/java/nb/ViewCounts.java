@@ -1,6 +1,6 @@
 package nb;
 
-import ea.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three counters for one contact kind: all time, current month and last thirty days.

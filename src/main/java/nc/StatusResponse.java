@@ -1,6 +1,6 @@
 package nc;
 
-import ea.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that carries only a status string under "status".

@@ -1,20 +1,20 @@
 package app.builders;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Contact {
 
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
     public String getAddress() {

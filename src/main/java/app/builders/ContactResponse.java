@@ -1,17 +1,17 @@
 package app.builders;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("data")
+    @SerializedName("data")
     private Contact data;
 
     /**
-     * Unlike status and data, note has no b_2 key and is assigned directly.
+     * Unlike status and data, note has no SerializedName key and is assigned directly.
      */
     public String note;
 

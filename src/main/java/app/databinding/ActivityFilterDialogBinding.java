@@ -24,11 +24,11 @@ public class ActivityFilterDialogBinding extends BuildingItemLayoutBase {
     public ActivityFilterDialogBinding(DataBindingComponent bindingComponent, View view) {
         // The count 13 is one more than the largest slot in viewIds (12), so every listed id gets
         // its own slot. Slot 0 is the root layout.
-        Object[] views = ViewDataBinding.j(
+        Object[] views = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 13,
-                viewIds
+                null, viewIds
         );
 
         super(

@@ -117,16 +117,16 @@ public class AddFolderComponent extends EstateFilterBinding {
         sViewsWithIds.put(R.id.editFile_btn, 73);
     }
 
-    public AddFolderComponent(androidx.databinding.c_2 bindingComponent, View root) {
+    public AddFolderComponent(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 74 slots cover the root at 0 plus indices 1 to 73 above, so an entry past 73 needs this
         // count raised.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 74, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 74, null, sViewsWithIds));
     }
     /**
      * Arguments must follow the superclass constructor's parameter order, and each cast must match
      * the view at that slot, or construction fails with ClassCastException.
      */
-    private AddFolderComponent(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AddFolderComponent(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[17]
             , (EditText) bindings[58]
@@ -212,14 +212,14 @@ public class AddFolderComponent extends EstateFilterBinding {
                 // clears it.
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Clears every flag; f() then returns false until dirtyFlags is set nonzero again.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -230,7 +230,7 @@ public class AddFolderComponent extends EstateFilterBinding {
      * sees half of a 64-bit long update.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -31,7 +31,7 @@ public class AdviserListBindingImpl extends AdviserListBinding {
 
   public AdviserListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 slots: the root at 0 plus eleven ids mapped to 1..11.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
   }
 
   private AdviserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public class AdviserListBindingImpl extends AdviserListBinding {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   /**
    * True while any flag bit is set; read under the lock d() clears with.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }

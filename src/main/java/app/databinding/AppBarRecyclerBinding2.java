@@ -33,7 +33,7 @@ public class AppBarRecyclerBinding2 extends ImageListBinding {
 
     public AppBarRecyclerBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than slot 7, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private AppBarRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

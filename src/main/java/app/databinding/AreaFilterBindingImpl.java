@@ -26,7 +26,7 @@ public class AreaFilterBindingImpl extends ActivityFilterRootBinding  {
     }
 
     public AreaFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private AreaFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional. Each slot must hold the type the base constructor expects, or
@@ -48,11 +48,11 @@ public class AreaFilterBindingImpl extends ActivityFilterRootBinding  {
             // Overwrites the all-ones initializer with a single pending flag.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears every pending flag under the lock; this class has no bound values to apply.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -60,7 +60,7 @@ public class AreaFilterBindingImpl extends ActivityFilterRootBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports whether any flag is pending. The lock makes this read agree with the locked
         // writes in the constructor and d().
         synchronized(this) {

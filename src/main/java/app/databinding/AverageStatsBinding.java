@@ -51,7 +51,7 @@ public class AverageStatsBinding extends ProfileFormBinding {
 
     public AverageStatsBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is one past the highest index, 15, so slot 0 and every mapped view fit.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, averageViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, averageViewIds));
     }
 
     private AverageStatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,11 +81,11 @@ public class AverageStatsBinding extends ProfileFormBinding {
             this.dirtyFlags = 0x1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -95,7 +95,7 @@ public class AverageStatsBinding extends ProfileFormBinding {
      * True whenever any bit is set. Only d() clears the flags, under the same lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

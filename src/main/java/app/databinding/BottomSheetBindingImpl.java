@@ -28,7 +28,7 @@ public class BottomSheetBindingImpl extends CardButtonsBinding {
 
   public BottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots: the root at 0 plus five ids mapped to 1..5.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private BottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,18 +43,18 @@ public class BottomSheetBindingImpl extends CardButtonsBinding {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }

@@ -27,7 +27,7 @@ public class BottomSheetListBinding extends UpdateHistoryBinding {
 
     public BottomSheetListBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one above the highest slot (4).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndices));
     }
 
     private BottomSheetListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

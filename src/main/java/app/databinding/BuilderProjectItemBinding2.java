@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +81,7 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
     public BuilderProjectItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 40 is one above the highest bindings index read below (39). A view past that
         // index needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 40, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
     /**
@@ -301,7 +301,7 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
 
             {
 
-                TextBindingAdapter.setText(this.typeTextView, parkingTypeText);
+                TextViewBindingAdapter.setText(this.typeTextView, parkingTypeText);
             }
 
             {
@@ -313,18 +313,18 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
         // and writing them here would blank the views.
         if ((dirtyFlags & 5) != 0) {
 
-            TextBindingAdapter.setText(this.priceTextView2, builderProjectNumberOfUnitsPost);
-            TextBindingAdapter.setText(this.areaTextView2, builderProjectRenewalCodePost);
-            TextBindingAdapter.setText(this.addressTextView, builderProjectBuildPlanNamePost);
-            TextBindingAdapter.setText(this.roomsTextView2, builderProjectConstructionAreaPost);
-            TextBindingAdapter.setText(this.regionTextView, regionName);
-            TextBindingAdapter.setText(this.constructionTextView, builderProjectProjectNamePost);
-            TextBindingAdapter.setText(this.builderNameTextView, builderProjectCreatedDatePost);
-            TextBindingAdapter.setText(this.yearTextView, builderProjectNumberOfRoofsPost);
-            TextBindingAdapter.setText(this.builderPhoneTextView, builderProjectBuilderNamePost);
-            TextBindingAdapter.setText(this.priceTextView, builderProjectAddress);
-            TextBindingAdapter.setText(this.areaTextView, builderName);
-            TextBindingAdapter.setText(this.ageTextView, constructionBuilderProjectDescriptionPrice);
+            TextViewBindingAdapter.setText(this.priceTextView2, builderProjectNumberOfUnitsPost);
+            TextViewBindingAdapter.setText(this.areaTextView2, builderProjectRenewalCodePost);
+            TextViewBindingAdapter.setText(this.addressTextView, builderProjectBuildPlanNamePost);
+            TextViewBindingAdapter.setText(this.roomsTextView2, builderProjectConstructionAreaPost);
+            TextViewBindingAdapter.setText(this.regionTextView, regionName);
+            TextViewBindingAdapter.setText(this.constructionTextView, builderProjectProjectNamePost);
+            TextViewBindingAdapter.setText(this.builderNameTextView, builderProjectCreatedDatePost);
+            TextViewBindingAdapter.setText(this.yearTextView, builderProjectNumberOfRoofsPost);
+            TextViewBindingAdapter.setText(this.builderPhoneTextView, builderProjectBuilderNamePost);
+            TextViewBindingAdapter.setText(this.priceTextView, builderProjectAddress);
+            TextViewBindingAdapter.setText(this.areaTextView, builderName);
+            TextViewBindingAdapter.setText(this.ageTextView, constructionBuilderProjectDescriptionPrice);
 
         }
     }

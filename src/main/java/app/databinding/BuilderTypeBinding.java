@@ -39,7 +39,7 @@ public class BuilderTypeBinding extends BuildingTitleBinding implements BuilderM
     public final android.view.View.OnClickListener mCallback1;
 
     public BuilderTypeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private BuilderTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -120,7 +120,7 @@ public class BuilderTypeBinding extends BuildingTitleBinding implements BuilderM
             Objects.requireNonNull(viewModel);
             // hand the chosen title to the map screen, then go back
             ProjectMapFragment.selectedTitle = title;
-            androidx.navigation.r_2.a(callbackArg_0).k();
+            androidx.navigation.Navigation.findNavController(callbackArg_0).navigateUp();
         }
     }
     // dirty flags: 0x1 = title, 0x2 = viewModel, 0x4 = initial bind

@@ -51,7 +51,7 @@ public class BuildingCardBinding extends BuilderProjectItemBinding {
 
     public BuildingCardBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is one above the highest slot (24).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIndices));
     }
 
     private BuildingCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

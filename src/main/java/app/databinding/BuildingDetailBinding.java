@@ -69,7 +69,7 @@ public class BuildingDetailBinding extends FileDetailSheetBinding {
     public BuildingDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 36 is one above the highest slot (35); a new view id needs a new slot here and a
         // matching argument below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 36, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIndices));
     }
 
     private BuildingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.Builder;
@@ -41,7 +41,7 @@ public class BuildingItemBinding extends BuilderProjectBinding {
     public BuildingItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is read at indexes 0 through 9 below, so the count passed here is one
         // more than the highest index.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private BuildingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -121,7 +121,7 @@ public class BuildingItemBinding extends BuilderProjectBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.detailsTextView, builderPhone);
+            TextViewBindingAdapter.setText(this.detailsTextView, builderPhone);
         }
     }
     // dirty flags: 0x2 = builderProject changed, 0x4 = initial bind

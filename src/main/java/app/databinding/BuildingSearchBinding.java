@@ -57,7 +57,7 @@ public class BuildingSearchBinding extends BuildingBindingBase implements OnClic
 
     public BuildingSearchBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one past the highest slot (14).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     private BuildingSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,7 +27,7 @@ public class BuildingStepsBinding extends ViewDataBindingBase6 implements Builde
     }
 
     public BuildingStepsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndices));
     }
 
     private BuildingStepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

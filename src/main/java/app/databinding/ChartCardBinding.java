@@ -34,7 +34,7 @@ public class ChartCardBinding extends MapCardBaseBinding  {
 
     public ChartCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one past slot 4, the highest index read.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_BY_ID));
     }
 
     private ChartCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public class ChartCardBinding extends MapCardBaseBinding  {
             // Written under the instance lock before l() is called.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every flag; f() then reports false.
             dirtyFlags = 0L;
@@ -68,7 +68,7 @@ public class ChartCardBinding extends MapCardBaseBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -38,7 +38,7 @@ public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
 
     public CoWorkerFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus six ids; keep it one above the highest index.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // bindings[0] is the root view, the rest follow sViewsWithIds
@@ -55,11 +55,11 @@ public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
             mDirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -69,7 +69,7 @@ public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
      * Stays true until d() clears the flag set in the constructor.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -42,13 +42,13 @@ public class CoWorkerFragmentBindingImpl extends CoWorkerFragmentBinding2 {
 
     }
 
-    public CoWorkerFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public CoWorkerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest index, 14, so slots 0 to 14 line up with the casts
         // below.
-        this(bindingComponent, root, j(bindingComponent, root, 15, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
-    private CoWorkerFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CoWorkerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows CoWorkerFragmentBinding2's parameters, not the index order: areaChip
         // (8), estateTypeChip (10) and filterChip (13) come first.
         super(bindingComponent, root, 0, (Chip) bindings[8],
@@ -67,19 +67,19 @@ public class CoWorkerFragmentBindingImpl extends CoWorkerFragmentBinding2 {
             // the other bindings. d() clears every bit.
             mDirtyFlags = 0x02L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -30,11 +30,11 @@ public class CoWorkerTabsBindingImpl extends CoWorkerTabsBinding {
 
     }
 
-    public CoWorkerTabsBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 7, viewIdMap));
+    public CoWorkerTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private CoWorkerTabsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CoWorkerTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match CoWorkerTabsBinding's parameter order: bindings[2] (logo) comes before
         // bindings[3], then TabLayout at 5 and ViewPager at 6.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1],
@@ -47,7 +47,7 @@ public class CoWorkerTabsBindingImpl extends CoWorkerTabsBinding {
         synchronized (this) {
             mDirtyFlags = 0x01L;
         }
-        l();
+        requestRebind();
 
     }
 
@@ -55,14 +55,14 @@ public class CoWorkerTabsBindingImpl extends CoWorkerTabsBinding {
      * This clears every dirty bit at once; afterwards f() returns false until a flag is set again.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

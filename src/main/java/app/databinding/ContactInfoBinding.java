@@ -39,7 +39,7 @@ public class ContactInfoBinding extends LabelsBinding {
 
     public ContactInfoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one past slot 13, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ContactInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

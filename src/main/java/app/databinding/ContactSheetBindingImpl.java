@@ -37,7 +37,7 @@ public class ContactSheetBindingImpl extends ContactSheetBinding {
 
     public ContactSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: the root plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     // Receives the views mapped once from the layout and hands them to the superclass.
@@ -58,12 +58,12 @@ public class ContactSheetBindingImpl extends ContactSheetBinding {
             // writes stay under this lock.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }
@@ -73,7 +73,7 @@ public class ContactSheetBindingImpl extends ContactSheetBinding {
      * True while any dirty bit is set, read under the same lock the writers use.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0) {
                 return true;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Contract;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Contract's five text fields both ways. executeBindings writes contract values into the
@@ -57,7 +57,7 @@ public class ContractFormBinding extends AddContractBinding {
     public InverseBindingListener descriptionWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getText(descriptionEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(descriptionEdit);
             // contract != null
             boolean contractJavaLangObjectNull = false;
             Contract contract = ContractFormBinding.this.contract;
@@ -71,7 +71,7 @@ public class ContractFormBinding extends AddContractBinding {
     public InverseBindingListener ownerNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getText(ownerNameEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(ownerNameEdit);
             // contract != null
             boolean contractJavaLangObjectNull = false;
             Contract contract = ContractFormBinding.this.contract;
@@ -85,7 +85,7 @@ public class ContractFormBinding extends AddContractBinding {
     public InverseBindingListener ownerPhoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getText(ownerPhoneEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(ownerPhoneEdit);
             // contract != null
             boolean contractJavaLangObjectNull = false;
             Contract contract = ContractFormBinding.this.contract;
@@ -99,7 +99,7 @@ public class ContractFormBinding extends AddContractBinding {
     public InverseBindingListener tenantNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getText(tenantNameEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(tenantNameEdit);
             // contract != null
             boolean contractJavaLangObjectNull = false;
             Contract contract = ContractFormBinding.this.contract;
@@ -113,7 +113,7 @@ public class ContractFormBinding extends AddContractBinding {
     public InverseBindingListener tenantPhoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getText(tenantPhoneEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(tenantPhoneEdit);
             // contract != null
             boolean contractJavaLangObjectNull = false;
             Contract contract = ContractFormBinding.this.contract;
@@ -128,7 +128,7 @@ public class ContractFormBinding extends AddContractBinding {
     public ContractFormBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is one past the highest slot read below (24), so every cast in the private
         // constructor stays in range.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIndexes));
     }
 
     private ContractFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -239,20 +239,20 @@ public class ContractFormBinding extends AddContractBinding {
         }
         // Texts are written before this binding's watchers are attached in the same pass.
         if (contractDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.descriptionEdit, contractDescription);
-            TextBindingAdapter.setText(this.ownerNameEdit, contractOwnerName);
-            TextBindingAdapter.setText(this.ownerPhoneEdit, contractOwnerPhone);
-            TextBindingAdapter.setText(this.tenantNameEdit, contractTenantName);
-            TextBindingAdapter.setText(this.tenantPhoneEdit, contractTenantPhone);
+            TextViewBindingAdapter.setText(this.descriptionEdit, contractDescription);
+            TextViewBindingAdapter.setText(this.ownerNameEdit, contractOwnerName);
+            TextViewBindingAdapter.setText(this.ownerPhoneEdit, contractOwnerPhone);
+            TextViewBindingAdapter.setText(this.tenantNameEdit, contractTenantName);
+            TextViewBindingAdapter.setText(this.tenantPhoneEdit, contractTenantPhone);
         }
         // Watchers are attached only on a pass carrying bit 0x2. setContract sets only 0x1, so
         // later passes do not add them again.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionWatcher);
-            TextBindingAdapter.setTextWatcher(this.ownerNameEdit, null, null, null, ownerNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.ownerPhoneEdit, null, null, null, ownerPhoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.tenantNameEdit, null, null, null, tenantNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.tenantPhoneEdit, null, null, null, tenantPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ownerNameEdit, null, null, null, ownerNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ownerPhoneEdit, null, null, null, ownerPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tenantNameEdit, null, null, null, tenantNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tenantPhoneEdit, null, null, null, tenantPhoneWatcher);
         }
     }
 }

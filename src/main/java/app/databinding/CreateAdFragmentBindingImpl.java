@@ -107,7 +107,7 @@ public class CreateAdFragmentBindingImpl extends CreateAdFragmentBinding{
     public CreateAdFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 73 is one more than the highest slot, 72. The private constructor reads bindings[0]
         // through bindings[72], so this count must grow with sViewsWithIds.
-        this(bindingComponent, root, j(bindingComponent, root, 73, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 73, null, sViewsWithIds));
     }
     /**
      * The arguments to super are positional. Each cast picks its slot by number, not by name, so
@@ -198,14 +198,14 @@ public class CreateAdFragmentBindingImpl extends CreateAdFragmentBinding{
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Clears every flag bit. After this, f() returns false until some bit is set again.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -217,7 +217,7 @@ public class CreateAdFragmentBindingImpl extends CreateAdFragmentBinding{
      * writes.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallatia.amlakplus.model.Customer;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.NumberConverter;
 
 /**
@@ -41,7 +41,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         public void onChange() {
             // If no customer is set, the edit is read and then dropped. The field is only updated
             // from the view on the next full rebind.
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.customerNameEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.customerNameEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 customer.setOwnerName(text);
@@ -51,7 +51,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.customerPhoneEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.customerPhoneEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 customer.setOwnerPhone(text);
@@ -63,7 +63,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         public void onChange() {
             // The "from floor" field feeds the customer's minimum floor. toFloorListener feeds the
             // maximum.
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.fromFloorEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.fromFloorEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -74,7 +74,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener maxAgeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.maxAgeEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.maxAgeEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -85,7 +85,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener maxAreaListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.maxAreaEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.maxAreaEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -98,7 +98,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         public void onChange() {
             // Price and rent fields go through stringToLong and the Long setters. Every other
             // numeric field uses the Integer ones.
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.maxPriceOrMortgageEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.maxPriceOrMortgageEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToLong(text);
@@ -109,7 +109,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener maxRentPriceListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.maxRentPriceEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.maxRentPriceEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToLong(text);
@@ -120,7 +120,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener maxRoomListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.maxRoomEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.maxRoomEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -131,7 +131,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener maxUnitOfFloorListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.maxUnitOfFloorEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.maxUnitOfFloorEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -142,7 +142,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener minAgeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.minAgeEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.minAgeEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -153,7 +153,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener minAreaListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.minAreaEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.minAreaEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -166,7 +166,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         public void onChange() {
             // Pairs with maxPriceListener. Both bounds are Long amounts taken from the
             // price-or-mortgage fields.
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.minPriceOrMortgageEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.minPriceOrMortgageEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToLong(text);
@@ -177,7 +177,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener minRentPriceListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.minRentPriceEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.minRentPriceEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToLong(text);
@@ -188,7 +188,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener minRoomListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.minRoomEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.minRoomEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -199,7 +199,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener minUnitOfFloorListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.minUnitOfFloorEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.minUnitOfFloorEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -210,7 +210,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public androidx.databinding.InverseBindingListener moreInfoListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.moreInfoEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.moreInfoEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 customer.setDescription(text);
@@ -222,7 +222,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         public void onChange() {
             // The "to floor" field writes the customer's maximum floor, the counterpart of
             // fromFloorListener.
-            String text = TextBindingAdapter.getText(CreateCustomerBinding.this.toFloorEditText);
+            String text = TextViewBindingAdapter.getTextString(CreateCustomerBinding.this.toFloorEditText);
             Customer customer = CreateCustomerBinding.this.customer;
             if (customer != null) {
                 NumberConverter.stringToInteger(text);
@@ -316,7 +316,7 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
     public CreateCustomerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 89 is the slot count, covering indices 0 to 88. It must stay one above the highest index
         // used in the table and in the casts below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 89, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 89, null, sViewsWithIds));
     }
 
     private CreateCustomerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -502,45 +502,45 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
             // On the first pass this runs before the watchers below are attached, so filling the
             // fields cannot reach the inverse listeners. If a customer is set later, its values
             // are written while the watchers are already in place.
-            TextBindingAdapter.setText(customerNameEditText, ownerName);
-            TextBindingAdapter.setText(customerPhoneEditText, ownerPhone);
-            TextBindingAdapter.setText(fromFloorEditText, minFloorText);
-            TextBindingAdapter.setText(maxAgeEditText, maxAgeText);
-            TextBindingAdapter.setText(maxAreaEditText, maxAreaText);
-            TextBindingAdapter.setText(maxPriceOrMortgageEditText, maxAmountText);
-            TextBindingAdapter.setText(maxRentPriceEditText, maxRentAmountText);
-            TextBindingAdapter.setText(maxRoomEditText, maxSleepRoomCountText);
-            TextBindingAdapter.setText(maxUnitOfFloorEditText, maxUnitNumberOfFloorText);
-            TextBindingAdapter.setText(minAgeEditText, minAgeText);
-            TextBindingAdapter.setText(minAreaEditText, minAreaText);
-            TextBindingAdapter.setText(minPriceOrMortgageEditText, minAmountText);
-            TextBindingAdapter.setText(minRentPriceEditText, minRentAmountText);
-            TextBindingAdapter.setText(minRoomEditText, minSleepRoomCountText);
-            TextBindingAdapter.setText(minUnitOfFloorEditText, minUnitNumberOfFloorText);
-            TextBindingAdapter.setText(moreInfoEditText, description);
-            TextBindingAdapter.setText(toFloorEditText, maxFloorText);
+            TextViewBindingAdapter.setText(customerNameEditText, ownerName);
+            TextViewBindingAdapter.setText(customerPhoneEditText, ownerPhone);
+            TextViewBindingAdapter.setText(fromFloorEditText, minFloorText);
+            TextViewBindingAdapter.setText(maxAgeEditText, maxAgeText);
+            TextViewBindingAdapter.setText(maxAreaEditText, maxAreaText);
+            TextViewBindingAdapter.setText(maxPriceOrMortgageEditText, maxAmountText);
+            TextViewBindingAdapter.setText(maxRentPriceEditText, maxRentAmountText);
+            TextViewBindingAdapter.setText(maxRoomEditText, maxSleepRoomCountText);
+            TextViewBindingAdapter.setText(maxUnitOfFloorEditText, maxUnitNumberOfFloorText);
+            TextViewBindingAdapter.setText(minAgeEditText, minAgeText);
+            TextViewBindingAdapter.setText(minAreaEditText, minAreaText);
+            TextViewBindingAdapter.setText(minPriceOrMortgageEditText, minAmountText);
+            TextViewBindingAdapter.setText(minRentPriceEditText, minRentAmountText);
+            TextViewBindingAdapter.setText(minRoomEditText, minSleepRoomCountText);
+            TextViewBindingAdapter.setText(minUnitOfFloorEditText, minUnitNumberOfFloorText);
+            TextViewBindingAdapter.setText(moreInfoEditText, description);
+            TextViewBindingAdapter.setText(toFloorEditText, maxFloorText);
         }
         // text watchers are attached only on the first full binding
         if ((dirtyFlags & 2L) != 0L) {
             // Each edit text gets exactly one inverse listener, and only when bit 2 is set. A
             // later setCustomer sets only bit 1, so the watchers are never added twice.
-            TextBindingAdapter.setTextWatcher(customerNameEditText, null, null, null, nameListener);
-            TextBindingAdapter.setTextWatcher(customerPhoneEditText, null, null, null, phoneListener);
-            TextBindingAdapter.setTextWatcher(fromFloorEditText, null, null, null, fromFloorListener);
-            TextBindingAdapter.setTextWatcher(maxAgeEditText, null, null, null, maxAgeListener);
-            TextBindingAdapter.setTextWatcher(maxAreaEditText, null, null, null, maxAreaListener);
-            TextBindingAdapter.setTextWatcher(maxPriceOrMortgageEditText, null, null, null, maxPriceListener);
-            TextBindingAdapter.setTextWatcher(maxRentPriceEditText, null, null, null, maxRentPriceListener);
-            TextBindingAdapter.setTextWatcher(maxRoomEditText, null, null, null, maxRoomListener);
-            TextBindingAdapter.setTextWatcher(maxUnitOfFloorEditText, null, null, null, maxUnitOfFloorListener);
-            TextBindingAdapter.setTextWatcher(minAgeEditText, null, null, null, minAgeListener);
-            TextBindingAdapter.setTextWatcher(minAreaEditText, null, null, null, minAreaListener);
-            TextBindingAdapter.setTextWatcher(minPriceOrMortgageEditText, null, null, null, minPriceListener);
-            TextBindingAdapter.setTextWatcher(minRentPriceEditText, null, null, null, minRentPriceListener);
-            TextBindingAdapter.setTextWatcher(minRoomEditText, null, null, null, minRoomListener);
-            TextBindingAdapter.setTextWatcher(minUnitOfFloorEditText, null, null, null, minUnitOfFloorListener);
-            TextBindingAdapter.setTextWatcher(moreInfoEditText, null, null, null, moreInfoListener);
-            TextBindingAdapter.setTextWatcher(toFloorEditText, null, null, null, toFloorListener);
+            TextViewBindingAdapter.setTextWatcher(customerNameEditText, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(customerPhoneEditText, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(fromFloorEditText, null, null, null, fromFloorListener);
+            TextViewBindingAdapter.setTextWatcher(maxAgeEditText, null, null, null, maxAgeListener);
+            TextViewBindingAdapter.setTextWatcher(maxAreaEditText, null, null, null, maxAreaListener);
+            TextViewBindingAdapter.setTextWatcher(maxPriceOrMortgageEditText, null, null, null, maxPriceListener);
+            TextViewBindingAdapter.setTextWatcher(maxRentPriceEditText, null, null, null, maxRentPriceListener);
+            TextViewBindingAdapter.setTextWatcher(maxRoomEditText, null, null, null, maxRoomListener);
+            TextViewBindingAdapter.setTextWatcher(maxUnitOfFloorEditText, null, null, null, maxUnitOfFloorListener);
+            TextViewBindingAdapter.setTextWatcher(minAgeEditText, null, null, null, minAgeListener);
+            TextViewBindingAdapter.setTextWatcher(minAreaEditText, null, null, null, minAreaListener);
+            TextViewBindingAdapter.setTextWatcher(minPriceOrMortgageEditText, null, null, null, minPriceListener);
+            TextViewBindingAdapter.setTextWatcher(minRentPriceEditText, null, null, null, minRentPriceListener);
+            TextViewBindingAdapter.setTextWatcher(minRoomEditText, null, null, null, minRoomListener);
+            TextViewBindingAdapter.setTextWatcher(minUnitOfFloorEditText, null, null, null, minUnitOfFloorListener);
+            TextViewBindingAdapter.setTextWatcher(moreInfoEditText, null, null, null, moreInfoListener);
+            TextViewBindingAdapter.setTextWatcher(toFloorEditText, null, null, null, toFloorListener);
         }
     }
 

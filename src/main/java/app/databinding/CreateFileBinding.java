@@ -112,7 +112,7 @@ public class CreateFileBinding extends CreateAdFragmentBinding {
     public CreateFileBinding(DataBindingComponent bindingComponent, View root) {
         // 67 is the highest index, 66, plus one. A new view needs its own index in the map, a
         // higher count here and a new argument in the superclass call.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 67, createFileViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 67, null, createFileViewIds));
     }
 
     private CreateFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -200,11 +200,11 @@ public class CreateFileBinding extends CreateAdFragmentBinding {
             this.dirtyFlags = 0x1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Zeroes every flag at once, after which f() returns false until something sets a bit
         // again.
         synchronized (this) {
@@ -213,7 +213,7 @@ public class CreateFileBinding extends CreateAdFragmentBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reads under the lock so it never sees a torn long. It is true for any non-zero value,
         // whether 0x1 or -1.
         synchronized (this) {

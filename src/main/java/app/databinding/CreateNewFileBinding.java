@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -82,7 +83,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
     public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = o0.b_2.a(maxAreaEditText);
+            String textString = TextViewBindingAdapter.getTextString(maxAreaEditText);
             Customer androidCustomer = customer;
             if (androidCustomer != null) {
                 Integer androidCustomerAreaInt = NumberConverter.stringToInt(textString);
@@ -96,7 +97,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
     public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = o0.b_2.a(maxAmountEditText);
+            String textString = TextViewBindingAdapter.getTextString(maxAmountEditText);
             Customer androidCustomer = customer;
             if (androidCustomer != null) {
                 Long androidCustomerMaxAmountLong = NumberConverter.stringToLong(textString);
@@ -110,7 +111,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
     public InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = o0.b_2.a(maxRentAmountEditText);
+            String textString = TextViewBindingAdapter.getTextString(maxRentAmountEditText);
             Customer androidCustomer = customer;
             if (androidCustomer != null) {
                 Long androidCustomerMaxRentAmount = NumberConverter.stringToLong(textString);
@@ -124,7 +125,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
     public InverseBindingListener fourthTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = o0.b_2.a(minAreaEditText);
+            String textString = TextViewBindingAdapter.getTextString(minAreaEditText);
             Customer androidCustomer = customer;
             if (androidCustomer != null) {
                 Integer androidCustomerMinArea = NumberConverter.stringToInt(textString);
@@ -138,7 +139,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
     public InverseBindingListener fifthTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = o0.b_2.a(minAmountEditText);
+            String textString = TextViewBindingAdapter.getTextString(minAmountEditText);
             Customer androidCustomer = customer;
             if (androidCustomer != null) {
                 Long androidCustomerMinAmount = NumberConverter.stringToLong(textString);
@@ -152,7 +153,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
     public InverseBindingListener sixthTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = o0.b_2.a(minRentAmountEditText);
+            String textString = TextViewBindingAdapter.getTextString(minRentAmountEditText);
             Customer androidCustomer = customer;
             if (androidCustomer != null) {
                 Long androidCustomerMinRentAmount = NumberConverter.stringToLong(textString);
@@ -165,7 +166,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
 
     public CreateNewFileBinding(DataBindingComponent bindingComponent, View root) {
         // 44 slots cover indexes 0 through 43.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 44, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, VIEW_INDEXES));
     }
 
     // Views are mapped once and handed on, since the super call must come first.
@@ -230,7 +231,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
             // whenever a customer is assigned.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -290,22 +291,22 @@ public class CreateNewFileBinding extends CustomerFormBinding {
         // Text is written on the same bits, so the first pass fills the fields even before any
         // customer is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            o0.b_2.b(maxAreaEditText, customerMaxAreaTextJava);
-            o0.b_2.b(maxAmountEditText, customerMaxAmountTextJava);
-            o0.b_2.b(maxRentAmountEditText, customerMaxRentAmountToTextJava);
-            o0.b_2.b(minAreaEditText, customerMinAreaTextJava);
-            o0.b_2.b(minAmountEditText, customerMinAmountToTextJava);
-            o0.b_2.b(minRentAmountEditText, customerMinRentAmountToTextJava);
+            TextViewBindingAdapter.setText(maxAreaEditText, customerMaxAreaTextJava);
+            TextViewBindingAdapter.setText(maxAmountEditText, customerMaxAmountTextJava);
+            TextViewBindingAdapter.setText(maxRentAmountEditText, customerMaxRentAmountToTextJava);
+            TextViewBindingAdapter.setText(minAreaEditText, customerMinAreaTextJava);
+            TextViewBindingAdapter.setText(minAmountEditText, customerMinAmountToTextJava);
+            TextViewBindingAdapter.setText(minRentAmountEditText, customerMinRentAmountToTextJava);
         }
         // Listeners are attached only on the 0x2 pass. setCustomer sets 0x1 alone, so switching
         // customers doesn't register them again.
         if ((dirtyFlags & 0x2L) != 0) {
-            o0.b_2.c(maxAreaEditText, null, null, null, firstTextListener);
-            o0.b_2.c(maxAmountEditText, null, null, null, secondTextListener);
-            o0.b_2.c(maxRentAmountEditText, null, null, null, thirdTextListener);
-            o0.b_2.c(minAreaEditText, null, null, null, fourthTextListener);
-            o0.b_2.c(minAmountEditText, null, null, null, fifthTextListener);
-            o0.b_2.c(minRentAmountEditText, null, null, null, sixthTextListener);
+            TextViewBindingAdapter.setTextWatcher(maxAreaEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(maxAmountEditText, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(maxRentAmountEditText, null, null, null, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(minAreaEditText, null, null, null, fourthTextListener);
+            TextViewBindingAdapter.setTextWatcher(minAmountEditText, null, null, null, fifthTextListener);
+            TextViewBindingAdapter.setTextWatcher(minRentAmountEditText, null, null, null, sixthTextListener);
         }
     }
 
@@ -317,7 +318,7 @@ public class CreateNewFileBinding extends CustomerFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -104,7 +104,7 @@ public class CreateNewFileBinding2 extends FormBinding {
         // The count 67 covers slots 0 to 66. Slot 0 is the root and slots 1 to 66 come from
         // viewIds. objs[66] is read below, so this count must stay above the largest value in
         // viewIds.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 67, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 67, null, viewIds));
     }
 
     private CreateNewFileBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {

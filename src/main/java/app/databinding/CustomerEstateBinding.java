@@ -45,7 +45,7 @@ public class CustomerEstateBinding extends ListFilterBaseBinding {
 
     public CustomerEstateBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the root slot plus the 10 ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11 /*numBindings*/, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11 /*numBindings*/, null, viewIdMap));
     }
     private CustomerEstateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 

@@ -31,7 +31,7 @@ public class CustomerFilterBindingImpl extends ConstraintChipsBinding {
 
   public CustomerFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 slots: the root at 0 plus the eight ids mapped to 1..8 in viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
 
   private CustomerFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public class CustomerFilterBindingImpl extends ConstraintChipsBinding {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   /**
    * True while any flag bit is set. It is read under the same lock d() uses to clear the flags.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }

@@ -43,7 +43,7 @@ public class DealTypeFilterBinding extends EstateActionsBaseBinding  {
     public DealTypeFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers slots 0 to 9. Raising the highest slot in VIEWS_BY_ID requires raising this
         // count too.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_BY_ID));
     }
 
     private DealTypeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,12 +68,12 @@ public class DealTypeFilterBinding extends EstateActionsBaseBinding  {
             // Written under the instance lock before l() runs.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Resets to zero, after which f() reports false.
             dirtyFlags = 0L;
@@ -82,7 +82,7 @@ public class DealTypeFilterBinding extends EstateActionsBaseBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit of dirtyFlags is set.
         synchronized (this) {
             if (dirtyFlags != 0L) {

@@ -18,7 +18,7 @@ public class DescriptionBindingImpl extends DescriptionBinding  {
     }
 
     public DescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private DescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a TextView and the root in slot 0 a LinearLayout, or the casts throw a
@@ -32,18 +32,18 @@ public class DescriptionBindingImpl extends DescriptionBinding  {
             // Replaces the all-ones initializer value with one pending flag.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

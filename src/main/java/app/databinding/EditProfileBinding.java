@@ -45,7 +45,7 @@ public class EditProfileBinding extends ViewDataBindingBase4 {
 
     public EditProfileBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is one above the highest slot (16).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 17, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIndices));
     }
 
     private EditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -81,7 +81,7 @@ public class EstateItemBinding extends PropertyDetailsBaseBinding {
 
     public EstateItemBinding(DataBindingComponent bindingComponent, View root) {
         // 48 is the root slot plus the 47 ids, and this count must track the map.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 48 /*numBindings*/, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48 /*numBindings*/, null, viewIdMap));
     }
     private EstateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 

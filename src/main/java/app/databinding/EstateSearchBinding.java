@@ -51,7 +51,7 @@ public class EstateSearchBinding extends SearchFiltersBaseBinding {
 
     public EstateSearchBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the root slot plus the 15 ids mapped above, so it must grow with the map.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16 /*numBindings*/, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16 /*numBindings*/, null, viewIdMap));
     }
     private EstateSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 

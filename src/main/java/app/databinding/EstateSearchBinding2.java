@@ -54,7 +54,7 @@ public class EstateSearchBinding2 extends EstateSearchLayoutBaseBinding  {
 
     public EstateSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is one past slot 17, the highest index read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEWS_BY_ID));
     }
 
     private EstateSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,12 +87,12 @@ public class EstateSearchBinding2 extends EstateSearchLayoutBaseBinding  {
             // Written under the instance lock before l() is called.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every flag; f() then returns false.
             dirtyFlags = 0L;
@@ -101,7 +101,7 @@ public class EstateSearchBinding2 extends EstateSearchLayoutBaseBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports true while any bit is set; reads under the lock that guards the writes.
         synchronized (this) {
             if (dirtyFlags != 0L) {

@@ -53,13 +53,13 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
 
     }
 
-    public EstateSearchBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public EstateSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest index in viewIdMap (21), matching slots 0 to 21 read in
         // the constructor. Keep it in step when adding a view.
-        this(bindingComponent, root, j(bindingComponent, root, 22, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIdMap));
     }
 
-    private EstateSearchBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EstateSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Chip) bindings[8], (Chip) bindings[17],
                 (LinearLayout) bindings[0], (Chip) bindings[6], (ImageView) bindings[3],
                 (LinearLayout) bindings[15], (Chip) bindings[18], (LinearLayout) bindings[5],
@@ -77,12 +77,12 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -91,7 +91,7 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 

@@ -27,7 +27,7 @@ public class ExitAccountDialogBindingImpl extends DialogBaseBinding  {
     public ExitAccountDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 must stay one above the largest index (5), or the constructor's bindings[5] read falls
         // outside the array.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ExitAccountDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cancel button (bindings[5]) comes before the exit button (bindings[4]). Both are

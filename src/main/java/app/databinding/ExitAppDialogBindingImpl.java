@@ -19,7 +19,7 @@ public class ExitAppDialogBindingImpl extends ExitAppDialogBinding  {
 	public long mDirtyFlags = 0xffffffffffffffffL;
 	public ExitAppDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 5 is one past the highest slot read (4).
-		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
 	}
 	private ExitAppDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots 4, 1, 3, 2 match the base order cancel, close, exit, phone. The root in slot 0

@@ -29,7 +29,7 @@ public class ExitDialogBinding extends PriceRowBinding {
 
     public ExitDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the highest index 4 plus root slot 0.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ExitDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button from slot 4 comes first because the superclass parameter list takes it first.
@@ -44,18 +44,18 @@ public class ExitDialogBinding extends PriceRowBinding {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;

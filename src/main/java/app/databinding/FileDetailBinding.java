@@ -39,7 +39,7 @@ public class FileDetailBinding extends ViewDataBindingBase0 {
 
     public FileDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one above the highest slot (10), so bindings[0] to bindings[10] can all be read.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndices));
     }
 
     private FileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

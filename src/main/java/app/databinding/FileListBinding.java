@@ -45,7 +45,7 @@ public class FileListBinding  extends SwipeRecyclerFabBaseBinding  {
 
     public FileListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers slots 0 to 9. Adding a view id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_BY_ID));
     }
 
     private FileListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,12 +70,12 @@ public class FileListBinding  extends SwipeRecyclerFabBaseBinding  {
             // Written under the instance lock before l() is called.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every flag; f() then reports false.
             dirtyFlags = 0L;
@@ -84,7 +84,7 @@ public class FileListBinding  extends SwipeRecyclerFabBaseBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set.
         synchronized (this) {
             if (dirtyFlags != 0L) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -51,12 +51,12 @@ public class FileingFragmentBinding extends CreateFileCallback {
   	viewIndexes.put(R.id.loading_layout, 18);
   }
 
-  public FileingFragmentBinding(c_2 bindingComponent, View view) {
+  public FileingFragmentBinding(DataBindingComponent bindingComponent, View view) {
     // 19 is the highest slot, 18, plus one.
-    this(bindingComponent, view, ViewDataBinding.j(bindingComponent,view,19,viewIndexes));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view,19,null, viewIndexes));
   }
 
-  private FileingFragmentBinding(c_2 bindingComponent, View view, Object[] os) {
+  private FileingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
     // Arguments follow the super constructor's order, not slot order, so os[17] comes first.
     super(bindingComponent,view,0
     ,(RelativeLayout)os[17]
@@ -82,11 +82,11 @@ public class FileingFragmentBinding extends CreateFileCallback {
     view.setTag(R.id.dataBinding, this);
     // 0x1 is the only bit this class uses. f() stays true until d() has run once.
     synchronized (this) { dirtyFlags = 0x1L; }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this){
     	return dirtyFlags != 0;
     }
@@ -94,6 +94,6 @@ public class FileingFragmentBinding extends CreateFileCallback {
 
   // nothing is bound in this layout, so only the pending state is cleared
   @Override
-  public void d() {	synchronized (this) { dirtyFlags = 0; }
+  public void executeBindings() {	synchronized (this) { dirtyFlags = 0; }
   }
 }

@@ -49,7 +49,7 @@ public class FileingFragmentBindingImpl extends HeaderListBinding {
     public FileingFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the root at 0 plus the ten mapped ids. It must grow whenever
         // sViewIds does.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
 
     // Receives the views mapped once from the layout and hands them to the superclass.
@@ -70,12 +70,12 @@ public class FileingFragmentBindingImpl extends HeaderListBinding {
             // always overwritten here.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }
@@ -85,7 +85,7 @@ public class FileingFragmentBindingImpl extends HeaderListBinding {
      * True while any dirty bit is set, read under the same lock the writers use.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0) {
                 return true;

@@ -38,7 +38,7 @@ public class FilterBindingImpl extends FilterBindingBase{
     public FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot, 10, plus one. The private constructor reads bindings[0] through
         // bindings[10].
-        this(bindingComponent, root, j(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional. Chips at slots 6 and 5, LinearLayouts at 3 and 7, and
@@ -64,18 +64,18 @@ public class FilterBindingImpl extends FilterBindingBase{
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -45,7 +45,7 @@ public class FilterFormBinding extends FilterSheetBinding {
 
     public FilterFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count 16 is one above the highest index used (15).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private FilterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

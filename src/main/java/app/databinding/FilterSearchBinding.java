@@ -115,7 +115,7 @@ public class FilterSearchBinding extends PropertyFormBinding {
     public FilterSearchBinding(DataBindingComponent bindingComponent, View root) {
         // 83 is the slot count: the highest index in sViewsWithIds is 82, and slot 0 holds the
         // root, so 82 + 1 = 83. A new view would take index 83 and raise this count to 84.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 83, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 83, null, sViewsWithIds));
     }
     /**
      * The slot indices below are not in order. Each argument position follows the superclass
@@ -219,7 +219,7 @@ public class FilterSearchBinding extends PropertyFormBinding {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -227,7 +227,7 @@ public class FilterSearchBinding extends PropertyFormBinding {
      * the flag is set again.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -238,7 +238,7 @@ public class FilterSearchBinding extends PropertyFormBinding {
      * dirty. Only 0 counts as clean.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -58,7 +58,7 @@ public class FragmentFileingBinding extends FilterScreenBinding {
     public FragmentFileingBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots cover indexes 0 through 17, the highest in VIEW_INDEXES. Adding a view means
         // raising this count too.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_INDEXES));
     }
 
     // Views are mapped once and handed on, since the super call must come first.
@@ -89,7 +89,7 @@ public class FragmentFileingBinding extends FilterScreenBinding {
             // A nonzero value keeps hasPendingBindings true until the first executeBindings.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override

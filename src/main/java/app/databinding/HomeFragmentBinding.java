@@ -84,7 +84,7 @@ public class HomeFragmentBinding extends DetailScreenBinding {
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 53 is the slot count: the highest index 52 plus root slot 0.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 53, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, null, sViewsWithIds));
     }
     private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameter list, not slot order. Some slots hold
@@ -152,14 +152,14 @@ public class HomeFragmentBinding extends DetailScreenBinding {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Zeroes all dirty bits under the lock shared with f().
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -169,7 +169,7 @@ public class HomeFragmentBinding extends DetailScreenBinding {
      * True for any set bit; only 0 means clean.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -61,7 +61,7 @@ public class HomeFragmentBinding2 extends MainScreenBinding {
     public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // 25 is the root plus the 24 ids, so it must stay one above the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     // bindings[0] is the root view, the rest follow sViewsWithIds
@@ -86,14 +86,14 @@ public class HomeFragmentBinding2 extends MainScreenBinding {
             mDirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**
      * Only clears every dirty bit under the lock; no view is touched here.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -103,7 +103,7 @@ public class HomeFragmentBinding2 extends MainScreenBinding {
      * True from construction until d() has cleared the flag.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -55,7 +55,7 @@ public class HotFilesBinding extends FilterListBindingBase  {
     public HotFilesBinding(DataBindingComponent bindingComponent, View root) {
         // 18 must stay one more than the highest slot (17), or the constructor reads past the
         // array.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds));
     }
 
     private HotFilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class ImageOnlyBinding extends ImageViewBinding {
     public long mDirtyFlags = -1L;
     public ImageOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers index 0 plus the ImageView at index 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ImageOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -33,11 +33,11 @@ public class ListItemBinding2 extends RecyclerRefreshLayoutBase {
     public ListItemBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 5 covers slots 0 to 4. Slot 0 is the root, and the base gets slots 3, 4, 2, 1
         // in its parameter order.
-        Object[] viewResult = ViewDataBinding.j(
+        Object[] viewResult = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 5,
-                viewIds
+                null, viewIds
         );
 
         super(

@@ -31,7 +31,7 @@ public class ListItemCoverBinding extends ItemCardBinding {
 
     public ListItemCoverBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indexes 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDEXES));
     }
 
     // Views are mapped once and handed on, since the super call must come first.
@@ -48,7 +48,7 @@ public class ListItemCoverBinding extends ItemCardBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ListScreenBinding2 extends RecyclerRefreshBinding {
     public ListScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 9 is one above the highest index in sViewsWithIds (8). Index 0 is read as the
         // CoordinatorLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ListScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
 	public long mDirtyFlags = 0xffffffffffffffffL;
 	public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 9 is one past the highest slot read (8).
-		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
 	}
 	private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots 7, 4, 8, 2, 6, 1, 5, 3 follow the base order: adapter loading view, back arrow,

@@ -28,7 +28,7 @@ public class ListScreenBindingImpl2 extends AppBarRecyclerBinding  {
 
     public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Keep 8 one above the largest index (7). bindings[7] is read as the loading layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows AppBarRecyclerBinding's constructor, which keeps only the back arrow (4)

@@ -24,7 +24,7 @@ public class ListScreenBindingImpl3 extends ListScreenBinding3  {
     }
 
     public ListScreenBindingImpl3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ListScreenBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 and 2 are both ImageViews passed as the back arrow and the logo. Exchanging them
@@ -44,18 +44,18 @@ public class ListScreenBindingImpl3 extends ListScreenBinding3  {
             // One pending flag replaces the all-ones value set by the initializer.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports whether any flag is set, read under the shared lock.
         synchronized(this) {
             if (dirtyFlags != 0) {

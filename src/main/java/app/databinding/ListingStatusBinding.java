@@ -22,11 +22,11 @@ public class ListingStatusBinding extends PhoneLayoutBase {
     public ListingStatusBinding(DataBindingComponent bindingComponent, View view) {
         // viewIds is declared below, but static initialisation runs before any instance exists, so
         // the table is filled by this point. The count 10 covers slots 0 to 9.
-        Object[] viewResults = ViewDataBinding.j(
+        Object[] viewResults = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 10,
-                viewIds
+                null, viewIds
         );
 
         // Slot 0, the MaterialCardView root, is not passed to the base. The rest follow the base's

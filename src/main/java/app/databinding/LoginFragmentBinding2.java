@@ -37,7 +37,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
 
     public LoginFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest index, 6, so it covers slot 0 and all six mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, loginViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, loginViewIds));
     }
 
     private LoginFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,18 +62,18 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
             this.dirtyFlags = 0x2L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

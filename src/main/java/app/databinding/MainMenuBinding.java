@@ -43,11 +43,11 @@ public class MainMenuBinding extends AppBarButtonsLayoutBase {
     public MainMenuBinding(DataBindingComponent bindingComponent, View view) {
         // The count 13 covers slots 0 to 12. Slot 0 is the root ConstraintLayout and is not handed
         // to the base.
-        Object[] viewResult = ViewDataBinding.j(
+        Object[] viewResult = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 13,
-                viewIds
+                null, viewIds
         );
 
         // The base takes slots in its own parameter order. Slot 3 is passed as a plain View.

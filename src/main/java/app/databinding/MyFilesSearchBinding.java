@@ -47,7 +47,7 @@ public class MyFilesSearchBinding extends FragmentAllMyFilesBinding {
     public MyFilesSearchBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is one above the highest slot (17); both numbers must move together when a view is
         // added.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIndices));
     }
 
     private MyFilesSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -18,7 +18,7 @@ public class ObserveCardBindingImpl extends ObserveCardBinding  {
 	public long mDirtyFlags = 0xffffffffffffffffL;
 	public ObserveCardBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 4 is one past the highest slot read (3).
-		this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
 	}
 	private ObserveCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots follow the base order close, delete, observe, so delete_btn (slot 3) is passed

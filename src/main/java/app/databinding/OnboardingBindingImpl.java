@@ -26,7 +26,7 @@ public class OnboardingBindingImpl extends OnboardingBinding {
 
   public OnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots: the root at 0 plus seven ids mapped to 1..7.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
   private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,18 +40,18 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }

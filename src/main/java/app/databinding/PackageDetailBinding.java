@@ -69,7 +69,7 @@ public class PackageDetailBinding extends ChoosePackageDetailBindingBase  {
     public PackageDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 31 is one past the highest slot (30). If the table and this count drift apart, a slot
         // read in the constructor falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 31, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIds));
     }
 
     private PackageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class PackageTypeBinding extends ChoosePackageTypeBinding {
 
     public PackageTypeBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest index, 4, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, packageViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, packageViewIds));
     }
 
     private PackageTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,18 +55,18 @@ public class PackageTypeBinding extends ChoosePackageTypeBinding {
             this.dirtyFlags = 0x2L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -28,12 +28,12 @@ public class PhoneNumberDialogBindingImpl extends CardLayoutBindingBase {
 
     }
 
-    public PhoneNumberDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public PhoneNumberDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5; viewIdMap uses 1 to 5.
-        this(bindingComponent, root, j(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private PhoneNumberDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneNumberDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go by position. The two MaterialButton slots are passed as bindings[4] then
         // bindings[3], the reverse of their viewIdMap order.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[2],
@@ -46,18 +46,18 @@ public class PhoneNumberDialogBindingImpl extends CardLayoutBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x01L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

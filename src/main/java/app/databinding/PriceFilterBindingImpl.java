@@ -43,7 +43,7 @@ public class PriceFilterBindingImpl extends FormBaseBinding  {
     public PriceFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the largest index (20) plus one. Adding a view id means raising this count as
         // well.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private PriceFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows FormBaseBinding's parameters, not index order. Each price or rent field

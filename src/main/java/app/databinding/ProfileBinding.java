@@ -60,11 +60,11 @@ public class ProfileBinding extends BuilderTypeLayoutBase implements MapClickLis
 
     public ProfileBinding(DataBindingComponent bindingComponent, View view) {
         // The count 21 covers slots 0 to 20. Slot 0 is the ScrollView root.
-        Object[] viewResult = ViewDataBinding.j(
+        Object[] viewResult = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 21,
-                viewIds
+                null, viewIds
         );
 
         super(

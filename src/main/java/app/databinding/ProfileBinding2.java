@@ -57,7 +57,7 @@ public class ProfileBinding2 extends RoundedImageBindingBase  {
 
     public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
         // 20 is one past the highest slot (19). Adding a view id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
     private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -35,11 +35,11 @@ public class ProfileMenuBinding extends ProfileMenuLayoutBase {
     public ProfileMenuBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 covers slots 0 to 5. Slot 0 is the root ConstraintLayout, which the base
         // constructor does not receive.
-        Object[] viewResult = ViewDataBinding.j(
+        Object[] viewResult = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 6,
-                viewIds
+                null, viewIds
         );
 
         // Slots go in the base's parameter order: 2, 3, 5, 4, 1.

@@ -35,7 +35,7 @@ public class ProgressRecyclerBinding extends SwipeRecyclerAltLayoutBaseBinding  
 
     public ProgressRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one past slot 4, the highest index read.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_BY_ID));
     }
 
     private ProgressRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,12 +53,12 @@ public class ProgressRecyclerBinding extends SwipeRecyclerAltLayoutBaseBinding  
             // Set under the instance lock before l() runs.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Reset to zero; f() returns false afterwards.
             dirtyFlags = 0L;
@@ -67,7 +67,7 @@ public class ProgressRecyclerBinding extends SwipeRecyclerAltLayoutBaseBinding  
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any bit of dirtyFlags is set.
         synchronized (this) {
             if (dirtyFlags != 0L) {

@@ -38,7 +38,7 @@ public class ProjectListBinding extends FilterListBinding {
 
     public ProjectListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Indexes 0 through 11 are read below, so 12 is one past the highest.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ProjectListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.vallatia.amlakplus.R;
@@ -42,12 +42,12 @@ public class ProjectMapFragmentBinding extends BuildingBinding implements Builde
   	viewIndexes.put(R.id.loading, 6);
   }
 
-  public ProjectMapFragmentBinding(c_2 bindingComponent, View view) {
+  public ProjectMapFragmentBinding(DataBindingComponent bindingComponent, View view) {
     // 7 must be one more than the highest slot used, which is 6.
-    this(bindingComponent, view, ViewDataBinding.j(bindingComponent,view,7,viewIndexes));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view,7,null, viewIndexes));
   }
 
-  private ProjectMapFragmentBinding(c_2 bindingComponent, View view, Object[] os) {
+  private ProjectMapFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
     super(bindingComponent,view,0
     ,(AppCompatImageView)os[1]
     ,(AppCompatImageView)os[5]
@@ -65,18 +65,18 @@ public class ProjectMapFragmentBinding extends BuildingBinding implements Builde
     searchListener = new BuilderMapClickListener(this,2);
     // bit 0x4: click listeners still have to be attached
     synchronized (this) { dirtyFlags = 0x4L; }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this){
     	return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {	long dirtyFlagsLocal; synchronized (this) { dirtyFlagsLocal = dirtyFlags; dirtyFlags = 0; }
+  public void executeBindings() {	long dirtyFlagsLocal; synchronized (this) { dirtyFlagsLocal = dirtyFlags; dirtyFlags = 0; }
     // Only bit 0x4 changes views. Bit 0x1 from setViewModel needs no work here because clicks read
     // viewModel when they happen.
     if((dirtyFlagsLocal & 0x4L) !=0){
@@ -88,8 +88,8 @@ public class ProjectMapFragmentBinding extends BuildingBinding implements Builde
   public void setViewModel( BuildingViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) { dirtyFlags |= 0x1L; }
-    b(7);
-    l();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
   @Override
   public final void onClick(int index, View view){
@@ -100,7 +100,7 @@ public class ProjectMapFragmentBinding extends BuildingBinding implements Builde
         // A click before a view model is set does nothing.
         if((viewModel!=null)!=false){
           Objects.requireNonNull(viewModel);
-          androidx.navigation.r_2.a(view).g(R.id.action_projectMapFragment_to_showTypeBuildingFragment, null);
+          androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_projectMapFragment_to_showTypeBuildingFragment, null);
         }
         break;
       }
@@ -109,7 +109,7 @@ public class ProjectMapFragmentBinding extends BuildingBinding implements Builde
         BuildingViewModel viewModel =  this.viewModel;
         if((viewModel!=null)!=false){
           Objects.requireNonNull(viewModel);
-          androidx.navigation.r_2.a(view).g(R.id.action_projectMapFragment_to_proSearchFragment, null);
+          androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_projectMapFragment_to_proSearchFragment, null);
         }
         break;
       }

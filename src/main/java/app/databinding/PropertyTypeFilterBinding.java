@@ -43,7 +43,7 @@ public class PropertyTypeFilterBinding extends EstateFilterBaseBinding  {
 
     public PropertyTypeFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 is one past the highest slot, 9, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_BY_ID));
     }
 
     private PropertyTypeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,12 +68,12 @@ public class PropertyTypeFilterBinding extends EstateFilterBaseBinding  {
             // Set under the instance lock before l() is called.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every bit, so f() returns false until a flag is set again.
             dirtyFlags = 0L;
@@ -82,7 +82,7 @@ public class PropertyTypeFilterBinding extends EstateFilterBaseBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that d() and the constructor use to write.
         synchronized (this) {
             if (dirtyFlags != 0L) {

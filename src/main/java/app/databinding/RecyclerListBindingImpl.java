@@ -28,12 +28,12 @@ public class RecyclerListBindingImpl extends ListLayoutBinding {
 
     }
 
-    public RecyclerListBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4; raise it with any new viewIdMap entry above 4.
-        this(bindingComponent, root, j(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private RecyclerListBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[4],
                 (ConstraintLayout) bindings[1], (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2]);
@@ -44,19 +44,19 @@ public class RecyclerListBindingImpl extends ListLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0x01L;
         }
-        l();
+        requestRebind();
 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

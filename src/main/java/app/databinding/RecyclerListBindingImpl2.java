@@ -27,7 +27,7 @@ public class RecyclerListBindingImpl2 extends RecyclerListBinding {
 
   public RecyclerListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root at 0 plus four ids mapped to 1..4.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   private RecyclerListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public class RecyclerListBindingImpl2 extends RecyclerListBinding {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }

@@ -30,7 +30,7 @@ public class RecyclerRefreshBinding2 extends RecyclerScreenBinding {
 
     public RecyclerRefreshBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one past slot 4, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private RecyclerRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -27,7 +27,7 @@ public class RecyclerRefreshBinding3 extends RecyclerRefreshBaseBinding  {
     public RecyclerRefreshBinding3(DataBindingComponent bindingComponent, View view) {
         // The count 5 covers slots 0 to 4. objs[4] is read below, so it must stay above the
         // largest value in viewIds.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
     private RecyclerRefreshBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {

@@ -34,10 +34,10 @@ public class RefreshListBinding2 extends RefreshListBinding {
         // 5 is the slot count: the highest index in sViewsWithIds is 4, plus slot 0 for the root.
         this(bindingComponent,
                 root,
-                ViewDataBinding.j(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         5,
-                        sViewsWithIds));
+                        null, sViewsWithIds));
     }
 
     private RefreshListBinding2(DataBindingComponent bindingComponent,
@@ -59,18 +59,18 @@ public class RefreshListBinding2 extends RefreshListBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Any set bit means dirty. Only the 0 written by d() reads as clean.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {

@@ -21,7 +21,7 @@ public class RegionSelectBindingImpl extends RegionSelectBinding  {
     }
 
     public RegionSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private RegionSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 2 are both TextViews, so exchanging them compiles silently but swaps the
@@ -39,18 +39,18 @@ public class RegionSelectBindingImpl extends RegionSelectBinding  {
             // Replaces the all-ones initializer value with one pending flag.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -39,7 +39,7 @@ public class RegisterStepBinding extends LoadingButtonBinding {
 
     public RegisterStepBinding(DataBindingComponent bindingComponent, View root) {
         // The size is the highest mapped index plus one: indices 1 to 5, plus slot 0, give 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, registerViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, registerViewIds));
     }
 
     private RegisterStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,18 +61,18 @@ public class RegisterStepBinding extends LoadingButtonBinding {
             this.dirtyFlags = 0x1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

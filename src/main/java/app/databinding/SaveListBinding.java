@@ -40,7 +40,7 @@ public class SaveListBinding extends LoadingListBinding {
 
     public SaveListBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots cover indexes 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_INDEXES));
     }
 
     // Views are mapped once and handed on, since the super call must come first.
@@ -61,7 +61,7 @@ public class SaveListBinding extends LoadingListBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SaveRecyclerBinding extends LottieRecyclerBindingBase  {
     public SaveRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot in viewIds (5). The table and this count must change
         // together.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private SaveRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class SaveScreenBindingImpl extends SaveScreenBinding  {
     public SaveScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the largest index (8) plus one. The constructor reads bindings[8] for the loading
         // layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private SaveScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows SaveScreenBinding's parameters. Two ImageViews (back arrow 4, logo 2) and

@@ -32,7 +32,7 @@ public class SavedFilesBindingImpl extends SavedFilesBinding {
 
   public SavedFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 slots: the root at 0 plus nine ids mapped to 1..9.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
   private SavedFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,18 +49,18 @@ public class SavedFilesBindingImpl extends SavedFilesBinding {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0x0L;
     }

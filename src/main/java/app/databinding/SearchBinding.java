@@ -43,7 +43,7 @@ public class SearchBinding extends RecyclerBindingBase  {
     public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array length, one more than the highest slot in viewIds (7). A new
         // view needs a new slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

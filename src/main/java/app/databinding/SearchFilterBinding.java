@@ -63,7 +63,7 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
 
     public SearchFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is the root plus 24 ids; keep it one above the highest index.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     // bindings[0] is the root view, the rest follow sViewsWithIds
@@ -91,14 +91,14 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
             mDirtyFlags = 1L;
         }
 
-        l();
+        requestRebind();
     }
 
     /**
      * Only clears the flags; no view is changed.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -108,7 +108,7 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
      * True from construction until d() clears the flag.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

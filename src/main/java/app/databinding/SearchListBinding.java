@@ -47,7 +47,7 @@ public class SearchListBinding extends SearchResultsBinding {
 
     public SearchListBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is one past index 13, the loading layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, searchViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, searchViewIds));
     }
 
     private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,11 +80,11 @@ public class SearchListBinding extends SearchResultsBinding {
             this.dirtyFlags = 0x1L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -94,7 +94,7 @@ public class SearchListBinding extends SearchResultsBinding {
      * Returns true while any flag bit is set and false only after d() has zeroed them.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

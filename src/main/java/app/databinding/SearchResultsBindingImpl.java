@@ -36,7 +36,7 @@ public class SearchResultsBindingImpl extends FileingFragmentBaseBinding  {
 
     public SearchResultsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the highest index (15) plus one. It must grow with any id added above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private SearchResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow FileingFragmentBaseBinding's parameter order, so indices jump around.

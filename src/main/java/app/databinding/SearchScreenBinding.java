@@ -52,11 +52,11 @@ public class SearchScreenBinding extends ProjectFilterLayoutBase {
     public SearchScreenBinding(DataBindingComponent bindingComponent, View view) {
         // The count 18 covers slots 0 to 17. Slot 0 is the CoordinatorLayout root, which the base
         // does not receive.
-        Object[] viewResult = ViewDataBinding.j(
+        Object[] viewResult = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 18,
-                viewIds
+                null, viewIds
         );
 
         // Slots are passed in the base's parameter order, not slot order. Slots 6 and 3 go in as

@@ -29,7 +29,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding  {
     }
 
     public SearchScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private SearchScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 6 and 3 are both plain Views, and slots 4 and 2 are both ImageViews. Exchanging
@@ -54,18 +54,18 @@ public class SearchScreenBindingImpl extends SearchScreenBinding  {
             // A single pending flag replaces the all-ones initializer value.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any flag is set. It is read under the same lock that d() and the constructor
         // use.
         synchronized(this) {

@@ -51,7 +51,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding {
 
     public SignUpFormBinding2(DataBindingComponent bindingComponent, View root) {
         // 20 slots cover indexes 0 through 19, and slot 0 is the root ScrollView.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_INDEXES));
     }
 
     // Views are mapped once and handed on, since the super call must come first.
@@ -85,7 +85,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding {
             // still marks a pending pass.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SimCardListBinding extends ViewDataBindingBase5 {
 
     public SimCardListBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one above the highest slot (8).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndices));
     }
 
     private SimCardListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public class SimCardsBindingImpl extends ListFragmentBaseBinding  {
     public SimCardsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Keep 4 one above the largest index (3). The private constructor reads bindings[0]
         // through bindings[3].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private SimCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. bindings[2] goes

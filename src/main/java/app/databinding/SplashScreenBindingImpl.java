@@ -23,7 +23,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     }
 
     public SplashScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private SplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two LottieAnimationViews (slots 5 and 1) and the two buttons (slots 4 and 3) share
@@ -42,11 +42,11 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
             // Overwrites the initializer's all-ones value with one pending flag.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears all pending flags; no bound values exist to apply.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -54,7 +54,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -22,7 +22,7 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
     }
 
     public SwipeListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private SwipeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matters: the loading view, loading layout, list and refresh layout come from slots
@@ -39,18 +39,18 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
             // One pending flag replaces the all-ones value set by the initializer.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

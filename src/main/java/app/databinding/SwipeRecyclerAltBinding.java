@@ -39,7 +39,7 @@ public class SwipeRecyclerAltBinding extends ImageListAltBaseBinding {
 
     public SwipeRecyclerAltBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus 8 ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9 /*numBindings*/, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9 /*numBindings*/, null, viewIdMap));
     }
     private SwipeRecyclerAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 

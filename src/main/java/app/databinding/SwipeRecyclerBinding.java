@@ -39,7 +39,7 @@ public class SwipeRecyclerBinding extends ImageListBaseBinding {
 
     public SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the root slot plus the 8 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9 /*numBindings*/, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9 /*numBindings*/, null, viewIdMap));
     }
     private SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 

@@ -32,7 +32,7 @@ public class TabbedPagerBinding extends TabScreenBinding {
 
     public TabbedPagerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one past slot 6, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private TabbedPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

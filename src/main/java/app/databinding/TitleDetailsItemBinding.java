@@ -27,7 +27,7 @@ public class TitleDetailsItemBinding extends ListItemBinding {
     public TitleDetailsItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 is one above the highest index in sViewsWithIds (4). Index 0 is read as the
         // ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private TitleDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

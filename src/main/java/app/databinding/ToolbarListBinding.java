@@ -25,11 +25,11 @@ public class ToolbarListBinding extends ListScreenLayoutBase {
     public ToolbarListBinding(DataBindingComponent bindingComponent, View view) {
         // viewIds is declared later in the file, but static initialisation finishes before any
         // constructor runs, so the table is filled here. The count 9 covers slots 0 to 8.
-        Object[] viewResults = ViewDataBinding.j(
+        Object[] viewResults = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 9,
-                viewIds
+                null, viewIds
         );
 
         // Slot 0, the CoordinatorLayout root, is not handed to the base. Slot 3 is passed as a

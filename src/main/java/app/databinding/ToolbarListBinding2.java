@@ -31,7 +31,7 @@ public class ToolbarListBinding2 extends ListScreenBinding4 {
 
     public ToolbarListBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 is the slot count: the highest index 7 plus root slot 0.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ToolbarListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,18 +53,18 @@ public class ToolbarListBinding2 extends ListScreenBinding4 {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

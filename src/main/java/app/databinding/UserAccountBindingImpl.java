@@ -74,7 +74,7 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
     public final android.view.View.OnClickListener mCallback1;
 
     public UserAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 42, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
     }
     private UserAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -141,11 +141,11 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
             // separately.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Reading and clearing happen in one locked step, so a flag set concurrently is either
         // handled now or kept for the next pass, never lost.
@@ -166,7 +166,7 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -183,8 +183,8 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(6);
-        super.l();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -197,10 +197,10 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
             // reference even if setFragment runs in between.
             if (fragment != null) {
                 TextView userCode = userCodeTextView;
-                ((ClipboardManager) fragment.u0().getSystemService("clipboard"))
+                ((ClipboardManager) fragment.requireContext().getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText("username", userCode.getText()));
                 // A duration of 1 is the value of Toast.LENGTH_LONG.
-                Toast.makeText(fragment.u0(),
+                Toast.makeText(fragment.requireContext(),
                         "\u06a9\u062f \u06a9\u0627\u0631\u0628\u0631\u06cc \u06a9\u067e\u06cc \u0634\u062f.", 1).show();
             }
         } else if (sourceId >= 2 && sourceId <= 5) {

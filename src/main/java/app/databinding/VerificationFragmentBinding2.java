@@ -42,7 +42,7 @@ public class VerificationFragmentBinding2 extends VerificationFragmentBinding {
 
     public VerificationFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // 11 leaves room for slot 0 and indices 1 to 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, verificationViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, verificationViewIds));
     }
 
     private VerificationFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,11 +70,11 @@ public class VerificationFragmentBinding2 extends VerificationFragmentBinding {
             this.dirtyFlags = 0x2L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears every pending bit at once. Nothing here clears a single bit.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -82,7 +82,7 @@ public class VerificationFragmentBinding2 extends VerificationFragmentBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -34,11 +34,11 @@ public class VideoItemBinding extends VideoPlayerLayoutBase {
     public VideoItemBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 is one above the largest slot in viewIds (5). Slot 0 is the root and is not
         // passed to the base.
-        Object[] viewResult = ViewDataBinding.j(
+        Object[] viewResult = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 6,
-                viewIds
+                null, viewIds
         );
 
         // Arguments follow the base constructor's parameter order, not slot order: 2, 3, 1, 5, 4.

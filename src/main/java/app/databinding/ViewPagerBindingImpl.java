@@ -24,7 +24,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
 
     public ViewPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is one past the highest slot read (1).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes));
     }
 
     private ViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -2,7 +2,7 @@ package app.datasource;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.DispatchTask;
 import app.repository.ErrorLogger;
@@ -16,7 +16,9 @@ import app.model2.CustomerFilter;
 
 import customerlist.CustomerListResponse;
 
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.vallatia.amlakplus.model.Customer;
 
@@ -26,22 +28,26 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.x_2;
+import androidx.paging.PageKeyedDataSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads customers of customerType in numbered pages of 15, starting at page 1 and filtered by
  * params. Load status is reported as strings through state. token, customerType and params must be
  * set before the first load, because every request reads them.
  */
-public class CustomerDataSource extends x_2<Integer, Customer> {
+public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
 
     public ApiService apiService;
     /**
      * Only the initial load writes LOADING, OK or EMPTY. The other loads write only NOT_ACCESS,
      * UNAUTHORIZED, INTERNAL_SERVER_ERROR or ERROR.
      */
-    public r_2<String> state;
-    public le.b_2 repository;
+    public MutableLiveData<String> state;
+    public CompositeDisposable repository;
     public String token;
     public ContractRepository cache;
     public String customerType;
@@ -50,145 +56,145 @@ public class CustomerDataSource extends x_2<Integer, Customer> {
     public CustomerDataSource(ApiService apiService, ContractRepository cache) {
         this.apiService = apiService;
         this.cache = cache;
-        state = new r_2<>();
+        state = new MutableLiveData<>();
     }
 
     @Override
-    public void f(x_2.c_2<Integer> params, x_2.b_2<Integer, Customer> callback) {
-        state.i("LOADING");
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Customer> callback) {
+        state.postValue("LOADING");
         // The method parameter params shadows the field, so the filter has to be reached as
         // this.params. The first request is always page 1 with size 15.
-        apiService.getCustomers("Bearer " + token, 1, 15, customerType, this.params.transactionType, this.params.estateType, this.params.from, this.params.searchText).L(new bg.d_2<CustomerListResponse>() {
+        apiService.getCustomers("Bearer " + token, 1, 15, customerType, this.params.transactionType, this.params.estateType, this.params.from, this.params.searchText).enqueue(new Callback<CustomerListResponse>() {
             @Override
-            public void b(bg.b_2<CustomerListResponse> call, z_2<CustomerListResponse> response) {
-                if (response.b != null) {
-                    List<Customer> customers = response.b.getCustomers();
+            public void onResponse(Call<CustomerListResponse> call, Response<CustomerListResponse> response) {
+                if (response.body() != null) {
+                    List<Customer> customers = response.body().getCustomers();
                     // Only the "CUSTOMER" type is written to the local store. customerType must
                     // not be null once a body arrives, since equals is called on it.
                     if (CustomerDataSource.this.customerType.equals("CUSTOMER")) {
                         saveCustomers(CustomerDataSource.this, customers);
                     }
                     // The 2 is the page that d requests next, because this load fetched page 1.
-                    callback.b(customers, null, 2);
+                    callback.onResult(customers, null, 2);
                     Log.i("CustomerDataSource", "LoadInitial successFully.");
-                    if (response.b.getCustomers().size() == 0) {
-                        state.i("EMPTY");
+                    if (response.body().getCustomers().size() == 0) {
+                        state.postValue("EMPTY");
                     } else {
-                        state.i("OK");
+                        state.postValue("OK");
                     }
                 } else {
                     ResponseLogger.logError("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
                         // The error body is parsed only so it can be logged. A read or parse
                         // failure is printed and does not change which state follows.
-                        JSONObject jObjError = new JSONObject(response.c.string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         Log.i("CustomerDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
                     // Only a null body reaches this point. 403, 401 and 500 each get their own
                     // state, and any other code ends as ERROR.
-                    if (response.a() == 403) {
-                        state.i("NOT_ACCESS");
-                    } else if (response.a() == 401) {
-                        state.i("UNAUTHORIZED");
-                    } else if (response.a() == 500) {
-                        state.i("INTERNAL_SERVER_ERROR");
+                    if (response.code() == 403) {
+                        state.postValue("NOT_ACCESS");
+                    } else if (response.code() == 401) {
+                        state.postValue("UNAUTHORIZED");
+                    } else if (response.code() == 500) {
+                        state.postValue("INTERNAL_SERVER_ERROR");
                     } else {
-                        state.i("ERROR");
+                        state.postValue("ERROR");
                     }
                 }
             }
 
             @Override
-            public void a(bg.b_2<CustomerListResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerListResponse> call, Throwable t) {
                 ErrorLogger.logError(t, new StringBuilder("LoadInitial: "), "CustomerDataSource");
-                state.i("ERROR");
+                state.postValue("ERROR");
             }
         });
     }
 
     @Override
-    public void d(x_2.d_2<Integer> params, x_2.a_2<Integer, Customer> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Customer> callback) {
 
-        apiService.getCustomers("Bearer " + token, params.a, 15, customerType, this.params.transactionType, this.params.estateType, this.params.from, this.params.searchText).L(new bg.d_2<CustomerListResponse>() {
+        apiService.getCustomers("Bearer " + token, params.key, 15, customerType, this.params.transactionType, this.params.estateType, this.params.from, this.params.searchText).enqueue(new Callback<CustomerListResponse>() {
             @Override
-            public void b(bg.b_2<CustomerListResponse> call, z_2<CustomerListResponse> response) {
-                if (response.b != null) {
+            public void onResponse(Call<CustomerListResponse> call, Response<CustomerListResponse> response) {
+                if (response.body() != null) {
                     // An empty page ends forward loading with a null key. Otherwise the key is the
                     // next page number, so page 3 with results gives 4.
-                    Integer key = (response.b.getCustomers().size() == 0) ? null : params.a + 1;
+                    Integer key = (response.body().getCustomers().size() == 0) ? null : params.key + 1;
                     // An empty page is not passed to saveCustomers here, unlike in the initial and
                     // before loads.
-                    if (response.b.getCustomers().size() != 0 && CustomerDataSource.this.customerType.equals("CUSTOMER"))
-                        saveCustomers(CustomerDataSource.this, response.b.getCustomers());
-                    callback.a(response.b.getCustomers(), key);
+                    if (response.body().getCustomers().size() != 0 && CustomerDataSource.this.customerType.equals("CUSTOMER"))
+                        saveCustomers(CustomerDataSource.this, response.body().getCustomers());
+                    callback.onResult(response.body().getCustomers(), key);
                     Log.i("CustomerDataSource", "LoadAfter successfully");
                 } else {
                     ResponseLogger.logError("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
-                        JSONObject jObjError = new JSONObject(response.c.string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         Log.i("CustomerDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
-                    if (response.a() == 403) {
-                        state.i("NOT_ACCESS");
-                    } else if (response.a() == 401) {
-                        state.i("UNAUTHORIZED");
-                    } else if (response.a() == 500) {
-                        state.i("INTERNAL_SERVER_ERROR");
+                    if (response.code() == 403) {
+                        state.postValue("NOT_ACCESS");
+                    } else if (response.code() == 401) {
+                        state.postValue("UNAUTHORIZED");
+                    } else if (response.code() == 500) {
+                        state.postValue("INTERNAL_SERVER_ERROR");
                     } else {
-                        state.i("ERROR");
+                        state.postValue("ERROR");
                     }
                 }
             }
 
             @Override
-            public void a(bg.b_2<CustomerListResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerListResponse> call, Throwable t) {
                 ErrorLogger.logError(t, new StringBuilder("LoadAfter: "), "CustomerDataSource");
-                state.i("ERROR");
+                state.postValue("ERROR");
             }
         });
     }
 
     @Override
-    public void e(x_2.d_2<Integer> params, x_2.a_2<Integer, Customer> callback) {
-        apiService.getCustomers("Bearer " + token, params.a, 15, customerType, this.params.transactionType, this.params.estateType, this.params.from, this.params.searchText).L(new bg.d_2<CustomerListResponse>() {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Customer> callback) {
+        apiService.getCustomers("Bearer " + token, params.key, 15, customerType, this.params.transactionType, this.params.estateType, this.params.from, this.params.searchText).enqueue(new Callback<CustomerListResponse>() {
             @Override
-            public void b(bg.b_2<CustomerListResponse> call, z_2<CustomerListResponse> response) {
+            public void onResponse(Call<CustomerListResponse> call, Response<CustomerListResponse> response) {
                 // The key depends only on the requested page and never goes below 1. Page 3 gives
                 // 2, and page 1 gives null.
-                Integer key = (params.a > 1) ? params.a - 1 : null;
-                if (response.b != null) {
-                    List<Customer> customers = response.b.getCustomers();
+                Integer key = (params.key > 1) ? params.key - 1 : null;
+                if (response.body() != null) {
+                    List<Customer> customers = response.body().getCustomers();
                     if (CustomerDataSource.this.customerType.equals("CUSTOMER")) saveCustomers(CustomerDataSource.this, customers);
-                    callback.a(customers, key);
+                    callback.onResult(customers, key);
                     Log.i("CustomerDataSource", "LoadBefore successFully.");
                 } else {
                     ResponseLogger.logError("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
-                        JSONObject jObjError = new JSONObject(response.c.string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         Log.i("CustomerDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
-                    if (response.a() == 403) {
-                        state.i("NOT_ACCESS");
-                    } else if (response.a() == 401) {
-                        state.i("UNAUTHORIZED");
-                    } else if (response.a() == 500) {
-                        state.i("INTERNAL_SERVER_ERROR");
+                    if (response.code() == 403) {
+                        state.postValue("NOT_ACCESS");
+                    } else if (response.code() == 401) {
+                        state.postValue("UNAUTHORIZED");
+                    } else if (response.code() == 500) {
+                        state.postValue("INTERNAL_SERVER_ERROR");
                     } else {
-                        state.i("ERROR");
+                        state.postValue("ERROR");
                     }
                 }
             }
 
             @Override
-            public void a(bg.b_2<CustomerListResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerListResponse> call, Throwable t) {
                 ErrorLogger.logError(t, new StringBuilder("LoadBefore: "), "CustomerDataSource");
-                state.i("ERROR");
+                state.postValue("ERROR");
             }
         });
     }
@@ -198,7 +204,7 @@ public class CustomerDataSource extends x_2<Integer, Customer> {
      * non-null. The owner is passed in explicitly because the method is static.
      */
     public static void saveCustomers(CustomerDataSource customerDataSource, List<Customer> customers) {
-        if (customerDataSource.repository == null) customerDataSource.repository = new le.b_2(0);
-        new re.a_2(new DispatchTask(customerDataSource, customers)).d(ze.a_2.b).a(je.b_2.a()).b(new CustomerInsertCallback(customerDataSource));
+        if (customerDataSource.repository == null) customerDataSource.repository = new CompositeDisposable();
+        Completable.fromAction(new DispatchTask(customerDataSource, customers)::run).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerInsertCallback(customerDataSource));
     }
 }

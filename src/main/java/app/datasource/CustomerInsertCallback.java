@@ -3,14 +3,16 @@ package app.datasource;
 import android.util.Log;
 
 import app.repository.ErrorLogger;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Forwards insert progress to owner.repository, which saveCustomers creates before building this
  * callback.
  */
-public class CustomerInsertCallback implements ke.b_2 {
+public class CustomerInsertCallback implements CompletableObserver {
 
-    public le.d_2 entity;
+    public Disposable entity;
     public final CustomerDataSource owner;
 
     public CustomerInsertCallback(CustomerDataSource owner) {
@@ -18,20 +20,20 @@ public class CustomerInsertCallback implements ke.b_2 {
     }
 
     @Override
-    public void b(le.d_2 d) {
+    public void onSubscribe(Disposable d) {
         entity = d;
-        owner.repository.b(d);
+        owner.repository.add(d);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("CustomerDataSource", "Insert to DB complete");
         // Passes the entity last stored by b, which is null if b never ran.
-        owner.repository.g(entity);
+        owner.repository.remove(entity);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         ErrorLogger.logError(e, new StringBuilder("Insert error : "), "CustomerDataSource");
     }
 }

@@ -1,97 +1,99 @@
 package app.datasource
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import bg.z_2
 import app.model.GetBuilderResponse
 import app.model2.AgentProfile
 import app.model2.BuilderFilter
-import w0.x_2
+import androidx.paging.PageKeyedDataSource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * This works like ItemPageSource, but also publishes getLimit() from every successfully loaded
  * page into totalCount.
  */
-class ReportPageSource(val apiService: ApiService) : x_2<Int, AgentProfile>() {
+class ReportPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, AgentProfile>() {
     lateinit var token: String
     lateinit var filterData: BuilderFilter
-    val status: r_2<String> = r_2()
-    val totalCount = r_2<Int>()
+    val status: MutableLiveData<String> = MutableLiveData()
+    val totalCount = MutableLiveData<Int>()
 
-    override fun d(params: x_2.d_2<Int>, callback: x_2.a_2<Int, AgentProfile>) {
-        apiService.getBuilders("Bearer $token", params.a, filterData.query, filterData.type).L(object: bg.d_2<GetBuilderResponse> {
-            override fun a(call: bg.b_2<GetBuilderResponse>, t: Throwable) {
-                status.i("ERROR")
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AgentProfile>) {
+        apiService.getBuilders("Bearer $token", params.key, filterData.query, filterData.type).enqueue(object: Callback<GetBuilderResponse> {
+            override fun onFailure(call: Call<GetBuilderResponse>, t: Throwable) {
+                status.postValue("ERROR")
             }
 
-            override fun b(call: bg.b_2<GetBuilderResponse>, response: z_2<GetBuilderResponse>) {
-                if (response.b()) {
-                    response.b?.let {
+            override fun onResponse(call: Call<GetBuilderResponse>, response: Response<GetBuilderResponse>) {
+                if (response.isSuccessful) {
+                    response.body()?.let {
                         // An empty page ends forward paging. Loading page 3 with items passes key
                         // 4, while an empty page 3 passes null.
-                        val nextKey = if (it.getData().isEmpty()) null else params.a + 1
-                        callback.a(it.getData(), nextKey)
-                        totalCount.i(it.getLimit())
+                        val nextKey = if (it.getData().isEmpty()) null else params.key + 1
+                        callback.onResult(it.getData(), nextKey)
+                        totalCount.postValue(it.getLimit())
                     }
                 } else {
-                    handleErrorCode(this@ReportPageSource, response.a())
+                    handleErrorCode(this@ReportPageSource, response.code())
                 }
             }
 
         })
     }
 
-    override fun e(params: x_2.d_2<Int>, callback: x_2.a_2<Int, AgentProfile>) {
-        apiService.getBuilders("Bearer $token", params.a, filterData.query, filterData.type).L(ReportPageCallback(params, this, callback))
+    override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AgentProfile>) {
+        apiService.getBuilders("Bearer $token", params.key, filterData.query, filterData.type).enqueue(ReportPageCallback(params, this, callback))
     }
 
     /**
      * Always requests page 1 and sets LOADING first. It hands on 2 as the following key even when
      * page 1 comes back empty.
      */
-    override fun f(params: x_2.c_2<Int>, callback: x_2.b_2<Int, AgentProfile>) {
-        status.i("LOADING")
-        apiService.getBuilders("Bearer $token", 1, filterData.query, filterData.type).L(object : bg.d_2<GetBuilderResponse> {
-            override fun a(call: bg.b_2<GetBuilderResponse>, t: Throwable) {
-                status.i("ERROR")
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, AgentProfile>) {
+        status.postValue("LOADING")
+        apiService.getBuilders("Bearer $token", 1, filterData.query, filterData.type).enqueue(object : Callback<GetBuilderResponse> {
+            override fun onFailure(call: Call<GetBuilderResponse>, t: Throwable) {
+                status.postValue("ERROR")
             }
 
-            override fun b(call: bg.b_2<GetBuilderResponse>, response: z_2<GetBuilderResponse>) {
-                if (response.b()) {
-                    response.b?.let {
+            override fun onResponse(call: Call<GetBuilderResponse>, response: Response<GetBuilderResponse>) {
+                if (response.isSuccessful) {
+                    response.body()?.let {
                         // totalCount is set only after the items are handed on, and the status
                         // follows after that.
-                        callback.b(it.getData(), null, 2)
-                        totalCount.i(it.getLimit())
-                        if (it.getData().isEmpty()) status.i("EMPTY")
-                        else status.i("OK")
+                        callback.onResult(it.getData(), null, 2)
+                        totalCount.postValue(it.getLimit())
+                        if (it.getData().isEmpty()) status.postValue("EMPTY")
+                        else status.postValue("OK")
                     }
                 } else {
-                    handleErrorCode(this@ReportPageSource, response.a())
+                    handleErrorCode(this@ReportPageSource, response.code())
                 }
             }
 
         })
     }
 
-    class ReportPageCallback(val params: x_2.d_2<Int>, val source: ReportPageSource, val callback: x_2.a_2<Int, AgentProfile>) :
-        bg.d_2<GetBuilderResponse> {
-        override fun a(call: bg.b_2<GetBuilderResponse>, t: Throwable) {
-            source.status.i("ERROR")
+    class ReportPageCallback(val params: PageKeyedDataSource.LoadParams<Int>, val source: ReportPageSource, val callback: PageKeyedDataSource.LoadCallback<Int, AgentProfile>) :
+        Callback<GetBuilderResponse> {
+        override fun onFailure(call: Call<GetBuilderResponse>, t: Throwable) {
+            source.status.postValue("ERROR")
         }
 
-        override fun b(call: bg.b_2<GetBuilderResponse>, response: z_2<GetBuilderResponse>) {
+        override fun onResponse(call: Call<GetBuilderResponse>, response: Response<GetBuilderResponse>) {
             // Key of the page before the one just loaded; none before page 1
-            val key = if (params.a > 1) params.a - 1 else null
-            if (response.b()) {
+            val key = if (params.key > 1) params.key - 1 else null
+            if (response.isSuccessful) {
                 // A successful response with a null body neither calls back nor updates totalCount
                 // or status.
-                response.b?.let {
-                    callback.a(it.getData(), key)
-                    source.totalCount.i(it.getLimit())
+                response.body()?.let {
+                    callback.onResult(it.getData(), key)
+                    source.totalCount.postValue(it.getLimit())
                 }
             } else {
-                handleErrorCode(source, response.a())
+                handleErrorCode(source, response.code())
             }
         }
     }
@@ -103,10 +105,10 @@ class ReportPageSource(val apiService: ApiService) : x_2<Int, AgentProfile>() {
          */
         fun handleErrorCode(source: ReportPageSource, code: Int) {
             when(code) {
-                401 -> source.status.i("UNAUTHORIZED")
-                403 -> source.status.i("NOT_ACCESS")
-                500 -> source.status.i("INTERNAL_SERVER_ERROR")
-                else -> source.status.i("ERROR")
+                401 -> source.status.postValue("UNAUTHORIZED")
+                403 -> source.status.postValue("NOT_ACCESS")
+                500 -> source.status.postValue("INTERNAL_SERVER_ERROR")
+                else -> source.status.postValue("ERROR")
             }
         }
     }

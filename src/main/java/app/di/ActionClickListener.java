@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // so it always uses this click's close animation.
                 activity.blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
                 activity.blurView.setOnClickListener(new ClickHandler(activity, fab, closeFabAnimation));
-                if (fab.E.b) {
+                if (fab.isExpanded()) {
                     fab.startAnimation(closeFabAnimation);
                     fab.setRotation(0.0F);
                     // 8 is View.GONE and 0 is View.VISIBLE, with a rotation of 0 or 45 degrees
@@ -46,8 +46,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.blurView.setVisibility(0);
                 }
 
-                boolean isOpen = fab.E.b;
-                fab.o(!isOpen);
+                boolean isOpen = fab.isExpanded();
+                fab.setExpanded(!isOpen);
                 return;
             case 1:
                 activity.startActivity(new Intent(activity, CreateFileActivity.class));

@@ -1,8 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Implements ApplicationInjector, the type HiltAppBase.onCreate casts its component to.
  */
 public abstract class ActivityEntryPoint
-        implements ApplicationInjector, dagger.hilt.android.internal.managers.c_2.a_2, he.a_2 {
+        implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

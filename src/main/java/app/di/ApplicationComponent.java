@@ -7,12 +7,14 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import api.ApiClient;
 import api.ApiService;
 
-import bg.a0_2;
+import retrofit2.Retrofit;
 
 import cache.CachedRepository;
 
@@ -127,19 +129,19 @@ import com.vallatia.amlakplus.viewModel.UserProfileViewModel;
 import com.vallatia.amlakplus.viewModel.UserSettingViewModel;
 import com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel;
 
-import datasource.AdDataSource;
-import datasource.AdviserAdsDataSource;
-import datasource.AdviserDataSource;
+import app.datasource.AdPagingSource;
+import app.datasource.AdviserAdPagingSource;
+import app.datasource.AdviserPagingSource;
 import app.datasource.AdviserEstateDataSource;
-import datasource.AdviserStatisticDataSource;
-import datasource.BuilderDataSource;
+import app.datasource.ItemPageSource;
+import app.datasource.ReportPageSource;
 import datasource.BuilderFileDataSource;
 import app.datasource.BuilderProjectDataSource;
 import datasource.BuilderRequestDataSource;
 import app.datasource.ContractDataSource;
 import app.datasource.CustomerDataSource;
 import app.datasource.CustomerFileDataSource;
-import datasource.DeletedCustomerDataSource;
+import app.datasource.DeletedCustomerPagingSource;
 import app.datasource.DeletedEstateDataSource;
 import app.datasource.FileCustomerDataSource;
 import app.datasource.FileDataSource;
@@ -167,7 +169,7 @@ import paging.SimCardDataSourceFactory;
 import paging.SimpleDataSourceFactory;
 
 import app.repository.AdRepository;
-import repository.AddContractRepository;
+import app.repository.PackageRepoDeps;
 import repository.AdviserReportRepository;
 import app.repository.AdviserRepository;
 import repository.AdviserSettingRepository;
@@ -175,7 +177,6 @@ import app.repository.ApiClientHolder;
 import repository.BuilderFileRepository;
 import app.repository.BuilderRepository;
 import repository.BuilderRequestRepository;
-import repository.BuildingRepository;
 import app.repository.CreateFileRepository;
 import repository.CustomerRepository;
 import repository.FileCustomerRepository;
@@ -183,11 +184,11 @@ import app.repository.FileRepository;
 import app.repository.FirstRepository;
 import app.repository.HomeRepository;
 import repository.LoginRepository;
-import repository.PackageDetailRepository;
-import repository.PackageTypeRepository;
+import app.repository.ContractRepoDeps;
+import app.repository.PackageTypeRepoDeps;
 import app.repository.SignUpRepository;
 import app.repository.UserAccountRepository;
-import repository.UserProfileRepository;
+import app.repository.UserProfileRepoDeps;
 import app.repository.UserRegionsRepository;
 import app.repository.UserSettingRepository;
 import repository.VerificationRepository;
@@ -203,6 +204,24 @@ import vmmodules.SavedStateModule;
 import java.util.Map;
 import java.util.Objects;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Root of the injection graph. It holds the app-wide providers for the retrofit object,
  * ApiService, the database and the dao. It also nests the activity-retained, view model, activity
@@ -212,22 +231,22 @@ import java.util.Objects;
 public final class ApplicationComponent extends ActivityEntryPoint {
     public final ApplicationComponent self = this;
     public final AppModule appModule;
-    public final ge.a_2 appContextModule;
+    public final ApplicationContextModule appContextModule;
     /**
      * These four provider fields are assigned only in initialize(). Everything below reads them
      * through get(), never through a copy.
      */
-    public cf.a_2<a0_2> retrofit;
-    public cf.a_2<ApiService> apiService;
-    public cf.a_2<AppDatabase> database;
-    public cf.a_2<ContractRepository> dao;
+    public Provider<Retrofit> retrofit;
+    public Provider<ApiService> apiService;
+    public Provider<AppDatabase> database;
+    public Provider<ContractRepository> dao;
 
     /**
      * The two modules are stored before initialize() runs, so that providers which read them
      * during get() find them already set.
      */
     public ApplicationComponent(
-            ge.a_2 applicationContextModule,
+            ApplicationContextModule applicationContextModule,
             AppModule appModule,
             ExtraModule extraModule) {
         this.appModule = appModule;
@@ -244,18 +263,17 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * is ContractRepository.
      */
     private void initialize() {
-        cf.a_2 retrofitProvider = new SwitchingProvider<>(this, 1);
-        Object uninitialized = ie.a_2.c;
+        Provider retrofitProvider = new SwitchingProvider<>(this, 1);
         // SwitchingProvider only implements cf.a_2 and does not extend ie.a_2, so this instanceof
         // test is always false and the provider is always wrapped in a new ie.a_2. The other three
         // assignments below follow the same rule.
-        this.retrofit = !(retrofitProvider instanceof ie.a_2) ? new ie.a_2<>(retrofitProvider) : retrofitProvider;
-        cf.a_2 apiServiceProvider = new SwitchingProvider<>(this, 0);
-        this.apiService = !(apiServiceProvider instanceof ie.a_2) ? new ie.a_2<>(apiServiceProvider) : apiServiceProvider;
-        cf.a_2 databaseProvider = new SwitchingProvider<>(this, 2);
-        this.database = !(databaseProvider instanceof ie.a_2) ? new ie.a_2<>(databaseProvider) : databaseProvider;
-        cf.a_2 daoProvider = new SwitchingProvider<>(this, 3);
-        this.dao = !(daoProvider instanceof ie.a_2) ? new ie.a_2<>(daoProvider) : daoProvider;
+        this.retrofit = DoubleCheck.provider(retrofitProvider);
+        Provider apiServiceProvider = new SwitchingProvider<>(this, 0);
+        this.apiService = DoubleCheck.provider(apiServiceProvider);
+        Provider databaseProvider = new SwitchingProvider<>(this, 2);
+        this.database = DoubleCheck.provider(databaseProvider);
+        Provider daoProvider = new SwitchingProvider<>(this, 3);
+        this.dao = DoubleCheck.provider(daoProvider);
     }
 
     /**
@@ -266,7 +284,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      */
     public static ConnectivityManager provideConnectivityManager(ApplicationComponent component) {
         AppModule appModule = component.appModule;
-        Context context = od.a_2.a(component.appContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
         Objects.requireNonNull(appModule);
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         Objects.requireNonNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
@@ -281,7 +299,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      */
     public static SharedPreferences provideSharedPreferences(ApplicationComponent component) {
         AppModule appModule = component.appModule;
-        Context context = od.a_2.a(component.appContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
         Objects.requireNonNull(appModule);
         SharedPreferences sharedPreferences = context.getSharedPreferences("amlakplus_shared_pref", 0);
         Objects.requireNonNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
@@ -293,7 +311,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * constructor ignores it.
      */
     @Override
-    public ee.b_2 newViewModelComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ViewModelComponentBuilderImpl(self, null);
     }
 
@@ -306,7 +324,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * every get() runs its case again. Repeated lookups go through the ie.a_2-wrapped fields on
      * ApplicationComponent, not through this class directly.
      */
-    public static final class SwitchingProvider<T> implements cf.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ApplicationComponent appComponent;
 
         public final int id;
@@ -328,10 +346,10 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                     // Reads the retrofit field, so that field must already be assigned when
                     // ApiService is first requested. Both fields are set in initialize() before
                     // the constructor returns.
-                    a0_2 retrofit = appComponent.retrofit.get();
+                    Retrofit retrofit = appComponent.retrofit.get();
                     Objects.requireNonNull(appModule);
                     // A null service fails with the message below instead of being injected.
-                    ApiService service = retrofit.b(ApiService.class);
+                    ApiService service = retrofit.create(ApiService.class);
                     Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) service;
                 }
@@ -339,13 +357,13 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                     Objects.requireNonNull(appComponent.appModule);
                     // The retrofit object comes from a static accessor on ApiClient rather than
                     // being built here. appModule is only null-checked.
-                    a0_2 retrofit = ApiClient.getRetrofit();
+                    Retrofit retrofit = ApiClient.getRetrofit();
                     Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) retrofit;
                 }
                 case 2: {
                     AppModule appModule = appComponent.appModule;
-                    Context context = od.a_2.a(appComponent.appContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule);
                     Objects.requireNonNull(appModule);
                     // The database is obtained from the context held by the context module. A null
                     // result fails instead of being injected.
@@ -374,7 +392,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * Returned by newViewModelComponentBuilder. It keeps only the app component and ignores the
      * access argument.
      */
-    public static final class ViewModelComponentBuilderImpl implements ee.b_2 {
+    public static final class ViewModelComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public final ApplicationComponent appComponent;
 
         public ViewModelComponentBuilderImpl(ApplicationComponent appComponent, ViewModelBuilderAccess access) {
@@ -392,7 +410,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
 
         public final ApplicationComponent appComponent;
 
-        public cf.a_2 serviceComponentBuilderProvider;
+        public Provider serviceComponentBuilderProvider;
 
         public ActivityRetainedComponentImpl(ApplicationComponent appComponent, ActivityRetainedAccess access) {
             this.appComponent = appComponent;
@@ -403,32 +421,31 @@ public final class ApplicationComponent extends ActivityEntryPoint {
         private void setupMembers() {
             // ActivityRetainedLifecycleProvider ignores the id of 0, since it serves a single
             // binding.
-            cf.a_2 lifecycleProvider = new ActivityRetainedLifecycleProvider<>(appComponent, this, 0);
-            Object uninitialized = ie.a_2.c;
+            Provider lifecycleProvider = new ActivityRetainedLifecycleProvider<>(appComponent, this, 0);
             // ActivityRetainedLifecycleProvider does not extend ie.a_2, so this test is always
             // false and the provider is always wrapped.
-            this.serviceComponentBuilderProvider = !(lifecycleProvider instanceof ie.a_2) ? new ie.a_2<>(lifecycleProvider) : lifecycleProvider;
+            this.serviceComponentBuilderProvider = DoubleCheck.provider(lifecycleProvider);
         }
 
         @Override
-        public ee.a_2 newActivityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // Returns a new builder on each call. Every builder shares this retained component
             // instance.
             return new ActivityComponentBuilderImpl(appComponent, activityRetainedComponentImpl, null);
         }
 
         @Override
-        public ce.a_2 getServiceComponentBuilder() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The cast to ce.a_2 relies on the object built by
             // ActivityRetainedLifecycleProvider.get(). If that object's type stops being a ce.a_2,
             // the failure shows up here as a ClassCastException.
-            return (ce.a_2) serviceComponentBuilderProvider.get();
+            return (ActivityRetainedLifecycle) serviceComponentBuilderProvider.get();
         }
 
         /**
          * Ignores all of its constructor arguments and builds a new object on every get().
          */
-        public static final class ActivityRetainedLifecycleProvider<T> implements cf.a_2<T> {
+        public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
             public ActivityRetainedLifecycleProvider(ApplicationComponent appComponent,
                                                      ActivityRetainedComponentImpl activityRetainedComponent, int id) {
             }
@@ -436,7 +453,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -461,91 +478,91 @@ public final class ApplicationComponent extends ActivityEntryPoint {
          * One field per view model. The ids in initialize() follow this declaration order,
          * starting at 0.
          */
-        public cf.a_2<AdViewModel> adViewModelProvider;
+        public Provider<AdViewModel> adViewModelProvider;
 
-        public cf.a_2<AddContractViewModel> addContractViewModelProvider;
+        public Provider<AddContractViewModel> addContractViewModelProvider;
 
-        public cf.a_2<AddFolderViewModel> addFolderViewModelProvider;
+        public Provider<AddFolderViewModel> addFolderViewModelProvider;
 
-        public cf.a_2<AdviserAdsListViewModel> adviserAdsListViewModelProvider;
+        public Provider<AdviserAdsListViewModel> adviserAdsListViewModelProvider;
 
-        public cf.a_2<AdviserDeletedCustomerViewModel> adviserDeletedCustomerViewModelProvider;
+        public Provider<AdviserDeletedCustomerViewModel> adviserDeletedCustomerViewModelProvider;
 
-        public cf.a_2<AdviserDeletedEstateViewModel> adviserDeletedEstateViewModelProvider;
+        public Provider<AdviserDeletedEstateViewModel> adviserDeletedEstateViewModelProvider;
 
-        public cf.a_2<AdviserEstateViewModel> adviserEstateViewModelProvider;
+        public Provider<AdviserEstateViewModel> adviserEstateViewModelProvider;
 
-        public cf.a_2<AdviserFileingSettingViewModel> adviserFileingSettingViewModelProvider;
+        public Provider<AdviserFileingSettingViewModel> adviserFileingSettingViewModelProvider;
 
-        public cf.a_2<AdviserReportSettingViewModel> adviserReportSettingViewModelProvider;
+        public Provider<AdviserReportSettingViewModel> adviserReportSettingViewModelProvider;
 
-        public cf.a_2<AdviserReportViewModel> adviserReportViewModelProvider;
+        public Provider<AdviserReportViewModel> adviserReportViewModelProvider;
 
-        public cf.a_2<AdviserStatisticViewModel> adviserStatisticViewModelProvider;
+        public Provider<AdviserStatisticViewModel> adviserStatisticViewModelProvider;
 
-        public cf.a_2<AdviserViewModel> adviserViewModelProvider;
+        public Provider<AdviserViewModel> adviserViewModelProvider;
 
-        public cf.a_2<BuilderFileViewModel> builderFileViewModelProvider;
+        public Provider<BuilderFileViewModel> builderFileViewModelProvider;
 
-        public cf.a_2<BuilderProjectViewModel> builderProjectViewModelProvider;
+        public Provider<BuilderProjectViewModel> builderProjectViewModelProvider;
 
-        public cf.a_2<BuilderRequestViewModel> builderRequestViewModelProvider;
+        public Provider<BuilderRequestViewModel> builderRequestViewModelProvider;
 
-        public cf.a_2<BuilderViewModel> builderViewModelProvider;
+        public Provider<BuilderViewModel> builderViewModelProvider;
 
-        public cf.a_2<BuildingViewModel> buildingViewModelProvider;
+        public Provider<BuildingViewModel> buildingViewModelProvider;
 
-        public cf.a_2<ChoosePackageDetailViewModel> choosePackageDetailViewModelProvider;
+        public Provider<ChoosePackageDetailViewModel> choosePackageDetailViewModelProvider;
 
-        public cf.a_2<ChoosePackageTypeViewModel> choosePackageTypeViewModelProvider;
+        public Provider<ChoosePackageTypeViewModel> choosePackageTypeViewModelProvider;
 
-        public cf.a_2<ContractViewModel> contractViewModelProvider;
+        public Provider<ContractViewModel> contractViewModelProvider;
 
-        public cf.a_2<CreateAdViewModel> createAdViewModelProvider;
+        public Provider<CreateAdViewModel> createAdViewModelProvider;
 
-        public cf.a_2<CreateCustomerActivityViewModel> createCustomerActivityViewModelProvider;
+        public Provider<CreateCustomerActivityViewModel> createCustomerActivityViewModelProvider;
 
-        public cf.a_2<CreateFileActivityViewModel> createFileActivityViewModelProvider;
+        public Provider<CreateFileActivityViewModel> createFileActivityViewModelProvider;
 
-        public cf.a_2<CustomerFileViewModel> customerFileViewModelProvider;
+        public Provider<CustomerFileViewModel> customerFileViewModelProvider;
 
-        public cf.a_2<CustomerViewModel> customerViewModelProvider;
+        public Provider<CustomerViewModel> customerViewModelProvider;
 
-        public cf.a_2<EditAdviserViewModel> editAdviserViewModelProvider;
+        public Provider<EditAdviserViewModel> editAdviserViewModelProvider;
 
-        public cf.a_2<FileCustomerViewModel> fileCustomerViewModelProvider;
+        public Provider<FileCustomerViewModel> fileCustomerViewModelProvider;
 
-        public cf.a_2<FileingViewModel> fileingViewModelProvider;
+        public Provider<FileingViewModel> fileingViewModelProvider;
 
-        public cf.a_2<FirstFragmentViewModel> firstFragmentViewModelProvider;
+        public Provider<FirstFragmentViewModel> firstFragmentViewModelProvider;
 
-        public cf.a_2<HomeFragmentViewModel> homeFragmentViewModelProvider;
+        public Provider<HomeFragmentViewModel> homeFragmentViewModelProvider;
 
-        public cf.a_2<LoginFragmentViewModel> loginFragmentViewModelProvider;
+        public Provider<LoginFragmentViewModel> loginFragmentViewModelProvider;
 
-        public cf.a_2<MySimCardViewModel> mySimCardViewModelProvider;
+        public Provider<MySimCardViewModel> mySimCardViewModelProvider;
 
-        public cf.a_2<OfflineContractViewModel> offlineContractViewModelProvider;
+        public Provider<OfflineContractViewModel> offlineContractViewModelProvider;
 
-        public cf.a_2<OfflineCustomerViewModel> offlineCustomerViewModelProvider;
+        public Provider<OfflineCustomerViewModel> offlineCustomerViewModelProvider;
 
-        public cf.a_2<OfflineMyFileViewModel> offlineMyFileViewModelProvider;
+        public Provider<OfflineMyFileViewModel> offlineMyFileViewModelProvider;
 
-        public cf.a_2<OfflineSavedViewModel> offlineSavedViewModelProvider;
+        public Provider<OfflineSavedViewModel> offlineSavedViewModelProvider;
 
-        public cf.a_2<QuickShowAdviserViewModel> quickShowAdviserViewModelProvider;
+        public Provider<QuickShowAdviserViewModel> quickShowAdviserViewModelProvider;
 
-        public cf.a_2<SignUpFormViewModel> signUpFormViewModelProvider;
+        public Provider<SignUpFormViewModel> signUpFormViewModelProvider;
 
-        public cf.a_2<SimCardViewModel> simCardViewModelProvider;
+        public Provider<SimCardViewModel> simCardViewModelProvider;
 
-        public cf.a_2<UserAccountFragmentViewModel> userAccountFragmentViewModelProvider;
+        public Provider<UserAccountFragmentViewModel> userAccountFragmentViewModelProvider;
 
-        public cf.a_2<UserProfileViewModel> userProfileViewModelProvider;
+        public Provider<UserProfileViewModel> userProfileViewModelProvider;
 
-        public cf.a_2<UserSettingViewModel> userSettingViewModelProvider;
+        public Provider<UserSettingViewModel> userSettingViewModelProvider;
 
-        public cf.a_2<VerificationFragmentViewModel> verificationFragmentViewModelProvider;
+        public Provider<VerificationFragmentViewModel> verificationFragmentViewModelProvider;
 
         /**
          * The fields are set before initialize() so that the providers can read appComponent and
@@ -554,7 +571,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
         public ViewModelComponentImpl(ApplicationComponent appComponent,
                                       ActivityRetainedComponentImpl activityRetainedComponent,
                                       SavedStateModule savedStateModule,
-                                      androidx.lifecycle.x_2 savedStateHandle,
+                                      SavedStateHandle savedStateHandle,
                                       ViewModelComponentAccess access) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -623,55 +640,54 @@ public final class ApplicationComponent extends ActivityEntryPoint {
          * in getHiltViewModelFactory().
          */
         @Override
-        public Map<String, cf.a_2<ViewModel>> getViewModelKeys() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The size hint of 43 here and in the builder below equals the number of entries
             // added.
-            p8.h_2.b(43, "expectedSize");
-            p8.v_2.a_2 builder = new p8.v_2.a_2<>(43);
-            builder.c("com.vallatia.amlakplus.viewModel.AdViewModel", adViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AddContractViewModel", addContractViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AddFolderViewModel", addFolderViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserAdsListViewModel", adviserAdsListViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserDeletedCustomerViewModel", adviserDeletedCustomerViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserDeletedEstateViewModel", adviserDeletedEstateViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserEstateViewModel", adviserEstateViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserFileingSettingViewModel", adviserFileingSettingViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserReportSettingViewModel", adviserReportSettingViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserReportViewModel", adviserReportViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel", adviserStatisticViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.AdviserViewModel", adviserViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.BuilderFileViewModel", builderFileViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.BuilderProjectViewModel", builderProjectViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.BuilderRequestViewModel", builderRequestViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.BuilderViewModel", builderViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.BuildingViewModel", buildingViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.ChoosePackageDetailViewModel", choosePackageDetailViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel", choosePackageTypeViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.ContractViewModel", contractViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.CreateAdViewModel", createAdViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel", createCustomerActivityViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel", createFileActivityViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.CustomerFileViewModel", customerFileViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.CustomerViewModel", customerViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.EditAdviserViewModel", editAdviserViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.FileCustomerViewModel", fileCustomerViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.FileingViewModel", fileingViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.FirstFragmentViewModel", firstFragmentViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.HomeFragmentViewModel", homeFragmentViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.LoginFragmentViewModel", loginFragmentViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.MySimCardViewModel", mySimCardViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.OfflineContractViewModel", offlineContractViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.OfflineCustomerViewModel", offlineCustomerViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.OfflineMyFileViewModel", offlineMyFileViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.OfflineSavedViewModel", offlineSavedViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel", quickShowAdviserViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.SignUpFormViewModel", signUpFormViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.SimCardViewModel", simCardViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.UserAccountFragmentViewModel", userAccountFragmentViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.UserProfileViewModel", userProfileViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.UserSettingViewModel", userSettingViewModelProvider);
-            builder.c("com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel", verificationFragmentViewModelProvider);
-            return builder.a();
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(43);
+            builder.put("com.vallatia.amlakplus.viewModel.AdViewModel", adViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AddContractViewModel", addContractViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AddFolderViewModel", addFolderViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserAdsListViewModel", adviserAdsListViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserDeletedCustomerViewModel", adviserDeletedCustomerViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserDeletedEstateViewModel", adviserDeletedEstateViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserEstateViewModel", adviserEstateViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserFileingSettingViewModel", adviserFileingSettingViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserReportSettingViewModel", adviserReportSettingViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserReportViewModel", adviserReportViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel", adviserStatisticViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.AdviserViewModel", adviserViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.BuilderFileViewModel", builderFileViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.BuilderProjectViewModel", builderProjectViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.BuilderRequestViewModel", builderRequestViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.BuilderViewModel", builderViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.BuildingViewModel", buildingViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.ChoosePackageDetailViewModel", choosePackageDetailViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel", choosePackageTypeViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.ContractViewModel", contractViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.CreateAdViewModel", createAdViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel", createCustomerActivityViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel", createFileActivityViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.CustomerFileViewModel", customerFileViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.CustomerViewModel", customerViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.EditAdviserViewModel", editAdviserViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.FileCustomerViewModel", fileCustomerViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.FileingViewModel", fileingViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.FirstFragmentViewModel", firstFragmentViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.HomeFragmentViewModel", homeFragmentViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.LoginFragmentViewModel", loginFragmentViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.MySimCardViewModel", mySimCardViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.OfflineContractViewModel", offlineContractViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.OfflineCustomerViewModel", offlineCustomerViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.OfflineMyFileViewModel", offlineMyFileViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.OfflineSavedViewModel", offlineSavedViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel", quickShowAdviserViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.SignUpFormViewModel", signUpFormViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.SimCardViewModel", simCardViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.UserAccountFragmentViewModel", userAccountFragmentViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.UserProfileViewModel", userProfileViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.UserSettingViewModel", userSettingViewModelProvider);
+            builder.put("com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel", verificationFragmentViewModelProvider);
+            return builder.build();
         }
 
         /**
@@ -724,7 +740,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
          * passed to the constructor are not stored. Everything is reached through
          * viewModelComponent.
          */
-        public static final class ViewModelProvider<T> implements cf.a_2<T> {
+        public static final class ViewModelProvider<T> implements Provider<T> {
             public final ViewModelComponentImpl viewModelComponent;
 
             public final int id;
@@ -753,7 +769,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        AdDataSource dataSource = new AdDataSource(apiService);
+                        AdPagingSource dataSource = new AdPagingSource(apiService);
                         model.dataSourceFactory = new AdDataSourceFactory(dataSource);
                         return (T) model;
                     }
@@ -765,7 +781,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new AddContractRepository(apiService, database);
+                        model.repository = new PackageRepoDeps(apiService, database);
                         return (T) model;
                     }
                     case 2: {
@@ -782,7 +798,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        AdviserAdsDataSource dataSource = new AdviserAdsDataSource(apiService);
+                        AdviserAdPagingSource dataSource = new AdviserAdPagingSource(apiService);
                         model.dataSourceFactory = new AdviserAdsDataSourceFactory(dataSource);
                         return (T) model;
                     }
@@ -793,7 +809,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        DeletedCustomerDataSource dataSource = new DeletedCustomerDataSource(apiService);
+                        DeletedCustomerPagingSource dataSource = new DeletedCustomerPagingSource(apiService);
                         model.dataSourceFactory = new DeletedCustomerDataSourceFactory(dataSource);
                         return (T) model;
                     }
@@ -857,7 +873,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         AdviserStatisticViewModel model = new AdviserStatisticViewModel();
                         // Uses the general SimpleDataSourceFactory, which id 13 uses too, instead
                         // of a factory class of its own.
-                        model.dataSourceFactory = new SimpleDataSourceFactory(new AdviserStatisticDataSource(component.appComponent.apiService.get()));
+                        model.dataSourceFactory = new SimpleDataSourceFactory(new ItemPageSource(component.appComponent.apiService.get()));
                         return (T) model;
                     }
                     case 11: {
@@ -867,7 +883,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        AdviserDataSource dataSource = new AdviserDataSource(apiService);
+                        AdviserPagingSource dataSource = new AdviserPagingSource(apiService);
                         model.dataSourceFactory = new AdviserDataSourceFactory(dataSource);
                         return (T) model;
                     }
@@ -904,7 +920,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         BuilderViewModel model = new BuilderViewModel();
-                        model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderDataSource(component.appComponent.apiService.get()));
+                        model.dataSourceFactory = new BuilderDataSourceFactory(new ReportPageSource(component.appComponent.apiService.get()));
                         model.repository = new BuilderRepository(component.appComponent.apiService.get());
                         return (T) model;
                     }
@@ -915,7 +931,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        model.repository = new BuildingRepository(apiService);
+                        model.repository = new BuilderRepository(apiService);
                         return (T) model;
                     }
                     case 17: {
@@ -926,7 +942,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new PackageDetailRepository(apiService, database);
+                        model.repository = new ContractRepoDeps(apiService, database);
                         return (T) model;
                     }
                     case 18: {
@@ -937,7 +953,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new PackageTypeRepository(apiService, database);
+                        model.repository = new PackageTypeRepoDeps(apiService, database);
                         return (T) model;
                     }
                     case 19: {
@@ -1172,7 +1188,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new UserProfileRepository(apiService, database);
+                        model.repository = new UserProfileRepoDeps(apiService, database);
                         return (T) model;
                     }
                     case 41: {
@@ -1225,8 +1241,8 @@ public final class ApplicationComponent extends ActivityEntryPoint {
         }
 
         @Override
-        public fe.a_2.c_2 getHiltViewModelFactory() {
-            Application application = od.d_2.h(appComponent.appContextModule.a);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContextModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Holds the key names for indices 6 to 42, in the same alphabetical order as the ids
             // in ViewModelComponentImpl. Its length must stay 37 for the copy below.
@@ -1267,10 +1283,8 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                     "com.vallatia.amlakplus.viewModel.UserProfileViewModel",
                     "com.vallatia.amlakplus.viewModel.UserSettingViewModel",
                     "com.vallatia.amlakplus.viewModel.VerificationFragmentViewModel"};
-            int ignored = p8.w_2.r;
-            o8.f_2.c(true, "the total number of elements must fit in an int");
             // Sized for all 43 names: 6 set directly below plus 37 copied from remainingKeys.
-            Object[] keys = new Object[43];
+            String[] keys = new String[43];
             keys[0] = "com.vallatia.amlakplus.viewModel.AdViewModel";
             keys[1] = "com.vallatia.amlakplus.viewModel.AddContractViewModel";
             keys[2] = "com.vallatia.amlakplus.viewModel.AddFolderViewModel";
@@ -1285,11 +1299,11 @@ public final class ApplicationComponent extends ActivityEntryPoint {
             // Every name in this set must also appear, spelled identically, as a key in
             // ViewModelComponentImpl.getViewModelKeys(). The two lists are kept by hand, so they
             // must change together.
-            p8.w_2<String> keySet = p8.w_2.E(43, keys);
+            ImmutableSet<String> keySet = ImmutableSet.copyOf(keys);
             // A ServiceComponentBuilderImpl is handed over as the view model component builder. It
             // carries the app and retained components and receives null for its access argument.
             ServiceComponentBuilderImpl viewModelComponentBuilder = new ServiceComponentBuilderImpl(appComponent, activityRetainedComponent, null);
-            return new fe.a_2.c_2(application, keySet, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
         }
 
         /**
@@ -1385,7 +1399,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
         }
 
         @Override
-        public ee.c_2 newFragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilderImpl(appComponent, activityRetainedComponent, activityComponentImpl, null);
         }
 
@@ -1419,7 +1433,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
         public FragmentComponentImpl(ApplicationComponent appComponent,
                                      ActivityRetainedComponentImpl activityRetainedComponent,
                                      ActivityComponentImpl activityComponent,
-                                     androidx.fragment.app.o_2 fragment) {
+                                     Fragment fragment) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
@@ -1557,8 +1571,8 @@ public final class ApplicationComponent extends ActivityEntryPoint {
          * as its activity, and the factory is rebuilt on every call.
          */
         @Override
-        public fe.a_2.c_2 getHiltViewModelFactoryFromActivity() {
-            return activityComponent.getHiltViewModelFactory();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -1704,8 +1718,8 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * Used by getHiltViewModelFactory as the view model component builder. It stores the app and
      * retained components and ignores the access argument.
      */
-    public static final class ServiceComponentBuilderImpl implements ee.d_2 {
-        public androidx.lifecycle.x_2 lifecycle;
+    public static final class ServiceComponentBuilderImpl implements ViewModelComponentBuilder {
+        public SavedStateHandle lifecycle;
 
         public final ApplicationComponent appComponent;
 
@@ -1723,8 +1737,8 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * Returned by ActivityComponentImpl.newFragmentComponentBuilder. It stores the three enclosing
      * components and ignores the access argument.
      */
-    public static final class FragmentComponentBuilderImpl implements ee.c_2 {
-        public androidx.fragment.app.o_2 fragmentManager;
+    public static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+        public Fragment fragmentManager;
 
         public final ApplicationComponent appComponent;
 
@@ -1746,7 +1760,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
      * Returned by ActivityRetainedComponentImpl.newActivityComponentBuilder. It stores the app and
      * retained components and ignores the access argument.
      */
-    public static final class ActivityComponentBuilderImpl implements ee.a_2 {
+    public static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
         public Activity activity;
 
         public final ApplicationComponent appComponent;

@@ -52,6 +52,8 @@ import app.ui.MyFilesFragmentInjector;
 import app.ui.ProjectListFragmentInjector;
 import app.ui.ChoosePackageTypeFragmentInjector;
 import app.ui.VerificationFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This collects the fragment and screen injector and callback interfaces under one abstract type,
@@ -72,5 +74,5 @@ ContractLoadListener, CustomersInjector, DivarAdsCallback, FileingSelectListener
         OfflineMyFilesFragmentInjector, OfflineSavedListener, ProSearchFragmentInjector, ProjectListFragmentInjector, ProjectMapFragmentInjector,
         SavedFolderFileFragmentInjector, SavedFragmentCallback, SheypoorAdsListener,  SignUpFormFragmentInjector, UpdatedFileInjector,
        UserAccountFragmentInjector, UserProfileInjector, VIPFilesComponent, VerificationFragmentInjector,
-        fe.a_2.b_2, he.a_2 {
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

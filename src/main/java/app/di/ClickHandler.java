@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // 0 is View.VISIBLE, so clicking the overlay closes it only while it is shown;
                 // otherwise the click does nothing.
                 if (activity.blurView.getVisibility() == 0) {
-                    fab.o(false);
+                    fab.setExpanded(false);
                     fab.startAnimation(closeFabAnimation);
                     fab.setRotation(0.0F);
                     activity.blurView.setVisibility(8);

@@ -15,6 +15,9 @@ import app.ui.CustomerEstateListener2;
 import app.ui.EditAdvisorInjector2;
 import app.ui.EditFileCallback;
 import app.ui.EstateCustomerInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This gathers the activity injectors and screen callbacks under one type. The activity bases cast
@@ -27,5 +30,5 @@ public abstract class EntryPointComponent
 AddContractCallback, AddFolderInjector, AdviserAdsListActivityInjector,
 AdviserDeletedItemCallback, AdviserEstateListCallback, AdviserPerformanceListener, AdviserSettingInjector, CreateAdInjector, CoWorkerFileCallback3, CreateCustomerCallback, CreateFileCallback, CustomerEstateListener2,
 EditFileCallback, EstateCustomerInjector, EditAdvisorInjector2,
-        fe.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, he.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,42 +1,47 @@
 package app.di;
 
-import androidx.lifecycle.a0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates the activity's component lazily and injects it once a context is available.
  */
-public abstract class OfflineActivityBase extends e.f_2 implements he.b_2 {
+public abstract class OfflineActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
     /**
      * volatile is needed by the double-checked locking in e(), so a thread that sees the field
      * non-null also sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected;
 
     public OfflineActivityBase() {
         injected = false;
-        o(new OfflineActivityInjectListener(this));
+        addOnContextAvailableListener(new OfflineActivityInjectListener(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The second null check inside the lock ensures only one manager is ever built, even when
         // threads race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public a0_2.b_2 h() {
-        return fe.a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

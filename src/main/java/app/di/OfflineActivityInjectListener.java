@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.vallatia.amlakplus.OfflineActivity;
 
@@ -8,7 +9,7 @@ import com.vallatia.amlakplus.OfflineActivity;
  * Component injection listener which injects meant to be {@link OfflineActivityBase} class
  * right after context is available.
  */
-public class OfflineActivityInjectListener implements b.b_2 {
+public class OfflineActivityInjectListener implements OnContextAvailableListener {
     public final OfflineActivityBase activity;
 
     public OfflineActivityInjectListener(OfflineActivityBase activity) {
@@ -16,12 +17,12 @@ public class OfflineActivityInjectListener implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag makes injection run at most once, even if this callback fires again
         // for the same activity instance.
         if (!activity.injected) {
             activity.injected = true;
-            ((OfflineActivityInjector) activity.e())
+            ((OfflineActivityInjector) activity.generatedComponent())
                     .injectOfflineActivity((OfflineActivity) activity);
         }
     }

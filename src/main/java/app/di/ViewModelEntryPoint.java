@@ -1,8 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * This is an abstract type that only lists interfaces and adds no members.
  */
 public abstract class ViewModelEntryPoint
-        implements fe.b_2.b_3, he.a_2 {
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

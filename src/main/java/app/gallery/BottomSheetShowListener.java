@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.vallatia.amlakplus.R;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
@@ -21,20 +21,20 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(final DialogInterface dialogInterface) {
         var this_$this$apply = dialog;
         var this$0 = fragment;
-        ArgChecks.requireNonNullParam(this_$this$apply, "$this_apply");
-        ArgChecks.requireNonNullParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_$this$apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         var behavior = BottomSheetBehavior.from(this_$this$apply.findViewById(R.id.design_bottom_sheet));
-        ArgChecks.requireNonNullResult(behavior, "from(bottomSheet)");
+        Intrinsics.checkNotNullExpressionValue(behavior, "from(bottomSheet)");
         this$0.bottomSheetBehavior = behavior;
         // The pixel size comes from the fragment's peekHeightRes resource.
-        behavior.C(this$0.H().getDimensionPixelSize(this$0.peekHeightRes), false);
+        behavior.setPeekHeight(this$0.getResources().getDimensionPixelSize(this$0.peekHeightRes), false);
         BottomSheetBehavior sheetBehavior = this$0.bottomSheetBehavior;
         if (sheetBehavior != null) {
             // sheetCallback is read through getValue() and cast on every show.
-            sheetBehavior.s((ContractPagingSource) this$0.sheetCallback.getValue());
+            sheetBehavior.addBottomSheetCallback((ContractPagingSource) this$0.sheetCallback.getValue());
             return;
         }
-        ArgChecks.throwUninitialized("bottomSheetBehavior");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
         throw null;
     }
 }

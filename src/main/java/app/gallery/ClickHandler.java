@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
 				FileSelectListener fileSelectListener = photoViewHolder.clickListener;
 				if (fileSelectListener != null) {
 					View selectIcon = photoViewHolder.selectIcon;
-					fileSelectListener.onItemSelected(selectIcon, photoViewHolder.e());
+					fileSelectListener.onItemSelected(selectIcon, photoViewHolder.getAdapterPosition());
 					return;
 				}
 				return;
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
 				long estateId = adviserFileingSettingFragment.estateId;
 				// The current settings list is sent under the single key "settings", and the token
 				// gets a "Bearer " prefix.
-				List<AdviserFileSetting> list = (List) adviserFileingSettingFragment.listState.f();
+				List<AdviserFileSetting> list = (List) adviserFileingSettingFragment.listState.exportItems();
 				AdviserRepository adviserRepository = adviserFileingSettingViewModel.repository;
 				// Throws NullPointerException before anything is sent if the view model has no
 				// repository. The loading view then stays visible.
@@ -221,8 +221,8 @@ public final class ClickHandler implements View.OnClickListener {
 				hashMap.put("settings", list);
 				// A fresh liveData is made on every click and given to the callback, so every
 				// click also adds a new observer.
-				adviserRepository.api.updateFileingSettings("Bearer " + token, "ESTATE", estateId, hashMap).L(new AdviserFileingSettingCallback(adviserRepository, liveData));
-				liveData.observe(adviserFileingSettingFragment.M(), new ResultObserver2(adviserFileingSettingFragment, 1));
+				adviserRepository.api.updateFileingSettings("Bearer " + token, "ESTATE", estateId, hashMap).enqueue(new AdviserFileingSettingCallback(adviserRepository, liveData));
+				liveData.observe(adviserFileingSettingFragment.getViewLifecycleOwner(), new ResultObserver2(adviserFileingSettingFragment, 1));
 				return;
 			case 5:
 				AdviserReportSettingFragment adviserReportSettingFragment = (AdviserReportSettingFragment) target;
@@ -241,8 +241,8 @@ public final class ClickHandler implements View.OnClickListener {
 				MutableLiveData reportLiveData = new MutableLiveData<>();
 				// Same pattern as case 4: a new liveData per click, handed to the callback and
 				// observed by ProfileStateObserver.
-				reportRepository.api.updateReportSetting("Bearer " + reportToken, reportId, dashboardStats).L(new PostAdviserReportCallback(reportRepository, reportLiveData));
-				reportLiveData.observe(adviserReportSettingFragment.M(), new ProfileStateObserver(adviserReportSettingFragment, 1));
+				reportRepository.api.updateReportSetting("Bearer " + reportToken, reportId, dashboardStats).enqueue(new PostAdviserReportCallback(reportRepository, reportLiveData));
+				reportLiveData.observe(adviserReportSettingFragment.getViewLifecycleOwner(), new ProfileStateObserver(adviserReportSettingFragment, 1));
 				return;
 			case 6:
 				AdviserSettingActivity adviserSettingActivity = (AdviserSettingActivity) target;
@@ -254,17 +254,17 @@ public final class ClickHandler implements View.OnClickListener {
 			case 7:
 				AllSavedFileFragment allSavedFileFragment = (AllSavedFileFragment) target;
 				int allSavedInitial = AllSavedFileFragment.INITIAL_VALUE;
-				allSavedFileFragment.s0().onBackPressed();
+				allSavedFileFragment.requireActivity().onBackPressed();
 				return;
 			case 8:
 				MyAdsFragment myAdsFragment = (MyAdsFragment) target;
 				int myAdsNoValue = MyAdsFragment.NO_VALUE;
-				myAdsFragment.q().onBackPressed();
+				myAdsFragment.getActivity().onBackPressed();
 				return;
 			case 9:
 				MyFileFolderFileFragment myFileFolderFileFragment = (MyFileFolderFileFragment) target;
 				int folderInitial = MyFileFolderFileFragment.INITIAL_VALUE;
-				myFileFolderFileFragment.q().onBackPressed();
+				myFileFolderFileFragment.getActivity().onBackPressed();
 				return;
 			case 10:
 				MySimCardsActivity mySimCardsActivity = (MySimCardsActivity) target;
@@ -277,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// Throws NullPointerException if this listener was built with a null fragment,
 				// before any dialog is created.
 				Objects.requireNonNull(mySimCardsFragment);
-				AddSimCardDialog addSimCardDialog = new AddSimCardDialog(mySimCardsFragment.u0(), mySimCardsFragment.token);
+				AddSimCardDialog addSimCardDialog = new AddSimCardDialog(mySimCardsFragment.requireContext(), mySimCardsFragment.token);
 				// The listener is attached before show(), so the dialog has it from the moment it
 				// appears.
 				addSimCardDialog.listener = new CallbackHandler(mySimCardsFragment, addSimCardDialog);
@@ -286,34 +286,34 @@ public final class ClickHandler implements View.OnClickListener {
 			case 12:
 				OfflineContractFragment offlineContractFragment = (OfflineContractFragment) target;
 				int contractPosition = OfflineContractFragment.DEFAULT_POSITION;
-				offlineContractFragment.s0().onBackPressed();
+				offlineContractFragment.requireActivity().onBackPressed();
 				return;
 			case 13:
 				OfflineCustomersFragment offlineCustomersFragment = (OfflineCustomersFragment) target;
 				int customersMode = OfflineCustomersFragment.INITIAL_MODE;
-				offlineCustomersFragment.s0().onBackPressed();
+				offlineCustomersFragment.requireActivity().onBackPressed();
 				return;
 			case 14:
 				OfflineMyFilesFragment offlineMyFilesFragment = (OfflineMyFilesFragment) target;
 				int myFilesMode = OfflineMyFilesFragment.INITIAL_MODE;
-				offlineMyFilesFragment.s0().onBackPressed();
+				offlineMyFilesFragment.requireActivity().onBackPressed();
 				return;
 			case 15:
 				OfflineSavedFragment offlineSavedFragment = (OfflineSavedFragment) target;
 				int savedMode = OfflineSavedFragment.INITIAL_MODE;
-				offlineSavedFragment.s0().onBackPressed();
+				offlineSavedFragment.requireActivity().onBackPressed();
 				return;
 			case 16:
 				SavedFolderFileFragment savedFolderFileFragment = (SavedFolderFileFragment) target;
 				int savedFolderId = SavedFolderFileFragment.defaultFolderId;
-				savedFolderFileFragment.q().onBackPressed();
+				savedFolderFileFragment.getActivity().onBackPressed();
 				return;
 			case 17:
 				UserAccountFragment userAccountFragment = (UserAccountFragment) target;
 				// Falls back to a fixed placeholder text when no "phone" preference is stored, so
 				// the dialog gets text even when no phone was saved.
 				String string = userAccountFragment.preferences.getString("phone", "نامشخص");
-				ExitAccountDialog exitAccountDialog = new ExitAccountDialog(userAccountFragment.u0(), string);
+				ExitAccountDialog exitAccountDialog = new ExitAccountDialog(userAccountFragment.requireContext(), string);
 				exitAccountDialog.listener = new ResultCallbacks(userAccountFragment, exitAccountDialog);
 				exitAccountDialog.show();
 				return;
@@ -321,9 +321,9 @@ public final class ClickHandler implements View.OnClickListener {
 				FileListAdapter.FileViewHolder fileViewHolder = (FileListAdapter.FileViewHolder) target;
 				// Does nothing when the adapter has no listener or when the position is -1.
 				if (fileViewHolder.adapter.listener != null) {
-					int position = fileViewHolder.e();
+					int position = fileViewHolder.getAdapterPosition();
 					if (position != -1) {
-						File file = (File) fileViewHolder.adapter.g(position);
+						File file = (File) fileViewHolder.adapter.getItem(position);
 						// The adapter listener must be a BuilderFileingRefreshListener. Any other
 						// type throws ClassCastException here.
 						BuilderFileingFragment builderFileingFragment = ((BuilderFileingRefreshListener) fileViewHolder.adapter.listener).fragment;
@@ -345,8 +345,8 @@ public final class ClickHandler implements View.OnClickListener {
 						BuilderFileViewModelRepository builderFileViewModelRepository = builderFileViewModel.repository;
 						Objects.requireNonNull(builderFileViewModelRepository);
 						MutableLiveData fileLiveData = new MutableLiveData<>();
-						builderFileViewModelRepository.api.getBuilderFile(bearerToken, fileId).L(new BuilderFileCallback(fileLiveData));
-						fileLiveData.observe(builderFileingFragment.M(), new BuilderFileObserver(builderFileingFragment, file, materialButton, lottieAnimationView));
+						builderFileViewModelRepository.api.getBuilderFile(bearerToken, fileId).enqueue(new BuilderFileCallback(fileLiveData));
+						fileLiveData.observe(builderFileingFragment.getViewLifecycleOwner(), new BuilderFileObserver(builderFileingFragment, file, materialButton, lottieAnimationView));
 						return;
 					}
 					return;
@@ -357,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
 			default:
 				UpdateHistorySheet updateHistorySheet = (UpdateHistorySheet) target;
 				int historyIndex = UpdateHistorySheet.DEFAULT_INDEX;
-				updateHistorySheet.I0();
+				updateHistorySheet.dismiss();
 				return;
 		}
 	}

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionListener;
 
 /**
@@ -24,12 +24,12 @@ public final class ForwardingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ActionListener clickListener = this.listener;
-                ArgChecks.requireNonNullParam(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 clickListener.onAction();
                 return;
             default:
                 ActionListener clickListener2 = this.listener;
-                ArgChecks.requireNonNullParam(clickListener2, "$clickListener");
+                Intrinsics.checkNotNullParameter(clickListener2, "$clickListener");
                 clickListener2.onAction();
                 return;
         }

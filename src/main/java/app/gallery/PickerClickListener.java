@@ -14,8 +14,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.ArgChecks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class that implements onClickListener.
@@ -38,25 +38,25 @@ public final class PickerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ImagePickerFragment this$0 = fragment;
-                ArgChecks.requireNonNullParam(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetBehavior bottomSheetBehavior = this$0.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     // Throws via throwUninitialized when BottomSheetBehavior's onShow has not yet
                     // stored the behavior.
-                    if (bottomSheetBehavior.y != 3) {
-                        bottomSheetBehavior.D(3);
+                    if (bottomSheetBehavior.getState() != 3) {
+                        bottomSheetBehavior.setState(3);
                         return;
                     } else {
-                        ((RecyclerView) this$0.findCachedViewById(R.id.recycler)).h0(0);
+                        ((RecyclerView) this$0.findCachedViewById(R.id.recycler)).smoothScrollToPosition(0);
                         return;
                     }
                 } else {
-                    ArgChecks.throwUninitialized("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
             case 1:
-                androidx.fragment.app.o_2 this_$this$apply = fragment;
-                ArgChecks.requireNonNullParam(this_$this$apply, "this$0");
+                androidx.fragment.app.Fragment this_$this$apply = fragment;
+                Intrinsics.checkNotNullParameter(this_$this$apply, "this$0");
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 // The chosen image returns through the fragment's onActivityResult under request
@@ -65,12 +65,12 @@ public final class PickerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ImagePickerFragment this$02 = fragment;
-                ArgChecks.requireNonNullParam(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onActionClick();
                 return;
             case 3:
                 ImagePickerFragment this$03 = fragment;
-                ArgChecks.requireNonNullParam(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ImagePickerFragment.UriResultCallback listener = this$03.resultCallback;
                 if (listener != null) {
                     ImageGridAdapter gridAdapter = this$03.getGridAdapter();
@@ -82,8 +82,8 @@ public final class PickerClickListener implements View.OnClickListener {
                     while (it.hasNext()) {
                         int position = ((Number) it.next()).intValue();
                         List list = gridAdapter.images;
-                        ArgChecks.requireNonNullParam(list, "<this>");
-                        Uri uri = (Uri) (position >= 0 && position <= CollectionUtils.lastIndex(list) ? list.get(position) : null);
+                        Intrinsics.checkNotNullParameter(list, "<this>");
+                        Uri uri = (Uri) (position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : null);
                         if (uri != null) {
                             arrayList.add(uri);
                         }
@@ -91,17 +91,17 @@ public final class PickerClickListener implements View.OnClickListener {
                     listener.onResult(arrayList, this$03.selectionMode);
                 }
                 // P0 runs even when no result callback is set.
-                this$03.P0();
+                this$03.dismissAllowingStateLoss();
                 return;
             default:
                 ImagePickerFragment this$04 = fragment;
-                ArgChecks.requireNonNullParam(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 ImageGridAdapter gridAdapter2 = this$04.getGridAdapter();
                 gridAdapter2.getClass();
                 // A fresh set replaces the old one rather than clearing it. After a.b() runs, the
                 // selection listener is told the count is 0.
                 gridAdapter2.selectedPositions = new HashSet();
-                gridAdapter2.a.b();
+                gridAdapter2.notifyDataSetChanged();
                 gridAdapter2.selectionListener.onSelectionChanged(0);
                 return;
         }

@@ -2,22 +2,22 @@ package app.model
 
 import app.model2.AgentProfile
 import app.pagination.PaginateDetail
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable, so every property type must also be Serializable, or writing an instance fails.
  */
 data class GetBuilderResponse(
-    @b_2("status")
+    @SerializedName("status")
     private val status: String,
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<AgentProfile>,
 
-    @b_2("meta")
+    @SerializedName("meta")
     private val paginateDetail: PaginateDetail,
 
-    @b_2("limit")
+    @SerializedName("limit")
     val limit: Int
 ): Serializable

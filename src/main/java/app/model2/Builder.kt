@@ -1,21 +1,21 @@
 package app.model2
 
 import com.vallatia.amlakplus.model.Region
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Builder(
-        @b_2("id")
+        @SerializedName("id")
         var id: Int,
-        @b_2("first_name")
+        @SerializedName("first_name")
         private var firstName: String?,
-        @b_2("last_name")
+        @SerializedName("last_name")
         private var lastName: String?,
-        @b_2("project_count")
+        @SerializedName("project_count")
         var projectCount: Int,
-        @b_2("region")
+        @SerializedName("region")
         var region: Region?,
-        @b_2("profile_image")
+        @SerializedName("profile_image")
         var profileImageUrl: String?) : Serializable {
 
     /**

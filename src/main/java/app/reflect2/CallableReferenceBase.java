@@ -1,7 +1,8 @@
 package app.reflect2;
 
-import app.source.OwnerKClass;
-import app.source.ReflectedCallable;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
 import java.io.Serializable;
 
@@ -9,8 +10,8 @@ import java.io.Serializable;
  * Base for callable references, holding receiver, owning class, name and signature. reflected is
  * transient, so it is null after deserialization until a subclass sets it again.
  */
-public abstract class CallableReferenceBase implements ReflectedCallable, Serializable {
-    public transient ReflectedCallable reflected;
+public abstract class CallableReferenceBase implements KCallable, Serializable {
+    public transient KCallable reflected;
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -33,7 +34,7 @@ public abstract class CallableReferenceBase implements ReflectedCallable, Serial
      * A null owner gives null. Top-level callables get a package reference with an empty name,
      * others a class reference. A new object is built on every call.
      */
-    public OwnerKClass getOwnerKClass() {
+    public KDeclarationContainer getOwnerKClass() {
         if (owner == null) return null;
 
         if (topLevel) {

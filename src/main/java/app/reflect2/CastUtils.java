@@ -1,7 +1,8 @@
 package app.reflect2;
 
-import app.function.Descriptor;
-import app.util.ArgChecks;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public class CastUtils {
             String name = cls.getName();
             String message = name + " cannot be cast to " + str;
             ClassCastException exception = new ClassCastException(message);
-            ArgChecks.sanitizeStackTrace(exception,CastUtils.class.getName());
+            Intrinsics.sanitizeStackTrace(exception,CastUtils.class.getName());
             throw exception;
 
         }
@@ -57,13 +58,13 @@ public class CastUtils {
         if(data != null){
             // Only Descriptor instances can pass. A Function1 that is not a Descriptor returns
             // false, so the caller throws even for arity 1.
-            if (data instanceof Descriptor) {
+            if (data instanceof Function) {
                 int i;
                 // FunctionWithArity is asked first, so its own arity wins over any FunctionN
                 // interface it also implements. The FunctionN checks then run from 0 to 22, and
                 // the first match counts.
-                if (data instanceof FunctionWithArity) {
-                    i = ((FunctionWithArity) data).getArity();
+                if (data instanceof FunctionBase) {
+                    i = ((FunctionBase) data).getArity();
                 } else if (data instanceof Function0) {
                     i = 0;
                 } else if (data instanceof Function1) {

@@ -1,10 +1,10 @@
 package app.reflect2;
 
-import app.function.Descriptor;
+import kotlin.Function;
 
 /**
  * Implementers expose a Descriptor whose type argument is left open.
  */
 public interface DescriptorProvider {
-    Descriptor<?> getDescriptor();
+    Function<?> getDescriptor();
 }

@@ -1,10 +1,11 @@
 package app.reflect2;
 
 import app.source.CombinedSource;
-import app.source.ReflectedCallable;
-import app.util.ArgChecks;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
 
-public class FunctionReferenceImpl extends CallableReferenceBase implements FunctionWithArity,CombinedSource {
+public class FunctionReferenceImpl extends CallableReferenceBase implements FunctionBase,CombinedSource {
     public final int arity;
     public final int flags;
 
@@ -26,12 +27,12 @@ public class FunctionReferenceImpl extends CallableReferenceBase implements Func
         // Equal only when owner, name, signature, remaining flags, arity and receiver all match.
         if (other instanceof FunctionReferenceImpl) {
             FunctionReferenceImpl that = (FunctionReferenceImpl) other;
-            return ArgChecks.areEqual(getOwnerKClass(), that.getOwnerKClass()) &&
+            return Intrinsics.areEqual(getOwnerKClass(), that.getOwnerKClass()) &&
                     getName().equals(that.getName()) &&
                     getSignature().equals(that.getSignature()) &&
                     flags == that.flags &&
                     arity == that.arity &&
-                    ArgChecks.areEqual(receiver, that.receiver);
+                    Intrinsics.areEqual(receiver, that.receiver);
         }
 
         // Any other CombinedSource decides equality itself, compared against this reference.
@@ -61,7 +62,7 @@ public class FunctionReferenceImpl extends CallableReferenceBase implements Func
         if(this.reflected == null){
             this.reflected = this;
         }
-        ReflectedCallable reflected = this.reflected;
+        KCallable reflected = this.reflected;
         if (reflected != this) {
             return reflected.toString();
         }

@@ -1,10 +1,12 @@
 package app.reflect2;
 
-import app.source.ClassContainer;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public class ReflectionRegistry {
     public static final ReflectionFactory factory;
-    public static final ClassContainer[] EMPTY_BRIDGES = new ClassContainer[0];
+    public static final ClassBasedDeclarationContainer[] EMPTY_BRIDGES = new ClassBasedDeclarationContainer[0];
 
     static {
         // The full reflection factory is used only if that class loads and can be created.
@@ -20,7 +22,7 @@ public class ReflectionRegistry {
     /**
      * Builds a new ClassReference on every call.
      */
-    public static ClassContainer newClassReference(Class type) {
+    public static ClassBasedDeclarationContainer newClassReference(Class type) {
         return new ClassReference(type);
     }
 }

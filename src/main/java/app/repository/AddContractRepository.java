@@ -1,37 +1,39 @@
 package app.repository;
 
 import android.util.Log;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Registers its handle in deps.disposables on subscribe and removes it on completion; on failure
  * the handle stays registered.
  */
-public class AddContractRepository implements ke.b_2 {
+public class AddContractRepository implements CompletableObserver {
     public final PackageRepoDeps deps;
 
     public AddContractRepository(PackageRepoDeps deps) {
         this.deps = deps;
     }
 
-    public le.d_2 disposable;
+    public Disposable disposable;
 
     // Completed
     @Override
-    public void a() {
-        deps.disposables.g(disposable);
+    public void onComplete() {
+        deps.disposables.remove(disposable);
         Log.i("AddContractRepository", "Insert contract to DB complete");
     }
 
     // Failed
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         ErrorLogger.logError(e, new StringBuilder("Insert error : "), "AddContractRepository");
     }
 
     // Subscribed
     @Override
-    public void b(le.d_2 d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
-        deps.disposables.b(disposable);
+        deps.disposables.add(disposable);
     }
 }

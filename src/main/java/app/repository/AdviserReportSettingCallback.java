@@ -7,40 +7,44 @@ import java.io.IOException;
 import adviserreportsetting.ApiResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Maps replies to an adviserreportsetting ApiResponse on liveResult; the AdviserRepository
  * argument is not kept.
  */
-public class AdviserReportSettingCallback implements bg.d_2<ApiResponse> {
+public class AdviserReportSettingCallback implements Callback<ApiResponse> {
 
     public ApiResponse response;
-    public final androidx.lifecycle.r_2<ApiResponse> liveData;
+    public final MutableLiveData<ApiResponse> liveData;
 
-    public AdviserReportSettingCallback(AdviserRepository api, androidx.lifecycle.r_2<ApiResponse> liveResult) {
+    public AdviserReportSettingCallback(AdviserRepository api, MutableLiveData<ApiResponse> liveResult) {
         this.liveData = liveResult;
         response = new ApiResponse();
     }
 
     // Request failed
     @Override
-    public void a(bg.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("getAdviserReportSetting", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
-        liveData.l(response);
+        liveData.setValue(response);
     }
 
     // Server replied
     @Override
-    public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The parameter shadows the field; this.response is the object sent.
-        if (response.b == null) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("getAdviserReportSetting",
                     "response is null !!!", response, "getAdviserReportSetting", "getAdviserReportSetting");
             try {
-                JSONObject jsonObject = new JSONObject(response.c.string());
+                JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 Log.i("getAdviserReportSetting", jsonObject.toString());
-                if (response.a() == 400) {
+                if (response.code() == 400) {
                     this.response.setStatus("ERROR");
                     // The has check avoids a JSONException, so a 400 body without message still
                     // keeps ERROR.
@@ -53,17 +57,17 @@ public class AdviserReportSettingCallback implements bg.d_2<ApiResponse> {
 
             // 400 is skipped so the status and message from the body survive; if parsing failed,
             // the initial status stays.
-            if (response.a() == 401)
+            if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
-            else if (response.a() == 400) {
+            else if (response.code() == 400) {
 
             } else
                 this.response.setStatus("UNKNOWN_ERROR");
         } else {
-            Log.i("getAdviserReportSetting", response.b.getStatus());
-            this.response = response.b;
+            Log.i("getAdviserReportSetting", response.body().getStatus());
+            this.response = response.body();
         }
 
-        liveData.l(this.response);
+        liveData.setValue(this.response);
     }
 }

@@ -7,32 +7,36 @@ import java.io.IOException;
 import app.model.response.ItemListResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Maps bookmark replies to an ItemListResponse on liveData; the FileRepository argument is not
  * kept.
  */
-public class BookmarkCallback implements bg.d_2<ItemListResponse> {
+public class BookmarkCallback implements Callback<ItemListResponse> {
 
     public ItemListResponse response;
-    public final androidx.lifecycle.r_2<ItemListResponse> liveData;
+    public final MutableLiveData<ItemListResponse> liveData;
 
-    public BookmarkCallback(FileRepository deps, androidx.lifecycle.r_2<ItemListResponse> liveData) {
+    public BookmarkCallback(FileRepository deps, MutableLiveData<ItemListResponse> liveData) {
         this.liveData = liveData;
         response = new ItemListResponse();
     }
 
     // Server replied
     @Override
-    public void b(bg.b_2<ItemListResponse> call, bg.z_2<ItemListResponse> response) {
+    public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
         // The parameter shadows the field; this.response is what gets sent.
-        if (response.b == null) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("bookmark API", "response is null !!!", response, "bookmark API", "bookmark API");
             try {
-                JSONObject jsonObject = new JSONObject(response.c.string());
+                JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 // ERROR is set before reading message, so a 400 body without it keeps ERROR and no
                 // message.
-                if (response.a() == 400) {
+                if (response.code() == 400) {
                     this.response.setStatus("ERROR");
                     this.response.message = jsonObject.getString("message");
                 }
@@ -42,26 +46,26 @@ public class BookmarkCallback implements bg.d_2<ItemListResponse> {
 
             // 400 is skipped here so the status and message above survive; a 400 body that fails
             // to parse keeps the initial status.
-            if (response.a() == 401)
+            if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
-            else if (response.a() == 400) {
+            else if (response.code() == 400) {
 
             } else
                 this.response.setStatus("UNKNOWN_ERROR");
         } else {
-            Log.i("bookmark API", response.b.getStatus());
-            this.response = response.b;
+            Log.i("bookmark API", response.body().getStatus());
+            this.response = response.body();
         }
 
-        liveData.l(this.response);
+        liveData.setValue(this.response);
     }
 
     // Request failed
     @Override
-    public void a(bg.b_2<ItemListResponse> call, Throwable t) {
+    public void onFailure(Call<ItemListResponse> call, Throwable t) {
         Log.i("bookmark API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
 
-        liveData.l(response);
+        liveData.setValue(response);
     }
 }

@@ -2,14 +2,14 @@ package app.repository;
 
 import android.util.Log;
 
-import ke.b_2;
-import le.d_2;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Registers its d_2 in b() and hands the same one to disposables.g on completion.
+ * Registers its Disposable in onSubscribe() and hands the same one to disposables.remove on completion.
  */
-public class ChoosePackageDetailObserver implements b_2 {
-    public d_2 disposable;
+public class ChoosePackageDetailObserver implements CompletableObserver {
+    public Disposable disposable;
     public final ContractRepoDeps repository;
 
     public ChoosePackageDetailObserver(final ContractRepoDeps repository) {
@@ -17,21 +17,21 @@ public class ChoosePackageDetailObserver implements b_2 {
     }
 
     @Override
-    public void b(d_2 d) {
-        // Kept in a field because a() must pass this exact instance to disposables.g.
+    public void onSubscribe(Disposable d) {
+        // Kept in a field because onComplete() must pass this exact instance to disposables.remove.
         disposable = d;
-        repository.disposables.b(disposable);
+        repository.disposables.add(disposable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("ChoosePackageDetailRepo", "Clear DB complete");
-        repository.disposables.g(disposable);
+        repository.disposables.remove(disposable);
     }
 
     @Override
-    public void c(Throwable e) {
-        // The error path only logs; disposables.g is not called here.
+    public void onError(Throwable e) {
+        // The error path only logs; disposables.remove is not called here.
         ErrorLogger.logError(e, new StringBuilder("Clear DB error : "), "ChoosePackageDetailRepo");
     }
 }

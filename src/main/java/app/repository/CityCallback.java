@@ -2,49 +2,49 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.city.CitiesResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CityCallback implements d_2<CitiesResponse> {
-    public final r_2<CitiesResponse> liveData;
+public class CityCallback implements Callback<CitiesResponse> {
+    public final MutableLiveData<CitiesResponse> liveData;
     public CitiesResponse cityResponse;
 
-    public CityCallback(TransactionTypeListener listener, r_2<CitiesResponse> liveData) {
+    public CityCallback(TransactionTypeListener listener, MutableLiveData<CitiesResponse> liveData) {
         this.liveData = liveData;
         this.cityResponse = new CitiesResponse();
     }
 
     @Override
-    public void a(b_2<CitiesResponse> call, Throwable t) {
+    public void onFailure(Call<CitiesResponse> call, Throwable t) {
         Log.i("call get city API error", t.getLocalizedMessage());
         cityResponse.setStatus("NETWORK_ERROR");
-        liveData.l(cityResponse);
+        liveData.setValue(cityResponse);
     }
 
     @Override
-    public void b(b_2<CitiesResponse> call, z_2<CitiesResponse> response) {
+    public void onResponse(Call<CitiesResponse> call, Response<CitiesResponse> response) {
         // Codes other than 400 and 422 are reported as NETWORK_ERROR, the same status as the
         // Throwable path, so observers cannot tell the two apart. Unlike the other callbacks,
-        // response.c is not read here.
-        if(response.b == null) {
+        // response.errorBody() is not read here.
+        if(response.body() == null) {
             Log.i("call get city API", "response is null !!!");
 
-            if (response.a() == 400) {
+            if (response.code() == 400) {
                 cityResponse.setStatus("ERROR");
-            } else if (response.a() == 422) {
+            } else if (response.code() == 422) {
                 cityResponse.setStatus("VALIDATION_ERROR");
             } else {
                 cityResponse.setStatus("NETWORK_ERROR");
             }
 
         } else {
-            cityResponse = response.b;
+            cityResponse = response.body();
         }
-        liveData.l(cityResponse);
+        liveData.setValue(cityResponse);
     }
 }

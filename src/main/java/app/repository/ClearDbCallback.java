@@ -2,12 +2,12 @@ package app.repository;
 
 import android.util.Log;
 
-import le.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ke.b_2;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-public class ClearDbCallback implements b_2 {
-    public d_2 disposable;
+public class ClearDbCallback implements CompletableObserver {
+    public Disposable disposable;
     public final HomeRepository repository;
 
     public ClearDbCallback(HomeRepository repository) {
@@ -15,21 +15,21 @@ public class ClearDbCallback implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("HomeRepository", "Clear DB complete");
-        // Passes the handle saved in b, so b must run first; otherwise null is passed.
-        repository.dao.g(disposable);
+        // Passes the handle saved in onSubscribe, so onSubscribe must run first; otherwise null is passed.
+        repository.dao.remove(disposable);
     }
 
     @Override
-    public void b(d_2 d) {
-        // Kept so that a can hand the same handle to dao.g.
+    public void onSubscribe(Disposable d) {
+        // Kept so that onComplete can hand the same handle to dao.remove.
         disposable = d;
-        repository.dao.b(d);
+        repository.dao.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
-        ErrorLogger.logError(e, android.support.v4.media.a_2.a("Clear DB error : "), "HomeRepository");
+    public void onError(Throwable e) {
+        ErrorLogger.logError(e, new StringBuilder().append("Clear DB error : "), "HomeRepository");
     }
 }

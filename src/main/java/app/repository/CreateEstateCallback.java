@@ -2,13 +2,13 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.estate.EstateResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -19,51 +19,51 @@ import org.json.JSONObject;
  * Maps the create-estate call to an EstateResponse for liveData, turning failures into status
  * strings rather than exceptions.
  */
-public class CreateEstateCallback implements d_2<EstateResponse> {
-    public final r_2<EstateResponse> liveData;
+public class CreateEstateCallback implements Callback<EstateResponse> {
+    public final MutableLiveData<EstateResponse> liveData;
     public EstateResponse estate;
 
-    public CreateEstateCallback(CreateFileRepository repository, r_2<EstateResponse> liveData) {
+    public CreateEstateCallback(CreateFileRepository repository, MutableLiveData<EstateResponse> liveData) {
         this.liveData = liveData;
         this.estate = new EstateResponse();
     }
 
     @Override
-    public void a(b_2<EstateResponse> call, Throwable t) {
+    public void onFailure(Call<EstateResponse> call, Throwable t) {
         Log.i ("create estate API" , t.getLocalizedMessage ());
         estate.setStatus("NETWORK_ERROR");
-        liveData.l(estate);
+        liveData.setValue(estate);
     }
 
     @Override
-    public void b(b_2<EstateResponse> call, z_2<EstateResponse> response) {
-        // response.c is parsed only for logging. A read or JSON failure is printed, and the status
+    public void onResponse(Call<EstateResponse> call, Response<EstateResponse> response) {
+        // response.errorBody() is parsed only for logging. A read or JSON failure is printed, and the status
         // is still set below.
-        if(response.b == null) {
+        if(response.body() == null) {
             ResponseLogger.logResponse("create estate API", "response is null !!!", response, "create estate API", "create estate API");
 
             try {
-                Log.i("create estate API" , (new JSONObject(response.c.string())).toString());
+                Log.i("create estate API" , (new JSONObject(response.errorBody().string())).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
 
             // 422 gets VALIDATION_ERROR so callers can tell it from a plain 400 ERROR. Other codes
             // become UNKNOWN_ERROR.
-            if(response.a() == 400){
+            if(response.code() == 400){
                 estate.setStatus("ERROR");
-            } else if (response.a() == 401) {
+            } else if (response.code() == 401) {
                 estate.setStatus("UNAUTHORIZED");
-            } else if(response.a() == 422){
+            } else if(response.code() == 422){
                 estate.setStatus("VALIDATION_ERROR");
             } else
                 estate.setStatus("UNKNOWN_ERROR");
 
         } else {
-            Log.i("create estate API" , response.b.getStatus());
-            estate = response.b;
+            Log.i("create estate API" , response.body().getStatus());
+            estate = response.body();
         }
 
-        liveData.l(estate);
+        liveData.setValue(estate);
     }
 }

@@ -4,7 +4,7 @@ import com.vallatia.amlakplus.database.AppDatabase;
 
 import api.ApiService;
 
-import le.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class CreateFileRepository {
     public ApiService service;
@@ -12,7 +12,7 @@ public class CreateFileRepository {
      * Not set by the constructor. Assign it before InsertFileCallback runs, since that callback
      * calls dao methods.
      */
-    public b_2 dao;
+    public CompositeDisposable dao;
     public AppDatabase database;
 
     public CreateFileRepository(ApiService service, AppDatabase database) {

@@ -2,45 +2,45 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.deletion.DeleteResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeleteImageCallback2 implements d_2<DeleteResponse> {
+public class DeleteImageCallback2 implements Callback<DeleteResponse> {
     public DeleteResponse deleteResponse;
-    public final r_2<DeleteResponse> liveData;
+    public final MutableLiveData<DeleteResponse> liveData;
 
-    public DeleteImageCallback2(CreateFileRepository repository, r_2<DeleteResponse> liveData) {
+    public DeleteImageCallback2(CreateFileRepository repository, MutableLiveData<DeleteResponse> liveData) {
         this.liveData = liveData;
         this.deleteResponse = new DeleteResponse();
     }
 
     @Override
-    public void a(b_2<DeleteResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteResponse> call, Throwable t) {
         Log.i("deleteImage API" , t.getLocalizedMessage ());
         deleteResponse.setStatus("NETWORK_ERROR");
-        liveData.l(deleteResponse);
+        liveData.setValue(deleteResponse);
     }
 
     @Override
-    public void b(b_2<DeleteResponse> call, z_2<DeleteResponse> response) {
-        // Only 400 is set inside the try. If response.c cannot be read or parsed, a 400 keeps its
+    public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+        // Only 400 is set inside the try. If response.errorBody() cannot be read or parsed, a 400 keeps its
         // previous status, while 401, 422 and the rest are still set afterwards.
-        if(response.b == null) {
+        if(response.body() == null) {
             ResponseLogger.logResponse("deleteImage API", "response is null!!!", response, "deleteImage API", "deleteImage API");
             try {
-                JSONObject object = new JSONObject(response.c.string());
+                JSONObject object = new JSONObject(response.errorBody().string());
                 Log.i("deleteImage API", object.toString());
-                if(response.a() == 400){
+                if(response.code() == 400){
                     deleteResponse.setStatus("ERROR");
                     // Without a "message" key, the message field keeps its earlier value.
                     if (object.has("message"))
@@ -49,19 +49,19 @@ public class DeleteImageCallback2 implements d_2<DeleteResponse> {
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
-            if (response.a() == 401) {
+            if (response.code() == 401) {
                 deleteResponse.setStatus("UNAUTHORIZED");
-            } else if(response.a() == 422){
+            } else if(response.code() == 422){
                 deleteResponse.setStatus("VALIDATION_ERROR");
-            } else if (response.a() != 400) {
+            } else if (response.code() != 400) {
                 deleteResponse.setStatus("UNKNOWN_ERROR");
             }
 
         } else {
-            Log.i("deleteImage API" , response.b.getStatus());
-            deleteResponse = response.b;
+            Log.i("deleteImage API" , response.body().getStatus());
+            deleteResponse = response.body();
         }
 
-        liveData.l(deleteResponse);
+        liveData.setValue(deleteResponse);
     }
 }

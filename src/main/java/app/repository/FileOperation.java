@@ -1,11 +1,12 @@
 package app.repository;
 
 import com.vallatia.amlakplus.model.File;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs one search-history DAO call; FileRepository passes 0 to insert and 1 to delete.
  */
-public final class FileOperation implements ne.a_2 {
+public final class FileOperation implements Action {
 
     public final int operation;
     public final FileRepository repository;

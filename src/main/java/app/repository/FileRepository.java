@@ -12,13 +12,26 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import report.ApiResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * disposables starts null and is created lazily by insertFile and deleteFile; the network methods
  * never use it.
  */
 public class FileRepository {
-    public le.b_2 disposables;
+    public CompositeDisposable disposables;
     public ApiService api;
     public AppDatabase database;
 
@@ -30,24 +43,24 @@ public class FileRepository {
     /**
      * Sends addBookmark for file_id and returns a new liveData that the callback fills later.
      */
-    public androidx.lifecycle.r_2<ApiResult> getBookmark(String token, long file_id) {
-        androidx.lifecycle.r_2<ApiResult> liveData = new androidx.lifecycle.r_2<>();
+    public MutableLiveData<ApiResult> getBookmark(String token, long file_id) {
+        MutableLiveData<ApiResult> liveData = new MutableLiveData<>();
 
         // The raw token is prefixed here, so callers pass it without "Bearer "; a null token
         // becomes "Bearer null".
-        api.addBookmark("Bearer " + token, file_id).L(new bg.d_2<ApiResult>() {
+        api.addBookmark("Bearer " + token, file_id).enqueue(new Callback<ApiResult>() {
             private ApiResult response = new ApiResult();
 
             // Server replied
             @Override
-            public void b(bg.b_2<ApiResult> call, bg.z_2<ApiResult> response) {
+            public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 // Inside the callback the parameter shadows the field; this.response is what gets
                 // sent.
-                if (response.b == null) {
+                if (response.body() == null) {
                     ResponseLogger.logResponse("bookmark API", "response is null !!!", response, "bookmark API", "bookmark API");
                     try {
-                        JSONObject jsonObject = new JSONObject(response.c.string());
-                        if (response.a() == 400) {
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                        if (response.code() == 400) {
                             this.response.setStatus("ERROR");
                             this.response.message = jsonObject.getString("message");
                         }
@@ -57,27 +70,27 @@ public class FileRepository {
 
                     // 400 keeps the ERROR and message set above; if the body failed to parse, it
                     // keeps the status a new ApiResult starts with.
-                    if (response.a() == 401)
+                    if (response.code() == 401)
                         this.response.setStatus("UNAUTHORIZED");
-                    else if (response.a() == 400) {
+                    else if (response.code() == 400) {
 
                     } else
                         this.response.setStatus("UNKNOWN_ERROR");
                 } else {
-                    Log.i("bookmark API", response.b.getStatus());
-                    this.response = response.b;
+                    Log.i("bookmark API", response.body().getStatus());
+                    this.response = response.body();
                 }
 
-                liveData.l(this.response);
+                liveData.setValue(this.response);
             }
 
             // Request failed
             @Override
-            public void a(bg.b_2<ApiResult> call, Throwable t) {
+            public void onFailure(Call<ApiResult> call, Throwable t) {
                 Log.i("bookmark API", t.getLocalizedMessage());
                 response.setStatus("NETWORK_ERROR");
 
-                liveData.l(response);
+                liveData.setValue(response);
             }
         });
 
@@ -89,36 +102,36 @@ public class FileRepository {
      */
     public void insertFile(File file) {
         if(disposables == null){
-            disposables = new le.b_2(0);
+            disposables = new CompositeDisposable();
         }
 
         FileOperation fileOperation = new FileOperation(this, file, 0);
-        ke.a_2 completable = new re.a_2(fileOperation).d(ze.a_2.b);
+        Completable completable = Completable.fromAction(fileOperation).subscribeOn(Schedulers.io());
 
-        ke.l_2 scheduler = je.b_2.a();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // The observer reads the disposables field at callback time, so replacing that field after
         // subscribing makes completion remove from a different container.
-        ke.b_2 observer = new ke.b_2() {
-            private le.d_2 disposable;
+        CompletableObserver observer = new CompletableObserver() {
+            private Disposable disposable;
 
             // Completed
             @Override
-            public void a() {
+            public void onComplete() {
                 Log.i("FileRepository", "Insert file to DB complete");
-                disposables.g(disposable);
+                disposables.remove(disposable);
             }
 
             // Failed
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 ErrorLogger.logError(e, new StringBuilder("Insert error : "), "FileRepository");
             }
 
             // Subscribed
             @Override
-            public void b(le.d_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         };
 
@@ -126,12 +139,12 @@ public class FileRepository {
         try {
             // Callers catching NullPointerException here get both genuine ones and wrapped
             // failures; the original is in getCause().
-            completable.b(new re.b_2.a_2(observer, scheduler));
+            completable.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            od.d_2.t(e);
-            ye.a_2.a(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // A checked Throwable cannot leave this method without a throws clause, so it travels
             // as the cause of an unchecked exception.
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
@@ -143,23 +156,23 @@ public class FileRepository {
 
     /**
      * Sends shareEstate for estate_id; unlike getBookmark nothing is logged and results go through
-     * i rather than l.
+     * postValue rather than setValue.
      */
     public LiveData<ApiResponse> getReport(String token, long estate_id) {
-        androidx.lifecycle.r_2<ApiResponse> liveData = new androidx.lifecycle.r_2<>();
+        MutableLiveData<ApiResponse> liveData = new MutableLiveData<>();
 
-        api.shareEstate("Bearer " + token, estate_id).L(new bg.d_2<ApiResponse>() {
+        api.shareEstate("Bearer " + token, estate_id).enqueue(new Callback<ApiResponse>() {
             private ApiResponse response = new ApiResponse();
 
             // Server replied
             @Override
-            public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Same mapping as getBookmark: 400 with the body's message, 401 UNAUTHORIZED,
                 // anything else UNKNOWN_ERROR.
-                if (response.b == null) {
+                if (response.body() == null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.c.string());
-                        if (response.a() == 400) {
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                        if (response.code() == 400) {
                             this.response.setStatus("ERROR");
                             this.response.message = jsonObject.getString("message");
                         }
@@ -167,25 +180,25 @@ public class FileRepository {
                         e.printStackTrace();
                     }
 
-                    if (response.a() == 401)
+                    if (response.code() == 401)
                         this.response.setStatus("UNAUTHORIZED");
-                    else if (response.a() == 400) {
+                    else if (response.code() == 400) {
 
                     } else
                         this.response.setStatus("UNKNOWN_ERROR");
                 } else {
-                    this.response = response.b;
+                    this.response = response.body();
                 }
 
-                liveData.i(this.response);
+                liveData.postValue(this.response);
             }
 
             // Request failed
             @Override
-            public void a(bg.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 response.setStatus("NETWORK_ERROR");
 
-                liveData.i(response);
+                liveData.postValue(response);
             }
         });
 
@@ -197,45 +210,45 @@ public class FileRepository {
      */
     public void deleteFile(File file) {
         if(disposables == null){
-            disposables = new le.b_2(0);
+            disposables = new CompositeDisposable();
         }
 
         FileOperation fileOperation = new FileOperation(this, file, 1);
-        ke.a_2 completable = new re.a_2(fileOperation).d(ze.a_2.b);
+        Completable completable = Completable.fromAction(fileOperation).subscribeOn(Schedulers.io());
 
-        ke.l_2 scheduler = je.b_2.a();
-        ke.b_2 observer = new ke.b_2() {
-            private le.d_2 disposable;
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        CompletableObserver observer = new CompletableObserver() {
+            private Disposable disposable;
 
             // Completed
             @Override
-            public void a() {
+            public void onComplete() {
                 Log.i("FileRepository", "Delete file from DB complete");
-                disposables.g(disposable);
+                disposables.remove(disposable);
             }
 
             // Failed
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 ErrorLogger.logError(e, new StringBuilder("Delete error : "), "FileRepository");
             }
 
             // Subscribed
             @Override
-            public void b(le.d_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         };
 
         // Observe on the scheduler above; non-NPE failures are reported and rethrown wrapped in an NPE
         try {
-            completable.b(new re.b_2.a_2(observer, scheduler));
+            completable.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            od.d_2.t(e);
-            ye.a_2.a(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);
             throw wrapped;

@@ -5,9 +5,12 @@ import android.util.Log;
 import com.vallatia.amlakplus.database.AppDatabase;
 
 import api.ApiService;
-import je.AndroidSchedulers;
-import ke.CompletableObserver;
-import le.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds the API service and database, and runs the database work started by refresh.
@@ -16,7 +19,7 @@ public class FirstRepository {
 
     public AppDatabase database;
     public ApiService api;
-    public le.b_2 store;
+    public CompositeDisposable store;
 
 
     public FirstRepository( ApiService api, AppDatabase database) {
@@ -28,27 +31,27 @@ public class FirstRepository {
     public void refresh(){
         // store stays null until the first refresh and is then reused on later calls.
         if (store == null) {
-            store = new le.b_2(0);
+            store = new CompositeDisposable();
         }
         // The work is built from AddFolderComponent, and its results are observed on the Android
         // main thread.
-        new re.a_2(new AddFolderComponent(FirstRepository.this))
-                .d(ze.a_2.b)
-                .a(AndroidSchedulers.mainThread())
-                .b(new CompletableObserver() {
+        Completable.fromAction(new AddFolderComponent(FirstRepository.this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
                     public Disposable disposable;
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
-                        // The subscription is added to store here and handed to store.g on
+                        // The subscription is added to store here and handed to store.remove on
                         // completion. On error it is only logged.
-                        store.b(disposable);
+                        store.add(disposable);
                     }
 
                     @Override
                     public void onComplete() {
                         Log.i("FirstRepository", "Clear DB complete");
-                        store.g(disposable);
+                        store.remove(disposable);
                     }
 
                     @Override

@@ -2,12 +2,12 @@ package app.repository;
 
 import android.util.Log;
 
-import le.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ke.b_2;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-public class InsertFileCallback implements b_2 {
-    public d_2 disposable;
+public class InsertFileCallback implements CompletableObserver {
+    public Disposable disposable;
     public final CreateFileRepository repository;
 
     public InsertFileCallback(CreateFileRepository repository) {
@@ -15,21 +15,21 @@ public class InsertFileCallback implements b_2 {
     }
 
     @Override
-    public void a() {
-        // Uses the handle stored by b. If b has not run, null is passed to dao.g.
-        repository.dao.g(disposable);
+    public void onComplete() {
+        // Uses the handle stored by onSubscribe. If onSubscribe has not run, null is passed to dao.remove.
+        repository.dao.remove(disposable);
         Log.i("CreateFileRepository", "Insert file to DB complete");
     }
 
     @Override
-    public void b(d_2 d) {
-        // Saved so that a can pass the same handle to dao.g.
+    public void onSubscribe(Disposable d) {
+        // Saved so that onComplete can pass the same handle to dao.remove.
         disposable = d;
-        repository.dao.b(d);
+        repository.dao.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
-        ErrorLogger.logError(e, android.support.v4.media.a_2.a("Insert error : "), "CreateFileRepository");
+    public void onError(Throwable e) {
+        ErrorLogger.logError(e, new StringBuilder().append("Insert error : "), "CreateFileRepository");
     }
 }

@@ -2,14 +2,14 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import jb.ApiResult;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,33 +19,33 @@ import org.json.JSONObject;
  * Like LoginCallback, except that on 422 it also fills result.errors with per-field messages from
  * the "errors" object.
  */
-public class LoginValidationCallback implements d_2<ApiResult> {
-    public final r_2<ApiResult> liveData;
+public class LoginValidationCallback implements Callback<ApiResult> {
+    public final MutableLiveData<ApiResult> liveData;
     public ApiResult result;
 
-    public LoginValidationCallback(final ApiServiceHolder serviceHolder, final r_2<ApiResult> liveData) {
+    public LoginValidationCallback(final ApiServiceHolder serviceHolder, final MutableLiveData<ApiResult> liveData) {
         this.liveData = liveData;
         result = new ApiResult();
     }
 
     @Override
-    public void b(b_2<ApiResult> call, z_2<ApiResult> response) {
-        final ApiResult envelop = response.b;
+    public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+        final ApiResult envelop = response.body();
         if (envelop != null)
-            result = response.b;
+            result = response.body();
         else {
-            // response.a() is 400 here, giving "USER_NOT_FOUND". The 422 branch below also parses
+            // response.code() is 400 here, giving "USER_NOT_FOUND". The 422 branch below also parses
             // field errors.
             if (StatusCodeLogger.logResponseCode("call login API", "response is null!!!", response, "call login API", "call login API") == 400) {
                 result.setStatus("USER_NOT_FOUND");
-            } else if (response.a() == 422) {
+            } else if (response.code() == 422) {
                 // The status is set before parsing, so it stays "VALIDATION_ERROR" even when
                 // parsing fails.
                 result.setStatus("VALIDATION_ERROR");
                 // Any read or JSON failure, including a missing "errors" object, skips every
                 // field, and result.errors keeps its earlier value.
                 try {
-                    JSONObject jsonObject = new JSONObject(response.c.string());
+                    JSONObject jsonObject = new JSONObject(response.errorBody().string());
                     Log.e("jsonobject", jsonObject.getJSONObject("errors").toString());
                     // The errors object is turned into text and parsed again into a separate
                     // JSONObject.
@@ -100,13 +100,13 @@ public class LoginValidationCallback implements d_2<ApiResult> {
             }
         }
         Log.i("call login API", result.getStatus());
-        liveData.l(result);
+        liveData.setValue(result);
     }
 
     @Override
-    public void a(b_2<ApiResult> call, Throwable t) {
+    public void onFailure(Call<ApiResult> call, Throwable t) {
         Log.i("call login api", t.getLocalizedMessage());
         result.setStatus("NETWORK_ERROR");
-        liveData.l(result);
+        liveData.setValue(result);
     }
 }

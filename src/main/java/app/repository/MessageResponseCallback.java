@@ -1,58 +1,58 @@
 package app.repository;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.BuilderProjectResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MessageResponseCallback implements d_2<BuilderProjectResponse> {
+public class MessageResponseCallback implements Callback<BuilderProjectResponse> {
     public BuilderProjectResponse response;
-    public final r_2<BuilderProjectResponse> liveData;
+    public final MutableLiveData<BuilderProjectResponse> liveData;
 
-    public MessageResponseCallback(BuilderRepository repository, r_2<BuilderProjectResponse> liveData) {
+    public MessageResponseCallback(BuilderRepository repository, MutableLiveData<BuilderProjectResponse> liveData) {
         this.liveData = liveData;
         this.response = new BuilderProjectResponse();
     }
 
     @Override
-    public void a(b_2<BuilderProjectResponse> call, Throwable t) {
+    public void onFailure(Call<BuilderProjectResponse> call, Throwable t) {
         response.setStatus("NETWORK_ERROR");
-        liveData.l(response);
+        liveData.setValue(response);
     }
 
     @Override
-    public void b(b_2<BuilderProjectResponse> call, z_2<BuilderProjectResponse> response1) {
-        // With no response1.b, the "message" field of the response1.c JSON is copied. If reading
+    public void onResponse(Call<BuilderProjectResponse> call, Response<BuilderProjectResponse> response1) {
+        // With no response1.body(), the "message" field of the response1.errorBody() JSON is copied. If reading
         // or parsing fails, a fixed fallback text is used instead, so message is always set on
         // this path.
-        if(response1.b == null) {
+        if(response1.body() == null) {
             try {
-                JSONObject object = new JSONObject(response1.c.string());
+                JSONObject object = new JSONObject(response1.errorBody().string());
                 response.message = object.getString("message");
             } catch (JSONException | IOException e) {
                 response.message = "خطایی رخ داده است";
             }
             // The status is set after the message. Codes other than 401 and 400 become
             // UNKNOWN_ERROR.
-            if (response1.a() == 401) {
+            if (response1.code() == 401) {
                 response.setStatus("UNAUTHORIZED");
-            } else if(response1.a() == 400){
+            } else if(response1.code() == 400){
                 response.setStatus("ERROR");
             } else {
                 response.setStatus("UNKNOWN_ERROR");
             }
         } else {
-            response = response1.b;
+            response = response1.body();
         }
 
-        liveData.l(response);
+        liveData.setValue(response);
     }
 }

@@ -1,12 +1,14 @@
 package app.repository;
 
 import android.util.Log;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * deps.disposables must be non-null before subscribe; the handle is removed on completion but kept
  * after a failure.
  */
-public class PackageTypeClearObserver implements ke.b_2 {
+public class PackageTypeClearObserver implements CompletableObserver {
 
     public final PackageTypeRepoDeps deps;
 
@@ -14,25 +16,25 @@ public class PackageTypeClearObserver implements ke.b_2 {
         this.deps = deps;
     }
 
-    public le.d_2 disposable;
+    public Disposable disposable;
 
     // Completed
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("ChoosePackageTypeRepo", "Clear DB complete");
-        deps.disposables.g(disposable);
+        deps.disposables.remove(disposable);
     }
 
     // Failed
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         ErrorLogger.logError(e, new StringBuilder("Clear DB error : "), "ChoosePackageTypeRepo");
     }
 
     // Subscribed
     @Override
-    public void b(le.d_2 d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
-        deps.disposables.b(disposable);
+        deps.disposables.add(disposable);
     }
 }

@@ -2,13 +2,13 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.model.envelope.StatusEnvelope;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,32 +17,32 @@ import org.json.JSONObject;
  * Maps each outcome to one StatusEnvelope on liveData. On 400 it also copies the "message" value
  * into label.
  */
-public class PaymentCallback implements d_2<StatusEnvelope> {
-    public final r_2<StatusEnvelope> liveData;
+public class PaymentCallback implements Callback<StatusEnvelope> {
+    public final MutableLiveData<StatusEnvelope> liveData;
     public StatusEnvelope result;
 
     /**
      * result starts empty so failure paths can mark it. The repository argument is unused.
      */
-    public PaymentCallback(final ContractRepoDeps repository, final r_2<StatusEnvelope> liveData) {
+    public PaymentCallback(final ContractRepoDeps repository, final MutableLiveData<StatusEnvelope> liveData) {
         this.liveData = liveData;
         result = new StatusEnvelope();
     }
 
     @Override
-    public void b(b_2<StatusEnvelope> call, z_2<StatusEnvelope> response) {
-        final StatusEnvelope envelop = response.b;
+    public void onResponse(Call<StatusEnvelope> call, Response<StatusEnvelope> response) {
+        final StatusEnvelope envelop = response.body();
         if (envelop == null) {
-            // The helper logs and returns response.a(). 401 becomes "UNAUTHORIZED".
+            // The helper logs and returns response.code(). 401 becomes "UNAUTHORIZED".
             if (StatusCodeLogger.logResponseCode("payment API", "response is null !!!", response, "payment API", "payment API") == 401) {
                 result.setStatus("UNAUTHORIZED");
-            } else if (response.a() == 400)
+            } else if (response.code() == 400)
             {
-                // The status is set before reading response.c, so a read or parse failure still
+                // The status is set before reading response.errorBody(), so a read or parse failure still
                 // leaves "ERROR", with label unchanged.
                 result.setStatus("ERROR");
                 try {
-                    JSONObject jsonObject = new JSONObject(response.c.string());
+                    JSONObject jsonObject = new JSONObject(response.errorBody().string());
                     result.label = jsonObject.getString("message");
                 } catch (JSONException ex2) {
                     ex2.printStackTrace();
@@ -51,21 +51,21 @@ public class PaymentCallback implements d_2<StatusEnvelope> {
                 }
             }
             else {
-                // Any code other than 401 or 400 becomes "UNKNOWN_ERROR". response.c is read only
+                // Any code other than 401 or 400 becomes "UNKNOWN_ERROR". response.errorBody() is read only
                 // on 400.
                 result.setStatus("UNKNOWN_ERROR");
             }
         } else {
-            Log.i("payment API", response.b.getStatus());
-            result = response.b;
+            Log.i("payment API", response.body().getStatus());
+            result = response.body();
         }
-        liveData.l(result);
+        liveData.setValue(result);
     }
 
     @Override
-    public void a(b_2<StatusEnvelope> call, Throwable t) {
+    public void onFailure(Call<StatusEnvelope> call, Throwable t) {
         Log.i("payment API", t.getLocalizedMessage());
         result.setStatus("NETWORK_ERROR");
-        liveData.l(result);
+        liveData.setValue(result);
     }
 }

@@ -2,13 +2,13 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.facilities.FacilitiesResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -19,50 +19,50 @@ import org.json.JSONObject;
  * Maps the properties call to a FacilitiesResponse for liveData. Failures become status strings,
  * never exceptions.
  */
-public class PropertiesCallback implements d_2<FacilitiesResponse> {
-    public final r_2<FacilitiesResponse> liveData;
+public class PropertiesCallback implements Callback<FacilitiesResponse> {
+    public final MutableLiveData<FacilitiesResponse> liveData;
     public FacilitiesResponse properties;
 
-    public PropertiesCallback(CreateFileRepository repository, r_2<FacilitiesResponse> liveData) {
+    public PropertiesCallback(CreateFileRepository repository, MutableLiveData<FacilitiesResponse> liveData) {
         this.liveData = liveData;
         this.properties = new FacilitiesResponse();
     }
 
     @Override
-    public void a(b_2<FacilitiesResponse> call, Throwable t) {
+    public void onFailure(Call<FacilitiesResponse> call, Throwable t) {
         Log.i (
                 "getProperties API", t.getLocalizedMessage ()
         );
         properties.setStatus("NETWORK_ERROR");
-        liveData.l(properties);
+        liveData.setValue(properties);
     }
 
     @Override
-    public void b(b_2<FacilitiesResponse> call, z_2<FacilitiesResponse> response) {
-        // A missing response.b is the error path. response.c is parsed only for the log, and a
+    public void onResponse(Call<FacilitiesResponse> call, Response<FacilitiesResponse> response) {
+        // A missing response.body() is the error path. response.errorBody() is parsed only for the log, and a
         // JSON or IO failure is printed without affecting the status.
-        if(response.b == null) {
+        if(response.body() == null) {
             ResponseLogger.logResponse("getProperties API", "response is null !!!", response, "getProperties API", "getProperties API");
             try {
-                Log.i("getProperties API" , (new JSONObject(response.c.string())).toString());
+                Log.i("getProperties API" , (new JSONObject(response.errorBody().string())).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
 
             // Codes other than 401 and 400 all collapse into UNKNOWN_ERROR.
-            if (response.a() == 401) {
+            if (response.code() == 401) {
                 properties.setStatus("UNAUTHORIZED");
-            } else if(response.a() == 400){
+            } else if(response.code() == 400){
                 properties.setStatus("ERROR");
             } else {
                 properties.setStatus("UNKNOWN_ERROR");
             }
 
         } else {
-            Log.i("getProperties API" , response.b.getStatus());
-            properties = response.b;
+            Log.i("getProperties API" , response.body().getStatus());
+            properties = response.body();
         }
 
-        liveData.l(properties);
+        liveData.setValue(properties);
     }
 }

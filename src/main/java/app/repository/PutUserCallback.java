@@ -7,33 +7,37 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import userprofile.PutUserResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns each reply or failure into one PutUserResponse on liveData; the deps argument is not kept.
  */
-public class PutUserCallback implements bg.d_2<PutUserResponse> {
+public class PutUserCallback implements Callback<PutUserResponse> {
 
     public PutUserResponse response;
-    public final androidx.lifecycle.r_2<PutUserResponse> liveData;
+    public final MutableLiveData<PutUserResponse> liveData;
 
-    public PutUserCallback(UserProfileRepoDeps deps, androidx.lifecycle.r_2<PutUserResponse> liveData) {
+    public PutUserCallback(UserProfileRepoDeps deps, MutableLiveData<PutUserResponse> liveData) {
         this.liveData = liveData;
         response = new PutUserResponse();
     }
 
     // Server replied
     @Override
-    public void b(bg.b_2<PutUserResponse> call, bg.z_2<PutUserResponse> response) {
+    public void onResponse(Call<PutUserResponse> call, Response<PutUserResponse> response) {
         // The parameter shadows the field here; this.response is the object that gets sent.
-        if (response.b == null) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("putUser API", "response is null !!!", response, "putUser API", "putUser API");
             try {
-                JSONObject jsonObject = new JSONObject(response.c.string());
+                JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 Log.i("putUser API", jsonObject.toString());
 
                 // For 400 the status is set before reading message, so a body without that key
                 // still leaves ERROR with no message.
-                if (response.a() == 400) {
+                if (response.code() == 400) {
                     this.response.setStatus("ERROR");
                     this.response.message = jsonObject.getString("message");
                 }
@@ -43,34 +47,34 @@ public class PutUserCallback implements bg.d_2<PutUserResponse> {
 
             // 400 is left alone below so the status and message set above survive; if parsing
             // failed, 400 keeps whatever status a new PutUserResponse starts with.
-            if (response.a() == 422) {
+            if (response.code() == 422) {
                 this.response.setStatus("VALIDATION_ERROR");
                 this.response.message = "کدملی وارد شده معتبر نمی باشد.";
-            } else if (response.a() == 401) {
+            } else if (response.code() == 401) {
                 this.response.setStatus("UNAUTHORIZED");
                 this.response.message = "توکن شما منقضی شده است";
-            } else if (response.a() == 400) {
+            } else if (response.code() == 400) {
 
             } else {
                 this.response.setStatus("UNKNOWN_ERROR");
                 this.response.message = "خطای برقراری ارتباط با سرور";
             }
         } else {
-            Log.i("putUser API", response.b.getData());
-            this.response = response.b;
+            Log.i("putUser API", response.body().getData());
+            this.response = response.body();
         }
 
-        liveData.l(this.response);
+        liveData.setValue(this.response);
     }
 
     // Request failed
     @Override
-    public void a(bg.b_2<PutUserResponse> call, Throwable t) {
+    public void onFailure(Call<PutUserResponse> call, Throwable t) {
         // No shadowing here: response is the field.
         Log.i("putUser API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         response.message = "خطای برقراری ارتباط با سرور";
 
-        liveData.l(response);
+        liveData.setValue(response);
     }
 }

@@ -2,64 +2,65 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ApiResponse;
 
-import bg.b_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Callback;
 
 /**
  * Maps the regions call to an ApiResponse. Every outcome, including a Throwable, ends in one
- * liveData.l call.
+ * liveData.setValue call.
  */
-public class RegionsCallback implements bg.d_2<ApiResponse> {
-    public final r_2<ApiResponse> liveData;
+public class RegionsCallback implements Callback<ApiResponse> {
+    public final MutableLiveData<ApiResponse> liveData;
     public ApiResponse regions;
 
-    public RegionsCallback(BuilderRepository repository, r_2<ApiResponse> liveData) {
+    public RegionsCallback(BuilderRepository repository, MutableLiveData<ApiResponse> liveData) {
         this.liveData = liveData;
         this.regions = new ApiResponse();
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i ("getUserRegions API" , t.getLocalizedMessage ());
         regions.setStatus("NETWORK_ERROR");
-        liveData.l(regions);
+        liveData.setValue(regions);
     }
 
     @Override
-    public void b(b_2<ApiResponse> call, z_2<ApiResponse> response) {
-        // A null response.b is the error path. response.c is parsed only to log it, and a read or
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // A null response.body() is the error path. response.errorBody() is parsed only to log it, and a read or
         // JSON failure is printed without affecting the mapping.
-        if(response.b == null) {
+        if(response.body() == null) {
             ResponseLogger.logResponse("getUserRegions API", "response is null !!!", response, "getUserRegions API", "getUserRegions API");
             try {
-                Log.i("getProperties API" , (new JSONObject(response.c.string())).toString());
+                Log.i("getProperties API" , (new JSONObject(response.errorBody().string())).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
 
             // Only 401 and 400 are told apart; other codes become UNKNOWN_ERROR.
-            if (response.a() == 401) {
+            if (response.code() == 401) {
                 regions.setStatus("UNAUTHORIZED");
-            } else if(response.a() == 400){
+            } else if(response.code() == 400){
                 regions.setStatus("ERROR");
             } else {
                 regions.setStatus("UNKNOWN_ERROR");
             }
 
         } else {
-            regions = response.b;
-            Log.i("getUserRegions API" , response.b.getStatus());
+            regions = response.body();
+            Log.i("getUserRegions API" , response.body().getStatus());
         }
 
-        liveData.l(regions);
+        liveData.setValue(regions);
     }
 }

@@ -2,20 +2,20 @@ package app.repository;
 
 import android.util.Log;
 
-import bg.z_2;
+import retrofit2.Response;
 
 public final class StatusCodeLogger
 {
     /**
-     * Logs like ResponseLogger and also returns response.a(), so a caller can branch on it in the
+     * Logs like ResponseLogger and also returns response.code(), so a caller can branch on it in the
      * same expression.
      */
-    public static int logResponseCode(String tag1, String message, z_2 response, String tag2, String messageTag)
+    public static int logResponseCode(String tag1, String message, Response response, String tag2, String messageTag)
     {
         Log.i(tag1, message);
-        Log.i(tag2, String.valueOf(response.a()));
-        Log.i(messageTag, response.c());
-        return response.a();
+        Log.i(tag2, String.valueOf(response.code()));
+        Log.i(messageTag, response.message());
+        return response.code();
     }
 
 }

@@ -2,50 +2,50 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.image.ImageResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UploadImageCallback2 implements d_2<ImageResponse> {
+public class UploadImageCallback2 implements Callback<ImageResponse> {
     public ImageResponse imageResponse;
-    public final r_2<ImageResponse> liveData;
+    public final MutableLiveData<ImageResponse> liveData;
 
-    public UploadImageCallback2(CreateFileRepository repository, r_2<ImageResponse> liveData) {
+    public UploadImageCallback2(CreateFileRepository repository, MutableLiveData<ImageResponse> liveData) {
         this.liveData = liveData;
         this.imageResponse = new ImageResponse();
     }
     @Override
-    public void a(b_2<ImageResponse> call, Throwable t) {
+    public void onFailure(Call<ImageResponse> call, Throwable t) {
         Log.i("uploadImage API" , t.getLocalizedMessage ());
         imageResponse.setStatus("NETWORK_ERROR");
-        liveData.l(imageResponse);
+        liveData.setValue(imageResponse);
     }
 
     @Override
-    public void b(b_2<ImageResponse> call, z_2<ImageResponse> response) {
+    public void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
         // The status for 400 and 422 is set inside the try, and for other codes after it. If
-        // response.c cannot be read or parsed, a 400 or 422 keeps its earlier status, since the
+        // response.errorBody() cannot be read or parsed, a 400 or 422 keeps its earlier status, since the
         // later check skips both codes.
-        if(response.b == null) {
+        if(response.body() == null) {
             ResponseLogger.logResponse("uploadImage API", "response is null !!!", response, "uploadImage API", "uploadImage API");
             try {
-                JSONObject object = new JSONObject(response.c.string());
+                JSONObject object = new JSONObject(response.errorBody().string());
                 Log.i("uploadImage API", object.toString());
-                if(response.a() == 400){
+                if(response.code() == 400){
                     imageResponse.setStatus("ERROR");
                     if (object.has("message"))
                         imageResponse.setStatus(object.getString("message"));
                 }
-                else if(response.a() == 422){
+                else if(response.code() == 422){
                     // If errors.image is missing or empty, the JSON exception comes after this
                     // status is set. The status stays VALIDATION_ERROR, but message keeps its
                     // earlier value.
@@ -57,17 +57,17 @@ public class UploadImageCallback2 implements d_2<ImageResponse> {
                 e.printStackTrace();
             }
 
-            if (response.a() == 401) {
+            if (response.code() == 401) {
                 imageResponse.setStatus("UNAUTHORIZED");
-            } else if(response.a() != 400 && response.a() != 422){
+            } else if(response.code() != 400 && response.code() != 422){
                 imageResponse.setStatus("UNKNOWN_ERROR");
             }
 
         } else {
-            Log.i("uploadImage API" , response.b.getStatus());
-            imageResponse = response.b;
+            Log.i("uploadImage API" , response.body().getStatus());
+            imageResponse = response.body();
         }
 
-        liveData.l(imageResponse);
+        liveData.setValue(imageResponse);
     }
 }

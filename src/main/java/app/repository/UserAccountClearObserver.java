@@ -2,14 +2,14 @@ package app.repository;
 
 import android.util.Log;
 
-import ke.b_2;
-import le.d_2;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Registers its d_2 with repository.dao in b() and passes the same one to dao.g on completion.
+ * Registers its Disposable with repository.dao in onSubscribe() and passes the same one to dao.remove on completion.
  */
-public class UserAccountClearObserver implements b_2 {
-    public d_2 disposable;
+public class UserAccountClearObserver implements CompletableObserver {
+    public Disposable disposable;
     public final UserAccountRepository repository;
 
     public UserAccountClearObserver(final UserAccountRepository repository) {
@@ -17,21 +17,21 @@ public class UserAccountClearObserver implements b_2 {
     }
 
     @Override
-    public void b(d_2 d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
-        // dao is not set by the repository constructor, so it must be assigned before b() runs.
-        repository.dao.b(disposable);
+        // dao is not set by the repository constructor, so it must be assigned before onSubscribe() runs.
+        repository.dao.add(disposable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("UserAccountRepository", "Clear DB complete");
-        repository.dao.g(disposable);
+        repository.dao.remove(disposable);
     }
 
     @Override
-    public void c(Throwable e) {
-        // Only logs here; dao.g is not called on this path.
+    public void onError(Throwable e) {
+        // Only logs here; dao.remove is not called on this path.
         ErrorLogger.logError(e, new StringBuilder("Clear DB error : "), "UserAccountRepository");
     }
 }

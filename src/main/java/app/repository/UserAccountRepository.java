@@ -3,7 +3,7 @@ package app.repository;
 import com.vallatia.amlakplus.database.AppDatabase;
 
 import api.ApiService;
-import le.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the service and database passed in. dao is not set here and stays null until something
@@ -13,7 +13,7 @@ public class UserAccountRepository {
 
     public ApiService apiService;
     public AppDatabase database;
-    public b_2 dao;
+    public CompositeDisposable dao;
 
     public UserAccountRepository(final ApiService apiService, final AppDatabase database) {
         this.apiService = apiService;

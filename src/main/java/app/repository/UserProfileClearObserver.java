@@ -1,37 +1,39 @@
 package app.repository;
 
 import android.util.Log;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Adds its handle to deps.disposables on subscribe and removes it on completion; a failure only
  * logs, leaving the handle registered.
  */
-public class UserProfileClearObserver implements ke.b_2 {
+public class UserProfileClearObserver implements CompletableObserver {
     public final UserProfileRepoDeps deps;
 
     public UserProfileClearObserver(UserProfileRepoDeps deps) {
         this.deps = deps;
     }
 
-    public le.d_2 disposable;
+    public Disposable disposable;
 
     // Completed
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("UserProfileRepository", "Clear DB complete");
-        deps.disposables.g(disposable);
+        deps.disposables.remove(disposable);
     }
 
     // Failed
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         ErrorLogger.logError(e, new StringBuilder("Clear DB error : "), "UserProfileRepository");
     }
 
     // Subscribed
     @Override
-    public void b(le.d_2 d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
-        deps.disposables.b(disposable);
+        deps.disposables.add(disposable);
     }
 }

@@ -2,65 +2,66 @@ package app.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ApiResponse;
 
-import bg.b_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Callback;
 
 /**
  * Maps the user-regions call to an ApiResponse. Each outcome ends in exactly one value passed to
- * liveData.l.
+ * liveData.setValue.
  */
-public class UserRegionsCallback2 implements bg.d_2<ApiResponse> {
-    public final r_2<ApiResponse> liveData;
+public class UserRegionsCallback2 implements Callback<ApiResponse> {
+    public final MutableLiveData<ApiResponse> liveData;
     public ApiResponse regions;
 
-    public UserRegionsCallback2(CreateFileRepository repository, r_2<ApiResponse> liveData) {
+    public UserRegionsCallback2(CreateFileRepository repository, MutableLiveData<ApiResponse> liveData) {
         this.liveData = liveData;
         this.regions = new ApiResponse();
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i ("getUserRegions API" , t.getLocalizedMessage ());
         regions.setStatus("NETWORK_ERROR");
-        liveData.l(regions);
+        liveData.setValue(regions);
     }
 
     @Override
-    public void b(b_2<ApiResponse> call, z_2<ApiResponse> response) {
-        // response.c is parsed only for logging. A JSON or IO failure is printed, and the status
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // response.errorBody() is parsed only for logging. A JSON or IO failure is printed, and the status
         // mapping still runs.
-        if(response.b == null) {
+        if(response.body() == null) {
             ResponseLogger.logResponse("getUserRegions API", "response is null !!!", response, "getUserRegions API", "getUserRegions API");
             try {
-                Log.i("getProperties API" , (new JSONObject(response.c.string())).toString());
+                Log.i("getProperties API" , (new JSONObject(response.errorBody().string())).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
 
-            if (response.a() == 401) {
+            if (response.code() == 401) {
                 regions.setStatus("UNAUTHORIZED");
-            } else if(response.a() == 400){
+            } else if(response.code() == 400){
                 regions.setStatus("ERROR");
             } else {
                 regions.setStatus("UNKNOWN_ERROR");
             }
             // Each branch publishes on its own. A new branch must do the same, or liveData gets no
             // value.
-            liveData.l(regions);
+            liveData.setValue(regions);
 
         } else {
-            regions = response.b;
-            Log.i("getUserRegions API" , response.b.getStatus());
-            liveData.l(regions);
+            regions = response.body();
+            Log.i("getUserRegions API" , response.body().getStatus());
+            liveData.setValue(regions);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
 import app.model.ApiResponse;
 
-import bg.b_2;
-import bg.d_2;
-import bg.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UserRegionsRepository {
     public ApiService service;
@@ -23,33 +23,33 @@ public class UserRegionsRepository {
      * prefix is added here, so pass the token bare: "abc" is sent as "Bearer abc".
      */
     public LiveData<ApiResponse> fetchUserRegions(String token, boolean len) {
-        r_2<ApiResponse> liveData = new r_2<ApiResponse>();
+        MutableLiveData<ApiResponse> liveData = new MutableLiveData<ApiResponse>();
 
-        service.getRegions("Bearer " + token, len).L(new d_2<ApiResponse>() {
+        service.getRegions("Bearer " + token, len).enqueue(new Callback<ApiResponse>() {
             // One ApiResponse per call. Error statuses are written onto it, and a successful
-            // response.b replaces it.
+            // response.body() replaces it.
             ApiResponse regions = new ApiResponse();
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 regions.setStatus("NETWORK_ERROR");
-                liveData.l(regions);
+                liveData.setValue(regions);
             }
 
             @Override
-            public void b(b_2<ApiResponse> call, z_2<ApiResponse> response) {
-                if(response.b == null) {
-                    if (response.a() == 401) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if(response.body() == null) {
+                    if (response.code() == 401) {
                         regions.setStatus("UNAUTHORIZED");
-                    } else if (response.a() == 400) {
+                    } else if (response.code() == 400) {
                         regions.setStatus("ERROR");
                     } else {
                         regions.setStatus("UNKNOWN_ERROR");
                     }
-                    liveData.l(regions);
+                    liveData.setValue(regions);
                 } else {
-                    regions = response.b;
-                    liveData.l(regions);
+                    regions = response.body();
+                    liveData.setValue(regions);
                 }
             }
         });

@@ -2,9 +2,9 @@ package app.repository;
 
 import android.util.Log;
 
-import le.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ke.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Watches the clear-database work for UserSettingRepository and registers its subscription with
@@ -23,13 +23,13 @@ public class UserSettingClearObserver implements CompletableObserver {
     public void onComplete() {
         Log.i("UserSettingRepository", "Clear DB complete");
         // Uses the disposable saved in onSubscribe, so onSubscribe must have run first.
-        repository.store.g(disposable);
+        repository.store.remove(disposable);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         disposable = d;
-        repository.store.b(disposable);
+        repository.store.add(disposable);
     }
 
     @Override

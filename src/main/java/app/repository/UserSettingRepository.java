@@ -3,6 +3,7 @@ package app.repository;
 import com.vallatia.amlakplus.database.AppDatabase;
 
 import api.ApiService;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the API service and database. UserSettingClearObserver reads its store field.
@@ -11,7 +12,7 @@ public class UserSettingRepository {
 
     public AppDatabase database;
     public ApiService api;
-    public le.b_2 store;
+    public CompositeDisposable store;
 
 
     public UserSettingRepository( ApiService api, AppDatabase database) {

@@ -2,23 +2,23 @@ package app.response;
 
 import com.vallatia.amlakplus.model.User;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only status and data have getters. Message and errors have none in this class.
  */
 public class ApiResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("data")
+    @SerializedName("data")
     private User data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("errors")
+    @SerializedName("errors")
     private ValidationErrors errors;
 
     public com.vallatia.amlakplus.model.User getData() {

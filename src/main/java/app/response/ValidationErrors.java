@@ -1,21 +1,21 @@
 package app.response;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ValidationErrors {
 
-    @b_2("phone")
+    @SerializedName("phone")
     private List<String> phoneNumbers;
 
-    @b_2("code")
+    @SerializedName("code")
     private List<String> codes;
 
-    @b_2("device_name")
+    @SerializedName("device_name")
     private List<String> deviceNames;
 
-    @b_2("os")
+    @SerializedName("os")
     private List<String> osList;
 
 }

@@ -4,55 +4,56 @@ import com.vallatia.amlakplus.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields read false or 0 when never assigned, while object fields stay null.
  */
 public class AccountInfo {
 
-    @ea.b_2("user")
+    @SerializedName("user")
     private User user;
 
-    @ea.b_2("firstpage_estate_counter")
+    @SerializedName("firstpage_estate_counter")
     private EstateCounter estateCounter;
 
-    @ea.b_2("real_estate")
+    @SerializedName("real_estate")
     private RealEstate realEstate;
 
-    @ea.b_2("parent")
+    @SerializedName("parent")
     private PersonName parent;
 
-    @ea.b_2("level")
+    @SerializedName("level")
     private LevelInfo level;
 
-    @ea.b_2("customer_new_estate_matched_count")
+    @SerializedName("customer_new_estate_matched_count")
     private int customerNewEstateMatchedCount;
 
-    @ea.b_2("is_family_account")
+    @SerializedName("is_family_account")
     private boolean familyAccount;
 
-    @ea.b_2("hot_file")
+    @SerializedName("hot_file")
     private int hotFile;
 
-    @ea.b_2("package")
+    @SerializedName("package")
     private PackageInfo packageInfo;
 
-    @ea.b_2("reserve_package")
+    @SerializedName("reserve_package")
     private PackageInfo reservePackage;
 
-    @ea.b_2("permissions")
+    @SerializedName("permissions")
     private List<Permission> permissions;
 
-    @ea.b_2("support_phone")
+    @SerializedName("support_phone")
     private String supportPhone;
 
-    @ea.b_2("builder_message")
+    @SerializedName("builder_message")
     private String builderMessage;
 
-    @ea.b_2("show_all_estate_button")
+    @SerializedName("show_all_estate_button")
     private boolean showAllEstateButton;
 
-    @ea.b_2("show_builder_button")
+    @SerializedName("show_builder_button")
     private boolean showBuilderButton;
 
     // --- Getters ---

@@ -1,13 +1,15 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the account payload, and status is the only field with a setter.
  */
 public class ApiResponse {
-    @ea.b_2("data")
+    @SerializedName("data")
     private AccountInfo data;
 
-    @ea.b_2("status")
+    @SerializedName("status")
     private String status;
 
     // getter و setter

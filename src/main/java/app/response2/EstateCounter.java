@@ -1,20 +1,22 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All counts are int, so a count that was never assigned reads as 0.
  */
 public class EstateCounter {
 
-    @ea.b_2("hot")
+    @SerializedName("hot")
     private int hotCount;
 
-    @ea.b_2("deleted")
+    @SerializedName("deleted")
     private int deletedCount;
 
-    @ea.b_2("updated")
+    @SerializedName("updated")
     private int updatedCount;
 
-    @ea.b_2("accepted")
+    @SerializedName("accepted")
     private int acceptedCount;
 
     // Getters

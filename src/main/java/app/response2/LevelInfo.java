@@ -1,17 +1,19 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LevelInfo {
 
-    @ea.b_2("first_color")
+    @SerializedName("first_color")
     private String firstColor;
 
     /**
      * Boxed, so unlike the int fields it can be null. Unboxing null throws NullPointerException.
      */
-    @ea.b_2("end_score")
+    @SerializedName("end_score")
     private Integer endScore;
 
-    @ea.b_2("second_color")
+    @SerializedName("second_color")
     private String secondColor;
 
     // Getters

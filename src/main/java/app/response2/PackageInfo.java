@@ -1,26 +1,28 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PackageInfo {
 
-    @ea.b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @ea.b_2("title_en")
+    @SerializedName("title_en")
     private String titleEn;
 
-    @ea.b_2("subset_count")
+    @SerializedName("subset_count")
     private Integer subsetCount; // By default, it's null
 
     /**
      * month, period and remainingDay are int, so they read 0 when never set.
      */
-    @ea.b_2("month")
+    @SerializedName("month")
     private int month;
 
-    @ea.b_2("period")
+    @SerializedName("period")
     private int period;
 
-    @ea.b_2("remaining_day")
+    @SerializedName("remaining_day")
     private int remainingDay;
 
     // Getters

@@ -1,14 +1,16 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * AccountInfo.getPermissionNames reads only code from this class.
  */
 public class Permission {
 
-    @ea.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @ea.b_2("code")
+    @SerializedName("code")
     private String code;
 
     public String getCode() {

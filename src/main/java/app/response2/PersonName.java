@@ -1,10 +1,12 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PersonName {
-    @ea.b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @ea.b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
     /**

@@ -1,12 +1,14 @@
 package app.response2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Outside code can read only name, since id has no getter.
  */
 public class RealEstate {
-    @ea.b_2("id")
+    @SerializedName("id")
     private int id;
-    @ea.b_2("name")
+    @SerializedName("name")
     private String name;
 
     // getter

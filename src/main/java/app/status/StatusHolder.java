@@ -1,10 +1,10 @@
 package app.status;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusHolder {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
     public String label;
 

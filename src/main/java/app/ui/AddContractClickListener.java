@@ -2,7 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import repository.ContractRepository;
+import androidx.lifecycle.MutableLiveData;
+
+import app.repository.PackageRepoDeps;
 import app.repository.PostContractCallback;
 import app.repository.PutContractCallback;
 
@@ -94,11 +96,11 @@ public final class AddContractClickListener implements View.OnClickListener {
                         // request is sent.
                         this.activity.binding.descriptionInput.setText("");
                         this.activity.binding.progressView.setVisibility(View.VISIBLE);
-                        ContractRepository contractRepo = this.activity.viewModel.repository;
+                        PackageRepoDeps contractRepo = this.activity.viewModel.repository;
                         Objects.requireNonNull(contractRepo);
-                        androidx.lifecycle.r_2 contractData = new androidx.lifecycle.r_2<>();
-                        contractRepo.api.createContract("Bearer " + token, contract).L(new PostContractCallback(contractRepo, contractData));
-                        contractData.e(this.activity, new ContractAndMapObserver(activity, contract));
+                        MutableLiveData contractData = new MutableLiveData<>();
+                        contractRepo.api.createContract("Bearer " + token, contract).enqueue(new PostContractCallback(contractRepo, contractData));
+                        contractData.observe(this.activity, new ContractAndMapObserver(activity, contract));
                     } else {
                         // The end date is re-set from its calendar before sending, so the update
                         // carries the date currently picked.
@@ -108,13 +110,13 @@ public final class AddContractClickListener implements View.OnClickListener {
                         Contract contract = this.activity.contract;
                         this.activity.binding.descriptionInput.setText("");
                         this.activity.binding.progressView.setVisibility(View.VISIBLE);
-                        ContractRepository contractRepo = this.activity.viewModel.repository;
+                        PackageRepoDeps contractRepo = this.activity.viewModel.repository;
                         Objects.requireNonNull(contractRepo);
-                        androidx.lifecycle.r_2 contractData = new androidx.lifecycle.r_2<>();
+                        MutableLiveData contractData = new MutableLiveData<>();
                         // The token is sent with a "Bearer " prefix. ContractEditObserver receives
                         // the id so it can match the result to this contract.
-                        contractRepo.api.updateContract("Bearer " + token, contractId, contract).L(new PutContractCallback(contractRepo, contractData));
-                        contractData.e(this.activity, new ContractEditObserver(activity, contract, contractId));
+                        contractRepo.api.updateContract("Bearer " + token, contractId, contract).enqueue(new PutContractCallback(contractRepo, contractData));
+                        contractData.observe(this.activity, new ContractEditObserver(activity, contract, contractId));
                     }
                 }
                 break;

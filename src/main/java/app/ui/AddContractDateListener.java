@@ -1,9 +1,11 @@
 package app.ui;
 
-import app.util.AuthHeaders;
+import ir.hamsaa.persiandatepicker.api.PersianPickerDate;
+import ir.hamsaa.persiandatepicker.api.PersianPickerListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallatia.amlakplus.view.AddContractActivity;
 
-public class AddContractDateListener implements af.a_2 {
+public class AddContractDateListener implements PersianPickerListener {
 
     public final AddContractActivity activity;
 
@@ -12,34 +14,34 @@ public class AddContractDateListener implements af.a_2 {
     }
 
     @Override
-    public void a(ca.d_2 date) {
+    public void onDateSelected(PersianPickerDate date) {
         String isoMonth;
         // The display text uses B, z and x as year/month/day. The contract stores w, v and u as
         // year-month-day.
-        String year = String.valueOf(date.B());
-        String month = String.valueOf(date.z());
+        String year = String.valueOf(date.getPersianYear());
+        String month = String.valueOf(date.getPersianMonth());
         // Values under 10 get a leading "0" so each part has two digits, e.g. 7 becomes 07.
-        if (date.z() < 10) {
-            month = AuthHeaders.concat("0", month);
+        if (date.getPersianMonth() < 10) {
+            month = Intrinsics.stringPlus("0", month);
         }
-        String day = String.valueOf(date.x());
-        if (date.x() < 10) {
-            day = AuthHeaders.concat("0", day);
+        String day = String.valueOf(date.getPersianDay());
+        if (date.getPersianDay() < 10) {
+            day = Intrinsics.stringPlus("0", day);
         }
         this.activity.binding.dateInput.setText(year + "/" + month + "/" + day);
         this.activity.binding.dateLayout.clearFocus();
         this.activity.binding.dateInput.clearFocus();
-        String isoYear = String.valueOf(date.w());
-        String isoMonthValue = String.valueOf(date.v());
-        String isoDay = String.valueOf(date.u());
+        String isoYear = String.valueOf(date.getGregorianYear());
+        String isoMonthValue = String.valueOf(date.getGregorianMonth());
+        String isoDay = String.valueOf(date.getGregorianDay());
         // The same padding applies to the stored date, so a month of 3 is stored as 03.
-        if (date.v() < 10) {
-            isoMonth = AuthHeaders.concat("0", isoMonthValue);
+        if (date.getGregorianMonth() < 10) {
+            isoMonth = Intrinsics.stringPlus("0", isoMonthValue);
         } else {
             isoMonth = isoMonthValue;
         }
-        if (date.u() < 10) {
-            isoDay = AuthHeaders.concat("0", isoDay);
+        if (date.getGregorianDay() < 10) {
+            isoDay = Intrinsics.stringPlus("0", isoDay);
         }
         this.activity.binding.contract.setDate(isoYear + "-" + isoMonth + "-" + isoDay);
     }

@@ -2,9 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.vallatia.amlakplus.view.AddFolderActivity;
 
-public class AddFolderInjectionListener implements b.b_2 {
+public class AddFolderInjectionListener implements OnContextAvailableListener {
 	
 	public final HiltActivityBase6 activity;
 	
@@ -14,13 +16,13 @@ public class AddFolderInjectionListener implements b.b_2 {
 	
 	// Injects the activity once its context becomes available
 	@Override
-	public void a(final Context context) {
+	public void onContextAvailable(final Context context) {
 		final HiltActivityBase6 activity = this.activity;
 		// The flag makes repeated context callbacks inject only once; the activity must be an
 		// AddFolderActivity or the cast fails.
 		if (!activity.injected) {
 			activity.injected = true;
-			((AddFolderInjector) activity.e()).injectAddFolder((AddFolderActivity) activity);
+			((AddFolderInjector) activity.generatedComponent()).injectAddFolder((AddFolderActivity) activity);
 		}
 	}
 }

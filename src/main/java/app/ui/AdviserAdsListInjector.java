@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.vallatia.amlakplus.view.AdviserAdsListActivity;
 
-import contextaware.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class AdviserAdsListInjector implements ComponentInjector {
+public class AdviserAdsListInjector implements OnContextAvailableListener {
 
     public final BaseHiltActivity activity;
 

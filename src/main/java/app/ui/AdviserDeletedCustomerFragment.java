@@ -17,17 +17,12 @@ import app.ui2.DeletedCustomerAdapter;
 
 import com.vallatia.amlakplus.viewModel.AdviserDeletedCustomerViewModel;
 
-import coroutines.DefaultScope;
-import coroutines.Dispatcher;
-import executor.TaskExecutors;
-import functions.FileSelectListener;
-import paging.DataSourceAdapter;
-import paging.DispatchingSourceFactory;
-import paging.PagedLiveData;
-import paging.Resource;
-import paging.StateHolder;
-import paging.ViewState;
-import preconditions.HiltPreconditions;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Paged list of deleted customers, filtered by the searchQuery given at construction.
@@ -37,7 +32,7 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
     public AdviserDeletedCustomerViewModel viewModel;
 
     public ListFragmentRootBinding binding;
-    public ViewState lastLoadState;
+    public LoadState lastLoadState;
     public DeletedCustomerAdapter adapter;
     public String searchQuery;
     public SharedPreferences preferences;
@@ -48,8 +43,8 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AdviserDeletedCustomerViewModel model = new ViewModelProvider(this).get(AdviserDeletedCustomerViewModel.class);
         viewModel = model;
 
@@ -61,39 +56,32 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
 
         // Same config as in setupPagedList. 45 is three times the 15 used for the first two
         // arguments.
-        Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
-        DefaultScope scope = DefaultScope.INSTANCE;
-        Dispatcher fetchDispatcher = HiltPreconditions.asDispatcher(TaskExecutors.backgroundExecutor);
-        DispatchingSourceFactory sourceFactory =
-                new DispatchingSourceFactory<>(fetchDispatcher, new DataSourceAdapter(fetchDispatcher, tokenKeyedFactory));
-
-        model.customers = new PagedLiveData<>(scope, null, config, sourceFactory,
-                HiltPreconditions.asDispatcher(TaskExecutors.mainExecutor), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        model.customers = new LivePagedListBuilder<>(tokenKeyedFactory, config).build();
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListFragmentRootBinding) androidx.databinding.d_2.c(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListFragmentRootBinding) DataBindingUtil.inflate(inflater,
                 com.vallatia.amlakplus.R.layout.fragment_adviser_deleted_customer, container, false);
 
-        final Context context = u0();
+        final Context context = requireContext();
         adapter = new DeletedCustomerAdapter(context);
-        u0();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
-        // Keeps the latest ViewState for the scroll listener below. An empty result hides
+        // Keeps the latest LoadState for the scroll listener below. An empty result hides
         // relativeRoot.
-        adapter.addLoadStateListener(new FileSelectListener() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
             public Object invoke(Object t, Object u) {
 
-                StateHolder stateHolder = (StateHolder) t;
-                ViewState viewState = (ViewState) u;
+                LoadType stateHolder = (LoadType) t;
+                LoadState viewState = (LoadState) u;
                 lastLoadState = viewState;
 
-                if (viewState instanceof ViewState.EmptyViewState){
+                if (viewState instanceof LoadState.NotLoading){
                     binding.relativeRoot.setVisibility(View.GONE);
                 }
 
@@ -101,12 +89,12 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
             }
         });
 
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // relativeRoot shows only when the list cannot scroll further down and the last
-                // state is RecyclerAdapterObserver. Any other scroll hides it.
-                if (!binding.recyclerView.canScrollVertically(+1) && lastLoadState instanceof ViewState.RecyclerAdapterObserver) {
+                // state is LoadState.Loading. Any other scroll hides it.
+                if (!binding.recyclerView.canScrollVertically(+1) && lastLoadState instanceof LoadState.Loading) {
                     binding.relativeRoot.setVisibility(View.VISIBLE);
                 } else {
                     binding.relativeRoot.setVisibility(View.GONE);
@@ -120,21 +108,21 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
 
         binding.swipeRefresh.setOnRefreshListener(new DeletedCustomerClickListener(this, 1));
 
-        // Mode 0 observes the list built in W. setupPagedList uses mode 2 for a rebuilt list.
-        viewModel.customers.observe(M(), new CustomerListObserver(this, 0));
+        // Mode 0 observes the list built in onCreate. setupPagedList uses mode 2 for a rebuilt list.
+        viewModel.customers.observe(getViewLifecycleOwner(), new CustomerListObserver(this, 0));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Observes the data source state only once a view lifecycle exists.
-        viewModel.dataSourceFactory.dataSource.state.observe(M() , new CustomerListObserver(this , 1));
+        viewModel.dataSourceFactory.dataSource.state.observe(getViewLifecycleOwner() , new CustomerListObserver(this , 1));
     }
 
     /**
      * Rebuilds the paged list from scratch with the current searchQuery, using the same config as
-     * W, and observes it with mode 2.
+     * onCreate, and observes it with mode 2.
      */
     public void setupPagedList() {
         AdviserDeletedCustomerViewModel viewModel = this.viewModel;
@@ -144,16 +132,10 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
 
         tokenKeyedFactory.searchQuery = searchQuery;
 
-        Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
-        DefaultScope scope = DefaultScope.INSTANCE;
-        Dispatcher fetchDispatcher = HiltPreconditions.asDispatcher(TaskExecutors.backgroundExecutor);
-        DispatchingSourceFactory sourceFactory =
-                new DispatchingSourceFactory<>(fetchDispatcher, new DataSourceAdapter(fetchDispatcher, tokenKeyedFactory));
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.customers = new LivePagedListBuilder<>(tokenKeyedFactory, config).build();
 
-        viewModel.customers = new PagedLiveData<>(scope, null, config, sourceFactory,
-                HiltPreconditions.asDispatcher(TaskExecutors.mainExecutor), fetchDispatcher);
-
-        this.viewModel.customers.observe(M(), new CustomerListObserver(this, 2));
+        this.viewModel.customers.observe(getViewLifecycleOwner(), new CustomerListObserver(this, 2));
     }
 
 }

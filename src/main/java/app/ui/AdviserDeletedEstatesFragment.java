@@ -10,25 +10,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutines.DefaultScope;
-import app.coroutines.TaskDispatcher;
 import app.databinding.RefreshListBinding;
-import app.dispatch.DispatcherFactory;
 import app.download.paging.EstateDataSourceFactory;
-import app.functions.FileSelectListener;
-import app.paging.DataSourceAdapter;
-import app.paging.LivePageList;
-import app.paging.PageList;
-import app.paging.PageSourceFactory;
-import app.paging.StateHolder;
-import app.paging.ViewState;
-import app.tasks.TaskExecutors;
 import app.ui2.DeletedFileAdapter;
+import kotlin.jvm.functions.Function2;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.AdviserDeletedEstateViewModel;
@@ -44,7 +38,7 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 	public SharedPreferences preferences;
 	public static final int INITIAL_PAGE = 0;
 
-	public ViewState loadState;
+	public LoadState loadState;
 
 	public AdviserDeletedEstatesFragment(String adviserId) {
 		this.adviserId = adviserId;
@@ -70,17 +64,17 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 		binding.listRecycler.setHasFixedSize(true);
 		binding.listRecycler.setAdapter(adapter);
 
-		adapter.setStateObserver(new FileSelectListener() {
+		adapter.addLoadStateListener(new Function2() {
 
 			@Override
-			public Object onStateChanged(Object o, Object o2) {
-				StateHolder loadState = (StateHolder) o;
-				ViewState viewState = (ViewState) o2;
+			public Object invoke(Object o, Object o2) {
+				LoadType loadState = (LoadType) o;
+				LoadState viewState = (LoadState) o2;
 				// Kept for the scroll listener, which decides footer visibility from the latest
 				// state.
 				AdviserDeletedEstatesFragment.this.loadState = viewState;
 
-				if (viewState instanceof ViewState.EmptyViewState){
+				if (viewState instanceof LoadState.NotLoading){
 					binding.rootLayout.setVisibility(View.GONE);
 				}
 				return null;
@@ -91,7 +85,7 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				// Show the footer only while the end of the list is reached and more items are loading
 				if (!binding.listRecycler.canScrollVertically(1)){
-					if (loadState instanceof ViewState.RecyclerAdapterObserver){
+					if (loadState instanceof LoadState.Loading){
 						binding.rootLayout.setVisibility(View.VISIBLE);
 					}else {
 						binding.rootLayout.setVisibility(View.GONE);
@@ -117,12 +111,9 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 		EstateDataSourceFactory factory = viewModel.dataSourceFactory;
 		// Set before the page source is built so every page is fetched for this adviser.
 		factory.adviserId = adviserId;
-		PageList.Config config = new PageList.Config(15, 15, true, 45, Integer.MAX_VALUE);
-		DefaultScope scope = DefaultScope.INSTANCE;
-		TaskDispatcher fetchDispatcher = DispatcherFactory.fromExecutor(TaskExecutors.FETCH_EXECUTOR);
-		PageSourceFactory sourceFactory = new PageSourceFactory<>(fetchDispatcher, new DataSourceAdapter(fetchDispatcher, factory));
+		PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
 		// Replaces the list instance, so observers of the previous one never see later pages.
-		viewModel.files = new LivePageList<>(scope, null, config, sourceFactory, DispatcherFactory.fromExecutor(TaskExecutors.NOTIFY_EXECUTOR), fetchDispatcher);
+		viewModel.files = new LivePagedListBuilder<>(factory, config).build();
 	}
 
 	public void refreshList() {

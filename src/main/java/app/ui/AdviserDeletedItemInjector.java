@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.vallatia.amlakplus.view.AdviserDeletedItemActivity;
 
-import contextaware.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time member injection for the owning activity.
  */
-public class AdviserDeletedItemInjector implements ComponentInjector {
+public class AdviserDeletedItemInjector implements OnContextAvailableListener {
 
     public final HiltDeletedItemBaseActivity activity;
 
@@ -20,7 +20,7 @@ public class AdviserDeletedItemInjector implements ComponentInjector {
 
 
     @Override
-    public void inject(final Context context) {
+    public void onContextAvailable(final Context context) {
         // The flag is set before injecting, so any later inject call does nothing.
         if (!activity.injected) {
             activity.injected = true;

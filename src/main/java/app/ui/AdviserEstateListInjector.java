@@ -2,12 +2,14 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.vallatia.amlakplus.view.AdviserEstateListActivity;
 
 /**
  * Injects AdviserEstateListActivity once, the first time its context becomes available.
  */
-public class AdviserEstateListInjector implements b.b_2 {
+public class AdviserEstateListInjector implements OnContextAvailableListener {
 
     public final HiltActivityBase activity;
 
@@ -16,12 +18,12 @@ public class AdviserEstateListInjector implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes injection run only once, even if this listener is called again. The
         // activity must be an AdviserEstateListActivity, or the cast throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((AdviserEstateListCallback) activity.e())
+            ((AdviserEstateListCallback) activity.generatedComponent())
                     .onEstateListReady((AdviserEstateListActivity) activity);
         }
     }

@@ -8,7 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.download.paging.AdviserEstateDataSourceFactory;
 import app.ui2.HotFileAdapter;
 import app.ui3.ShowNumberSheet;
-import app.util.HiltPreconditions;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.AdviserEstateListActivity;
@@ -35,7 +36,7 @@ public final class AdviserEstateListListener implements HotFileAdapter.ItemClick
     final public void onItemClick(View view, File file) {
         switch (mode) {
             case 0:
-                new ShowNumberSheet(file, activity.token).O0(activity.r(), "");
+                new ShowNumberSheet(file, activity.token).show(activity.getSupportFragmentManager(), "");
             break;
             default:
                 // A file without images opens nothing. The "images" extra carries the URLs in the
@@ -65,13 +66,10 @@ public final class AdviserEstateListListener implements HotFileAdapter.ItemClick
         factory.token = token;
         factory.adviserId = adviserId;
         // Rebuild the paged list: page size 15, prefetch 15, placeholders on, initial load 45
-        w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // A new paged list replaces viewModel.files and gets a fresh observer. The fetch
-        // dispatcher comes from l.a_2.e and the other one from l.a_2.d.
-        GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asCoroutineDispatcher(l.a_2.e);
-        w0.o0_2 sourceFactory = new w0.o0_2<>(fetchDispatcher, new w0.h_2(fetchDispatcher, factory));
-        viewModel.files = new w0.q_2<>(scope, null, config, sourceFactory, HiltPreconditions.asCoroutineDispatcher(l.a_2.d), fetchDispatcher);
+        // dispatcher comes from ArchTaskExecutor.getIOThreadExecutor() and the other one from getMainThreadExecutor().
+        viewModel.files = new LivePagedListBuilder<>(factory, config).build();
         activity.viewModel.files.observe(activity, new AdviserEstateObserver(activity, 2));
     }
 }

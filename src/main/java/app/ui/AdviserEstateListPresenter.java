@@ -2,26 +2,27 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * Hilt base for an activity. The component is created lazily on first e() call and shared
+ * Hilt base for an activity. The component is created lazily on first generatedComponent() call and shared
  * afterwards.
  */
-public abstract class AdviserEstateListPresenter extends BaseActivity implements he.b_2 {
+public abstract class AdviserEstateListPresenter extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public AdviserEstateListPresenter() {
-        o(new AdviserEstateListInjectListener(this));
+        addOnContextAvailableListener(new AdviserEstateListInjectListener(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile makes the unlocked read safe, and the lock ensures only
         // one manager is ever created.
         if (componentManager == null) {
@@ -35,10 +36,10 @@ public abstract class AdviserEstateListPresenter extends BaseActivity implements
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        // Wraps the default factory from super.h() with the Hilt factory for this activity.
-        return HiltViewModelFactories.forActivity(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory from super.getDefaultViewModelProviderFactory() with the Hilt factory for this activity.
+        return DefaultViewModelFactories.getActivityFactory(
             this,
-            super.h());
+            super.getDefaultViewModelProviderFactory());
     }
 }

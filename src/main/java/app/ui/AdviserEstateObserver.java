@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AdviserEstateListActivity;
@@ -21,8 +22,8 @@ public final class AdviserEstateObserver implements Observer {
         switch (kind) {
             case 0: {
                 AdviserEstateListActivity activity = this.activity;
-                w0.a0_2 list = (w0.a0_2) obj;
-                activity.adapter.h(list);
+                PagedList list = (PagedList) obj;
+                activity.adapter.submitList(list);
                 return;
             }
             case 1: {
@@ -71,10 +72,10 @@ public final class AdviserEstateObserver implements Observer {
             }
             default: {
                 AdviserEstateListActivity activity = this.activity;
-                w0.a0_2 list = (w0.a0_2) obj;
+                PagedList list = (PagedList) obj;
                 // The refresh indicator stops before the list is handed to the adapter.
                 activity.binding.swipeRefresh.setRefreshing(false);
-                activity.adapter.h(list);
+                activity.adapter.submitList(list);
                 return;
             }
         }

@@ -17,7 +17,7 @@ import app.databinding.LottieRecyclerBindingBase;
 import app.gallery.ClickHandler;
 import app.repository.AdviserFileSettingCallback;
 import app.repository.AdviserRepository;
-import app.text.AuthHeaders;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AdviserFileSettingAdapter;
 
 /**
@@ -54,7 +54,8 @@ public class AdviserFileingSettingFragment extends app.ui.HiltFragment {
         MutableLiveData liveData = new MutableLiveData<>();
         // The entity type is fixed to "ESTATE". The result is delivered through liveData by the
         // callback.
-        repository.service.getAdviserFileingSetting(AuthHeaders.concat("Bearer ", token), "ESTATE", estateId)
+        repository.service.getAdviserFileingSetting(Intrinsics.stringPlus(
+"Bearer ", token), "ESTATE", estateId)
                 .enqueue(new AdviserFileSettingCallback(repository, liveData));
         // The view lifecycle owner stops updates once the view is destroyed, even if the fragment
         // itself lives on.

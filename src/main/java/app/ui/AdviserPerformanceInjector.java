@@ -2,9 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.vallatia.amlakplus.view.AdviserPerformanceActivity;
 
-public class AdviserPerformanceInjector implements b.b_2 {
+public class AdviserPerformanceInjector implements OnContextAvailableListener {
     public final HiltActivityBaseA component;
 
     public AdviserPerformanceInjector(HiltActivityBaseA component) {
@@ -12,11 +14,11 @@ public class AdviserPerformanceInjector implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag makes injection run at most once, however often this callback fires.
         if (!component.injected) {
             component.injected = true;
-            ((AdviserPerformanceListener) component.e())
+            ((AdviserPerformanceListener) component.generatedComponent())
                     .onPerformance((AdviserPerformanceActivity) component);
         }
     }

@@ -46,13 +46,13 @@ public class AdviserReportSettingFragment extends HiltFragmentBase2 {
          MutableLiveData liveData = new MutableLiveData<>();
          // The token is sent with the "Bearer " scheme prefix.
          repository.api.getAdviserReportSetting("Bearer " + token, adviserId)
-                 .L(new AdviserReportSettingCallback(repository, liveData));
+                 .enqueue(new AdviserReportSettingCallback(repository, liveData));
 
          // Observing with the view lifecycle stops delivery once the view is destroyed.
          liveData.observe(getViewLifecycleOwner(), new ProfileStateObserver(this, 0));
 
          binding.saveButton.setOnClickListener(new ClickHandler(AdviserReportSettingFragment.this));
-        return binding.c;
+        return binding.getRoot();
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.vallatia.amlakplus.view.AdviserSettingActivity;
 
-import contextaware.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class AdviserSettingInjector2 implements ComponentInjector {
+public class AdviserSettingInjector2 implements OnContextAvailableListener {
     public final HiltActivityBase3 host;
 
     public AdviserSettingInjector2(HiltActivityBase3 host) {

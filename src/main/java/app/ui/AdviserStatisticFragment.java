@@ -6,9 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.CallbackDispatcher;
@@ -18,8 +19,6 @@ import app.model2.AdviserStatisticsFilter;
 import app.ui2.AdviserStatisticAdapter;
 
 import com.vallatia.amlakplus.viewModel.AdviserStatisticViewModel;
-
-import paging.ViewState;
 
 /**
  * Statistics for one adviser. The filter starts as YESTERDAY / MOST_ACTIVITY until applyFilter
@@ -31,7 +30,7 @@ public class AdviserStatisticFragment extends HiltBaseFragment {
     public AdviserStatisticViewModel viewModel;
     public SharedPreferences preferences;
     public AdviserStatisticAdapter adapter;
-    public ViewState lastLoadState;
+    public LoadState lastLoadState;
     public String adviserId;
     public AdviserStatisticsFilter filter;
 
@@ -40,8 +39,8 @@ public class AdviserStatisticFragment extends HiltBaseFragment {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(AdviserStatisticViewModel.class);
         filter = new AdviserStatisticsFilter("YESTERDAY", "MOST_ACTIVITY");
         // Loading starts on create, before any view exists. The view observes the result later.
@@ -49,28 +48,28 @@ public class AdviserStatisticFragment extends HiltBaseFragment {
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListLayoutBinding) ViewDataBinding.g(inflater,
-                com.vallatia.amlakplus.R.layout.fragment_adviser_statistic, null, false, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListLayoutBinding) DataBindingUtil.inflate(inflater,
+                com.vallatia.amlakplus.R.layout.fragment_adviser_statistic, null, false);
 
         adapter = new AdviserStatisticAdapter();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
         adapter.addLoadStateListener(new StateChangeHandler(this));
 
-        binding.recyclerView.h(new BottomNavScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new BottomNavScrollListener(this));
 
         binding.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
 
-        viewModel.statistics.observe(M(), new FileStatusObserver(this, 1));
+        viewModel.statistics.observe(getViewLifecycleOwner(), new FileStatusObserver(this, 1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FilterSourceFactory sourceFactory = viewModel.dataSourceFactory;
         LiveData status;
         // Both branches take the same status LiveData, so kind does not change what is observed.
@@ -82,20 +81,20 @@ public class AdviserStatisticFragment extends HiltBaseFragment {
                 status = sourceFactory.status;
                 break;
         }
-        status.observe(M(), new FileStatusObserver(this, 0));
+        status.observe(getViewLifecycleOwner(), new FileStatusObserver(this, 0));
     }
 
     public void applyFilter(AdviserStatisticsFilter filter) {
         // Returns without changing anything while U is null.
-        if (U == null)
+        if (getView() == null)
             return;
 
         this.filter = filter;
         // Observers on the current statistics are removed before reloading. A fresh mode-1
         // observer is attached after the reload.
-        viewModel.statistics.removeObservers(M());
+        viewModel.statistics.removeObservers(getViewLifecycleOwner());
         viewModel.loadStatistics(adviserId, filter);
 
-        viewModel.statistics.observe(M(), new FileStatusObserver(this, 1));
+        viewModel.statistics.observe(getViewLifecycleOwner(), new FileStatusObserver(this, 1));
     }
 }

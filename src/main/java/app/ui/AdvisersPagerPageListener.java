@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.view.AdvisersFragment;
  * Shows or hides the action button as pages change. GONE, unlike INVISIBLE, also frees the
  * button's layout space.
  */
-public class AdvisersPagerPageListener implements ViewPager.i_2 {
+public class AdvisersPagerPageListener implements ViewPager.OnPageChangeListener {
 
     public final AdvisersFragment fragment;
 
@@ -19,7 +19,7 @@ public class AdvisersPagerPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The action button is only shown on the first page
         if (position == 0) {
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
@@ -32,10 +32,10 @@ public class AdvisersPagerPageListener implements ViewPager.i_2 {
      * Left empty; only c reacts.
      */
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AdvisersQuickShowFragment;
-
-import paging.PagedItems;
 
 /**
  * One observer class serves three streams of AdvisersQuickShowFragment, chosen by kind. value is
@@ -42,31 +41,31 @@ public final class AdvisersStateObserver implements Observer {
                     }
                     // States not matched below only hide the progress bar and show no message.
                     if (state.equals("EMPTY")) {
-                        Toast.makeText(f.u0(),
+                        Toast.makeText(f.requireContext(),
                                 "\u0645\u0634\u0627\u0648\u0631\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.",
                                 Toast.LENGTH_SHORT).show();
                     } else if (state.equals("NOT_ACCESS")) {
-                        Toast.makeText(f.u0(),
+                        Toast.makeText(f.requireContext(),
                                 "\u0634\u0645\u0627 \u0628\u0647 \u0627\u06cc\u0646 \u0628\u062e\u0634 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f.",
                                 Toast.LENGTH_SHORT).show();
                         // Without access the screen is left through back after the toast.
-                        f.s0().onBackPressed();
+                        f.requireActivity().onBackPressed();
                     } else if (state.equals("UNAUTHORIZED")) {
-                        Toast.makeText(f.u0(),
+                        Toast.makeText(f.requireContext(),
                                 "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                 Toast.LENGTH_SHORT).show();
                         // With an expired token, stored preferences are wiped before going to
                         // login. finishAffinity then closes this activity and those below it with
                         // the same affinity, so back cannot return here.
                         f.preferences.edit().clear().apply();
-                        f.startActivity(new Intent(f.s0(), LoginActivity.class));
-                        f.s0().finishAffinity();
+                        f.startActivity(new Intent(f.requireActivity(), LoginActivity.class));
+                        f.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(f.u0(),
+                        Toast.makeText(f.requireContext(),
                                 "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_SHORT).show();
                     } else if (state.equals("ERROR")) {
-                        Toast.makeText(f.u0(),
+                        Toast.makeText(f.requireContext(),
                                 "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -75,13 +74,13 @@ public final class AdvisersStateObserver implements Observer {
             }
             case 1: {
                 AdvisersQuickShowFragment f2 = fragment;
-                PagedItems items = (PagedItems) value;
+                PagedList items = (PagedList) value;
                 f2.adapter.submitList(items);
                 break;
             }
             default: {
                 AdvisersQuickShowFragment f3 = fragment;
-                PagedItems items = (PagedItems) value;
+                PagedList items = (PagedList) value;
                 f3.adapter.submitList(items);
                 // Only the refresh path stops the spinner; kind 1 leaves it untouched.
                 f3.binding.swipeRefreshLayout.setRefreshing(false);

@@ -26,7 +26,7 @@ public class AllFilesCallback implements PriceFilterSheet.PriceFilterListener {
         fragment.updateChips();
         fragment.observeFiles();
 
-        fileDialog.I0();
+        fileDialog.dismiss();
     }
 
 

@@ -74,7 +74,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(fragment.requireContext(), fragment.filter);
                 areaFilterSheet.listener = new AllFilesAreaListener(fragment, areaFilterSheet);
-                areaFilterSheet.O0(fragment.s(), "");
+                areaFilterSheet.show(fragment.getChildFragmentManager(), "");
                 break;
             }
             case 3: {
@@ -110,7 +110,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 } else {
                     RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.filter.region);
                     regionFilterSheet.listener = new ActionDispatcher(fragment, regionFilterSheet);
-                    regionFilterSheet.O0(fragment.s(), "");
+                    regionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }
@@ -136,7 +136,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 } else {
                     PriceFilterSheet priceFilterSheet = new PriceFilterSheet(filter);
                     priceFilterSheet.listener = new AllFilesPriceListener(fragment, priceFilterSheet);
-                    priceFilterSheet.O0(fragment.getActivity().r(), "");
+                    priceFilterSheet.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(fragment.requireContext(), fragment.filter);
                 transactionFilterSheet.listener = new AllFilesTransactionListener(fragment, transactionFilterSheet);
-                transactionFilterSheet.O0(fragment.s(), "");
+                transactionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 break;
             }
             case 10:
@@ -190,7 +190,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 } else {
                     EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(fragment.requireContext(), fragment.filter);
                     estateTypeFilterSheet.listener = new AllFilesEstateTypeListener(fragment, estateTypeFilterSheet);
-                    estateTypeFilterSheet.O0(fragment.s(), "");
+                    estateTypeFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.HiltPreconditions;
-import app.component.ComponentProvider;
-import app.factory.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.vallatia.amlakplus.view.AllFilesFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Gives the fragment a Hilt context wrapper and runs member injection once, on first attach.
  */
-public abstract class AllFilesFragmentBase extends Fragment implements ComponentProvider {
+public abstract class AllFilesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
         // ContextWrapper for the component manager.
         public ContextWrapper contextWrapper;
@@ -48,11 +48,11 @@ public abstract class AllFilesFragmentBase extends Fragment implements Component
 
         @Override
         public void onAttach(Activity activity) {
-            S = true;
+            super.onAttach(activity);
             ContextWrapper wrapper = contextWrapper;
             // A retained fragment re-attached to a different activity fails here. The first attach
             // and a re-attach to the same activity pass.
-            HiltPreconditions.checkState(
+            Preconditions.checkState(
                             wrapper == null
                                     || FragmentComponentManager.findActivity(wrapper) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -74,7 +74,7 @@ public abstract class AllFilesFragmentBase extends Fragment implements Component
         public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Views inflated through this inflater see the fragment's wrapper as their context.
-            return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override
@@ -91,7 +91,7 @@ public abstract class AllFilesFragmentBase extends Fragment implements Component
         public final void initContextWrapper() {
             if (contextWrapper == null) {
                 Context parentContext = super.getContext();
-                contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+                contextWrapper = FragmentComponentManager.createContextWrapper(
                         parentContext, this);
             }
         }
@@ -108,7 +108,7 @@ public abstract class AllFilesFragmentBase extends Fragment implements Component
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override

@@ -24,6 +24,6 @@ public class AllFilesFragmentCallback implements TransactionFilterSheet.FilterLi
         fragment.onFilterChanged(filter);
         fragment.updateChips();
         fragment.observeFiles();
-        presenter.I0();
+        presenter.dismiss();
     }
 }

@@ -20,6 +20,6 @@ public class AllFilesLoadListener  implements AreaFilterSheet.Callback {
         fragment.updateChips();
         fragment.observeFiles();
 
-        Presenter.I0();
+        Presenter.dismiss();
     }
 }

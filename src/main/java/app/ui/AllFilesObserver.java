@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AllFilesFragment;
@@ -66,15 +67,15 @@ public final class AllFilesObserver implements Observer {
                         }
                     }
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                             1).show();
                 } else {
                     // Unauthorized clears preferences, starts login, and closes every activity in
                     // the task.
                     fragment.preferences.edit().clear().apply();
-                    fragment.G0(new Intent(fragment.q(), LoginActivity.class));
-                    fragment.s0().finishAffinity();
+                    fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+                    fragment.requireActivity().finishAffinity();
                 }
                 return;
             }
@@ -90,29 +91,29 @@ public final class AllFilesObserver implements Observer {
                         fragment.binding.progressBar.setVisibility(8);
                     }
                     if (state.equals("EMPTY")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u0641\u0627\u06cc\u0644\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.",
                                 0).show();
                     } else if (state.equals("NOT_ACCESS")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u0634\u0645\u0627 \u0628\u0647 \u0627\u06cc\u0646 \u0628\u062e\u0634 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f.",
                                 0).show();
                         // With no access, the host activity goes back instead of showing an empty
                         // list.
-                        fragment.s0().onBackPressed();
+                        fragment.requireActivity().onBackPressed();
                     } else if (state.equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                 0).show();
                         fragment.preferences.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u0631\u0648\u0631",
                                 0).show();
                     } else if (state.equals("ERROR")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 0).show();
                     }
@@ -121,10 +122,10 @@ public final class AllFilesObserver implements Observer {
             }
             default: {
                 AllFilesFragment fragment = this.fragment;
-                w0.a0_2 list = (w0.a0_2) obj;
+                PagedList list = (PagedList) obj;
                 // The refresh indicator stops before the new list is handed to the adapter.
                 fragment.binding.swipeRefresh.setRefreshing(false);
-                fragment.adapter.h(list);
+                fragment.adapter.submitList(list);
                 return;
             }
         }

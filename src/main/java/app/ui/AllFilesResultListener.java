@@ -16,13 +16,13 @@ public class AllFilesResultListener implements EstateTypeFilterSheet.FilterSelec
 
     /**
      * Order matters. The new filter is stored, then the chips are redrawn from it and the list
-     * reloads. dialog.I0() runs last.
+     * reloads. dialog.dismiss() runs last.
      */
     @Override
     public void onFilterSelected(EstateFilter filter) {
         fragment.onFilterChanged(filter);
         fragment.updateChips();
         fragment.observeFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

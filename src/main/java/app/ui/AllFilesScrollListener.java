@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.ViewState;
+import androidx.paging.LoadState;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -52,7 +52,7 @@ public class AllFilesScrollListener extends RecyclerView.OnScrollListener {
 
         // The load-more spinner shows only at the bottom while loadState is that type; any other
         // scroll hides it.
-        if (detectBottom && fragment.loadState instanceof ViewState.RecyclerAdapterObserver) {
+        if (detectBottom && fragment.loadState instanceof LoadState.Loading) {
             fragment.binding.loadMoreProgress.setVisibility(View.VISIBLE);
         }
         else {

@@ -2,15 +2,18 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.paging.LoadState;
+import kotlin.jvm.functions.Function2;
+
 import com.vallatia.amlakplus.view.AllFilesFragment;
 
 /**
  * Load-state listener for the "All Files" screen.
  *
  * Stores the latest load state on the fragment and hides the loading view
- * when the state is {@code w0.r_2.c_2}.
+ * when the state is {@code LoadState.NotLoading}.
  */
-public class AllFilesStateObserver implements mf.p_2 {
+public class AllFilesStateObserver implements Function2 {
 
     /** Back reference to the fragment whose loadState is updated. */
     public final AllFilesFragment fragment;
@@ -20,15 +23,15 @@ public class AllFilesStateObserver implements mf.p_2 {
     }
 
     @Override
-    public Object n(Object host, Object state) {
-        // Every state passed in must be a w0.r_2, otherwise the cast throws ClassCastException.
-        w0.r_2 viewState = (w0.r_2) state;
+    public Object invoke(Object host, Object state) {
+        // Every state passed in must be a LoadState, otherwise the cast throws ClassCastException.
+        LoadState viewState = (LoadState) state;
 
         // Stored before the type check, so the fragment always holds the latest state, whatever
         // its subtype.
         fragment.loadState = viewState;
 
-        if (viewState instanceof w0.r_2.c_2) {
+        if (viewState instanceof LoadState.NotLoading) {
             fragment.binding.loadingView.setVisibility(View.GONE);
         }
 

@@ -18,11 +18,11 @@ public class AllMyFilesCallback implements PriceFilterSheet.PriceFilterListener 
     @Override
     public void onSelected(EstateFilter filter) {
         int initialValue = AllMyFilesFragment.INITIAL_VALUE;
-        // The new filter is applied before the chips refresh and the reload, so both see it. I0 is
+        // The new filter is applied before the chips refresh and the reload, so both see it. dismiss is
         // then called on the sheet.
         this.fragment.onFilterChanged(filter);
         this.fragment.updateChips();
         this.fragment.loadFiles();
-        this.controller.I0();
+        this.controller.dismiss();
     }
 }

@@ -24,6 +24,6 @@ public class AllMyFilesCallback3 implements EstateTypeFilterSheet.FilterSelectio
         fragment.setFilter(filter);
         this.fragment.updateFilterChips();
         this.fragment.loadFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

@@ -66,7 +66,7 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 } else {
                     RegionFilterSheet sheet = new RegionFilterSheet(fragment.regions, fragment.filter.selectedRegions);
                     sheet.listener = new ActionDispatcher(fragment, sheet);
-                    sheet.O0(fragment.s(), "");
+                    sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
 
@@ -99,7 +99,7 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 } else {
                     PriceFilterSheet sheet = new PriceFilterSheet(fragment.filter);
                     sheet.listener = new AllMyFilesCallback(fragment, sheet);
-                    sheet.O0(fragment.getActivity().getSupportFragmentManager(), "");
+                    sheet.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 break;
 
@@ -124,7 +124,7 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 }
                 TransactionFilterSheet sheet7 = new TransactionFilterSheet(fragment.requireContext(), fragment.filter);
                 sheet7.listener = new AllMyFilesCallback2(fragment, sheet7);
-                sheet7.O0(fragment.s(), "");
+                sheet7.show(fragment.getChildFragmentManager(), "");
                 break;
 
             case 8:
@@ -147,7 +147,7 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 } else {
                     EstateTypeFilterSheet sheet9 = new EstateTypeFilterSheet(fragment.requireContext(), fragment.filter);
                     sheet9.listener = new AllMyFilesCallback3(fragment, sheet9);
-                    sheet9.O0(fragment.s(), "");
+                    sheet9.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
 
@@ -165,7 +165,7 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 }
                 AreaFilterSheet sheet11 = new AreaFilterSheet(fragment.requireContext(), fragment.filter);
                 sheet11.callback = new AllMyFilesSelectionListener(fragment, sheet11);
-                sheet11.O0(fragment.s(), "");
+                sheet11.show(fragment.getChildFragmentManager(), "");
                 break;
 
             case 12:

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import app.api.ApiResponse;
-import app.data.Resource;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AllMyFilesFragment;
@@ -39,30 +39,30 @@ public final class AllMyFilesObserver implements Observer {
                         allMyFilesFragment.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (name.equals("EMPTY")) {
-                        Toast.makeText(allMyFilesFragment.u0(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(allMyFilesFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (name.equals("NOT_ACCESS")) {
-                        Toast.makeText(allMyFilesFragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
-                        allMyFilesFragment.s0().onBackPressed();
+                        Toast.makeText(allMyFilesFragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        allMyFilesFragment.requireActivity().onBackPressed();
                     } else if (name.equals("UNAUTHORIZED")) {
-                        Toast.makeText(allMyFilesFragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(allMyFilesFragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // Clears stored preferences and starts login before finishAffinity, so
                         // login is left on screen.
                         allMyFilesFragment.prefs.edit().clear().apply();
-                        allMyFilesFragment.G0(new Intent(allMyFilesFragment.s0(), LoginActivity.class));
-                        allMyFilesFragment.s0().finishAffinity();
+                        allMyFilesFragment.startActivity(new Intent(allMyFilesFragment.requireActivity(), LoginActivity.class));
+                        allMyFilesFragment.requireActivity().finishAffinity();
                     } else if (name.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(allMyFilesFragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(allMyFilesFragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (name.equals("ERROR")) {
-                        Toast.makeText(allMyFilesFragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(allMyFilesFragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             case 1:
-                fragment.adapter.h((Resource) value);
+                fragment.adapter.submitList((PagedList) value);
                 break;
             case 2:
                 this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.adapter.h((Resource) value);
+                fragment.adapter.submitList((PagedList) value);
                 break;
             default:
                 AllMyFilesFragment allMyFilesFragment2 = this.fragment;
@@ -96,14 +96,14 @@ public final class AllMyFilesObserver implements Observer {
                     case 0:
                         // Same logout as the status stream above, but without a toast.
                         allMyFilesFragment2.prefs.edit().clear().apply();
-                        allMyFilesFragment2.G0(new Intent(allMyFilesFragment2.q(), LoginActivity.class));
-                        allMyFilesFragment2.s0().finishAffinity();
+                        allMyFilesFragment2.startActivity(new Intent(allMyFilesFragment2.getActivity(), LoginActivity.class));
+                        allMyFilesFragment2.requireActivity().finishAffinity();
                         break;
                     case 1:
                     // Network, server and unknown errors all show the same connection message.
                     case 3:
                     case 4:
-                        Toast.makeText(allMyFilesFragment2.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+                        Toast.makeText(allMyFilesFragment2.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                         break;
                     case 2:
                         // Arrays.asList gives a fixed-size list, so nothing can be added to or

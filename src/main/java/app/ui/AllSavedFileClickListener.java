@@ -35,7 +35,7 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
         String status = response.getStatus();
         // On success the list reloads, so the deleted file disappears.
         if (status.equals("OK")) {
-            Toast.makeText(allSavedFileFragment.u0(), "فایل با موفقیت حذف شد.", 1).show();
+            Toast.makeText(allSavedFileFragment.requireContext(), "فایل با موفقیت حذف شد.", 1).show();
             allSavedFileFragment.reloadFiles();
             return;
         }
@@ -44,15 +44,15 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
         if (status2.equals("UNAUTHORIZED")) {
             ToastHelper2.showToast(allSavedFileFragment, "توکن شما منقضی شده است.", 1);
             allSavedFileFragment.prefs.edit().clear().apply();
-            allSavedFileFragment.G0(new Intent(allSavedFileFragment.s0(), LoginActivity.class));
-            allSavedFileFragment.s0().finishAffinity();
+            allSavedFileFragment.startActivity(new Intent(allSavedFileFragment.requireActivity(), LoginActivity.class));
+            allSavedFileFragment.requireActivity().finishAffinity();
             return;
         }
         String status3 = response.getStatus();
         if (status3.equals("ERROR")) {
             // ERROR shows the server's own message. Any other status falls through to the generic
             // toast below.
-            Toast.makeText(allSavedFileFragment.u0(), response.message, 1).show();
+            Toast.makeText(allSavedFileFragment.requireContext(), response.message, 1).show();
             return;
         }
         ToastHelper2.showToast(allSavedFileFragment, "خطا در برقراری ارتباط با سرور", 1);
@@ -70,25 +70,25 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
                 AllSavedFileFragment allSavedFileFragment = fragment;
                 // Buttons are matched by view id. A click on any other view does nothing.
                 if (view.getId() == R.id.recycler_item_saved_file_send_report_btn) {
-                    new SendReportSheet(allSavedFileFragment.token, file.getId()).O0(allSavedFileFragment.C(), "");
+                    new SendReportSheet(allSavedFileFragment.token, file.getId()).show(allSavedFileFragment.getParentFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_saved_file_showNumberBtn) {
-                    new ShowNumberSheet(file, allSavedFileFragment.token).O0(allSavedFileFragment.C(), "");
+                    new ShowNumberSheet(file, allSavedFileFragment.token).show(allSavedFileFragment.getParentFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_saved_file_update_history_btn) {
-                    new UpdateHistorySheet(file.getLogs()).O0(allSavedFileFragment.C(), "");
+                    new UpdateHistorySheet(file.getLogs()).show(allSavedFileFragment.getParentFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_saved_file_delete_btn) {
-                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(allSavedFileFragment.u0(), allSavedFileFragment.token, file);
+                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(allSavedFileFragment.requireContext(), allSavedFileFragment.token, file);
                     // A fresh listener is attached so the dialog's result reaches onDeleteResult
                     // on this fragment.
                     deleteFileDialog.listener = new AllSavedFileClickListener(allSavedFileFragment, 5);
                     deleteFileDialog.show();
                 } else if (view.getId() == R.id.recycler_item_saved_file_edit_btn) {
-                    Intent intent = new Intent(allSavedFileFragment.s0(), EditFileActivity.class);
+                    Intent intent = new Intent(allSavedFileFragment.requireActivity(), EditFileActivity.class);
                     intent.putExtra("file", file);
-                    allSavedFileFragment.G0(intent);
+                    allSavedFileFragment.startActivity(intent);
                 } else if (view.getId() == R.id.recycler_item_saved_file_customers_btn) {
-                    Intent intent2 = new Intent(allSavedFileFragment.s0(), EstateCustomerActivity.class);
+                    Intent intent2 = new Intent(allSavedFileFragment.requireActivity(), EstateCustomerActivity.class);
                     intent2.putExtra("fileId", file.getId());
-                    allSavedFileFragment.G0(intent2);
+                    allSavedFileFragment.startActivity(intent2);
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
                 AllSavedFileFragment savedFileFragment = fragment;
                 // A file without images opens nothing.
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(savedFileFragment.q(), ImagesActivity.class);
+                    Intent intent = new Intent(savedFileFragment.getActivity(), ImagesActivity.class);
                     // Image URLs are copied into a String array because the viewer receives them
                     // as a plain "images" extra.
                     String[] strArr = new String[file.getImages().length];
@@ -104,7 +104,7 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
                         strArr[i2] = file.getImages()[i2].getUrl();
                     }
                     intent.putExtra("images", strArr);
-                    savedFileFragment.G0(intent);
+                    savedFileFragment.startActivity(intent);
                 }
                 return;
             }

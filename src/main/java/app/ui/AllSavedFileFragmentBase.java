@@ -10,17 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.AllSavedFileFragment;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for this fragment: it wraps the fragment's context and injects members once, on first
  * attach.
  */
-public abstract class AllSavedFileFragmentBase extends BaseFragment
-    implements he.b_2 {
+public abstract class AllSavedFileFragmentBase extends Fragment
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -35,7 +38,7 @@ public abstract class AllSavedFileFragmentBase extends BaseFragment
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -45,12 +48,12 @@ public abstract class AllSavedFileFragmentBase extends BaseFragment
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AllSavedFileFragment_GeneratedInjector) e()).injectAllSavedFileFragment((AllSavedFileFragment) this);
+      ((AllSavedFileFragment_GeneratedInjector) generatedComponent()).injectAllSavedFileFragment((AllSavedFileFragment) this);
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager once, shared across threads.
     if (componentManager == null) {
       // Double-checked locking: the volatile field lets callers skip the lock once the manager
@@ -69,7 +72,7 @@ public abstract class AllSavedFileFragmentBase extends BaseFragment
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A wrapper kept from an earlier attach must belong to this same activity.
-    od.d_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -85,12 +88,12 @@ public abstract class AllSavedFileFragmentBase extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that carries this fragment instead of only the activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AllSavedFileFragment;
-
-import app.paging.Resource;
 
 /**
  * eventType 0 submits a list. 1 handles a status string. Any other value stops the swipe refresh,
@@ -29,7 +28,7 @@ public final class AllSavedFileObserver implements Observer {
     public final void onChanged(Object response) {
         switch (this.eventType) {
             case 0:
-                fragment.adapter.submitList((Resource) response);
+                fragment.adapter.submitList((PagedList) response);
                 break;
             case 1: {
                 String status = (String) response;
@@ -75,7 +74,7 @@ public final class AllSavedFileObserver implements Observer {
             }
             default:
                 fragment.binding.swipeRefresh.setRefreshing(false);
-                fragment.adapter.submitList((Resource) response);
+                fragment.adapter.submitList((PagedList) response);
                 break;
         }
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.checks.Conditions;
-import app.component.ComponentHolder;
-import app.factories.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.vallatia.amlakplus.view.CoWorkerFileFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for CoWorkerFileFragment. It supplies the fragment component, wraps the context, and
  * injects once on the first attach.
  */
-public abstract class BaseCoWorkerFileFragment extends BaseFragment implements ComponentHolder {
+public abstract class BaseCoWorkerFileFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
@@ -34,7 +34,7 @@ public abstract class BaseCoWorkerFileFragment extends BaseFragment implements C
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Uses super.getContext() because the overridden getContext() returns this wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class BaseCoWorkerFileFragment extends BaseFragment implements C
     ContextWrapper contextWrapper = this.contextWrapper;
     // A fragment re-attached to a different activity would keep a wrapper bound to the old one, so
     // that case fails fast here.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class BaseCoWorkerFileFragment extends BaseFragment implements C
     // Inflated views get a context that carries this fragment, so view-level injection can reach
     // its component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class BaseCoWorkerFileFragment extends BaseFragment implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -2,16 +2,16 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.compat.CompatActivity;
-import app.component.ComponentHolder;
-import app.factories.HiltViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity class that uses Hilt for dependency injection.
  */
-public abstract class BaseHiltActivity extends CompatActivity implements ComponentHolder {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Created lazily with double-checked locking. volatile makes the fully constructed manager
    * visible to other threads.
@@ -41,8 +41,8 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hands the default factory to HiltViewModelFactories together with this activity.
-    return HiltViewModelFactories.activityFactory(
+    // Hands the default factory to DefaultViewModelFactories together with this activity.
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

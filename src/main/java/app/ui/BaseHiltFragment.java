@@ -13,16 +13,16 @@ import com.vallatia.amlakplus.view.SignUpFormFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.base.BaseFragment;
-import app.checks.HiltPreconditions;
-import app.component.ComponentProvider;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for SignUpFormFragment. It builds the fragment component lazily and injects once, on
  * the first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentProvider {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -49,11 +49,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
     @Override
     public void onAttach(Activity activity) {
-        this.S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // If the fragment is attached to a different activity than the one its wrapper was built
         // from, this check fails.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that views inflated by this fragment can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,16 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment for {@link InjectedFragment}. Wires the Dagger component
  * manager into the fragment lifecycle so the fragment is injected on attach.
  */
-public abstract class BaseHiltFragment2 extends BaseFragment
-        implements he.b_2 {
+public abstract class BaseHiltFragment2 extends Fragment
+        implements GeneratedComponentManager<Object> {
 
-    /** Hilt component manager; created lazily in {@link #e()}. */
+    /** Hilt component manager; created lazily in {@link #generatedComponent()}. */
     public volatile FragmentComponentManager componentManager;
     /** Lock for the lazy {@link #componentManager} init. */
     public final Object componentLock = new Object();
@@ -44,7 +47,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             // The wrapper is created once and then reused for the fragment's lifetime.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -53,7 +56,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment
         // attach.
         if (!injected) {
             injected = true;
-            ((InjectedFragmentInjector) e()).inject((InjectedFragment) this);
+            ((InjectedFragmentInjector) generatedComponent()).inject((InjectedFragment) this);
         }
     }
 
@@ -63,7 +66,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment
         ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        od.d_2.b(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -82,11 +85,11 @@ public abstract class BaseHiltFragment2 extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views inflated for this fragment get the fragment's
         // context wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, another thread never sees a
         // partly built manager.
         if (componentManager == null) {
@@ -101,6 +104,6 @@ public abstract class BaseHiltFragment2 extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

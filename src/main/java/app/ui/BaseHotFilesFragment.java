@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.checks.Conditions;
-import app.component.ComponentHolder;
-import app.factories.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.vallatia.amlakplus.view.HotFilesFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for HotFilesFragment. It provides the fragment component, a wrapped context, and a
  * single injection on the first attach.
  */
-public abstract class BaseHotFilesFragment extends BaseFragment implements ComponentHolder {
+public abstract class BaseHotFilesFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
@@ -34,7 +34,7 @@ public abstract class BaseHotFilesFragment extends BaseFragment implements Compo
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // super.getContext() is needed because this class's getContext() returns the wrapper itself.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class BaseHotFilesFragment extends BaseFragment implements Compo
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to another activity would leave the wrapper pointing at the old one, so this
     // check fails early.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class BaseHotFilesFragment extends BaseFragment implements Compo
     // Views inflated here receive a context tied to this fragment, which lets view injection reach
     // its component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class BaseHotFilesFragment extends BaseFragment implements Compo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

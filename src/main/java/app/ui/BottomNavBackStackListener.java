@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import app.nav.BottomNavigationHelper;
-import app.reflect2.BooleanHolder;
-import app.reflect2.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,20 +15,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * so values changed after construction are seen.
  */
 public final class BottomNavBackStackListener implements FragmentManager.OnBackStackChangedListener {
-    public final BooleanHolder binding;
+    public final Ref.BooleanRef binding;
     public final BottomNavigationHelper helper;
     public final FragmentManager fragmentManager;
     public final String firstFragmentTag;
     public final BottomNavigationView bottomNav;
-    public final IntHolder firstFragmentGraphId;
+    public final Ref.IntRef firstFragmentGraphId;
 
-    public final androidx.lifecycle.r_2 selectedNavController;
+    public final MutableLiveData selectedNavController;
 
     /**
      * selectedNavController must be a LiveData subtype, because onBackStackChanged reads it
      * through a LiveData reference.
      */
-    public BottomNavBackStackListener(BooleanHolder isOnFirstFragment, BottomNavigationHelper navHelper, FragmentManager supportFragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, IntHolder firstFragmentGraphId, androidx.lifecycle.r_2 selectedNavController) {
+    public BottomNavBackStackListener(Ref.BooleanRef isOnFirstFragment, BottomNavigationHelper navHelper, FragmentManager supportFragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, Ref.IntRef firstFragmentGraphId, MutableLiveData selectedNavController) {
         this.binding = isOnFirstFragment;
         this.helper = navHelper;
         this.fragmentManager = supportFragmentManager;
@@ -40,26 +40,26 @@ public final class BottomNavBackStackListener implements FragmentManager.OnBackS
 
     @Override
     public final void onBackStackChanged() {
-        BooleanHolder isOnFirstFragment = binding;
+        Ref.BooleanRef isOnFirstFragment = binding;
         BottomNavigationHelper navHelper = helper;
         FragmentManager supportFragmentManager = fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
         BottomNavigationView bottomNav = this.bottomNav;
-        IntHolder firstFragmentGraphId = this.firstFragmentGraphId;
+        Ref.IntRef firstFragmentGraphId = this.firstFragmentGraphId;
         LiveData selectedNavController = this.selectedNavController;
 
         // When not on the first fragment and its tag has left the back stack, the bottom bar is
         // reset to the first graph's item.
-        if (!isOnFirstFragment.value) {
+        if (!isOnFirstFragment.element) {
             if (!navHelper.isOnBackStack(supportFragmentManager, firstFragmentTag)) {
-                bottomNav.setSelectedItemId(firstFragmentGraphId.value);
+                bottomNav.setSelectedItemId(firstFragmentGraphId.element);
             }
         }
         // Runs on every back stack change, whether or not the bar was reset above.
-        NavController navController = (NavController)selectedNavController.d();
-        // Navigates to e().r only when a controller exists and its c() returns null.
-        if (navController != null && navController.c() == null) {
-            navController.navigate(navController.e().r, null);
+        NavController navController = (NavController)selectedNavController.getValue();
+        // Navigates to getGraph().getId() only when a controller exists and its getCurrentDestination() returns null.
+        if (navController != null && navController.getCurrentDestination() == null) {
+            navController.navigate(navController.getGraph().getId(), null);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -26,8 +27,8 @@ public class BottomNavScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         AdviserStatisticFragment fragment = owner;
         // Initialize necessary views and animations
-        MaterialCardView bottomNavCard = fragment.q().findViewById(R.id.activity_main_bottom_nav_card);
-        FloatingActionButton fab = fragment.q().findViewById(R.id.activity_main_fab);
+        MaterialCardView bottomNavCard = fragment.getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        FloatingActionButton fab = fragment.getActivity().findViewById(R.id.activity_main_fab);
         // The blur view is looked up through the FAB's root view, not through the fragment's own
         // layout.
         View blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
@@ -39,7 +40,7 @@ public class BottomNavScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0 && bottomNavCard.getVisibility() == View.VISIBLE) {
             // Scrolling DOWN & Card is visible -> Hide it
 
-            if (fab.E.b) FabAnimator.applyState(fab, false, 0f, blurView, View.GONE);
+            if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0f, blurView, View.GONE);
 
             // The visibility checks in the branch conditions make hiding run once per direction
             // change rather than on every scroll step. Card and FAB share the same slide-out
@@ -63,8 +64,8 @@ public class BottomNavScrollListener extends RecyclerView.OnScrollListener {
         if (!owner.binding.recyclerView.canScrollVertically(1)) {
             // Bottom of list reached
 
-            // The footer is shown only while the last load state is w0.r_2.b_2
-            if (owner.lastLoadState instanceof w0.r_2.b_2) {
+            // The footer is shown only while the last load state is LoadState.Loading
+            if (owner.lastLoadState instanceof LoadState.Loading) {
                 owner.binding.footerView.setVisibility(View.VISIBLE);
             } else {
                 owner.binding.footerView.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import app.model2.EstateFilter;
 import app.ui3.PriceFilterSheet;
 
 /**
- * Reacts to an applied price filter by refreshing the chips and the builder list, then calls I0 on
+ * Reacts to an applied price filter by refreshing the chips and the builder list, then calls dismiss on
  * the sheet.
  */
 public class BuilderFileListener implements PriceFilterSheet.PriceFilterListener {
@@ -21,6 +21,6 @@ public class BuilderFileListener implements PriceFilterSheet.PriceFilterListener
     public void onFilterApplied(EstateFilter estateFilter) {
         fragment.updateFilterChips();
         fragment.loadBuilders();
-        sheet.I0();
+        sheet.dismiss();
     }
 }

@@ -20,6 +20,6 @@ public class BuilderFileingCallback3 implements AreaFilterSheet.Callback {
         // last.
         fragment.updateFilterChips();
         fragment.loadBuilders();
-        fileDialog.I0();
+        fileDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
         // reloads.
         switch (action) {
             case 0:
-                f.s0().onBackPressed();
+                f.requireActivity().onBackPressed();
                 break;
             case 1:
                 // The chip's checked state is flipped on every click, whether or not a sheet
@@ -39,9 +39,9 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 }
                 // Without loaded regions only a toast is shown and no sheet opens.
                 if (f.regions == null) {
-                    Toast.makeText(f.t(), "عدم بارگذاری مناطق در دسترس شما", Toast.LENGTH_LONG).show();
+                    Toast.makeText(f.getContext(), "عدم بارگذاری مناطق در دسترس شما", Toast.LENGTH_LONG).show();
                 } else {
-                    SearchFilterSheet searchFilterSheet = new SearchFilterSheet(f.u0(), f.currentFilter, f.regions, true);
+                    SearchFilterSheet searchFilterSheet = new SearchFilterSheet(f.requireContext(), f.currentFilter, f.regions, true);
                     searchFilterSheet.listener = new ActionDispatcher(f, searchFilterSheet);
                     searchFilterSheet.show();
                 }
@@ -63,11 +63,11 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 // Price ranges depend on the transaction type, so the sheet opens only after one
                 // is chosen.
                 if (f.currentFilter.transactionType == null) {
-                    Toast.makeText(f.t(), "ابتدا نوع معامله را انتخاب کنید.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(f.getContext(), "ابتدا نوع معامله را انتخاب کنید.", Toast.LENGTH_LONG).show();
                 } else {
                     PriceFilterSheet priceFilterSheet = new PriceFilterSheet(f.currentFilter);
                     priceFilterSheet.listener = new BuilderFileListener(f, priceFilterSheet);
-                    priceFilterSheet.O0(f.q().r(), "");
+                    priceFilterSheet.show(f.getActivity().getSupportFragmentManager(), "");
                 }
                 break;
             case 4:
@@ -88,9 +88,9 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 } else {
                     f.binding.transactionTypeChip.setChecked(true);
                 }
-                TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(f.u0(), f.currentFilter);
+                TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(f.requireContext(), f.currentFilter);
                 transactionFilterSheet.listener = new BuilderFileingResultCallback(f, transactionFilterSheet);
-                transactionFilterSheet.O0(f.s(), "");
+                transactionFilterSheet.show(f.getChildFragmentManager(), "");
                 break;
             case 6:
                 // Clears only the transaction type; the price and estate type values stay as they
@@ -107,13 +107,13 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 }
                 String transactionType = f.currentFilter.transactionType;
                 if (transactionType == null) {
-                    Toast.makeText(f.t(), "ابتدا نوع معامله را انتخاب کنید.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(f.getContext(), "ابتدا نوع معامله را انتخاب کنید.", Toast.LENGTH_LONG).show();
                 } else if (transactionType.equals("PARTNERSHIP")) {
-                    Toast.makeText(f.t(), "در نوع معامله مشارکت، نوع ملک را نمیتوانید انتخاب کنید.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(f.getContext(), "در نوع معامله مشارکت، نوع ملک را نمیتوانید انتخاب کنید.", Toast.LENGTH_LONG).show();
                 } else {
-                    EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(f.u0(), f.currentFilter);
+                    EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(f.requireContext(), f.currentFilter);
                     estateTypeFilterSheet.listener = new BuilderFileingCallback2(f, estateTypeFilterSheet);
-                    estateTypeFilterSheet.O0(f.s(), "");
+                    estateTypeFilterSheet.show(f.getChildFragmentManager(), "");
                 }
                 break;
             case 8:
@@ -127,9 +127,9 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 } else {
                     f.binding.areaChip.setChecked(true);
                 }
-                AreaFilterSheet areaFilterSheet = new AreaFilterSheet(f.u0(), f.currentFilter);
+                AreaFilterSheet areaFilterSheet = new AreaFilterSheet(f.requireContext(), f.currentFilter);
                 areaFilterSheet.listener = new BuilderFileingCallback3(f, areaFilterSheet);
-                areaFilterSheet.O0(f.s(), "");
+                areaFilterSheet.show(f.getChildFragmentManager(), "");
                 break;
             default:
                 f.currentFilter.minArea = null;

@@ -37,6 +37,6 @@ public class BuilderFileingResultCallback implements TransactionFilterSheet.Filt
         // after both.
         fragment.updateFilterChips();
         fragment.loadBuilders();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public final class BuilderRequestClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                fragment.s0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             case 1:
                 BuilderRequestFragment frag = fragment;
@@ -37,7 +37,7 @@ public final class BuilderRequestClickListener implements View.OnClickListener {
 
                 // The sheet gets the fragment's own filter object rather than a new one.
                 RequestFilterBottomSheet bottomSheet = new RequestFilterBottomSheet(
-                        frag.u0(),
+                        frag.requireContext(),
                         frag.filter
                 );
 

@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.R;
@@ -48,7 +49,7 @@ public class BuilderRequestScrollListener extends RecyclerView.OnScrollListener 
 
         // canScrollVertically(1) is false at the bottom of the list. The empty view shows only
         // then, and only for that navHelper type.
-        if (!fragment.binding.list.canScrollVertically(1) && fragment.navHelper instanceof w0.r_2.b_2) {
+        if (!fragment.binding.list.canScrollVertically(1) && fragment.navHelper instanceof LoadState.Loading) {
             fragment.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.emptyView.setVisibility(View.GONE);

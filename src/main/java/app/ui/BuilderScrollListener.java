@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.R;
@@ -18,15 +19,15 @@ public class BuilderScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Animation bottomNav_in = AnimationUtils.loadAnimation(fragment.t(), R.anim.bottom_navigation_in_bottom_swipe);
-        Animation bottomNav_out = AnimationUtils.loadAnimation(fragment.t(), R.anim.bottom_navigation_out_top_swipe);
+        Animation bottomNav_in = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+        Animation bottomNav_out = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bottom_navigation_out_top_swipe);
         // Both branches check the bottom bar's current visibility, so a run of scroll events in
         // one direction animates only once.
         if (dy > 0 && fragment.bottomNavCard.getVisibility() == View.VISIBLE) {
             // When E.b is set, the fab is collapsed and the blur hidden first, so neither stays on
             // screen once the fab is gone.
-            if (fragment.fab.E.b) {
-                fragment.fab.o(false);
+            if (fragment.fab.isExpanded()) {
+                fragment.fab.setExpanded(false);
                 fragment.fab.setRotation(0);
                 fragment.blurView.setVisibility(View.GONE);
             }
@@ -42,8 +43,8 @@ public class BuilderScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // canScrollVertically(1) is false only at the bottom of the list. The load-more spinner
-        // shows only there, and only while navHelper is a w0.r_2.b_2.
-        if(!fragment.binding.recyclerView.canScrollVertically(1) && fragment.navHelper instanceof w0.r_2.b_2) {
+        // shows only there, and only while navHelper is a LoadState.Loading.
+        if(!fragment.binding.recyclerView.canScrollVertically(1) && fragment.navHelper instanceof LoadState.Loading) {
             fragment.binding.loadMoreProgress.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.loadMoreProgress.setVisibility(View.GONE);

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.view.BuildersListFragment;
 import com.vallatia.amlakplus.viewModel.BuilderViewModel;
@@ -33,11 +35,11 @@ public final class BuildersButtonClickListener implements BuilderAdapter.Builder
             String token = fragment.token;
             int builderId = agent.getId();
             BuilderRepository repository = viewModel.repository;
-            androidx.lifecycle.r_2 result = new androidx.lifecycle.r_2<>();
+            MutableLiveData result = new MutableLiveData<>();
             // The token is sent as a Bearer value, e.g. token abc goes as "Bearer abc".
             // BuilderCallObserver gets the button and spinner along with the result.
-            repository.api.requestBuilderCall("Bearer " + token, builderId).L(new BuilderCallback(result));
-            result.e(fragment.M(), new BuilderCallObserver(fragment, btn, progressBar));
+            repository.api.requestBuilderCall("Bearer " + token, builderId).enqueue(new BuilderCallback(result));
+            result.observe(fragment.getViewLifecycleOwner(), new BuilderCallObserver(fragment, btn, progressBar));
         }
     }
 }

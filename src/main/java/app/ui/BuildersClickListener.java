@@ -20,7 +20,7 @@ public final class BuildersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.s0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             case 1:
                 // Each branch breaks on both outcomes, so nothing falls through to the next kind.
@@ -59,7 +59,7 @@ public final class BuildersClickListener implements View.OnClickListener {
                 BuildersFragment buildersFragment = this.fragment;
                 int i = BuildersFragment.INITIAL_STATE;
                 // One animation instance drives both views, so they move together.
-                Animation bottomNavSwipeOut = AnimationUtils.loadAnimation(buildersFragment.u0(), R.anim.bottom_navigation_out_top_swipe);
+                Animation bottomNavSwipeOut = AnimationUtils.loadAnimation(buildersFragment.requireContext(), R.anim.bottom_navigation_out_top_swipe);
                 buildersFragment.bottomNavCard.startAnimation(bottomNavSwipeOut);
                 buildersFragment.fab.startAnimation(bottomNavSwipeOut);
                 // These stay hidden even when the support dialog opens instead of the map.

@@ -24,7 +24,7 @@ public final class BuildersListClickListener implements View.OnClickListener {
                 {
                     BuildersListFragment builderListFragment = this.fragment;
                     int i2 = BuildersListFragment.INITIAL_STATE;
-                    builderListFragment.s0().onBackPressed();
+                    builderListFragment.requireActivity().onBackPressed();
                     return;
                 }
             case 1:
@@ -55,13 +55,13 @@ public final class BuildersListClickListener implements View.OnClickListener {
                     }
 
                     if (fragment2.regions == null) {
-                        Toast.makeText(fragment2.t(), "عدم بارگذاری مناطق در دسترس شما", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment2.getContext(), "عدم بارگذاری مناطق در دسترس شما", Toast.LENGTH_LONG).show();
                     } else {
                         // The sheet gets the loaded regions and the current regionIds. The
                         // dispatcher gets both the fragment and the sheet.
                         RegionFilterSheet regionFilterSheet = new RegionFilterSheet(fragment2.regions, fragment2.filter.regionIds);
                         regionFilterSheet.listener = new ActionDispatcher(fragment2, regionFilterSheet);
-                        regionFilterSheet.O0(fragment2.s(), "");
+                        regionFilterSheet.show(fragment2.getChildFragmentManager(), "");
                     }
                     return;
                 }

@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import api.ApiResponse;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.BuildersListFragment;
-
-import data.Resource;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -84,9 +83,9 @@ public final class BuildersListObserver implements Observer {
                 }
             case 2:
                 BuildersListFragment buildersListFragment3 = this.fragment;
-                Resource resource = (Resource) obj;
+                PagedList resource = (PagedList) obj;
                 // Unlike the other observers, data is submitted before the refresh spinner stops.
-                buildersListFragment3.adapter.submitData(resource);
+                buildersListFragment3.adapter.submitList(resource);
                 buildersListFragment3.binding.swipeRefresh.setRefreshing(false);
                 return;
             default:

@@ -4,12 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.BuildersListFragment;
-
-import app.paging.ViewState;
 
 public class BuildersListScrollListener extends RecyclerView.OnScrollListener {
 
@@ -27,8 +26,8 @@ public class BuildersListScrollListener extends RecyclerView.OnScrollListener {
 
         // Scrolling down
         if (dy > 0 && fragment.bottomNavCard.getVisibility() == View.VISIBLE) {
-            if (fragment.fab.E.b) {
-                fragment.fab.o(false);
+            if (fragment.fab.isExpanded()) {
+                fragment.fab.setExpanded(false);
                 fragment.fab.setRotation(0);
                 fragment.blurView.setVisibility(View.GONE);
             }
@@ -49,9 +48,9 @@ public class BuildersListScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // The progress bar shows only at the bottom of the list while navHelper is a
-        // RecyclerAdapterObserver; otherwise it is hidden.
+        // LoadState.Loading; otherwise it is hidden.
         if (!fragment.binding.recyclerView.canScrollVertically(1)
-                && fragment.navHelper instanceof ViewState.RecyclerAdapterObserver) {
+                && fragment.navHelper instanceof LoadState.Loading) {
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
         } else fragment.binding.progressBar.setVisibility(View.GONE);
     }

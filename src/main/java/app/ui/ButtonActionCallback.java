@@ -13,6 +13,7 @@ import app.repository.Repository;
 import app.ui2.RequestAdapter;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -40,12 +41,12 @@ public final class ButtonActionCallback implements RequestAdapter.ClickListener 
             long id = file.getId();
             Repository repository = viewModel.repository;
             Objects.requireNonNull(repository);
-            h8.e_2.i(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             // Each click creates its own result and observer, so repeated clicks send separate
             // requests.
             MutableLiveData result = new MutableLiveData<>();
-            repository.apiService.acceptRequest(h8.e_2.y("Bearer ", token), id).L(new ApiCallback(result));
-            result.observe(fragment.M(), new FileActionObserver(fragment, file, animationView, btnAction));
+            repository.apiService.acceptRequest(Intrinsics.stringPlus("Bearer ", token), id).enqueue(new ApiCallback(result));
+            result.observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, file, animationView, btnAction));
         }
     }
 }

@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.util.SparseArray;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
@@ -78,7 +81,7 @@ public final class CallbackHandler implements
         ResendAdDialog.ResendAdCallback,
         AddSimCardDialog.AddSimCardListener,
         DeleteSimCardDialog.DeleteSimCardListener,
-        BottomNavigationView.a_2,
+        BottomNavigationView.OnNavigationItemReselectedListener,
         ProjectStepFilterSheet.StepFilterListener
 {
 
@@ -96,7 +99,7 @@ public final class CallbackHandler implements
     public final Object dialog;
 
     // ---------- BottomNavigation ----------
-    public CallbackHandler(SparseArray ref, androidx.fragment.app.c0_2 dialog) {
+    public CallbackHandler(SparseArray ref, FragmentManager dialog) {
         this.kind = 25;
         this.target = ref;
         this.dialog = dialog;
@@ -119,7 +122,7 @@ public final class CallbackHandler implements
         // "tel:null".
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phone));
-        builders.G0(intent);
+        builders.startActivity(intent);
     }
 
     // ---------- CallSupportToUseServicesFragment ----------
@@ -141,7 +144,7 @@ public final class CallbackHandler implements
                 // Preferences are cleared before navigating, so the destination starts without the
                 // old values.
                 PreferencesUtils.clearPreferences(fragment.prefs);
-                androidx.navigation.r_2.a(fragment.binding.c).g(R.id_2.action_callSupportToUseServices_to_firstFragment, null);
+                Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_callSupportToUseServices_to_firstFragment, null);
 
                 dialog.dismiss();
                 return;
@@ -152,15 +155,15 @@ public final class CallbackHandler implements
 
                 fragment.preferences.edit().clear().apply();
 
-                Intent intent = new Intent(fragment.s0(), LoginActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), LoginActivity.class);
                 // The dialog is dismissed before the activity is launched and the task is
                 // finished.
                 dialog.dismiss();
-                fragment.G0(intent);
+                fragment.startActivity(intent);
 
                 // finishAffinity() ends this activity and those below it in the task with the same
                 // affinity, so Back cannot return to these screens.
-                fragment.s0().finishAffinity();
+                fragment.requireActivity().finishAffinity();
                 return;
             }
         }
@@ -297,7 +300,7 @@ public final class CallbackHandler implements
                 fragment.updateChipStates();
                 fragment.refreshFragments();
 
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
             case 17: {
@@ -309,7 +312,7 @@ public final class CallbackHandler implements
                 fragment.updateFilterChips();
                 fragment.observeRegions();
 
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
             case 22: {
@@ -321,7 +324,7 @@ public final class CallbackHandler implements
                 fragment.updateFilterChips();
                 fragment.fetchFiles();
 
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -333,7 +336,7 @@ public final class CallbackHandler implements
                 fragment.filter.regionIds = ids;
                 fragment.updateFilterChips();
                 fragment.refreshProjects();
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
         }
@@ -355,8 +358,8 @@ public final class CallbackHandler implements
                     CreateFileImageAdapter imageAdapter = activity.imageAdapter;
                     // position must be a current index into imageAdapter.items.
                     imageAdapter.items.remove(position);
-                    imageAdapter.a.b();
-                    dialog.I0();
+                    imageAdapter.notifyDataSetChanged();
+                    dialog.dismiss();
                 }
                 return;
             }
@@ -369,8 +372,8 @@ public final class CallbackHandler implements
                 else{
                     CreateFileImageAdapter imageAdapter = activity.imageAdapter;
                     imageAdapter.items.remove(position);
-                    imageAdapter.a.b();
-                    actionSheet.I0();
+                    imageAdapter.notifyDataSetChanged();
+                    actionSheet.dismiss();
                 }
                 return;
             }
@@ -384,8 +387,8 @@ public final class CallbackHandler implements
                 else{
                     CreateFileImageAdapter imageAdapter = activity.imageAdapter;
                     imageAdapter.items.remove(position);
-                    imageAdapter.a.b();
-                    actionSheet.I0();
+                    imageAdapter.notifyDataSetChanged();
+                    actionSheet.dismiss();
                 }
                 return;
             }
@@ -423,11 +426,11 @@ public final class CallbackHandler implements
                     String selectedAreas = "";
 
                     for (Region item : (List<Region>) selectedRegions) {
-                        selectedAreas = RegionFormatter.appendRegion(item, android.support.v4.media.a_2.a(selectedAreas), "  ,  ");
+                        selectedAreas = RegionFormatter.appendRegion(item, new StringBuilder().append(selectedAreas), "  ,  ");
                     }
                     // The final call on selectedAreas runs only when something was appended.
                     if (!selectedAreas.equals("")) {
-                        selectedAreas =  androidx.navigation.q_2.a(selectedAreas,-3,0);
+                        selectedAreas =  selectedAreas.substring(0, selectedAreas.length() - 3);
 
                     }
                     activity.binding.w0.setText(selectedAreas);
@@ -447,10 +450,10 @@ public final class CallbackHandler implements
                     String selectedAreasStr = "";
 
                     for (Region item : (List<Region>) selectedRegions) {
-                        selectedAreasStr = RegionFormatter.appendRegion(item, android.support.v4.media.a_2.a(selectedAreasStr), "  ,  ");
+                        selectedAreasStr = RegionFormatter.appendRegion(item, new StringBuilder().append(selectedAreasStr), "  ,  ");
                     }
 
-                    selectedAreasStr = androidx.navigation.q_2.a(selectedAreasStr,-3,0);
+                    selectedAreasStr = selectedAreasStr.substring(0, selectedAreasStr.length() - 3);
                     activity.binding.q.setText(selectedAreasStr);
 
                 }
@@ -499,11 +502,11 @@ public final class CallbackHandler implements
                     String selectedAreasStr = "";
 
                     for (Region item : (List<Region>) selectedRegions) {
-                        selectedAreasStr = RegionFormatter.appendRegion(item, android.support.v4.media.a_2.a(selectedAreasStr), "  ,  ");
+                        selectedAreasStr = RegionFormatter.appendRegion(item, new StringBuilder().append(selectedAreasStr), "  ,  ");
                     }
 
                     if (!selectedAreasStr.equals(""))
-                        selectedAreasStr = androidx.navigation.q_2.a(selectedAreasStr,-3,0);
+                        selectedAreasStr = selectedAreasStr.substring(0, selectedAreasStr.length() - 3);
 
                     fragment.binding.o.setText(selectedAreasStr);
 
@@ -539,7 +542,7 @@ public final class CallbackHandler implements
                 activity.updateFilterChip();
                 activity.reloadEstates();
 
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -549,7 +552,7 @@ public final class CallbackHandler implements
                 fragment.filter.searchText = value;
                 fragment.updateFilterChips();
                 fragment.refreshProjects();
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
         }
@@ -580,7 +583,7 @@ public final class CallbackHandler implements
 
                 fragment.updateFilterChips();
                 fragment.loadCustomers();
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
             case 12: {
@@ -589,7 +592,7 @@ public final class CallbackHandler implements
 
                 fragment.updateFilterChips();
                 fragment.loadCustomers();
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -598,7 +601,7 @@ public final class CallbackHandler implements
 
                 fragment.updateFilterChips();
                 fragment.loadCustomers();
-                dialog.I0();
+                dialog.dismiss();
                 return;
             }
         }
@@ -641,35 +644,35 @@ public final class CallbackHandler implements
 
             // Duration 1 equals Toast.LENGTH_LONG and 0 equals Toast.LENGTH_SHORT. On "OK" the
             // dialog closes and the ad list is reloaded.
-            Toast.makeText(fragment.t(), "\u0622\u06af\u0647\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f.", 1).show();
+            Toast.makeText(fragment.getContext(), "\u0622\u06af\u0647\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f.", 1).show();
             dialog.dismiss();
             fragment.loadAds();
 
         } else if (result.getStatus().equals("UNAUTHORIZED") ){
-            Toast.makeText(fragment.t(), "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 1).show();
+            Toast.makeText(fragment.getContext(), "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 1).show();
             // Preferences are cleared before LoginActivity is launched. finishAffinity() then
             // closes this task's activities with the same affinity, so Back cannot return here.
             fragment.prefs.edit().clear().apply();
-            fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-            fragment.s0().finishAffinity();
+            fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+            fragment.requireActivity().finishAffinity();
             dialog.dismiss();
         } else if (result.getStatus().equals("VALIDATION_ERROR") ){
             // A server message, when present, replaces the fixed text. The dialog stays open for
             // validation errors.
             if(result.message!=null){
-                Toast.makeText(fragment.u0(), result.message, 0).show();
+                Toast.makeText(fragment.requireContext(), result.message, 0).show();
             }
             else{
-                Toast.makeText(fragment.u0(), "\u0634\u0646\u0627\u0633\u0647 \u0622\u06af\u0647\u06cc \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", 0).show();
+                Toast.makeText(fragment.requireContext(), "\u0634\u0646\u0627\u0633\u0647 \u0622\u06af\u0647\u06cc \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", 0).show();
             }
         }else {
             // Other failures also prefer the server message and otherwise show a fixed text with
             // the long duration.
             if(result.message!=null){
-                Toast.makeText(fragment.u0(), result.message, 0).show();
+                Toast.makeText(fragment.requireContext(), result.message, 0).show();
             }
             else{
-                Toast.makeText(fragment.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
+                Toast.makeText(fragment.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
             }
         }
 
@@ -691,30 +694,30 @@ public final class CallbackHandler implements
 
         if (result.getStatus().equals("OK")) {
 
-            Toast.makeText(fragment.t(), "\u0622\u06af\u0647\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f.", 1).show();
+            Toast.makeText(fragment.getContext(), "\u0622\u06af\u0647\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f.", 1).show();
             dialog.dismiss();
             fragment.loadAds();
 
         } else if (result.getStatus().equals("UNAUTHORIZED") ){
             dialog.dismiss();
-            Toast.makeText(fragment.t(), "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 1).show();
+            Toast.makeText(fragment.getContext(), "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 1).show();
             fragment.prefs.edit().clear().apply();
-            fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-            fragment.s0().finishAffinity();
+            fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+            fragment.requireActivity().finishAffinity();
 
         } else if (result.getStatus().equals("VALIDATION_ERROR") ){
             if(result.message!=null){
-                Toast.makeText(fragment.u0(), result.message, 0).show();
+                Toast.makeText(fragment.requireContext(), result.message, 0).show();
             }
             else{
-                Toast.makeText(fragment.u0(), "\u0634\u0646\u0627\u0633\u0647 \u0622\u06af\u0647\u06cc \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", 0).show();
+                Toast.makeText(fragment.requireContext(), "\u0634\u0646\u0627\u0633\u0647 \u0622\u06af\u0647\u06cc \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", 0).show();
             }
         }else {
             if(result.message!=null){
-                Toast.makeText(fragment.u0(), result.message, 0).show();
+                Toast.makeText(fragment.requireContext(), result.message, 0).show();
             }
             else{
-                Toast.makeText(fragment.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
+                Toast.makeText(fragment.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
             }
         }
 
@@ -778,32 +781,32 @@ public final class CallbackHandler implements
 
         if (result.getStatus().equals("OK")) {
 
-            Toast.makeText(fragment.t(), "\u0633\u06cc\u0645\u06a9\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f.", 1).show();
+            Toast.makeText(fragment.getContext(), "\u0633\u06cc\u0645\u06a9\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f.", 1).show();
             dialog.dismiss();
             fragment.loadSimCards();
 
         } else if (result.getStatus().equals("UNAUTHORIZED") ){
             dialog.dismiss();
-            Toast.makeText(fragment.t(), "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 1).show();
+            Toast.makeText(fragment.getContext(), "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 1).show();
             // Preferences are cleared before LoginActivity is launched, and the dialog is closed
             // first so it is not left attached to a finishing activity.
             fragment.prefs.edit().clear().apply();
-            fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-            fragment.s0().finishAffinity();
+            fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+            fragment.requireActivity().finishAffinity();
         } else if (result.getStatus().equals("VALIDATION_ERROR") ){
             // For validation errors the dialog stays open so the user can retry.
             if(result.label!=null){
-                Toast.makeText(fragment.u0(), result.label, 0).show();
+                Toast.makeText(fragment.requireContext(), result.label, 0).show();
             }
             else{
                 ToastHelper.showToast(fragment,"\u0634\u0646\u0627\u0633\u0647 \u0633\u06cc\u0645\u06a9\u0627\u0631\u062a \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a",0);
             }
         }else {
             if(result.label!=null){
-                Toast.makeText(fragment.u0(), result.label, 0).show();
+                Toast.makeText(fragment.requireContext(), result.label, 0).show();
             }
             else{
-                Toast.makeText(fragment.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
+                Toast.makeText(fragment.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
             }
         }
 

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.components.ComponentProvider;
-import app.preconditions.HiltPreconditions;
-import app.viewmodels.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.vallatia.amlakplus.view.ChoosePackageDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ChoosePackageDetailBase extends BaseFragment implements ComponentProvider {
+public abstract class ChoosePackageDetailBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -26,7 +26,7 @@ public abstract class ChoosePackageDetailBase extends BaseFragment implements Co
     public final void initContextWrapper() {
         // Created once and reused; later attaches keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -40,11 +40,11 @@ public abstract class ChoosePackageDetailBase extends BaseFragment implements Co
 
     @Override
     public void onAttach(Activity activity) {
-        this.S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this activity, so a fragment reattached
         // to a different activity fails here.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectChoosePackageDetail();
     }
@@ -60,7 +60,7 @@ public abstract class ChoosePackageDetailBase extends BaseFragment implements Co
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get a wrapper around the inflater that points back to this fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class ChoosePackageDetailBase extends BaseFragment implements Co
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation;
 import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.ChoosePackageDetailFragment;
-import com.vallatia.amlakplus.view.ChoosePackageDetailFragment.PageChangeListener;
+import com.vallatia.amlakplus.view.PageChangeListener;
 
 import app.model.envelope.StatusEnvelope;
 import app.ui2.PackageDetailPagerAdapter;
@@ -44,14 +44,14 @@ public final class ChoosePackageObserver implements Observer {
                             // leaving, so no old session remains.
                             fragment.preferences.edit().clear().apply();
                             fragment.viewModel.clearData();
-                            Toast.makeText(fragment.u0(),
+                            Toast.makeText(fragment.requireContext(),
                                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
                                     Toast.LENGTH_SHORT).show();
-                            Navigation.findNavController(fragment.binding.c)
+                            Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("OK")) {
                             fragment.packageDetail = response.getData();
-                            PackageDetailPagerAdapter pagerAdapter = fragment.pagerAdapter = new PackageDetailPagerAdapter(fragment.t(),
+                            PackageDetailPagerAdapter pagerAdapter = fragment.pagerAdapter = new PackageDetailPagerAdapter(fragment.getContext(),
                                     fragment.packageDetail.getPlans(), fragment.packageDetail.getDescriptions(),
                                     fragment.packageType, fragment.packageTitle);
                             fragment.binding.viewPager.setAdapter(pagerAdapter);
@@ -60,17 +60,17 @@ public final class ChoosePackageObserver implements Observer {
                             int lastPage = fragment.currentPage = fragment.pagerAdapter.pages.length - 1;
                             fragment.binding.viewPager.setCurrentItem(lastPage);
                             fragment.updatePrice();
-                            fragment.binding.viewPager.b(new PageChangeListener(fragment));
+                            fragment.binding.viewPager.addOnPageChangeListener(new PageChangeListener(fragment));
                             fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                             fragment.binding.progressBar.setVisibility(View.GONE);
                         }
                     } else {
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getContext(),
                                 "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_LONG).show();
                         // Without package details the screen has nothing to show, so a connection
                         // error leaves it.
-                        fragment.s0().onBackPressed();
+                        fragment.requireActivity().onBackPressed();
                     }
                 }
                 break;
@@ -86,13 +86,13 @@ public final class ChoosePackageObserver implements Observer {
                         // leaves the screen.
                         if (response.getStatus().equals("VALIDATION_ERROR")) {
                             fragment.binding.applyProgress.setVisibility(View.GONE);
-                            Toast.makeText(fragment.t(),
+                            Toast.makeText(fragment.getContext(),
                                     "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u0645\u06cc\u0628\u0627\u0634\u062f.",
                                     Toast.LENGTH_LONG).show();
                         } else if (response.getStatus().equals("UNAUTHORIZED")) {
                             fragment.preferences.edit().clear().apply();
                             fragment.viewModel.clearData();
-                            Navigation.findNavController(fragment.binding.c)
+                            Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("OK")) {
                             fragment.binding.applyProgress.setVisibility(View.GONE);
@@ -103,11 +103,11 @@ public final class ChoosePackageObserver implements Observer {
                             fragment.binding.discountCodeInput.setTag("applied");
                             String message = "\u0645\u0642\u062f\u0627\u0631 " + fragment.discountAmount
                                     + " \u062a\u0648\u0645\u0627\u0646 \u0627\u0632 \u0641\u0627\u06a9\u062a\u0648\u0631 \u0634\u0645\u0627 \u06a9\u0645 \u0634\u062f.";
-                            Toast.makeText(fragment.t(), message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         }
                     } else {
                         fragment.binding.applyProgress.setVisibility(View.GONE);
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getContext(),
                                 "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_LONG).show();
                     }
@@ -124,21 +124,21 @@ public final class ChoosePackageObserver implements Observer {
                     // ERROR as a connection failure. UNKNOWN_ERROR joins NETWORK_ERROR instead.
                     if (!response.getStatus().equals("NETWORK_ERROR") && !response.getStatus().equals("UNKNOWN_ERROR")) {
                         if (response.getStatus().equals("UNAUTHORIZED")) {
-                            Toast.makeText(fragment.t(),
+                            Toast.makeText(fragment.getContext(),
                                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                     Toast.LENGTH_LONG).show();
                             fragment.viewModel.clearData();
                             fragment.preferences.edit().clear().apply();
-                            Navigation.findNavController(fragment.binding.c)
+                            Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("ERROR")) {
-                            Toast.makeText(fragment.t(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getContext(), response.message, Toast.LENGTH_LONG).show();
                         } else if (response.getStatus().equals("OK")) {
                             // Only OK opens MainActivity, and no finish call follows.
-                            fragment.G0(new Intent(fragment.q(), MainActivity.class));
+                            fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
                         }
                     } else {
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getContext(),
                                 "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_LONG).show();
                     }

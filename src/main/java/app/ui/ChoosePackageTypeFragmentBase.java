@@ -11,14 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallatia.amlakplus.view.ChoosePackageTypeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import base.BaseFragment;
-import component.ComponentProvider;
-import viewmodel.HiltViewModelFactories;
-import preconditions.HiltPreconditions;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class ChoosePackageTypeFragmentBase extends BaseFragment implements ComponentProvider {
+public abstract class ChoosePackageTypeFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -26,7 +25,7 @@ public abstract class ChoosePackageTypeFragmentBase extends BaseFragment impleme
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -49,7 +48,7 @@ public abstract class ChoosePackageTypeFragmentBase extends BaseFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the Hilt fragment context, so they can be
         // injected from this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -65,7 +64,7 @@ public abstract class ChoosePackageTypeFragmentBase extends BaseFragment impleme
         ContextWrapper contextWrapper = this.contextWrapper;
         // This fails when a second attach brings a different activity, so a retained fragment
         // cannot keep the old activity's component.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -80,7 +79,7 @@ public abstract class ChoosePackageTypeFragmentBase extends BaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -24,6 +24,6 @@ public class CoWorkerFileCallback implements PriceFilterSheet.PriceFilterListene
         fragment.onFilterChanged(filter);
         fragment.updateChipStates();
         fragment.refreshFragments();
-        presenter.I0();
+        presenter.dismiss();
     }
 }

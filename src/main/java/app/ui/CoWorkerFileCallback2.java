@@ -21,6 +21,6 @@ public class CoWorkerFileCallback2 implements AreaFilterSheet.Callback {
         coWorkerFileFragment.onFilterChanged(newFilter);
         this.fragment.updateFilterChips();
         this.fragment.fetchFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

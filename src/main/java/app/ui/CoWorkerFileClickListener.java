@@ -38,10 +38,10 @@ public final class CoWorkerFileClickListener implements HotFileAdapter.ItemClick
                         Toast.makeText(fragment.getContext(), "شماره ای برای این فایل ثبت نشده است.", Toast.LENGTH_SHORT).show();
                     } else {
                         ShowNumberSheet2 sheet = new ShowNumberSheet2(file.getOwnerPhone());
-                        sheet.O0(fragment.C(), "");
+                        sheet.show(fragment.getParentFragmentManager(), "");
                     }
                 } else if (view.getId() == R.id.recycler_item_hot_file_customers_btn) {
-                    Intent intent = new Intent(fragment.s0(), EstateCustomerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", file.getId());
                     fragment.startActivity(intent);
                 }
@@ -54,7 +54,7 @@ public final class CoWorkerFileClickListener implements HotFileAdapter.ItemClick
                 // A file with no images opens nothing. The viewer gets only the image URLs, in
                 // their original order.
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(fragment.q(), ImagesActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ImagesActivity.class);
                     images = new String[file.getImages().length];
                     for (int i = 0; i < images.length; i += 1) {
                         images[i] = file.getImages()[i].getUrl();
@@ -77,7 +77,7 @@ public final class CoWorkerFileClickListener implements HotFileAdapter.ItemClick
         view1.setVisibility(View.VISIBLE);
         // The result goes to FileActionObserver together with the file and both views, scoped to
         // the fragment's view lifecycle owner.
-        fragment.viewModel.bookmarkFile(fragment.userToken, file.getId()).e(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, file, view, view1));
+        fragment.viewModel.bookmarkFile(fragment.userToken, file.getId()).observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, file, view, view1));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class CoWorkerFileClickListener implements HotFileAdapter.ItemClick
         // Same swap as bookmarking, but the observer receives only the two views and not the file.
         view.setVisibility(View.GONE);
         view1.setVisibility(View.VISIBLE);
-        fragment.viewModel.shareFile(fragment.userToken, file.getId()).e(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, view, view1));
+        fragment.viewModel.shareFile(fragment.userToken, file.getId()).observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, view, view1));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 // The sheet starts from the currently selected regions.
                 RegionFilterSheet regionFilterSheet = new RegionFilterSheet(coWorkerFileFragment3.regions, coWorkerFileFragment3.selectedFilter.selectedRegions);
                 regionFilterSheet.listener = new CallbackHandler(coWorkerFileFragment3, regionFilterSheet);
-                regionFilterSheet.O0(coWorkerFileFragment3.s(), "");
+                regionFilterSheet.show(coWorkerFileFragment3.getChildFragmentManager(), "");
                 return;
             case 4:
                 CoWorkerFileFragment coWorkerFileFragment4 = this.fragment;
@@ -114,7 +114,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 }
                 PriceFilterSheet priceFilterSheet = new PriceFilterSheet(coWorkerFileFragment6.selectedFilter);
                 priceFilterSheet.listener = new CoWorkerFileCallback(coWorkerFileFragment6, priceFilterSheet);
-                priceFilterSheet.O0(coWorkerFileFragment6.getActivity().r(), "");
+                priceFilterSheet.show(coWorkerFileFragment6.getActivity().getSupportFragmentManager(), "");
                 return;
             case 7:
                 CoWorkerFileFragment coWorkerFileFragment7 = this.fragment;
@@ -140,7 +140,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 // precondition.
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(coWorkerFileFragment8.getContext(), coWorkerFileFragment8.selectedFilter);
                 transactionFilterSheet.listener = new CoWorkerFileResultListener(coWorkerFileFragment8, transactionFilterSheet);
-                transactionFilterSheet.O0(coWorkerFileFragment8.s(), "");
+                transactionFilterSheet.show(coWorkerFileFragment8.getChildFragmentManager(), "");
                 return;
             case 9:
                 CoWorkerFileFragment coWorkerFileFragment9 = this.fragment;
@@ -167,7 +167,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 } else {
                     EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(coWorkerFileFragment10.getContext(), coWorkerFileFragment10.selectedFilter);
                     estateTypeFilterSheet.listener = new CoWorkerFileLoadListener(coWorkerFileFragment10, estateTypeFilterSheet);
-                    estateTypeFilterSheet.O0(coWorkerFileFragment10.s(), "");
+                    estateTypeFilterSheet.show(coWorkerFileFragment10.getChildFragmentManager(), "");
                     return;
                 }
             case 11:
@@ -186,7 +186,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 // The area sheet has no precondition either.
                 AreaFilterSheet sheet = new AreaFilterSheet(coWorkerFileFragment12.getContext(), coWorkerFileFragment12.selectedFilter);
                 sheet.callback = new CoWorkerFileCallback2(coWorkerFileFragment12, sheet);
-                sheet.O0(coWorkerFileFragment12.s(), "");
+                sheet.show(coWorkerFileFragment12.getChildFragmentManager(), "");
                 return;
             default:
                 CoWorkerFileFragment coWorkerFileFragment13 = this.fragment;

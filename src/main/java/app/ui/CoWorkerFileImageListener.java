@@ -11,7 +11,7 @@ import app.gallery.ImagePickerFragment;
 import app.model2.Attachment;
 import app.ui2.CreateFileImageAdapter;
 import app.ui3.ImageActionSheet;
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoWorkerFileImageListener implements CreateFileImageAdapter.OnAddImageClickListener, CreateFileImageAdapter.OnImageClickListener, CreateFileImageAdapter.OnImageRemoveListener {
     public final CreateCoWorkerFileActivity activity;
@@ -30,7 +30,7 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
             // sets another kind.
             activity.imageAdapter.items.get(position).kind = 0;
 
-            activity.imageAdapter.a.d(position, 1,null);
+            activity.imageAdapter.notifyItemRangeChanged(position, 1,null);
 
             activity.uploadImage(position);
         }
@@ -50,7 +50,7 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
 
             // The listener is attached before the sheet is shown.
             sheet.listener = new CallbackHandler(activity, sheet);
-            sheet.O0(activity.r(), "");
+            sheet.show(activity.getSupportFragmentManager(), "");
         }
     }
 
@@ -64,7 +64,7 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
                 return;
             }
             String provider = "com.vallatia.amlakplus.fileprovider";
-            ArgChecks.checkNotNull(provider, "provider");
+            Intrinsics.checkNotNull(provider, "provider");
             Bundle args = new Bundle();
             args.putString("provider", provider);
             args.putBoolean("multiSelect", true);
@@ -77,13 +77,13 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
             args.putInt("peekHeight", R.dimen.peekHeight);
             // Whatever handles the picker result must match this request tag.
             String tag = "multi";
-            ArgChecks.checkNotNull(tag, "requestTag");
+            Intrinsics.checkNotNull(tag, "requestTag");
             args.putString("requestTag", tag);
-            androidx.fragment.app.FragmentManager fragmentManager = activity.r();
-            ArgChecks.checkNotNull(fragmentManager, "fm");
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNull(fragmentManager, "fm");
             ImagePickerFragment fragment = new ImagePickerFragment();
-            fragment.z0(args);
-            fragment.O0(fragmentManager,null);
+            fragment.setArguments(args);
+            fragment.show(fragmentManager,null);
         }
     }
 }

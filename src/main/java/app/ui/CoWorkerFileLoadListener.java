@@ -23,6 +23,6 @@ public class CoWorkerFileLoadListener implements EstateTypeFilterSheet.FilterSel
 
         fragment.refreshFragments();
 
-        Presenter.I0();
+        Presenter.dismiss();
     }
 }

@@ -16,13 +16,13 @@ public class CoWorkerFileResultListener implements TransactionFilterSheet.Filter
 
     /**
      * The filter is applied first so the chips and refreshed child fragments read the new value.
-     * dialog.I0() is called last.
+     * dialog.dismiss() is called last.
      */
     @Override
     public void onFilterSelected(EstateFilter filter) {
         fragment.onFilterChanged(filter);
         fragment.updateChipStates();
         fragment.refreshFragments();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

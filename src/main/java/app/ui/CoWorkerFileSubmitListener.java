@@ -105,7 +105,7 @@ public final class CoWorkerFileSubmitListener implements View.OnClickListener {
                             requestActivity.binding.submitButton.setText("");
                             requestActivity.binding.progressBar.setVisibility(View.VISIBLE);
                             requestActivity.uploading = true;
-                            requestActivity.viewModel.createFile(requestActivity.token, requestActivity.price, name, null, phone, requestActivity.region, requestActivity.status, requestActivity.description, area, rentValue, parentPrice, year, floorCount, floor, requestActivity.category, description, units, null, null, requestActivity.flagU, requestActivity.flagV, requestActivity.flagW, requestActivity.flagX, (byte) 0, (byte) 0, (byte) 1, attachmentIds).e(requestActivity, new CoWorkerFileObserver(requestActivity, 1));
+                            requestActivity.viewModel.createFile(requestActivity.token, requestActivity.price, name, null, phone, requestActivity.region, requestActivity.status, requestActivity.description, area, rentValue, parentPrice, year, floorCount, floor, requestActivity.category, description, units, null, null, requestActivity.flagU, requestActivity.flagV, requestActivity.flagW, requestActivity.flagX, (byte) 0, (byte) 0, (byte) 1, attachmentIds).observe(requestActivity, new CoWorkerFileObserver(requestActivity, 1));
                         }
                     } else {
                         // An out-of-range year shows only this field error, and nothing is sent.

@@ -122,7 +122,7 @@ public final class CoWorkerFileTypeClickListener implements View.OnClickListener
                         activity.binding.floorInput.setText("");
                         activity.binding.roomsTitle.setVisibility(View.GONE);
                         activity.binding.roomsPicker.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.b();
+                        activity.binding.roomsPicker.clearChecked();
                         activity.binding.unitsTitle.setVisibility(View.GONE);
                         activity.binding.unitsLayout.setVisibility(View.GONE);
                         activity.binding.facilitiesTitle.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public final class CoWorkerFileTypeClickListener implements View.OnClickListener
                     if (index == 3 || activity.selectedPosition == 3) {
                         activity.binding.roomsTitle.setVisibility(View.GONE);
                         activity.binding.roomsPicker.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.b();
+                        activity.binding.roomsPicker.clearChecked();
                         activity.binding.floorTitle.setVisibility(View.GONE);
                         activity.binding.floorLayout.setVisibility(View.GONE);
                         activity.binding.floorInput.setText("");

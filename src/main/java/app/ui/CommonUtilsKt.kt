@@ -4,6 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 @JvmField
 var sharedThread: Thread? = null
@@ -11,8 +16,8 @@ var sharedThread: Thread? = null
 /**
  * Resumes [continuation] with [exception] as a failure, then rethrows it.
  */
-fun resumeWithFailureAndThrow(continuation: ff.d_2<Any?>, exception: Throwable) {
-    continuation.q(failureOf(exception))
+fun resumeWithFailureAndThrow(continuation: Continuation<Any?>, exception: Throwable) {
+    continuation.resumeWith(Result.failure(exception))
     throw exception
 }
 
@@ -25,7 +30,7 @@ fun checkRadix(radix: Int): Int {
 }
 
 fun failureOf(exception: Throwable): Any {
-    return df.f_2.a_2(exception)
+    return Result.failure<Any?>(exception)
 }
 
 /**
@@ -86,16 +91,17 @@ fun <T> optimizeList(list: List<T>): List<T> {
     }
 }
 
+@OptIn(InternalCoroutinesApi::class)
 fun startCancellable(
-    block: (Any?, ff.d_2<Any?>) -> Any?,
+    block: suspend (Any?) -> Any?,
     receiver: Any?,
-    completion: ff.d_2<Any?>,
+    completion: Continuation<Any?>,
     onCancellation: ((Throwable) -> Unit)? = null
 ) {
     try {
-        wf.e_2.a(k7.a_2.d(k7.a_2.a(block, receiver, completion)), Unit, onCancellation)
+        block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
     } catch (e: Throwable) {
-        completion.q(failureOf(e))
+        completion.resumeWith(Result.failure(e))
         throw e
     }
 }
@@ -105,7 +111,7 @@ fun throwIndexOverflow() {
 }
 
 fun throwIfFailure(value: Any?) {
-    if (value is df.f_2.a_2) {
-        throw value.p
+    if (value is Result<*>) {
+        value.exceptionOrNull()?.let { throw it }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.vallatia.amlakplus.LoginActivity;
@@ -87,9 +88,9 @@ public final class ContractAndMapObserver implements Observer {
                 BuildingViewModel viewModel = fragment.buildingViewModel;
                 List list = ProjectMapFragment.buildings;
                 Objects.requireNonNull(viewModel);
-                // Each response builds a new r_2 holding the filtered list, observed by a
+                // Each response builds a new MutableLiveData holding the filtered list, observed by a
                 // ProjectMarkersObserver of kind 1.
-                androidx.lifecycle.r_2 liveData = new androidx.lifecycle.r_2<>();
+                MutableLiveData liveData = new MutableLiveData<>();
                 // An empty key keeps every building, otherwise only matching ones
                 ArrayList filtered = new ArrayList<>();
                 if (!key.isEmpty()) {
@@ -100,8 +101,8 @@ public final class ContractAndMapObserver implements Observer {
                     }
                     list = filtered;
                 }
-                liveData.l(list);
-                liveData.e(fragment.M(), new ProjectMarkersObserver(fragment, 1));
+                liveData.setValue(list);
+                liveData.observe(fragment.getViewLifecycleOwner(), new ProjectMarkersObserver(fragment, 1));
             }
         }
     }

@@ -24,7 +24,7 @@ public final class ContractFragmentClickListener implements View.OnClickListener
             case 0: {
                 final androidx.fragment.app.Fragment host = this.fragment;
                 int i = ContractFragment.DEFAULT_INDEX;
-                host.s0().onBackPressed();
+                host.requireActivity().onBackPressed();
                 return;
             }
             default: {
@@ -32,7 +32,7 @@ public final class ContractFragmentClickListener implements View.OnClickListener
                 int i = ContractFragment.DEFAULT_INDEX;
                 // A null fragment fails here, before the Intent is built.
                 Objects.requireNonNull(host);
-                Intent intent = new Intent(host.q(), AddContractActivity.class);
+                Intent intent = new Intent(host.getActivity(), AddContractActivity.class);
                 host.startActivity(intent);
                 return;
             }

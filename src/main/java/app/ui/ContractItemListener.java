@@ -31,13 +31,13 @@ public final class ContractItemListener implements ContractAdapter.ContractActio
         // Delete opens a dialog carrying the fragment's token. Edit opens AddContractActivity with
         // the contract under "contract". Other views are ignored.
         if (view.getId() == R.id.recycler_item_contract_delete_btn) {
-            DeleteContractDialog deleteContractDialog = new DeleteContractDialog(contractFragment.u0(), contractFragment.token, contract);
+            DeleteContractDialog deleteContractDialog = new DeleteContractDialog(contractFragment.requireContext(), contractFragment.token, contract);
             deleteContractDialog.deleteCallback = new ContractFragment.DeleteContractCallback(contractFragment);
             deleteContractDialog.show();
         } else if (view.getId() == R.id.recycler_item_contract_edit_btn) {
-            Intent intent = new Intent(contractFragment.q(), AddContractActivity.class);
+            Intent intent = new Intent(contractFragment.getActivity(), AddContractActivity.class);
             intent.putExtra("contract", contract);
-            contractFragment.G0(intent);
+            contractFragment.startActivity(intent);
         }
     }
 

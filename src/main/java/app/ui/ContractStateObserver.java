@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.ContractFragment;
@@ -13,7 +14,7 @@ import java.util.Objects;
 
 /**
  * mode 0 expects a state string and drives the loading view and toasts. Every other mode expects a
- * w0.a0_2 value for the adapter.
+ * PagedList value for the adapter.
  */
 public final class ContractStateObserver implements Observer {
     public final int mode;
@@ -36,22 +37,22 @@ public final class ContractStateObserver implements Observer {
                         fragment.binding.loadingView.setVisibility(View.GONE);
                     }
                     if (state.equals("EMPTY")) {
-                        Toast.makeText(fragment.u0(), "قراردادی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "قراردادی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (state.equals("NOT_ACCESS")) {
-                        Toast.makeText(fragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
                         // After the toast, NOT_ACCESS leaves the screen through a back press.
-                        fragment.s0().onBackPressed();
+                        fragment.requireActivity().onBackPressed();
                     } else if (state.equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // All stored preferences are cleared before switching to login.
                         // finishAffinity closes the remaining activities of the task.
                         fragment.prefs.edit().clear().apply();
-                        fragment.startActivity(new Intent(fragment.s0(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(fragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (state.equals("ERROR")) {
-                        Toast.makeText(fragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -60,15 +61,15 @@ public final class ContractStateObserver implements Observer {
             // once new data has been submitted.
             case 1: {
                 ContractFragment fragment = this.fragment;
-                w0.a0_2 resource = (w0.a0_2) value;
-                fragment.adapter.submit(resource);
+                PagedList resource = (PagedList) value;
+                fragment.adapter.submitList(resource);
                 fragment.binding.swipeRefresh.setRefreshing(false);
                 return;
             }
             default: {
                 ContractFragment fragment = this.fragment;
-                w0.a0_2 resource = (w0.a0_2) value;
-                fragment.adapter.submit(resource);
+                PagedList resource = (PagedList) value;
+                fragment.adapter.submitList(resource);
                 fragment.binding.swipeRefresh.setRefreshing(false);
                 return;
             }

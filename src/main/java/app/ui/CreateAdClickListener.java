@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.Attachment;
 import app.repository.AdRepository;
@@ -17,6 +18,8 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Ad;
 import com.vallatia.amlakplus.view.CreateAdActivity;
 import com.vallatia.amlakplus.viewModel.CreateAdViewModel;
+
+import saman.zamani.persiandate.PersianDate;
 
 /**
  * One click listener shared by several CreateAdActivity views. kind picks the action: 0 goes back,
@@ -144,17 +147,17 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     final NestedScrollView nestedScrollView = createAdActivity.binding.scrollView;
 
                     // scroll back to the top
-                    nestedScrollView.z(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250, false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250);
                 }
                 // the current year is computed once and cached in requestCount
-                if (createAdActivity.binding.yearEditText.getText().length() != 0 && (Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) < 1330 || Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) > (createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new eg.a_2().b : createAdActivity.requestCount))) {
+                if (createAdActivity.binding.yearEditText.getText().length() != 0 && (Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) < 1330 || Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) > (createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new PersianDate().getShYear() : createAdActivity.requestCount))) {
                     // Reached when a non-empty year is below 1330 or above requestCount. If
                     // requestCount is 1400, then 1329 and 1401 both fail. The message shows the
                     // same upper bound.
                     TextInputLayout textInputLayout = createAdActivity.binding.yearInputLayout;
                     StringBuilder sb = new StringBuilder();
                     sb.append("سال ساخت باید بین 1330 تا ");
-                    sb.append(createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new eg.a_2().b : createAdActivity.requestCount);
+                    sb.append(createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new PersianDate().getShYear() : createAdActivity.requestCount);
                     sb.append(" باشد.");
                     textInputLayout.setError(sb.toString());
                     z = false;
@@ -232,11 +235,11 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     String token = createAdActivity.token;
                     Ad ad = createAdActivity.editingAd;
                     AdRepository adRepository = createAdViewModel.repository;
-                    androidx.lifecycle.r_2 fbServerLiveData = new androidx.lifecycle.r_2<>();
+                    MutableLiveData fbServerLiveData = new MutableLiveData<>();
                     // The token is prefixed with "Bearer ". PostAdCallback gets the same
                     // fbServerLiveData on which a CreateAdObserver of kind 1 is registered.
-                    adRepository.api.postAd("Bearer " + token, ad).L(new PostAdCallback(adRepository, fbServerLiveData));
-                    fbServerLiveData.e(createAdActivity, new CreateAdObserver(createAdActivity, 1));
+                    adRepository.api.postAd("Bearer " + token, ad).enqueue(new PostAdCallback(adRepository, fbServerLiveData));
+                    fbServerLiveData.observe(createAdActivity, new CreateAdObserver(createAdActivity, 1));
 
                     return;
                 }
@@ -306,11 +309,11 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 long id = createAdActivity.editingAd.getId();
                 Ad ad = createAdActivity.editingAd;
                 AdRepository adRepository = createAdViewModel.repository;
-                androidx.lifecycle.r_2 fbServerLiveData = new androidx.lifecycle.r_2<>();
-                adRepository.api.putAd("Bearer " + token2, id, ad).L(new PutAdCallback(adRepository, fbServerLiveData));
+                MutableLiveData fbServerLiveData = new MutableLiveData<>();
+                adRepository.api.putAd("Bearer " + token2, id, ad).enqueue(new PutAdCallback(adRepository, fbServerLiveData));
                 // The update result is registered with kind 2, where the create request uses kind
                 // 1.
-                fbServerLiveData.e(createAdActivity, new CreateAdObserver(createAdActivity, 2));
+                fbServerLiveData.observe(createAdActivity, new CreateAdObserver(createAdActivity, 2));
                 return;
             case 2:
                 createAdActivity.binding.platformErrorText.setVisibility(View.GONE);

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.Context;
 
-import app.context.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.vallatia.amlakplus.view.CreateAdActivity;
 
 /**
  * Injects the create-ad activity the first time a context becomes available.
  */
-public class CreateAdInjectCallback implements ComponentInjector {
+public class CreateAdInjectCallback implements OnContextAvailableListener {
     public final CreateAdBaseActivity activity;
 
     public CreateAdInjectCallback(CreateAdBaseActivity activity) {

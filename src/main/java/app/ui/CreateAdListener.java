@@ -39,7 +39,7 @@ public final class CreateAdListener implements CreateFileImageAdapter.OnAddClick
                 activity.imageAdapter.items.get(position).id = 0;
                 activity.imageAdapter.items.get(position).kind = 0;
                 // notify the adapter that this single item changed
-                activity.imageAdapter.a.d(position, 1, null);
+                activity.imageAdapter.notifyItemRangeChanged(position, 1, null);
                 activity.uploadImage(position);
             }
         }
@@ -59,7 +59,7 @@ public final class CreateAdListener implements CreateFileImageAdapter.OnAddClick
                         else
                             imageActionSheet = new ImageActionSheet(attachment.file, position);
                         imageActionSheet.listener = new AdviserSelectionHolder(activity, attachment, imageActionSheet);
-                        imageActionSheet.O0(activity.r(), "");
+                        imageActionSheet.show(activity.getSupportFragmentManager(), "");
                     }
                 }
                 break;
@@ -69,7 +69,7 @@ public final class CreateAdListener implements CreateFileImageAdapter.OnAddClick
                     if (attachment.uploaded) {
                         ImageActionSheet imageActionSheet = new ImageActionSheet(attachment.uri, position);
                         imageActionSheet.listener = new FileingDialogCallback(activity, imageActionSheet);
-                        imageActionSheet.O0(activity.r(), "");
+                        imageActionSheet.show(activity.getSupportFragmentManager(), "");
                     }
                 }
             }

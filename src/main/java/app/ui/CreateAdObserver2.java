@@ -74,7 +74,7 @@ public final class CreateAdObserver2 implements androidx.lifecycle.Observer {
                     }
                     // This runs for every non-null result, so each finished upload lowers
                     // uploadingCount exactly once.
-                    c.imageAdapter.observable.notifyChanged();
+                    c.imageAdapter.notifyDataSetChanged();
                     c.uploadingCount--;
                 }
                 break;
@@ -101,18 +101,18 @@ public final class CreateAdObserver2 implements androidx.lifecycle.Observer {
                             Toast.makeText(c2, message != null ? message : defaultMessage, Toast.LENGTH_SHORT).show();
                             // An ERROR result re-enables the delete button for a retry.
                             c2.imageAdapter.items.get(position).deleteEnabled = true;
-                            c2.imageAdapter.observable.notifyChanged();
+                            c2.imageAdapter.notifyDataSetChanged();
                         } else if (result.getStatus().equals("OK")) {
                             CreateFileImageAdapter adapter = c2.imageAdapter;
                             // Removal is by index, so later images shift down one position.
                             adapter.items.remove(position);
-                            adapter.observable.notifyChanged();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         Toast.makeText(c2, "\u062e\u0637\u0627 \u062f\u0631 \u062d\u0630\u0641 \u0639\u06a9\u0633",
                                 Toast.LENGTH_SHORT).show();
                         c2.imageAdapter.items.get(position).deleteEnabled = true;
-                        c2.imageAdapter.observable.notifyChanged();
+                        c2.imageAdapter.notifyDataSetChanged();
                     }
                     // deleting is cleared for every non-null result, including the unauthorized
                     // case.

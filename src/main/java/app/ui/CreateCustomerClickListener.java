@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallatia.amlakplus.view.CreateCustomerActivity;
 import com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel;
@@ -54,7 +54,7 @@ public final class CreateCustomerClickListener implements View.OnClickListener{
                             activity.binding.progressBar.setVisibility(View.VISIBLE);
                             CreateCustomerActivityViewModel model = activity.viewModel;
                             // Observer action 1 handles the create result.
-                            model.repository.createCustomer(activity.token, r).e(activity, new CreateCustomerObserver(activity, 1));
+                            model.repository.createCustomer(activity.token, r).observe(activity, new CreateCustomerObserver(activity, 1));
                         }
                     } else if(activity.isNewCustomer == 0) {
                         if(activity.validateInputs()) {
@@ -83,11 +83,11 @@ public final class CreateCustomerClickListener implements View.OnClickListener{
                             CustomerRepository repository = model.repository;
                             // The edit result reaches the observer through this LiveData, which is
                             // handed to EditCustomerCallback with the repository.
-                            r_2 liveData = new r_2<>();
+                            MutableLiveData liveData = new MutableLiveData<>();
                             // The token is sent with the HTTP Bearer authorization scheme.
-                            repository.api.editCustomer("Bearer " + activity.token, customerId, r).L(new EditCustomerCallback(repository, liveData));
+                            repository.api.editCustomer("Bearer " + activity.token, customerId, r).enqueue(new EditCustomerCallback(repository, liveData));
                             // Observer action 2 handles the edit result.
-                            liveData.e(activity, new CreateCustomerObserver(activity, 2));
+                            liveData.observe(activity, new CreateCustomerObserver(activity, 2));
                         }
                     }
                     break;

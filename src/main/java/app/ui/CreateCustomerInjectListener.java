@@ -2,13 +2,13 @@ package app.ui;
 
 import android.content.Context;
 
-import app.inject.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.vallatia.amlakplus.view.CreateCustomerActivity;
 
 /**
  * Injects CreateCustomerActivity once, when a context becomes available.
  */
-public class CreateCustomerInjectListener implements ComponentInjector {
+public class CreateCustomerInjectListener implements OnContextAvailableListener {
     public final HiltActivity activity;
 
     public CreateCustomerInjectListener(HiltActivity activity) {
@@ -22,7 +22,7 @@ public class CreateCustomerInjectListener implements ComponentInjector {
             // casts require a CreateCustomerActivity and a component implementing
             // CreateCustomerCallback.
             activity.injected = true;
-            CreateCustomerCallback callback = (CreateCustomerCallback) activity.e();
+            CreateCustomerCallback callback = (CreateCustomerCallback) activity.generatedComponent();
             callback.onCustomerReady((CreateCustomerActivity) activity);
         }
     }

@@ -134,7 +134,7 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
 
                         activity.binding.roomsTitle.setVisibility(View.GONE);
                         activity.binding.roomsPicker.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.reset();
+                        activity.binding.roomsPicker.clearChecked();
 
                         activity.binding.directionTitle.setVisibility(View.GONE);
                         activity.binding.directionLayout.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                         if (index == 3 || activity.selectedPosition == 3) {
                             activity.binding.roomsTitle.setVisibility(View.GONE);
                             activity.binding.roomsPicker.setVisibility(View.GONE);
-                            activity.binding.roomsPicker.reset();
+                            activity.binding.roomsPicker.clearChecked();
 
                             activity.binding.unitsTitle.setVisibility(View.GONE);
                             activity.binding.unitsLayout.setVisibility(View.GONE);

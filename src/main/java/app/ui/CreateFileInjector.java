@@ -2,9 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.vallatia.amlakplus.view.CreateFileActivity;
 
-public class CreateFileInjector implements b.b_2 {
+public class CreateFileInjector implements OnContextAvailableListener {
 
     public final HiltActivityBaseB component;
 
@@ -13,11 +15,11 @@ public class CreateFileInjector implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag ensures this activity instance is injected only once.
         if (!component.injected) {
             component.injected = true;
-            ((CreateFileCallback) component.e())
+            ((CreateFileCallback) component.generatedComponent())
                     .apply((CreateFileActivity) component);
         }
     }

@@ -34,7 +34,7 @@ public final class CustomerEstateClickListener implements View.OnClickListener {
                 // The sheet starts from the current filter, which is null after a clear.
                 FilterBottomSheet sheet = new FilterBottomSheet(activity.filter);
                 sheet.filterListener = new CallbackHandler(activity, sheet);
-                sheet.O0(activity.getSupportFragmentManager(), "");
+                sheet.show(activity.getSupportFragmentManager(), "");
                 return;
             }
             default: {

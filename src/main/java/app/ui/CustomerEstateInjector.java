@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import app.context.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.vallatia.amlakplus.view.CustomerEstateActivity;
 
-public class CustomerEstateInjector implements ComponentInjector {
+public class CustomerEstateInjector implements OnContextAvailableListener {
     public final HiltActivityBase2 host;
     public CustomerEstateInjector(HiltActivityBase2 host) {
         this.host = host;

@@ -26,7 +26,7 @@ import com.vallatia.amlakplus.view.ImagesActivity;
  * Type affects only onItemClick. 0 handles buttons inside a saved-file row; any other value opens
  * the image gallery. Instances made with 5 serve as the delete-confirm listener.
  */
-public final class CustomerEstateListener implements SavedFilesAdapter.OnItemClickListener, SavedFilesAdapter.OnMoreInfoClickListener, SavedFilesAdapter.OnBookmarkClickListener, SavedFilesAdapter.OnShareClickListener, SwipeRefreshLayout.h_2, DeleteFileDialog.DeleteConfirmListener {
+public final class CustomerEstateListener implements SavedFilesAdapter.OnItemClickListener, SavedFilesAdapter.OnMoreInfoClickListener, SavedFilesAdapter.OnBookmarkClickListener, SavedFilesAdapter.OnShareClickListener, SwipeRefreshLayout.OnRefreshListener, DeleteFileDialog.DeleteConfirmListener {
     public final int type;
     public final CustomerEstateActivity activity;
 
@@ -38,7 +38,7 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
         // observer receives both views and the file.
         imageView.setVisibility(8);
         lottieAnimationView.setVisibility(0);
-        customerEstateActivity.viewModel.fileRepository.bookmarkFile(customerEstateActivity.token, file.getId()).e(customerEstateActivity, new FileActionObserver(customerEstateActivity, file, imageView, lottieAnimationView));
+        customerEstateActivity.viewModel.fileRepository.bookmarkFile(customerEstateActivity.token, file.getId()).observe(customerEstateActivity, new FileActionObserver(customerEstateActivity, file, imageView, lottieAnimationView));
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
                 int trigger = CustomerEstateActivity.triggerIntent;
                 // Row buttons are told apart by view id. An id not listed here does nothing.
                 if (view.getId() == R.id.recycler_item_saved_file_send_report_btn) {
-                    new SendReportSheet(customerEstateActivity.token, file.getId()).O0(customerEstateActivity.r(), "");
+                    new SendReportSheet(customerEstateActivity.token, file.getId()).show(customerEstateActivity.getSupportFragmentManager(), "");
                     return;
                 } else if (view.getId() == R.id.recycler_item_saved_file_showNumberBtn) {
-                    new ShowNumberSheet(file, customerEstateActivity.token).O0(customerEstateActivity.r(), "");
+                    new ShowNumberSheet(file, customerEstateActivity.token).show(customerEstateActivity.getSupportFragmentManager(), "");
                     return;
                 } else if (view.getId() == R.id.recycler_item_saved_file_update_history_btn) {
-                    new UpdateHistorySheet(file.getLogs()).O0(customerEstateActivity.r(), "");
+                    new UpdateHistorySheet(file.getLogs()).show(customerEstateActivity.getSupportFragmentManager(), "");
                     return;
                 } else if (view.getId() == R.id.recycler_item_saved_file_delete_btn) {
                     DeleteFileDialog deleteFileDialog = new DeleteFileDialog(customerEstateActivity, customerEstateActivity.token, file);
@@ -109,11 +109,11 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
         // observer receives both views.
         imageView.setVisibility(8);
         lottieAnimationView.setVisibility(0);
-        customerEstateActivity.viewModel.fileRepository.shareFile(customerEstateActivity.token, file.getId()).e(customerEstateActivity, new ResponseObserver(customerEstateActivity, imageView, lottieAnimationView));
+        customerEstateActivity.viewModel.fileRepository.shareFile(customerEstateActivity.token, file.getId()).observe(customerEstateActivity, new ResponseObserver(customerEstateActivity, imageView, lottieAnimationView));
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         CustomerEstateActivity customerEstateActivity = this.activity;
         int trigger = CustomerEstateActivity.triggerIntent;
         customerEstateActivity.reloadEstates();

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.CustomerEstateActivity;
 
 import java.util.Objects;
-
-import paging.Resource;
 
 /**
  * mode 0 handles status strings, mode 1 a new page, and any other mode a page after a refresh.
@@ -64,14 +63,14 @@ public final class CustomerEstateObserver implements Observer {
             case 1:
                 {
                     CustomerEstateActivity activity = this.activity;
-                    Resource page = (Resource) obj;
+                    PagedList page = (PagedList) obj;
                     activity.estateAdapter.submitList(page);
                     return;
                 }
             default:
                 {
                     CustomerEstateActivity activity = this.activity;
-                    Resource page = (Resource) obj;
+                    PagedList page = (PagedList) obj;
                     // Stops the swipe-refresh spinner before the refreshed page is shown.
                     activity.binding.swipeRefresh.setRefreshing(false);
                     activity.estateAdapter.submitList(page);

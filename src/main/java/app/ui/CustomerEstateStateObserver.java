@@ -2,12 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.paging.LoadState;
+import kotlin.jvm.functions.Function2;
+
 import com.vallatia.amlakplus.view.CustomerEstateActivity;
 
 /**
  * Records each state on the activity.
  */
-public class CustomerEstateStateObserver implements mf.p_2 {
+public class CustomerEstateStateObserver implements Function2 {
     public final CustomerEstateActivity activity;
 
     public CustomerEstateStateObserver(CustomerEstateActivity activity) {
@@ -15,13 +18,13 @@ public class CustomerEstateStateObserver implements mf.p_2 {
     }
 
     @Override
-    public Object n(Object source, Object state) {
-        w0.r_2 viewState = (w0.r_2) state;
+    public Object invoke(Object source, Object state) {
+        LoadState viewState = (LoadState) state;
 
-        // Every state is stored; only the c_2 variant hides the loading view, and other states
+        // Every state is stored; only the NotLoading variant hides the loading view, and other states
         // leave its visibility unchanged.
         activity.loadingObserver = viewState;
-        if (viewState instanceof w0.r_2.c_2)
+        if (viewState instanceof LoadState.NotLoading)
             activity.binding.loadingView.setVisibility(View.GONE);
 
         return null;

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-
-import app.data.Resource;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 
@@ -22,7 +21,7 @@ public final class CustomerListObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                fragment.adapter.h((Resource) value);
+                fragment.adapter.submitList((PagedList) value);
                 break;
             case 1:
                 AdviserDeletedCustomerFragment adviserDeletedCustomerFragment = this.fragment;
@@ -38,28 +37,28 @@ public final class CustomerListObserver implements Observer {
                         adviserDeletedCustomerFragment.binding.progressBar.setVisibility(8);
                     }
                     if (name.equals("EMPTY")) {
-                        Toast.makeText(adviserDeletedCustomerFragment.u0(), "مشتری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adviserDeletedCustomerFragment.requireContext(), "مشتری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (name.equals("NOT_ACCESS")) {
-                        Toast.makeText(adviserDeletedCustomerFragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
-                        adviserDeletedCustomerFragment.s0().onBackPressed();
+                        Toast.makeText(adviserDeletedCustomerFragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        adviserDeletedCustomerFragment.requireActivity().onBackPressed();
                     } else if (name.equals("UNAUTHORIZED")) {
-                        Toast.makeText(adviserDeletedCustomerFragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adviserDeletedCustomerFragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         adviserDeletedCustomerFragment.preferences.edit().clear().apply();
                         // Preferences are cleared and login is started before finishAffinity
                         // closes this activity and those below it, leaving login on screen.
-                        adviserDeletedCustomerFragment.G0(new Intent(adviserDeletedCustomerFragment.s0(), LoginActivity.class));
-                        adviserDeletedCustomerFragment.s0().finishAffinity();
+                        adviserDeletedCustomerFragment.startActivity(new Intent(adviserDeletedCustomerFragment.requireActivity(), LoginActivity.class));
+                        adviserDeletedCustomerFragment.requireActivity().finishAffinity();
                     } else if (name.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(adviserDeletedCustomerFragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adviserDeletedCustomerFragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (name.equals("ERROR")) {
-                        Toast.makeText(adviserDeletedCustomerFragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adviserDeletedCustomerFragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             default:
                 // The refresh spinner is stopped before the adapter gets the new data.
                 this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.adapter.h((Resource) value);
+                fragment.adapter.submitList((PagedList) value);
                 break;
         }
     }

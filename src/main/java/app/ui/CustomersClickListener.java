@@ -36,7 +36,7 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
         switch (action) {
             case 0:
                 Fragment f0 = fragment;
-                f0.q().onBackPressed();
+                f0.getActivity().onBackPressed();
                 break;
 
             case 1:
@@ -62,7 +62,7 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 else {
                     f2.binding.filterChip.setChecked(true);
                 }
-                CustomerFilterSheet sheet2=new CustomerFilterSheet(f2.u0(),f2.filter);
+                CustomerFilterSheet sheet2=new CustomerFilterSheet(f2.requireContext(),f2.filter);
                 sheet2.callback = new CallbackHandler(f2, sheet2);
                 sheet2.show();
                 break;
@@ -92,7 +92,7 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 }
                 TransactionTypeFilterSheet sheet=new TransactionTypeFilterSheet(f4.filter);
                 sheet.callback = new CallbackHandler(f4, sheet);
-                sheet.O0(f4.s(),"");
+                sheet.show(f4.getChildFragmentManager(),"");
                 break;
 
             case 5:
@@ -128,7 +128,7 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 else {
                     EstateTypeFilterSheet2 sheet1 = new EstateTypeFilterSheet2(f6.filter);
                     sheet1.callback = new CallbackHandler(f6, sheet1);
-                    sheet1.O0(f6.s(), "");
+                    sheet1.show(f6.getChildFragmentManager(), "");
                 }
                 break;
             case 7:
@@ -149,7 +149,7 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 // This sheet's callback follows the same pattern as the other filter sheets.
                 CustomerSourceFilterSheet sheet3=new CustomerSourceFilterSheet(f8.filter);
                 sheet3.callback = new CallbackHandler(f8, sheet3);
-                sheet3.O0(f8.s(),"");
+                sheet3.show(f8.getChildFragmentManager(),"");
                 break;
 
             // Every other action value, 9 or above, clears only from.

@@ -33,12 +33,12 @@ public final class CustomersFragmentCallbacks implements SwipeRefreshLayout.OnRe
     public final void onCustomerClick(View view, Customer customer) {
         CustomersFragment customersFragment = this.fragment;
         if (view.getId() == R.id.recycler_item_customer_edit_btn) {
-            Intent intent = new Intent(customersFragment.q(), CreateCustomerActivity.class);
+            Intent intent = new Intent(customersFragment.getActivity(), CreateCustomerActivity.class);
             intent.putExtra("customer", customer);
             // Request code 10 identifies the edit-customer result when it returns to the fragment.
             customersFragment.startActivityForResult(intent, 10);
         } else if (view.getId() == R.id.recycler_item_customer_delete_btn) {
-            DeleteCustomerDialog deleteCustomerDialog = new DeleteCustomerDialog(customersFragment.u0(), customersFragment.token, customer);
+            DeleteCustomerDialog deleteCustomerDialog = new DeleteCustomerDialog(customersFragment.requireContext(), customersFragment.token, customer);
             // A second callbacks instance becomes the dialog's listener, so the delete result
             // arrives in onCustomerDeleted on the same fragment.
             deleteCustomerDialog.listener = new CustomersFragmentCallbacks(customersFragment, 2);
@@ -49,15 +49,15 @@ public final class CustomersFragmentCallbacks implements SwipeRefreshLayout.OnRe
                 Toast.makeText(customersFragment.getContext(), "فایلی برای این مشتری وجود ندارد", 0).show();
                 return;
             }
-            Intent intent2 = new Intent(customersFragment.q(), CustomerEstateActivity.class);
+            Intent intent2 = new Intent(customersFragment.getActivity(), CustomerEstateActivity.class);
             intent2.putExtra("customerId", customer.getId());
-            customersFragment.G0(intent2);
+            customersFragment.startActivity(intent2);
         } else if (view.getId() == R.id.recycler_item_customer_showNumberBtn) {
             // Without a phone number the sheet is not opened.
             if (customer.getPhoneNumber() == null) {
                 Toast.makeText(customersFragment.getContext(), "شماره ای جهت نمایش ثبت نشده است.", 0).show();
             } else {
-                new ShowNumberSheet2(customer.getPhoneNumber()).O0(customersFragment.C(), "");
+                new ShowNumberSheet2(customer.getPhoneNumber()).show(customersFragment.getParentFragmentManager(), "");
             }
         }
     }
@@ -74,8 +74,8 @@ public final class CustomersFragmentCallbacks implements SwipeRefreshLayout.OnRe
             // closes this task's activities so back cannot return here.
             Toast.makeText(customersFragment.getContext(), "توکن شما منقضی شده است.", 1).show();
             customersFragment.prefs.edit().clear().apply();
-            customersFragment.G0(new Intent(customersFragment.q(), LoginActivity.class));
-            customersFragment.s0().finishAffinity();
+            customersFragment.startActivity(new Intent(customersFragment.getActivity(), LoginActivity.class));
+            customersFragment.requireActivity().finishAffinity();
         } else if (deleteCustomerResponse.getStatus().equals("ERROR")) {
             // "ERROR" shows the server's own message; any other status gets a generic connection
             // error.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.CustomersFragment;
@@ -27,8 +28,8 @@ public final class CustomersObserver implements Observer<Object> {
     public void onChanged(Object o) {
         switch (kind) {
             case 0: {
-                w0.a0_2 resource = (w0.a0_2) o;
-                fragment.adapter.h(resource);
+                PagedList resource = (PagedList) o;
+                fragment.adapter.submitList(resource);
                 break;
             }
             case 1: {
@@ -42,30 +43,30 @@ public final class CustomersObserver implements Observer<Object> {
                     else
                         fragment.binding.loadingView.setVisibility(View.GONE);
                     if (state.equals("EMPTY"))
-                        Toast.makeText(fragment.u0(), "مشتری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "مشتری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     else if (state.equals("NOT_ACCESS")) {
-                        Toast.makeText(fragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
                         // After the toast, the screen is left through onBackPressed.
-                        fragment.s0().onBackPressed();
+                        fragment.requireActivity().onBackPressed();
                     } else if (state.equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // Clears every stored preference, not just the token. Login is then
                         // started, and finishAffinity removes the remaining activities so back
                         // cannot return here.
                         fragment.prefs.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR"))
-                        Toast.makeText(fragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     else if (state.equals("ERROR"))
-                        Toast.makeText(fragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             default: {
-                w0.a0_2 resource = (w0.a0_2) o;
+                PagedList resource = (PagedList) o;
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.adapter.h(resource);
+                fragment.adapter.submitList(resource);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -25,8 +26,8 @@ public class CustomersScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        MaterialCardView navigationMenu = fragment.q().findViewById(R.id.activity_main_bottom_nav_card);
-        FloatingActionButton fab = fragment.q().findViewById(R.id.activity_main_fab);
+        MaterialCardView navigationMenu = fragment.getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        FloatingActionButton fab = fragment.getActivity().findViewById(R.id.activity_main_fab);
         View backgroundView= fab.getRootView().findViewById(R.id.activity_main_blur_view);
 
         Animation toBottom =
@@ -50,8 +51,8 @@ public class CustomersScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // The progress bar shows only when the list cannot scroll further down and filterState is
-        // a w0.r_2.b_2.
-        if (!fragment.binding.customersList.canScrollVertically(1) && fragment.filterState instanceof w0.r_2.b_2) {
+        // a LoadState.Loading.
+        if (!fragment.binding.customersList.canScrollVertically(1) && fragment.filterState instanceof LoadState.Loading) {
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
         } else
             fragment.binding.progressBar.setVisibility(View.GONE);

@@ -2,12 +2,16 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import kotlin.jvm.functions.Function2;
+
 import com.vallatia.amlakplus.view.CustomersFragment;
 
 /**
  * Receives the customers screen state and keeps the latest one on the fragment.
  */
-public class CustomersStateListener implements mf.p_2 {
+public class CustomersStateListener implements Function2 {
     public final CustomersFragment customersFragment;
 
     public CustomersStateListener(CustomersFragment customersFragment) {
@@ -15,14 +19,14 @@ public class CustomersStateListener implements mf.p_2 {
     }
 
     @Override
-    public Object n(Object stateHolder, Object viewState) {
-        w0.s_2 stateHolder2 = (w0.s_2) stateHolder;
-        w0.r_2 viewState2 = (w0.r_2) viewState;
+    public Object invoke(Object stateHolder, Object viewState) {
+        LoadType stateHolder2 = (LoadType) stateHolder;
+        LoadState viewState2 = (LoadState) viewState;
         CustomersFragment customersFragment = this.customersFragment;
         // The state is stored on every call. The loading view is hidden only when the state is a
-        // w0.r_2.c_2.
+        // LoadState.NotLoading.
         customersFragment.filterState = viewState2;
-        if (viewState2 instanceof w0.r_2.c_2) {
+        if (viewState2 instanceof LoadState.NotLoading) {
             customersFragment.binding.loadingView.setVisibility(View.GONE);
         }
         return null;

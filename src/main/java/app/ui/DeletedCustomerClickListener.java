@@ -33,7 +33,7 @@ public final class DeletedCustomerClickListener implements DeletedCustomerAdapte
             dialog.listener = new ActionDispatcher(fragment, dialog);
             dialog.show();
         } else if (view.getId() == R.id.recycler_item_adviser_deleted_customer_restore_btn) {
-            RestoreCustomerDialog dialog = new RestoreCustomerDialog(fragment.u0(), fragment.searchQuery, customer.getId());
+            RestoreCustomerDialog dialog = new RestoreCustomerDialog(fragment.requireContext(), fragment.searchQuery, customer.getId());
             dialog.listener = new ActionDispatcher(fragment, dialog);
             dialog.show();
         } else if (view.getId() == R.id.recycler_item_adviser_deleted_customer_showNumberBtn) {
@@ -42,7 +42,7 @@ public final class DeletedCustomerClickListener implements DeletedCustomerAdapte
                 Toast.makeText(fragment.getContext(), "شماره ای جهت نمایش ثبت نشده است.", Toast.LENGTH_SHORT).show();
             } else {
                 ShowNumberSheet2 sheet = new ShowNumberSheet2(customer.getOwnerPhone());
-                sheet.O0(fragment.C(), "");
+                sheet.show(fragment.getParentFragmentManager(), "");
             }
         }
     }

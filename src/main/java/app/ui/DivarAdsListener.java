@@ -37,27 +37,27 @@ public final class DivarAdsListener implements AdListAdapter.AdActionListener,
         switch (type) {
             case 0: {
                 if (v.getId() == R.id.edit_btn) {
-                    Intent intent = new Intent(fragment.s0(), CreateAdActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), CreateAdActivity.class);
                     intent.putExtra("use_for", 1);
                     // The ad travels as an Intent extra, so Ad must be Parcelable or Serializable.
                     intent.putExtra("ad", ad);
-                    fragment.G0(intent);
+                    fragment.startActivity(intent);
                 } else if (v.getId() == R.id.delete_btn) {
-                    DeleteAdDialog dialog = new DeleteAdDialog(fragment.u0(), fragment.category, ad.getId(), ad.getTitle());
+                    DeleteAdDialog dialog = new DeleteAdDialog(fragment.requireContext(), fragment.category, ad.getId(), ad.getTitle());
                     dialog.listener = new FileingDialogCallback(fragment, dialog);
                     dialog.show();
                 } else if (v.getId() == R.id.send_again_btn) {
-                    ResendAdDialog dialog = new ResendAdDialog(fragment.u0(), fragment.category, ad.getId(), ad.getResponse());
+                    ResendAdDialog dialog = new ResendAdDialog(fragment.requireContext(), fragment.category, ad.getId(), ad.getResponse());
                     dialog.callback = new FileingDialogCallback(fragment, dialog);
                     dialog.show();
                 } else if (v.getId() == R.id.showNumberBtn) {
                     // With no simcard there is no number to show, so a toast appears instead of
                     // the sheet.
                     if (ad.getSimcard() == null) {
-                        Toast.makeText(fragment.t(), "شماره ای برای این آگهی ثبت نشده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), "شماره ای برای این آگهی ثبت نشده است.", Toast.LENGTH_SHORT).show();
                     } else {
                         ShowNumberSheet2 sheet = new ShowNumberSheet2(ad.getSimcard().getNumber());
-                        sheet.O0(fragment.C(), "");
+                        sheet.show(fragment.getParentFragmentManager(), "");
                     }
                 }
                 break;
@@ -66,7 +66,7 @@ public final class DivarAdsListener implements AdListAdapter.AdActionListener,
                 // An ad without images opens nothing. getImages() must not be null, since its
                 // length is read.
                 if (ad.getImages().length != 0) {
-                    Intent intent = new Intent(fragment.q(), ImagesActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ImagesActivity.class);
                     // Only the URLs are passed on, in order: two images give a two-element String
                     // array.
                     String[] images = new String[ad.getImages().length];
@@ -75,7 +75,7 @@ public final class DivarAdsListener implements AdListAdapter.AdActionListener,
                     }
 
                     intent.putExtra("images", images);
-                    fragment.G0(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
             }

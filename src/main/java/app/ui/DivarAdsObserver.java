@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.DivarAdsFragment;
-
-import paging.Resource;
 
 /**
  * Type 0 observes a string state. Type 1 and any other type receive a paging Resource.
@@ -37,14 +36,14 @@ public final class DivarAdsObserver implements Observer {
                         Toast.makeText(query.requireContext(), query.getResources().getString(R.string.no_ad_to_show), 0).show();
                     } else if (str.equals("NOT_ACCESS")) {
                         Toast.makeText(query.requireContext(), query.getResources().getString(R.string.you_have_not_access_to_this_page), 0).show();
-                        query.s0().onBackPressed();
+                        query.requireActivity().onBackPressed();
                     } else if (str.equals("UNAUTHORIZED")) {
                         Toast.makeText(query.requireContext(), query.getResources().getString(R.string.your_token_has_expired), 0).show();
                         // Preferences are cleared before the login screen starts. finishAffinity
                         // then removes the task's activities, so back does not return here.
                         query.prefs.edit().clear().apply();
-                        query.startActivity(new Intent(query.s0(), LoginActivity.class));
-                        query.s0().finishAffinity();
+                        query.startActivity(new Intent(query.requireActivity(), LoginActivity.class));
+                        query.requireActivity().finishAffinity();
                     } else if (str.equals("INTERNAL_SERVER_ERROR")) {
                         Toast.makeText(query.requireContext(), query.getResources().getString(R.string.internal_server_error), 0).show();
                     } else if (str.equals("ERROR")) {
@@ -57,16 +56,16 @@ public final class DivarAdsObserver implements Observer {
             }
             case 1: {
                 DivarAdsFragment query = fragment;
-                Resource resource = (Resource) obj;
-                query.adapter.h(resource);
+                PagedList resource = (PagedList) obj;
+                query.adapter.submitList(resource);
                 return;
             }
             // This does the same as type 1 and also ends the swipe-refresh indicator, so the
             // spinner stops once the refreshed data arrives.
             default: {
                 DivarAdsFragment query = fragment;
-                Resource resource = (Resource) obj;
-                query.adapter.h(resource);
+                PagedList resource = (PagedList) obj;
+                query.adapter.submitList(resource);
                 query.binding.swipeRefresh.setRefreshing(false);
                 return;
             }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.vallatia.amlakplus.view.EditAdvisorActivity;
 
-import listeners.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the edit-advisor activity when its context becomes available.
  */
-public class EditAdvisorInjector implements ComponentInjector {
+public class EditAdvisorInjector implements OnContextAvailableListener {
    public final HiltComponentActivityBase activity;
 
     public EditAdvisorInjector(HiltComponentActivityBase activity) {

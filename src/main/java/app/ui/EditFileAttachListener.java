@@ -2,21 +2,21 @@ package app.ui;
 
 import android.content.Context;
 
-import app.context.ComponentInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.vallatia.amlakplus.view.EditFileActivity;
 
 /**
  * Injects the EditFileActivity the first time a context is attached.
  */
-public class EditFileAttachListener implements ComponentInjector {
+public class EditFileAttachListener implements OnContextAvailableListener {
 
     public final HiltActivityBase4 owner;
 
     public EditFileAttachListener(HiltActivityBase4 owner) { this.owner = owner; }
 
     @Override
-    public void onAttach(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag on the owner stops a second attach from injecting again.
         if (!owner.injected) {
             owner.injected = true;

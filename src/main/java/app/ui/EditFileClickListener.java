@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.model2.Attachment;
 import repository.EstateRepository;
 import app.repository.UpdateEstateCallback;
@@ -14,6 +16,8 @@ import com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import saman.zamani.persiandate.PersianDate;
 
 /**
  * Click listener for EditFileActivity: action 0 goes back, any other action
@@ -95,7 +99,7 @@ public final class EditFileClickListener implements View.OnClickListener {
                         int builtYear = Integer.parseInt(activity.binding.yearInput.getText().toString());
                         // The current year is computed once and cached on the activity.
                         if (activity.currentYear == 0) {
-                            activity.currentYear = new eg.a_2().b;
+                            activity.currentYear = new PersianDate().getShYear();
                         }
                         validYear = builtYear <= activity.currentYear;
                     }
@@ -104,7 +108,7 @@ public final class EditFileClickListener implements View.OnClickListener {
                         // currentYear. The error text still needs it, so it is computed here when
                         // it is 0.
                         if (activity.currentYear == 0) {
-                            activity.currentYear = new eg.a_2().b;
+                            activity.currentYear = new PersianDate().getShYear();
                         }
                         activity.binding.yearLayout.setError("سال ساخت باید بین 1330 تا " + activity.currentYear + " باشد.");
                         skipPer = false;
@@ -205,11 +209,11 @@ public final class EditFileClickListener implements View.OnClickListener {
                     // UpdateEstateCallback fills this holder with the request result.
                     // FileSaveObserver then watches it with the activity, and receives the entered
                     // values so it can apply them once the result arrives.
-                    androidx.lifecycle.r_2 editLiveData = new androidx.lifecycle.r_2<>();
+                    MutableLiveData editLiveData = new MutableLiveData<>();
                     // The token is sent with a "Bearer " prefix. The argument order must match the
                     // api signature; the null and the two (byte) 0 literals sit in fixed slots.
-                    estateRepository.api.updateEstate("Bearer " + token, fileKey, districtId, ownerName, mobile, address, dealType, propertyType, documentStatus, area, price, deposit, year, rooms, floor, direction, description, unit, null, elevator, terrace, warehouse, parking, (byte) 0, featureContinues, (byte) 0, deletedIds).L(new UpdateEstateCallback(estateRepository, editLiveData));
-                    editLiveData.e(this.activity, new FileSaveObserver(
+                    estateRepository.api.updateEstate("Bearer " + token, fileKey, districtId, ownerName, mobile, address, dealType, propertyType, documentStatus, area, price, deposit, year, rooms, floor, direction, description, unit, null, elevator, terrace, warehouse, parking, (byte) 0, featureContinues, (byte) 0, deletedIds).enqueue(new UpdateEstateCallback(estateRepository, editLiveData));
+                    editLiveData.observe(this.activity, new FileSaveObserver(
                         activity,
                         ownerName,
                         mobile,

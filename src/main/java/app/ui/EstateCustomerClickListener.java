@@ -25,13 +25,13 @@ public final class EstateCustomerClickListener implements View.OnClickListener {
             break;}
             default:{
                 // While initialized is true the click only shows a toast. A null pagingHelper gets
-                // the failure toast instead of the O0 call.
+                // the failure toast instead of the show call.
                 if (activity.initialized) {
                     Toast.makeText(activity, R.string.getting_file_detail, Toast.LENGTH_SHORT).show();
                 } else {
                     if (activity.pagingHelper == null) {
                         Toast.makeText(activity, R.string.load_file_detail_failed, Toast.LENGTH_SHORT).show();
-                    } else activity.pagingHelper.O0(activity.r(), "");
+                    } else activity.pagingHelper.show(activity.getSupportFragmentManager(), "");
                 }
             break;}
         }

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.vallatia.amlakplus.view.EstateCustomerActivity;
 
 /**
  * Runs when the activity receives a context and injects the activity's members on the first call
  * only.
  */
-public class EstateCustomerContextListener implements b.b_2 {
+public class EstateCustomerContextListener implements OnContextAvailableListener {
   public final HiltActivityBase5 activity;
 
   public EstateCustomerContextListener(HiltActivityBase5 activity) {
@@ -16,12 +18,12 @@ public class EstateCustomerContextListener implements b.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     HiltActivityBase5 activity = this.activity;
     if (!activity.injected) {
       // The flag is set first, so a repeated callback skips injection.
       activity.injected = true;
-      ((EstateCustomerActivityInjector) activity.e()).injectEstateCustomerActivity((EstateCustomerActivity) activity);
+      ((EstateCustomerActivityInjector) activity.generatedComponent()).injectEstateCustomerActivity((EstateCustomerActivity) activity);
     }
   }
 }

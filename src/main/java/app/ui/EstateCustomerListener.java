@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.customerapi.DeleteCustomerResponse;
@@ -61,7 +63,7 @@ public final class EstateCustomerListener
 				Toast.makeText(activity, "شماره ای جهت نمایش ثبت نشده است.", Toast.LENGTH_SHORT).show();
 			} else {
 				final ShowNumberSheet2 numberSheet = new ShowNumberSheet2(customer.getOwnerPhone());
-				numberSheet.O0(activity.r(), "");
+				numberSheet.show(activity.getSupportFragmentManager(), "");
 			}
 		}
 
@@ -98,19 +100,13 @@ public final class EstateCustomerListener
 		// Point the data source at the current token and file, then rebuild the paged list
 		activity.viewModel.dataSource.token = activity.udh;
 		activity.viewModel.dataSource.fileId = activity.fileId;
-		final w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 3 * 15, Integer.MAX_VALUE);
-		final uf.m0_2 mainDispatcher = uf.m0_2.p;
-		final uf.u_2 ioDispatcher = od.d_2.g(l.a_2.e);
-		h8.e_2.i(ioDispatcher, "fetchDispatcher");
+		final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(3 * 15).build();
 		// The paging source wraps the same dataSource instance, so the token and fileId set above
 		// reach every page load.
-		final w0.o0_2 pagingSource = new w0.o0_2<>(ioDispatcher, new w0.h_2(ioDispatcher,
-				activity.viewModel.dataSource));
 		// A new list object replaces the one in the view model, so the observer is attached to
 		// this fresh instance.
-		activity.viewModel.customers = new w0.q_2<>(mainDispatcher, null, config, pagingSource,
-				od.d_2.g(l.a_2.d), ioDispatcher);
-		activity.viewModel.customers.e(activity, new EstateCustomerObserver(activity, 3));
+		activity.viewModel.customers = new LivePagedListBuilder<>(activity.viewModel.dataSource, config).build();
+		activity.viewModel.customers.observe(activity, new EstateCustomerObserver(activity, 3));
 	}
 
 	public EstateCustomerListener(final EstateCustomerActivity activity, final int type) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
@@ -16,7 +17,7 @@ import java.util.Objects;
 
 /**
  * One observer class serves several LiveData sources of EstateCustomerActivity. Type 0 takes a
- * status string, 1 and others a w0.a0_2 resource, and 2 a FileDetailResponse.
+ * status string, 1 and others a PagedList resource, and 2 a FileDetailResponse.
  */
 public final class EstateCustomerObserver implements Observer {
     // Selects which value type this observer handles.
@@ -75,7 +76,7 @@ public final class EstateCustomerObserver implements Observer {
             case 1:
                 // The resource goes to the adapter as is. The refresh indicator is left alone,
                 // unlike the default branch.
-                this.activity.estateAdapter.h((w0.a0_2) obj);
+                this.activity.estateAdapter.submitList((PagedList) obj);
                 return;
             case 2:
                 EstateCustomerActivity estateCustomerActivity = this.activity;
@@ -111,11 +112,11 @@ public final class EstateCustomerObserver implements Observer {
                 return;
             default:
                 EstateCustomerActivity estateCustomerActivity2 = this.activity;
-                w0.a0_2 resource = (w0.a0_2) obj;
+                PagedList resource = (PagedList) obj;
                 // This branch handles pull-to-refresh results: the spinner stops before the new
                 // data reaches the adapter.
                 estateCustomerActivity2.binding.swipeRefresh.setRefreshing(false);
-                estateCustomerActivity2.estateAdapter.h(resource);
+                estateCustomerActivity2.estateAdapter.submitList(resource);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class FabAnimator {
                                   int innerInputVisibility) {
 
 
-        fab.o(isExtended);
+        fab.setExpanded(isExtended);
         fab.setRotation(rotation);
         innerInputLayout.setVisibility(innerInputVisibility);
     }

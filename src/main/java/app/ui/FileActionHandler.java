@@ -43,19 +43,19 @@ public final class FileActionHandler
                 int i = AllFilesFragment.INITIAL_VALUE;
                 // Dispatch is by the clicked view's id; an id matching none of these does nothing.
                 if (view.getId() == R.id.recycler_item_saved_file_send_report_btn) {
-                    new SendReportSheet(allFilesFragment.token, file.getId()).O0(allFilesFragment.C(), "");
+                    new SendReportSheet(allFilesFragment.token, file.getId()).show(allFilesFragment.getParentFragmentManager(), "");
                     return;
                 }
                 if (view.getId() == R.id.recycler_item_saved_file_showNumberBtn) {
-                    new ShowNumberSheet(file, allFilesFragment.token).O0(allFilesFragment.C(), "");
+                    new ShowNumberSheet(file, allFilesFragment.token).show(allFilesFragment.getParentFragmentManager(), "");
                     return;
                 }
                 if (view.getId() == R.id.recycler_item_saved_file_update_history_btn) {
-                    new UpdateHistorySheet(file.getLogs()).O0(allFilesFragment.C(), "");
+                    new UpdateHistorySheet(file.getLogs()).show(allFilesFragment.getParentFragmentManager(), "");
                     return;
                 }
                 if (view.getId() == R.id.recycler_item_saved_file_delete_btn) {
-                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(allFilesFragment.u0(), allFilesFragment.token, file);
+                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(allFilesFragment.requireContext(), allFilesFragment.token, file);
                     // The dialog gets its own handler with a non-zero mode, since only
                     // onDeleteResult is called on it.
                     deleteFileDialog.listener = new FileActionHandler(allFilesFragment, 5);
@@ -65,13 +65,13 @@ public final class FileActionHandler
                 if (view.getId() == R.id.recycler_item_saved_file_edit_btn) {
                     // The whole file goes to the editor as an extra, while the customers screen
                     // gets only its id.
-                    Intent intent = new Intent(allFilesFragment.s0(), (Class<?>) EditFileActivity.class);
+                    Intent intent = new Intent(allFilesFragment.requireActivity(), (Class<?>) EditFileActivity.class);
                     intent.putExtra("file", file);
                     allFilesFragment.startActivity(intent);
                     return;
                 } else {
                     if (view.getId() == R.id.recycler_item_saved_file_customers_btn) {
-                        Intent intent2 = new Intent(allFilesFragment.s0(), (Class<?>) EstateCustomerActivity.class);
+                        Intent intent2 = new Intent(allFilesFragment.requireActivity(), (Class<?>) EstateCustomerActivity.class);
                         intent2.putExtra("fileId", file.getId());
                         allFilesFragment.startActivity(intent2);
                         return;
@@ -83,7 +83,7 @@ public final class FileActionHandler
                 int i2 = AllFilesFragment.INITIAL_VALUE;
                 // A file with no images opens nothing.
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(allFilesFragment2.q(), ImagesActivity.class);
+                    Intent intent = new Intent(allFilesFragment2.getActivity(), ImagesActivity.class);
                     int length = file.getImages().length;
                     // Copies each image's URL into a plain array for the intent; two images give a
                     // two-entry "images" array.
@@ -104,18 +104,18 @@ public final class FileActionHandler
         int i2 = AllFilesFragment.INITIAL_VALUE;
         // A successful delete reloads the list through observeFiles.
         if (response.getStatus().equals("OK")) {
-            Toast.makeText(allFilesFragment2.u0(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
+            Toast.makeText(allFilesFragment2.requireContext(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
             allFilesFragment2.observeFiles();
             return;
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             FragmentToasts2.showToast(allFilesFragment2, "توکن شما منقضی شده است.", Toast.LENGTH_LONG);
             // An expired token clears prefs, opens login and closes all activities in the task.
             allFilesFragment2.prefs.edit().clear().apply();
-            allFilesFragment2.startActivity(new Intent(allFilesFragment2.s0(), (Class<?>) LoginActivity.class));
-            allFilesFragment2.s0().finishAffinity();
+            allFilesFragment2.startActivity(new Intent(allFilesFragment2.requireActivity(), (Class<?>) LoginActivity.class));
+            allFilesFragment2.requireActivity().finishAffinity();
             return;
         } else if (response.getStatus().equals("ERROR")) {
-            Toast.makeText(allFilesFragment2.u0(), response.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(allFilesFragment2.requireContext(), response.message, Toast.LENGTH_LONG).show();
             return;
         } else {
             FragmentToasts2.showToast(allFilesFragment2, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG);

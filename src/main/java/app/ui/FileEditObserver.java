@@ -54,7 +54,7 @@ public final class FileEditObserver implements Observer {
                     }
                     // Every non-null result, including UNAUTHORIZED or an unlisted status, redraws
                     // and decrements pendingUploads once.
-                    activity.imagesAdapter.a.b();
+                    activity.imagesAdapter.notifyDataSetChanged();
                     activity.pendingUploads--;
                 }
                 return;
@@ -69,7 +69,7 @@ public final class FileEditObserver implements Observer {
                         Toast.makeText(activity, "خطا در حذف عکس", Toast.LENGTH_SHORT).show();
                         // A failed delete sets the item back to uploaded.
                         activity.imagesAdapter.items.get(position).uploaded = true;
-                        activity.imagesAdapter.a.b();
+                        activity.imagesAdapter.notifyDataSetChanged();
                     } else if (deleteResult.getStatus().equals("UNAUTHORIZED")) {
                         Toast.makeText(activity, "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
                         activity.preferences.edit().clear().apply();
@@ -78,12 +78,12 @@ public final class FileEditObserver implements Observer {
                     } else if (deleteResult.getStatus().equals("ERROR")) {
                         Toast.makeText(activity, deleteResult.message == null ? "خطا در حذف عکس" : deleteResult.message, Toast.LENGTH_SHORT).show();
                         activity.imagesAdapter.items.get(position).uploaded = true;
-                        activity.imagesAdapter.a.b();
+                        activity.imagesAdapter.notifyDataSetChanged();
                     } else if (deleteResult.getStatus().equals("OK")) {
                         CreateFileImageAdapter createFileImageAdapter = activity.imagesAdapter;
                         // remove shifts every later item down by one index.
                         createFileImageAdapter.items.remove(position);
-                        createFileImageAdapter.a.b();
+                        createFileImageAdapter.notifyDataSetChanged();
                     }
                     // hasLoadedImages is reset after every non-null delete result, whatever the
                     // status.

@@ -44,11 +44,11 @@ public final class FileItemListener implements
                 // The clicked view's id picks the action. Clicks on any other view in the item do
                 // nothing.
                 if (view.getId() == R.id.recycler_item_file_send_report_btn) {
-                    new SendReportSheet(fragment.token, file.getId()).O0(fragment.q().r(), "");
+                    new SendReportSheet(fragment.token, file.getId()).show(fragment.getActivity().getSupportFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_file_showNumberBtn) {
-                    new ShowNumberSheet(file, fragment.token).O0(fragment.q().r(), "");
+                    new ShowNumberSheet(file, fragment.token).show(fragment.getActivity().getSupportFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_file_customers_btn) {
-                    Intent intent = new Intent(fragment.q(), EstateCustomerActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", file.getId());
                     fragment.startActivity(intent);
                 }
@@ -57,7 +57,7 @@ public final class FileItemListener implements
                 // A file with no images opens nothing. Otherwise only the image URLs are passed,
                 // in order, under the extra "images".
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(fragment.q(), ImagesActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ImagesActivity.class);
                     String[] images = new String[file.getImages().length];
                     for (int i = 0; i < images.length; i++)
                         images[i] = file.getImages()[i].getUrl();
@@ -79,7 +79,7 @@ public final class FileItemListener implements
         bookmarkBtn.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
         fragment.viewModel.bookmarkFile(fragment.token, file.getId())
-                .e(fragment.M(), new FileActionObserver(fragment, file, bookmarkBtn, progress));
+                .observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, file, bookmarkBtn, progress));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class FileItemListener implements
         shareBtn.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
         fragment.viewModel.shareFile(fragment.token, file.getId())
-                .e(fragment.M(), new ResponseObserver(fragment, shareBtn, progress));
+                .observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, shareBtn, progress));
     }
 
 }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 
 import java.util.Objects;
-
-import data.Resource;
 
 /**
  * Kind 0 expects a status String that drives the progress bar and toasts. Any other kind expects a
@@ -38,31 +37,31 @@ public final class FileStatusObserver implements Observer {
                         fragment.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (status.equals("EMPTY")) {
-                        Toast.makeText(fragment.u0(), "مشاوری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "مشاوری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (status.equals("NOT_ACCESS")) {
-                        Toast.makeText(fragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
-                        fragment.s0().onBackPressed();
+                        Toast.makeText(fragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        fragment.requireActivity().onBackPressed();
                     } else if (status.equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // Stored preferences are cleared before the login screen opens.
                         // finishAffinity then closes this activity and the ones below it with the
                         // same affinity.
                         fragment.preferences.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (status.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(fragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (status.equals("ERROR")) {
-                        Toast.makeText(fragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             default: {
                 AdviserStatisticFragment fragment = this.fragment;
-                Resource resource = (Resource) o;
+                PagedList resource = (PagedList) o;
                 // The refresh indicator stops once data arrives.
-                fragment.adapter.h(resource);
+                fragment.adapter.submitList(resource);
                 fragment.binding.swipeRefresh.setRefreshing(false);
             }
         }

@@ -20,6 +20,6 @@ public class FileingCallback implements AreaFilterSheet.Callback {
         fragment.applyFilter(filter);
         fragment.updateFilterChips();
         fragment.observeRegions();
-        presenter.I0();
+        presenter.dismiss();
     }
 }

@@ -25,7 +25,7 @@ public class FileingCallback2 implements EstateTypeFilterSheet.FilterSelectionLi
         fragment.applyFilter(resultFilter);
         fragment.updateFilterChips();
         fragment.observeRegions();
-        fileDialog.I0();
+        fileDialog.dismiss();
     }
 
 

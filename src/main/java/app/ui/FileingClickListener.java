@@ -60,7 +60,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(query.requireContext(), query.filter);
                 areaFilterSheet.listener = new FileingCallback(query, areaFilterSheet);
-                areaFilterSheet.O0(query.s(), "");
+                areaFilterSheet.show(query.getChildFragmentManager(), "");
 
                 return;
             }
@@ -102,7 +102,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 }
                 RegionFilterSheet regionFilterSheet = new RegionFilterSheet(query.regions, query.filter.selectedRegions);
                 regionFilterSheet.listener = new CallbackHandler(query, regionFilterSheet);
-                regionFilterSheet.O0(query.s(), "");
+                regionFilterSheet.show(query.getChildFragmentManager(), "");
                 return;
             }
 
@@ -132,7 +132,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 }
                 PriceFilterSheet priceFilterSheet = new PriceFilterSheet(query.filter);
                 priceFilterSheet.listener = new FileingResultCallback(query, priceFilterSheet);
-                priceFilterSheet.O0(query.q().r(), "");
+                priceFilterSheet.show(query.getActivity().getSupportFragmentManager(), "");
 
                 return;
             }
@@ -162,7 +162,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(query.requireContext(), query.filter);
                 transactionFilterSheet.listener = new FileingFragmentCallback(query, transactionFilterSheet);
-                transactionFilterSheet.O0(query.s(), "");
+                transactionFilterSheet.show(query.getChildFragmentManager(), "");
 
                 return;
             }
@@ -197,7 +197,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 } else {
                     EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(query.requireContext(), query.filter);
                     estateTypeFilterSheet.listener = new OwnershipDialogCallback(query, estateTypeFilterSheet);
-                    estateTypeFilterSheet.O0(query.s(), "");
+                    estateTypeFilterSheet.show(query.getChildFragmentManager(), "");
                 }
 
                 return;
@@ -216,7 +216,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 Fragment query = fragment;
                 int defaultLayout = FileingFragment.DEFAULT_LAYOUT;
                 // This behaves like the system back button.
-                query.s0().onBackPressed();
+                query.requireActivity().onBackPressed();
 
                 return;
             }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import app.paging.Resource;
 import app.response.list.ListResponse;
 
 import com.vallatia.amlakplus.LoginActivity;
@@ -96,7 +96,7 @@ public final class FileingFragmentObserver implements Observer {
                 break;
             }
             case 1: {
-                Resource resource = (Resource) object;
+                PagedList resource = (PagedList) object;
                 FileingFragment fragment = this.fragment;
                 fragment.adapter.submitList(resource);
                 break;
@@ -104,7 +104,7 @@ public final class FileingFragmentObserver implements Observer {
             // Same as kind 1, but it also stops the pull-to-refresh spinner. This is the last
             // case, so it needs no break.
             case 2: {
-                Resource resource = (Resource) object;
+                PagedList resource = (PagedList) object;
                 FileingFragment fragment = this.fragment;
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 fragment.adapter.submitList(resource);

@@ -39,6 +39,6 @@ public class FileingResultCallback implements PriceFilterSheet.PriceFilterListen
         fragment.applyFilter(result);
         fragment.updateFilterChips();
         fragment.observeRegions();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class FileingSettingClickListener implements View.OnClickListener {
                 // observer built with mode 1 receives the result.
                 fragment.binding.saveButton.setText("");
                 fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                fragment.settingViewModel.updateSettings(fragment.token, "ESTATE", fragment.settingState.getSettings()).e(fragment.getViewLifecycleOwner(), new FileingSettingObserver(fragment, 1));
+                fragment.settingViewModel.updateSettings(fragment.token, "ESTATE", fragment.settingState.getSettings()).observe(fragment.getViewLifecycleOwner(), new FileingSettingObserver(fragment, 1));
         }
     }
 }

@@ -10,18 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.FilesOfCoWorkerFragment;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
-import he.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FilesOfCoWorkerFragment. It wraps the fragment's context and runs injection once per
  * instance.
  */
-public abstract class FilesOfCoWorkerFragmentBase extends BaseFragment implements b_2 {
+public abstract class FilesOfCoWorkerFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public final Object lock;
 
@@ -33,21 +35,21 @@ public abstract class FilesOfCoWorkerFragmentBase extends BaseFragment implement
     public final void initContextWrapper() {
         // The wrapper is built once from the first non-null host context and then reused.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object e() {
-        // Double-checked locking on the volatile field builds f_2 only once.
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field builds FragmentComponentManager only once.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -55,7 +57,7 @@ public abstract class FilesOfCoWorkerFragmentBase extends BaseFragment implement
         // each fragment instance.
         if (!this.injected) {
             this.injected = true;
-            ((FilesOfCoWorkerFragmentInjector) e()).inject((FilesOfCoWorkerFragment) this);
+            ((FilesOfCoWorkerFragmentInjector) generatedComponent()).inject((FilesOfCoWorkerFragment) this);
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class FilesOfCoWorkerFragmentBase extends BaseFragment implement
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Re-attaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
-        od.d_2.b(contextWrapper2 == null || f_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -81,12 +83,12 @@ public abstract class FilesOfCoWorkerFragmentBase extends BaseFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, not only to the activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

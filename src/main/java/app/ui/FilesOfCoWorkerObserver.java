@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.paging.PagedList;
+
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.FilesOfCoWorkerFragment;
 
@@ -39,41 +41,41 @@ public final class FilesOfCoWorkerObserver implements androidx.lifecycle.Observe
                         filesFr.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (state.equals("EMPTY")) {
-                        Toast.makeText(filesFr.u0(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(filesFr.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (state.equals("NOT_ACCESS")) {
-                        Toast.makeText(filesFr.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(filesFr.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
                         // Access denial toasts and then leaves the screen.
-                        filesFr.s0().onBackPressed();
+                        filesFr.requireActivity().onBackPressed();
                     } else if (state.equals("UNAUTHORIZED")) {
-                        Toast.makeText(filesFr.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(filesFr.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // All stored preferences are wiped, not only the token.
                         SharedPreferences.Editor edit = filesFr.preferences.edit();
                         edit.clear();
                         edit.apply();
-                        filesFr.startActivity(new Intent(filesFr.s0(), LoginActivity.class));
+                        filesFr.startActivity(new Intent(filesFr.requireActivity(), LoginActivity.class));
                         // Finishing the affinity stack keeps back navigation from reaching screens
                         // of the expired session.
-                        filesFr.s0().finishAffinity();
+                        filesFr.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(filesFr.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(filesFr.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (state.equals("ERROR")) {
-                        Toast.makeText(filesFr.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(filesFr.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             case 1: {
                 final FilesOfCoWorkerFragment filesFr = this.fragment;
-                final paging.Resource nb = (paging.Resource) obj;
-                filesFr.adapter.submitData(nb);
+                final PagedList nb = (PagedList) obj;
+                filesFr.adapter.submitList(nb);
                 return;
             }
             default: {
                 final FilesOfCoWorkerFragment filesFr = this.fragment;
-                final paging.Resource nf = (paging.Resource) obj;
+                final PagedList nf = (PagedList) obj;
                 // The refresh spinner stops before the new data is submitted.
                 filesFr.binding.swipeRefreshLayout.setRefreshing(false);
-                filesFr.adapter.submitData(nf);
+                filesFr.adapter.submitList(nf);
                 return;
             }
         }

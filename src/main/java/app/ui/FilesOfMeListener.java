@@ -44,29 +44,29 @@ public final class FilesOfMeListener implements MyFilesAdapter.OnItemClickListen
                 if (itemView.getId() == R.id.recycler_item_my_file_showNumberBtn) {
                     // Without an owner phone, a toast is shown instead of the number sheet.
                     if (itemFile.getOwnerPhone() == null) {
-                        Toast.makeText(filesOfMeFragment.t(), "شماره ای برای این فایل ثبت نشده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(filesOfMeFragment.getContext(), "شماره ای برای این فایل ثبت نشده است.", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    new ShowNumberSheet2(itemFile.getOwnerPhone()).O0(filesOfMeFragment.C(), "");
+                    new ShowNumberSheet2(itemFile.getOwnerPhone()).show(filesOfMeFragment.getParentFragmentManager(), "");
                     return;
                 } else if (itemView.getId() == R.id.recycler_item_my_file_delete_btn) {
-                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(filesOfMeFragment.t(), filesOfMeFragment.userToken, itemFile);
+                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(filesOfMeFragment.getContext(), filesOfMeFragment.userToken, itemFile);
                     // The dialog gets a fresh instance. onConfirm never reads kind, so the value 3
                     // does not change how the result is handled.
                     deleteFileDialog.listener = new FilesOfMeListener(filesOfMeFragment, 3);
                     deleteFileDialog.show();
                     return;
                 } else if (itemView.getId() == R.id.recycler_item_my_file_edit_btn) {
-                    Intent intent = new Intent(filesOfMeFragment.q(), EditFileActivity.class);
+                    Intent intent = new Intent(filesOfMeFragment.getActivity(), EditFileActivity.class);
                     intent.putExtra("file", itemFile);
                     // The edit screen is always opened with type "COWORKER" from this list.
                     intent.putExtra("type", "COWORKER");
-                    filesOfMeFragment.G0(intent);
+                    filesOfMeFragment.startActivity(intent);
                     return;
                 } else if (itemView.getId() == R.id.recycler_item_my_file_customers_btn) {
-                    Intent intent = new Intent(filesOfMeFragment.q(), EstateCustomerActivity.class);
+                    Intent intent = new Intent(filesOfMeFragment.getActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", itemFile.getId());
-                    filesOfMeFragment.G0(intent);
+                    filesOfMeFragment.startActivity(intent);
                     return;
                 } else {
                     return;
@@ -76,7 +76,7 @@ public final class FilesOfMeListener implements MyFilesAdapter.OnItemClickListen
                 if (itemFile.getImages().length == 0) {
                     return;
                 }
-                Intent intent2 = new Intent(filesOfMeFragment.q(), ImagesActivity.class);
+                Intent intent2 = new Intent(filesOfMeFragment.getActivity(), ImagesActivity.class);
                 length = itemFile.getImages().length;
                 // Image URLs are copied in order into a String array for ImagesActivity.
                 String[] strArr = new String[length];
@@ -84,7 +84,7 @@ public final class FilesOfMeListener implements MyFilesAdapter.OnItemClickListen
                     strArr[length] = itemFile.getImages()[length].getUrl();
                 }
                 intent2.putExtra("images", strArr);
-                filesOfMeFragment.G0(intent2);
+                filesOfMeFragment.startActivity(intent2);
                 return;
         }
     }
@@ -95,22 +95,22 @@ public final class FilesOfMeListener implements MyFilesAdapter.OnItemClickListen
         // Status strings must match exactly. Anything other than OK, UNAUTHORIZED or ERROR shows a
         // generic connection message.
         if (response.getStatus().equals("OK")) {
-            Toast.makeText(filesOfMeFragment.t(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
+            Toast.makeText(filesOfMeFragment.getContext(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
             // Success re-applies the current filter, so the list is reloaded after the deletion.
             filesOfMeFragment.applyFilter(filesOfMeFragment.filter);
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
-            Toast.makeText(filesOfMeFragment.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+            Toast.makeText(filesOfMeFragment.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
             // An expired token wipes every stored preference, not just the token. Login then opens
             // and finishAffinity closes the activities below, so Back cannot return here.
             SharedPreferences.Editor edit = filesOfMeFragment.preferences.edit();
             edit.clear().apply();
-            filesOfMeFragment.G0(new Intent(filesOfMeFragment.q(), LoginActivity.class));
-            filesOfMeFragment.s0().finishAffinity();
+            filesOfMeFragment.startActivity(new Intent(filesOfMeFragment.getActivity(), LoginActivity.class));
+            filesOfMeFragment.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("ERROR")) {
             // ERROR shows the server's own message text.
-            Toast.makeText(filesOfMeFragment.t(), response.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(filesOfMeFragment.getContext(), response.message, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(filesOfMeFragment.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+            Toast.makeText(filesOfMeFragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -3,16 +3,17 @@ package app.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.data.Resource;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.FilesOfMeFragment;
 
-public final class FilesOfMeObserver implements androidx.lifecycle.s_2 {
+public final class FilesOfMeObserver implements Observer {
     public final int type;
     public final FilesOfMeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Type 0 observes status strings. Type 1, and any other value, observe Resource data. The
         // default branch also stops the swipe-refresh spinner.
         switch (this.type) {
@@ -30,26 +31,26 @@ public final class FilesOfMeObserver implements androidx.lifecycle.s_2 {
                         filesOfMeFragment.binding.progressBar.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
-                        Toast.makeText(filesOfMeFragment.u0(), "فایلی جهت نمایش وجود ندارد.", 0).show();
+                        Toast.makeText(filesOfMeFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", 0).show();
                         return;
                     } else if (str.equals("NOT_ACCESS")) {
                         // Without access the user is sent back from this screen after the message.
-                        Toast.makeText(filesOfMeFragment.u0(), "شما به این بخش دسترسی ندارید.", 0).show();
-                        filesOfMeFragment.s0().onBackPressed();
+                        Toast.makeText(filesOfMeFragment.requireContext(), "شما به این بخش دسترسی ندارید.", 0).show();
+                        filesOfMeFragment.requireActivity().onBackPressed();
                         return;
                     } else if (str.equals("UNAUTHORIZED")) {
-                        Toast.makeText(filesOfMeFragment.u0(), "توکن شما منقضی شده است.", 0).show();
+                        Toast.makeText(filesOfMeFragment.requireContext(), "توکن شما منقضی شده است.", 0).show();
                         // Stored preferences are cleared, login is opened, and finishAffinity
                         // closes this task's activities.
                         filesOfMeFragment.preferences.edit().clear().apply();
-                        filesOfMeFragment.G0(new Intent(filesOfMeFragment.s0(), LoginActivity.class));
-                        filesOfMeFragment.s0().finishAffinity();
+                        filesOfMeFragment.startActivity(new Intent(filesOfMeFragment.requireActivity(), LoginActivity.class));
+                        filesOfMeFragment.requireActivity().finishAffinity();
                         return;
                     } else if (str.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(filesOfMeFragment.u0(), "خطای داخلی سرور", 0).show();
+                        Toast.makeText(filesOfMeFragment.requireContext(), "خطای داخلی سرور", 0).show();
                         return;
                     } else if (str.equals("ERROR")) {
-                        Toast.makeText(filesOfMeFragment.u0(), "خطا در برقراری ارتباط با سرور", 0).show();
+                        Toast.makeText(filesOfMeFragment.requireContext(), "خطا در برقراری ارتباط با سرور", 0).show();
                         return;
                     } else {
                         return;
@@ -60,15 +61,15 @@ public final class FilesOfMeObserver implements androidx.lifecycle.s_2 {
             }
             case 1: {
                 FilesOfMeFragment filesOfMeFragment = this.fragment;
-                Resource it = (Resource) obj;
-                filesOfMeFragment.adapter.h(it);
+                PagedList it = (PagedList) obj;
+                filesOfMeFragment.adapter.submitList(it);
                 return;
             }
             default: {
                 FilesOfMeFragment filesOfMeFragment = this.fragment;
-                Resource it = (Resource) obj;
+                PagedList it = (PagedList) obj;
                 filesOfMeFragment.binding.swipeRefresh.setRefreshing(false);
-                filesOfMeFragment.adapter.h(it);
+                filesOfMeFragment.adapter.submitList(it);
                 return;
             }
         }

@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
-
-import data.Resource;
 
 import java.util.Objects;
 
@@ -29,8 +28,8 @@ public final class FilesStateObserver implements Observer {
         switch (this.type) {
             case 0:
                 AdviserDeletedEstatesFragment adviserDeletedEstatesFragment = this.fragment;
-                Resource resource = (Resource) obj;
-                adviserDeletedEstatesFragment.adapter.submitData(resource);
+                PagedList resource = (PagedList) obj;
+                adviserDeletedEstatesFragment.adapter.submitList(resource);
                 return;
             case 1:
                 AdviserDeletedEstatesFragment adviserDeletedEstatesFragment2 = this.fragment;
@@ -77,10 +76,10 @@ public final class FilesStateObserver implements Observer {
                 }
             default:
                 AdviserDeletedEstatesFragment adviserDeletedEstatesFragment3 = this.fragment;
-                Resource resource2 = (Resource) obj;
+                PagedList resource2 = (PagedList) obj;
                 // The spinner stops before the new data is submitted.
                 adviserDeletedEstatesFragment3.binding.swipeRefresh.setRefreshing(false);
-                adviserDeletedEstatesFragment3.adapter.submitData(resource2);
+                adviserDeletedEstatesFragment3.adapter.submitList(resource2);
                 return;
         }
     }

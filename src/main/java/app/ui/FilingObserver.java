@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import app.paging.PageList;
 import app.regions.RegionsResponse;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.BuilderFileingFragment;
@@ -58,8 +58,8 @@ public final class FilingObserver implements Observer {
                 // UNAUTHORIZED clears prefs, opens login and closes every activity in the task.
                 if (i == 0) {
                     builderFileingFragment.prefs.edit().clear().apply();
-                    builderFileingFragment.startActivity(new Intent(builderFileingFragment.q(), LoginActivity.class));
-                    builderFileingFragment.s0().finishAffinity();
+                    builderFileingFragment.startActivity(new Intent(builderFileingFragment.getActivity(), LoginActivity.class));
+                    builderFileingFragment.requireActivity().finishAffinity();
                     return;
                 }
                 // NETWORK_ERROR, ERROR and UNKNOWN_ERROR all reach the same connection-error
@@ -76,7 +76,7 @@ public final class FilingObserver implements Observer {
                 return;
             case 1:
                 BuilderFileingFragment builderFileingFragment2 = (BuilderFileingFragment) this.owner;
-                PageList page = (PageList) obj;
+                PagedList page = (PagedList) obj;
                 // A page arriving also ends any pull-to-refresh in progress.
                 builderFileingFragment2.adapter.submitList(page);
                 builderFileingFragment2.binding.swipeRefresh.setRefreshing(false);
@@ -94,26 +94,26 @@ public final class FilingObserver implements Observer {
                         builderFileingFragment3.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (str.equals("EMPTY")) {
-                        Toast.makeText(builderFileingFragment3.u0(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(builderFileingFragment3.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (str.equals("NOT_ACCESS")) {
-                        Toast.makeText(builderFileingFragment3.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(builderFileingFragment3.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
                         // Without access, the fragment closes by going back.
-                        builderFileingFragment3.s0().onBackPressed();
+                        builderFileingFragment3.requireActivity().onBackPressed();
                         return;
                     } else if (str.equals("UNAUTHORIZED")) {
-                        Toast.makeText(builderFileingFragment3.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(builderFileingFragment3.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         builderFileingFragment3.prefs.edit().clear().apply();
-                        builderFileingFragment3.startActivity(new Intent(builderFileingFragment3.s0(), LoginActivity.class));
-                        builderFileingFragment3.s0().finishAffinity();
+                        builderFileingFragment3.startActivity(new Intent(builderFileingFragment3.requireActivity(), LoginActivity.class));
+                        builderFileingFragment3.requireActivity().finishAffinity();
                         return;
                     } else if (str.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(builderFileingFragment3.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(builderFileingFragment3.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         if (str.equals("ERROR")) {
-                            Toast.makeText(builderFileingFragment3.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(builderFileingFragment3.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         return;

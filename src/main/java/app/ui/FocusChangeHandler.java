@@ -15,6 +15,8 @@ import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
 import java.util.Objects;
 
+import saman.zamani.persiandate.PersianDate;
+
 /**
  * One listener class for three screens. The constructor fixes type (0 contract, 1 customer, 2
  * search), and type decides how target is cast.
@@ -47,26 +49,26 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // The date picker opens only when the field gains focus. The error below is
                 // cleared on both gain and loss.
                 if (hasFocus) {
-                    eg.a_2 currentDate = new eg.a_2();
+                    PersianDate currentDate = new PersianDate();
                     Typeface tempFont = FontLoader.load(activity, R.font.yekan_bakh_fa_heavy);
                     PersianDatePickerDialog dialog = new PersianDatePickerDialog(activity);
-                    dialog.b = "تنظیم";
-                    dialog.c = "بیخیال";
-                    dialog.h = "امروز";
-                    dialog.i = true;
-                    dialog.f = currentDate.b;
+                    dialog.setPositiveButtonString("تنظیم");
+                    dialog.setNegativeButton("بیخیال");
+                    dialog.setTodayButton("امروز");
+                    dialog.setTodayButtonVisible(true);
+                    dialog.setMinYear(currentDate.getShYear());
                     // e is set 10 above f, both taken from currentDate.b.
-                    dialog.e = currentDate.b + 10;
-                    dialog.g.F(currentDate.b, currentDate.c, currentDate.d_4);
-                    dialog.j = -7829368;
+                    dialog.setMaxYear(currentDate.getShYear() + 10);
+                    dialog.setInitDate(currentDate.getShYear(), currentDate.getShMonth(), currentDate.getShDay());
+                    dialog.setActionTextColor(-7829368);
                     // s is static, so this font applies to every PersianDatePickerDialog, not just
                     // this one.
-                    PersianDatePickerDialog.s = tempFont;
-                    dialog.q = 2;
-                    dialog.r = true;
+                    PersianDatePickerDialog.typeFace = tempFont;
+                    dialog.setTitleType(2);
+                    dialog.setShowInBottomSheet(true);
                     // The picked date goes back to the activity through this listener.
-                    dialog.d = new AddContractDateListener(activity);
-                    dialog.a();
+                    dialog.setListener(new AddContractDateListener(activity));
+                    dialog.show();
                 }
                 activity.binding.dateInput.setError(null);
                 return;
@@ -89,12 +91,12 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // A null or empty region list shows a toast instead of an empty dialog.
                     if (fragment.regions != null && !fragment.regions.isEmpty()) {
-                        RegionSelectDialog regionDialog = new RegionSelectDialog(fragment.u0(), fragment.regions, fragment.regions.size());
+                        RegionSelectDialog regionDialog = new RegionSelectDialog(fragment.requireContext(), fragment.regions, fragment.regions.size());
                         regionDialog.listener = new CallbackHandler(fragment, regionDialog);
                         regionDialog.setOnDismissListener(new DismissFocusClearListener(fragment));
                         regionDialog.show();
                     } else {
-                        Toast.makeText(fragment.u0(), "منطقه ای جهت نمایش وجود ندارد", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), "منطقه ای جهت نمایش وجود ندارد", Toast.LENGTH_LONG).show();
                     }
                 }
         }

@@ -52,7 +52,7 @@ public final class FragmentListenerHub implements MyFilesAdapter.OnItemClickList
                 Toast.makeText(fragment.getContext(), "شماره ای جهت نمایش ثبت نشده است.", Toast.LENGTH_SHORT).show();
             } else {
                 ShowNumberSheet2 numberSheet = new ShowNumberSheet2(file.getOwnerPhone());
-                numberSheet.O0(fragment.C(), "");
+                numberSheet.show(fragment.getParentFragmentManager(), "");
             }
         }
     }
@@ -63,13 +63,13 @@ public final class FragmentListenerHub implements MyFilesAdapter.OnItemClickList
         // UserAccountFragment.ExitHandler cast, so only kind 5 suits it.
         switch (kind) {
             case 1:
-                ((SavedFragment.ExitHandler) target).outer.s0().finishAffinity();
+                ((SavedFragment.ExitHandler) target).outer.requireActivity().finishAffinity();
                 break;
             case 3:
-                ((SupportFragment.ExitHandler) target).outer.s0().finishAffinity();
+                ((SupportFragment.ExitHandler) target).outer.requireActivity().finishAffinity();
                 break;
             default:
-                ((UserAccountFragment.ExitHandler) target).outer.s0().finishAffinity();
+                ((UserAccountFragment.ExitHandler) target).outer.requireActivity().finishAffinity();
                 break;
         }
     }

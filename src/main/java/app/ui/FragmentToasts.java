@@ -9,6 +9,6 @@ public final class FragmentToasts {
      * duration is passed straight to Toast, so it should be LENGTH_SHORT or LENGTH_LONG.
      */
     public static void showToast(AllMyFilesFragment allMyFilesFragment, String str, int duration) {
-        Toast.makeText(allMyFilesFragment.t(), str, duration).show();
+        Toast.makeText(allMyFilesFragment.getContext(), str, duration).show();
     }
 }

@@ -3,22 +3,25 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base whose component manager is created lazily, exactly once per instance.
  */
-public abstract class HiltActivity extends e.f_2 implements he.b_2 {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltActivity() {
-        o(new CreateCustomerInjectListener(this));
+        addOnContextAvailableListener(new CreateCustomerInjectListener(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see the manager once it is
         // published.
         if (this.componentManager == null) {
@@ -33,8 +36,8 @@ public abstract class HiltActivity extends e.f_2 implements he.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        ViewModelProvider.Factory defaultFactory = super.h();
-        return fe.a_2.a(this, defaultFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import appcompat.CompatActivity;
-import components.ComponentProvider;
-import factories.HiltViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that sets up Hilt injection.
  */
-public abstract class HiltActivityBase2 extends CompatActivity implements ComponentProvider {
+public abstract class HiltActivityBase2 extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -15,7 +15,7 @@ public abstract class HiltActivityBase2 extends CompatActivity implements Compon
     public HiltActivityBase2() {
         // Registered in the constructor, so the listener is in place before any context becomes
         // available.
-        addContextAvailableListener(new CustomerEstateInjector(this));
+        addOnContextAvailableListener(new CustomerEstateInjector(this));
     }
 
     @Override
@@ -35,6 +35,6 @@ public abstract class HiltActivityBase2 extends CompatActivity implements Compon
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,14 +3,14 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.BaseActivity;
-import injection.ComponentProvider;
-import viewmodel.HiltViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base activity with one lazily created component per instance.
  */
-public abstract class HiltActivityBase4 extends BaseActivity implements ComponentProvider {
+public abstract class HiltActivityBase4 extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,6 +39,6 @@ public abstract class HiltActivityBase4 extends BaseActivity implements Componen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models use Hilt's factory, and the super factory covers the others.
-        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

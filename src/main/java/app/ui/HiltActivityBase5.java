@@ -3,12 +3,15 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity counterpart of the fragment base. The component manager is created lazily, and a
  * context listener is registered at construction.
  */
-public abstract class HiltActivityBase5 extends e.f_2 implements he.b_2 {
+public abstract class HiltActivityBase5 extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -19,11 +22,11 @@ public abstract class HiltActivityBase5 extends e.f_2 implements he.b_2 {
     public HiltActivityBase5() {
         // Registered in the constructor so the listener is in place before any lifecycle callback
         // runs.
-        o(new EstateCustomerContextListener(this));
+        addOnContextAvailableListener(new EstateCustomerContextListener(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The same double-checked locking pattern as the fragment base: a single manager per
         // activity, even under concurrent calls.
         if (componentManager == null) {
@@ -37,8 +40,8 @@ public abstract class HiltActivityBase5 extends e.f_2 implements he.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return fe.a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.compat.BaseActivity;
-import app.components.ComponentProvider;
-import app.viewmodels.HiltViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivityBase6 extends BaseActivity implements ComponentProvider {
+public abstract class HiltActivityBase6 extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,6 +35,6 @@ public abstract class HiltActivityBase6 extends BaseActivity implements Componen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the Hilt factory.
-        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

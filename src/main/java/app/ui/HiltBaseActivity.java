@@ -2,21 +2,21 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
-import components.ComponentProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its Hilt component manager lazily and reuses it.
  */
-abstract public class HiltBaseActivity extends CompatActivity implements ComponentProvider {
+abstract public class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        addContextListener(new CreateAdInjectCallback(this));
+        addOnContextAvailableListener(new CreateAdInjectCallback(this));
     }
 
     @Override
@@ -36,7 +36,7 @@ abstract public class HiltBaseActivity extends CompatActivity implements Compone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return HiltViewModelFactories.forActivity(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,19 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
-import preconditions.HiltPreconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt base for AdviserStatisticFragment. inject() casts this to that class, so no other subclass
  * can be injected.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.o_2 implements ComponentProvider {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -28,8 +29,8 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.o_2 impleme
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -44,26 +45,26 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.o_2 impleme
 
 
     @Override
-    public void T(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper already built may only belong to the same activity. Re-attaching to another
         // activity fails this check.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,9 +82,9 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.o_2 impleme
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only before attach, when there is neither a base context nor a wrapper.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -91,9 +92,9 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.o_2 impleme
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here are tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

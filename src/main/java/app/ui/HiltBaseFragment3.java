@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.MyAdvisersFragment;
 
-import app.base.BaseFragment;
-import checks.StateChecks;
-import components.ComponentProvider;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context for Hilt and injects itself as a MyAdvisersFragment.
  */
-public abstract class HiltBaseFragment3 extends BaseFragment implements ComponentProvider {
+public abstract class HiltBaseFragment3 extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements Componen
     // Make sure the context wrapper is initalized but do not inject.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -49,11 +49,11 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements Componen
     // Fails if the fragment was already attached with a different context.
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Throws if a wrapper already exists for another activity, as when a retained fragment is
         // reattached.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements Componen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater again, so inflated views get a context bound to this
         // fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Returns the wrapped context once the fragment has a host context.
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements Componen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

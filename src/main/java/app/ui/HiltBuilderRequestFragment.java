@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallatia.amlakplus.view.BuilderRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.base.BaseFragment;
-import app.component.ComponentProvider;
-import app.preconditions.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for BuilderRequestFragment. It wraps the context, injects once on attach, and supplies
  * Hilt view-model factories.
  */
-public abstract class HiltBuilderRequestFragment extends BaseFragment implements ComponentProvider {
+public abstract class HiltBuilderRequestFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltBuilderRequestFragment extends BaseFragment implements
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -47,14 +47,14 @@ public abstract class HiltBuilderRequestFragment extends BaseFragment implements
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.S = true;
+        super.onAttach(activity);
         // The wrapper is bound to the first activity. Re-attaching to a different one fails this
         // check instead of keeping stale bindings.
         if (!(this.contextWrapper == null || FragmentComponentManager.findActivity
                 (this.contextWrapper) == activity)) {
             sameActivity = false;
         }
-        HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }
@@ -71,7 +71,7 @@ public abstract class HiltBuilderRequestFragment extends BaseFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context, so views can be injected from this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper
                 (onGetLayoutInflater, this));
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltBuilderRequestFragment extends BaseFragment implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-annotated view models can be built with their injected
         // dependencies.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

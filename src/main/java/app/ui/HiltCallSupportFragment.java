@@ -13,13 +13,16 @@ import com.vallatia.amlakplus.view.CallSupportToUseServicesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CallSupportToUseServicesFragment; the cast in inject() means no other subclass can use
  * it.
  */
 public abstract class HiltCallSupportFragment extends Fragment
-		implements he.b_2 {
+		implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -38,14 +41,14 @@ public abstract class HiltCallSupportFragment extends Fragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CallSupportInjector) e()).inject((CallSupportToUseServicesFragment) this);
+            ((CallSupportInjector) generatedComponent()).inject((CallSupportToUseServicesFragment) this);
         }
     }
 
@@ -54,7 +57,7 @@ public abstract class HiltCallSupportFragment extends Fragment
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, before any wrapper exists.
-        od.d_2.b(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both onAttach overloads build the wrapper and then inject; the injected flag stops a
@@ -74,12 +77,12 @@ public abstract class HiltCallSupportFragment extends Fragment
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around the fragment, not the bare
         // inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 	// Lazily creates the component manager exactly once
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			// componentManager is volatile, so the unlocked null check sees a fully built manager.
 			synchronized (componentLock) {
@@ -88,12 +91,12 @@ public abstract class HiltCallSupportFragment extends Fragment
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

@@ -2,21 +2,23 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentProvider;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hilt base activity that builds its component manager once and wraps the parent's view model
  * factory.
  */
-public abstract class HiltComponentActivityBase extends e.f_2
-        implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltComponentActivityBase extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
     public HiltComponentActivityBase() {
-        o(new EditAdvisorInjector(this));
+        addOnContextAvailableListener(new EditAdvisorInjector(this));
     }
 
     @Override
@@ -25,15 +27,15 @@ public abstract class HiltComponentActivityBase extends e.f_2
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.forActivity(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

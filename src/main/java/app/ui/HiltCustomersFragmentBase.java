@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.vallatia.amlakplus.view.CustomersFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base that injects through CustomersInjector. Subclasses must be CustomersFragment, because
  * inject casts this.
  */
-public abstract class HiltCustomersFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltCustomersFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -47,7 +47,7 @@ public abstract class HiltCustomersFragmentBase extends BaseFragment implements 
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
             // The wrapper is created once and then reused on every later attach.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltCustomersFragmentBase extends BaseFragment implements 
         LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is wrapped so that views inflated by this fragment resolve their Hilt
         // components through this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
-import components.ComponentProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity for the deleted-item screen; creates its Hilt component manager lazily, once.
  */
-abstract public class HiltDeletedItemBaseActivity extends CompatActivity implements ComponentProvider {
+abstract public class HiltDeletedItemBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -18,7 +18,7 @@ abstract public class HiltDeletedItemBaseActivity extends CompatActivity impleme
     public HiltDeletedItemBaseActivity() {
         // This injector's inject call performs the one-time injection, guarded by this activity's
         // injected flag.
-        addContextListener(new AdviserDeletedItemInjector(this));
+        addOnContextAvailableListener(new AdviserDeletedItemInjector(this));
     }
 
 
@@ -38,7 +38,7 @@ abstract public class HiltDeletedItemBaseActivity extends CompatActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forActivity(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,19 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.vallatia.amlakplus.view.FilesOfMeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FilesOfMeFragment; inject() casts this to that class, so it fails for any other
  * subclass.
  */
-public abstract class HiltFilesOfMeFragment extends BaseFragment
-		implements he.b_2 {
+public abstract class HiltFilesOfMeFragment extends Fragment
+		implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -33,14 +36,14 @@ public abstract class HiltFilesOfMeFragment extends BaseFragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FilesOfMeCallback) e())
+            ((FilesOfMeCallback) generatedComponent())
                     .onFilesOfMe((FilesOfMeFragment) this);
         }
     }
@@ -50,7 +53,7 @@ public abstract class HiltFilesOfMeFragment extends BaseFragment
 		super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when contextWrapper is still null.
-        od.d_2.b(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         inject();
@@ -67,14 +70,14 @@ public abstract class HiltFilesOfMeFragment extends BaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
 
 	// Lazily creates the component manager exactly once
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -82,12 +85,12 @@ public abstract class HiltFilesOfMeFragment extends BaseFragment
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

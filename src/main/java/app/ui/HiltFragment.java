@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Hilt fragments: builds one component manager lazily, injects once per instance, and
  * hands out a wrapped context instead of the base one.
  */
-public abstract class HiltFragment extends BaseFragment implements he.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -33,8 +36,8 @@ public abstract class HiltFragment extends BaseFragment implements he.b_2 {
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            Context context = super.t();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -44,19 +47,19 @@ public abstract class HiltFragment extends BaseFragment implements he.b_2 {
         // a callback that throws is not retried.
         if (!injected) {
             injected = true;
-            ((ResultCallback) this.e()).onResult((AdviserFileingSettingFragment) this);
+            ((ResultCallback) this.generatedComponent()).onResult((AdviserFileingSettingFragment) this);
         }
     }
 
     @Override
-    public void T(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes when there is no wrapper yet, or when the wrapper still belongs to this same
         // activity; any other activity fails with the message below.
         boolean isAccess = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         String errorMessage = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        od.d_2.b(isAccess, errorMessage);
+        Preconditions.checkState(isAccess, errorMessage);
         // Runs after the check, because the check relies on componentContext still being null on
         // the first call.
         ensureContextWrapper();
@@ -64,8 +67,8 @@ public abstract class HiltFragment extends BaseFragment implements he.b_2 {
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Either path may run first; the null check and injected flag make the second a no-op.
         ensureContextWrapper();
@@ -73,16 +76,16 @@ public abstract class HiltFragment extends BaseFragment implements he.b_2 {
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater see this fragment's wrapper rather than the
         // plain inflater context.
-        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseLayoutInflater, this);
         return LayoutInflater.from(wrapper);
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the manager visible across threads, and
         // the lock ensures only one is ever created.
         if (componentManager == null) {
@@ -96,16 +99,16 @@ public abstract class HiltFragment extends BaseFragment implements he.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        ViewModelProvider.Factory defaultFactory = super.h();
-        return fe.a_2.b(this, defaultFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Null only when there is neither a base context nor a wrapper; otherwise the wrapper is
         // returned, created on demand.
-        if (super.t() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         ensureContextWrapper();

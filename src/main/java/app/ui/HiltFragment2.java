@@ -13,16 +13,16 @@ import com.vallatia.amlakplus.view.VerificationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.base.BaseFragment;
-import app.component.ComponentProvider;
-import app.factories.HiltViewModelFactories;
-import app.preconditions.HiltPreconditions;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the Hilt fragment component and a component-aware context. Injection runs on the first
  * attach only.
  */
-public abstract class HiltFragment2 extends BaseFragment implements ComponentProvider
+public abstract class HiltFragment2 extends Fragment implements GeneratedComponentManager<Object>
 {
     public ContextWrapper componentContext;
 
@@ -33,7 +33,7 @@ public abstract class HiltFragment2 extends BaseFragment implements ComponentPro
         if (componentContext == null)
         {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltFragment2 extends BaseFragment implements ComponentPro
         ContextWrapper contextWrapper = componentContext;
         // A cached wrapper tied to another activity would leak it, so re-attaching to a different
         // activity fails here.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -99,13 +99,13 @@ public abstract class HiltFragment2 extends BaseFragment implements ComponentPro
     {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

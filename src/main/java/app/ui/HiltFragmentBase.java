@@ -10,9 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.OfflineContractFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltFragmentBase extends Fragment
-        implements he.b_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * The field is volatile and the null check is repeated under componentLock, so concurrent
      * first calls create a single manager.
@@ -29,7 +33,7 @@ public abstract class HiltFragmentBase extends Fragment
     public final Object componentLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +62,7 @@ public abstract class HiltFragmentBase extends Fragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -68,7 +72,7 @@ public abstract class HiltFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             ((OfflineContractInjector)
-                    e()).inject((OfflineContractFragment) this);
+                    generatedComponent()).inject((OfflineContractFragment) this);
         }
     }
 
@@ -78,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or when the existing wrapper belongs to
         // this same activity. The message states that the fragment must not be retained.
-        od.d_2.b(
+        Preconditions.checkState(
                 contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -101,11 +105,11 @@ public abstract class HiltFragmentBase extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with the fragment.
         return LayoutInflater.from(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,17 +9,18 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.base.BaseFragment;
-import app.hilt.ComponentProvider;
-import app.util.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects once, on first attach. Subclasses must be AdviserReportSettingFragment, or the cast in
  * inject throws.
  */
-public abstract class HiltFragmentBase2 extends BaseFragment
-        implements ComponentProvider {
+public abstract class HiltFragmentBase2 extends Fragment
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -34,8 +35,8 @@ public abstract class HiltFragmentBase2 extends BaseFragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.t();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -51,10 +52,10 @@ public abstract class HiltFragmentBase2 extends BaseFragment
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Throws if re-attached to an activity other than the one the existing wrapper belongs to.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -69,9 +70,9 @@ public abstract class HiltFragmentBase2 extends BaseFragment
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.b0(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
@@ -91,14 +92,14 @@ public abstract class HiltFragmentBase2 extends BaseFragment
     }
 
     @Override
-    public androidx.lifecycle.a0_2.b_2 h() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Null only when there is neither a base context nor an earlier wrapper.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.vallatia.amlakplus.view.AdvisersFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up Hilt injection for {@link AdvisersFragment}.
  */
- public abstract class HiltFragmentBase3 extends BaseFragment implements ComponentProvider {
+ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedComponentManager<Object> {
 
    // The cached ComponentManager for this BaseFragment
    public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ import viewmodel.HiltViewModelFactories;
    public final void initContextWrapper() {
      if (contextWrapper == null) {
        Context context = super.getContext();
-       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
      }
    }
 
@@ -81,7 +81,7 @@ import viewmodel.HiltViewModelFactories;
      super.onAttach(activity);
      // The wrapper and injection are never redone, so a second attach must be to the same activity
      // the cached wrapper was built for.
-     Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
      initContextWrapper();
@@ -100,7 +100,7 @@ import viewmodel.HiltViewModelFactories;
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Views inflated through this inflater get a context tied to this fragment.
-     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -119,6 +119,6 @@ import viewmodel.HiltViewModelFactories;
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
  }

@@ -10,15 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.BuilderFileingFragment;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt component holder that injects BuilderFileingFragment on attach
-public abstract class HiltFragmentBase5 extends BaseFragment implements he.b_2 {
+public abstract class HiltFragmentBase5 extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Created lazily and then kept, so t() returns the same wrapper on every call.
+     * Created lazily and then kept, so getContext() returns the same wrapper on every call.
      */
     public ContextWrapper contextWrapper;
 
@@ -33,8 +36,8 @@ public abstract class HiltFragmentBase5 extends BaseFragment implements he.b_2 {
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            final Context context = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            final Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -44,36 +47,36 @@ public abstract class HiltFragmentBase5 extends BaseFragment implements he.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BuilderFileingCallback) e()).accept((BuilderFileingFragment) this);
+            ((BuilderFileingCallback) generatedComponent()).accept((BuilderFileingFragment) this);
         }
     }
 
     @Override
-    public void T(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         final ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first call, when there is no wrapper yet, or when the
         // existing wrapper resolves to this same activity.
-        od.d_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped with this fragment, so inflated views get the fragment-scoped
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -81,7 +84,7 @@ public abstract class HiltFragmentBase5 extends BaseFragment implements he.b_2 {
      * component manager.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -93,14 +96,14 @@ public abstract class HiltFragmentBase5 extends BaseFragment implements he.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return fe.a_2.b(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only when there is no base context and no wrapper has been built yet.
-        if (super.t() == null && contextWrapper == null)
+        if (super.getContext() == null && contextWrapper == null)
             return null;
         initContextWrapper();
         return contextWrapper;

@@ -11,14 +11,15 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.check.HiltPreconditions;
-import app.component.ComponentProvider;
-import app.factory.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base that creates the Hilt fragment component lazily and injects members on the first attach.
  */
-public abstract class HiltFragmentBase6 extends Fragment implements ComponentProvider {
+public abstract class HiltFragmentBase6 extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
@@ -45,19 +46,19 @@ public abstract class HiltFragmentBase6 extends Fragment implements ComponentPro
     /** This is for context inheritance in view creation. */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // Fails fast if a retained fragment is re-attached to a different activity while still
         // holding a wrapper bound to the old one.
-        HiltPreconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -72,11 +73,11 @@ public abstract class HiltFragmentBase6 extends Fragment implements ComponentPro
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater with this fragment lets views inflated here reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,21 +89,21 @@ public abstract class HiltFragmentBase6 extends Fragment implements ComponentPro
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.a0_2.b_2 h() {
-        return HiltViewModelFactories.getFragmentFactory(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.h());
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only before any context or wrapper exists. Once built, the wrapper is
         // returned even if the base context is gone.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

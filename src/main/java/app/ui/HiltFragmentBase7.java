@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.component.ComponentProvider;
-import app.hilt.HiltPreconditions;
-import app.lifecycle.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.vallatia.amlakplus.view.MyAdsFragment;
 
@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base of MyAdsFragment: wraps the fragment context for the component and injects the fragment on attach.
  */
-public abstract class HiltFragmentBase7 extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragmentBase7 extends Fragment implements GeneratedComponentManager<Object> {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase7 extends BaseFragment implements Componen
         super.onAttach(activity);
         // A repeat attach must come from the same activity the wrapper was built for. Otherwise
         // the check fails, because the cached wrapper would point at the old host.
-        HiltPreconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -75,14 +75,14 @@ public abstract class HiltFragmentBase7 extends BaseFragment implements Componen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so view-level injection can
         // reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once from the first attached context and reused afterwards.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -11,16 +11,17 @@ import com.vallatia.amlakplus.view.LoginFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.base.BaseFragment;
-import app.check.HiltPreconditions;
-import app.component.ComponentProvider;
-import app.factory.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for LoginFragment that builds its Hilt component lazily and injects members on the first
  * attach.
  */
-public abstract class HiltLoginFragmentBase extends BaseFragment implements ComponentProvider {
+public abstract class HiltLoginFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
@@ -47,19 +48,19 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements Comp
     /** This is for context inheritance in view creation. */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // A second attach to a different activity fails here rather than keeping a wrapper tied to
         // the earlier activity.
-        HiltPreconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -74,11 +75,11 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements Comp
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a fragment-bound wrapper so views created here can find the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,21 +91,21 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements Comp
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.a0_2.b_2 h() {
-        return HiltViewModelFactories.getFragmentFactory(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.h());
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // No context is returned until a base context or wrapper exists. From then on, the same
         // wrapper instance is returned.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -8,32 +8,33 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.hilt.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.vallatia.amlakplus.view.MyFilesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for MyFilesFragment. It builds the component lazily, wraps the context once and
  * injects members exactly once per instance.
  */
-public abstract class HiltMyFilesFragmentBase extends BaseFragment implements he.b_2 {
+public abstract class HiltMyFilesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
 
     /**
-     * The wrapper is built from the first non-cached super.t() and kept, so later calls return the
-     * same wrapper even if super.t() changes.
+     * The wrapper is built from the first non-cached super.getContext() and kept, so later calls return the
+     * same wrapper even if super.getContext() changes.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context superContext = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 superContext,
                 this
             );
@@ -47,7 +48,7 @@ public abstract class HiltMyFilesFragmentBase extends BaseFragment implements he
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((MyFilesFragmentInjector) e())
+            ((MyFilesFragmentInjector) generatedComponent())
                 .injectMyFilesFragment(
                     ((MyFilesFragment) this)
                 );
@@ -56,11 +57,11 @@ public abstract class HiltMyFilesFragmentBase extends BaseFragment implements he
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the wrapper belongs to this same activity.
         // Reattaching to a different activity fails here.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained.");
@@ -77,13 +78,13 @@ public abstract class HiltMyFilesFragmentBase extends BaseFragment implements he
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.b0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps concurrent callers to one instance.
         if (componentManager == null) {
@@ -97,10 +98,10 @@ public abstract class HiltMyFilesFragmentBase extends BaseFragment implements he
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only when there is neither a super context nor a cached wrapper. Once a
         // wrapper exists it is returned.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -108,9 +109,9 @@ public abstract class HiltMyFilesFragmentBase extends BaseFragment implements he
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.forFragment(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.h());
+            super.getDefaultViewModelProviderFactory());
     }
 }

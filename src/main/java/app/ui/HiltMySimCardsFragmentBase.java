@@ -8,31 +8,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.hilt.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.vallatia.amlakplus.view.MySimCardsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for MySimCardsFragment. It creates the component lazily, wraps the context once and
  * injects at most once per instance.
  */
-public abstract class HiltMySimCardsFragmentBase extends BaseFragment implements he.b_2 {
+public abstract class HiltMySimCardsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
 
     /**
-     * Built from super.t() on first need and then cached. Later calls keep the first wrapper.
+     * Built from super.getContext() on first need and then cached. Later calls keep the first wrapper.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context superContext = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 superContext,
                 this
             );
@@ -46,7 +47,7 @@ public abstract class HiltMySimCardsFragmentBase extends BaseFragment implements
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((MySimCardsInjector) e())
+            ((MySimCardsInjector) generatedComponent())
                 .inject(
                     ((MySimCardsFragment) this)
                 );
@@ -55,12 +56,12 @@ public abstract class HiltMySimCardsFragmentBase extends BaseFragment implements
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True when no wrapper exists yet or the wrapper's activity is this one. Only a different
         // activity fails the check.
         boolean contextInvalid = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
             contextInvalid,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -77,14 +78,14 @@ public abstract class HiltMySimCardsFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the fragment-bound wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the first unlocked check see a fully
         // built manager.
         if (componentManager == null) {
@@ -98,10 +99,10 @@ public abstract class HiltMySimCardsFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public Context t() {
-        boolean contextDisabled = super.t() == null;
+    public Context getContext() {
+        boolean contextDisabled = super.getContext() == null;
         // null only when neither a super context nor a cached wrapper exists. A cached wrapper is
-        // returned even after super.t() becomes null.
+        // returned even after super.getContext() becomes null.
         if (contextDisabled && contextWrapper == null) {
             return null;
         }
@@ -110,9 +111,9 @@ public abstract class HiltMySimCardsFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.forFragment(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.h());
+            super.getDefaultViewModelProviderFactory());
     }
 }

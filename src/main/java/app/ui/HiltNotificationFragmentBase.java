@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.vallatia.amlakplus.view.NotificationSettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt fragment base that creates one component manager lazily, injects once, and exposes a
  * wrapped context.
  */
-public abstract class HiltNotificationFragmentBase extends BaseFragment implements he.b_2 {
+public abstract class HiltNotificationFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -34,8 +37,8 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            Context context = super.t();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -45,27 +48,27 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
         // injection is not repeated.
         if (!injected) {
             injected = true;
-            ((NotificationSettingCallback) this.e()).onSettingChanged((NotificationSettingFragment) this);
+            ((NotificationSettingCallback) this.generatedComponent()).onSettingChanged((NotificationSettingFragment) this);
         }
     }
 
     @Override
-    public void T(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // True on first attach (no wrapper yet) or when the existing wrapper resolves to the same
         // activity; otherwise the check fails with the message.
         boolean isAccess = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         String errorMessage = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        od.d_2.b(isAccess, errorMessage);
+        Preconditions.checkState(isAccess, errorMessage);
         // Must follow the check, which depends on componentContext being null the first time.
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Safe to reach after the other attach path, since both steps guard themselves.
         ensureContextWrapper();
@@ -73,15 +76,15 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Re-wraps the inflater so inflated views get this fragment's context wrapper.
-        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseLayoutInflater, this);
         return LayoutInflater.from(wrapper);
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Only one manager per instance; volatile plus the lock keep concurrent first calls from
         // creating two.
         if (componentManager == null) {
@@ -95,16 +98,16 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        ViewModelProvider.Factory defaultFactory = super.h();
-        return fe.a_2.b(this, defaultFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only if neither context exists; a wrapper that already exists is still
         // returned when the base context is gone.
-        if (super.t() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         ensureContextWrapper();

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.vallatia.amlakplus.view.OfflineMyFilesFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.HiltViewModelFactories;
-import preconditions.HiltPreconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltOfflineFileFragment extends androidx.fragment.app.Fragment implements ComponentProvider {
+public abstract class HiltOfflineFileFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -30,17 +30,17 @@ public abstract class HiltOfflineFileFragment extends androidx.fragment.app.Frag
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.t(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         // Marks the lifecycle callback as handled instead of calling super
-        S = true;
+        super.onAttach(activity);
         final ContextWrapper previous = contextWrapper;
         // A retained fragment reattached to a different activity fails this check.
-        HiltPreconditions.checkState(previous == null
+        Preconditions.checkState(previous == null
                         || FragmentComponentManager.findActivity(previous) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -66,10 +66,10 @@ public abstract class HiltOfflineFileFragment extends androidx.fragment.app.Frag
     }
 
     @Override
-    public LayoutInflater b0(Bundle bundle) {
-        LayoutInflater inflater = super.b0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,15 +86,15 @@ public abstract class HiltOfflineFileFragment extends androidx.fragment.app.Frag
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.h());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only when neither a base context nor a wrapper exists; otherwise always the
         // wrapper.
-        if (super.t() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

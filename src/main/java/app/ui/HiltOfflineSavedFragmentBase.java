@@ -54,7 +54,7 @@ public abstract class HiltOfflineSavedFragmentBase extends Fragment implements G
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
             // The wrapper is built only once. Later attaches keep the original wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltOfflineSavedFragmentBase extends Fragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach its Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.ProjectListFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up Hilt injection for {@link ProjectListFragment}.
  */
- public abstract class HiltProjectListBaseFragment extends Fragment implements ComponentProvider {
+ public abstract class HiltProjectListBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   // The cached ComponentManager for this BaseFragment
   public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ import viewmodel.HiltViewModelFactories;
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -89,7 +89,7 @@ import viewmodel.HiltViewModelFactories;
     super.onAttach(activity);
     // The wrapper and injection are never redone, so a second attach must be to the same activity
     // the cached wrapper was built for.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
@@ -108,7 +108,7 @@ import viewmodel.HiltViewModelFactories;
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -127,6 +127,6 @@ import viewmodel.HiltViewModelFactories;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.ProjectMapFragment;
 
-import app.base.BaseFragment;
-import app.di.ComponentProvider;
-import app.util.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,8 +21,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for a fragment that must be a ProjectMapFragment, because injection casts this to that
  * type.
  */
-public abstract class HiltProjectMapFragmentBase extends BaseFragment
-        implements ComponentProvider {
+public abstract class HiltProjectMapFragmentBase extends Fragment
+        implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for this Fragment that wraps the Context derived from the parent.
      * It is created lazily, as the first context-providing method to be called is not always onAttach.
@@ -53,10 +53,10 @@ public abstract class HiltProjectMapFragmentBase extends BaseFragment
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            // This calls super.t() because the t() override calls initContextWrapper while the
-            // wrapper is null, so calling t() here would loop.
-            Context parentContext = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            // This calls super.getContext() because the getContext() override calls initContextWrapper while the
+            // wrapper is null, so calling getContext() here would loop.
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -74,12 +74,12 @@ public abstract class HiltProjectMapFragmentBase extends BaseFragment
 
     @Override
     public void onAttach(Activity activity) {
-        super.S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // On a later attach, the existing wrapper must belong to the same activity; a different
         // one fails the state check.
         boolean hasWrapper = (wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity);
-        HiltPreconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -92,22 +92,22 @@ public abstract class HiltProjectMapFragmentBase extends BaseFragment
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping lets views inflated through this inflater reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.forFragment(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
-        // Returns null only while both super.t() and the wrapper are null; once built, the wrapper
+    public Context getContext() {
+        // Returns null only while both super.getContext() and the wrapper are null; once built, the wrapper
         // is always returned.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

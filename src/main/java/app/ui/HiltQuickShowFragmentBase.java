@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.AdvisersQuickShowFragment;
 
-import app.base.BaseFragment;
-import app.di.ComponentProvider;
-import app.util.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,8 +21,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for a fragment that must be an AdvisersQuickShowFragment, because injection casts this
  * to that type.
  */
-public abstract class HiltQuickShowFragmentBase extends BaseFragment
-        implements ComponentProvider {
+public abstract class HiltQuickShowFragmentBase extends Fragment
+        implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for this Fragment that wraps the Context derived from the parent.
      * It is created lazily, as the first context-providing method to be called is not always onAttach.
@@ -54,10 +54,10 @@ public abstract class HiltQuickShowFragmentBase extends BaseFragment
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            // This must be super.t(), not t(): the override calls back here while the wrapper is
+            // This must be super.getContext(), not getContext(): the override calls back here while the wrapper is
             // null and would recurse.
-            Context parentContext = super.t();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -75,12 +75,12 @@ public abstract class HiltQuickShowFragmentBase extends BaseFragment
 
     @Override
     public void onAttach(Activity activity) {
-        super.S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A null wrapper means this is the first attach. Otherwise the wrapper must resolve to
         // this same activity, or the state check fails.
         boolean hasWrapper = (wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity);
-        HiltPreconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hasWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -93,23 +93,23 @@ public abstract class HiltQuickShowFragmentBase extends BaseFragment
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.b0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views inflated through it can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
-        return HiltViewModelFactories.forFragment(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only before any wrapper exists. After that, the wrapper is returned even
-        // when super.t() is null.
-        if (super.t() == null && contextWrapper == null) {
+        // when super.getContext() is null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -11,16 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.SavedFragment;
 
-import base.BaseFragment;
-import checks.HiltPreconditions;
-import injection.ComponentProvider;
-import viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for SavedFragment. Injection runs once, on the first onAttach, through the generated
  * fragment component.
  */
-public abstract class HiltSavedFragmentBase extends BaseFragment implements ComponentProvider {
+public abstract class HiltSavedFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -34,7 +35,7 @@ public abstract class HiltSavedFragmentBase extends BaseFragment implements Comp
     public final void injectContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class HiltSavedFragmentBase extends BaseFragment implements Comp
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so this check fails fast instead.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -88,14 +89,14 @@ public abstract class HiltSavedFragmentBase extends BaseFragment implements Comp
         // Views inflate through a wrapper of this fragment, so view-level injection can reach its
         // component.
         return LayoutInflater.from(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models resolve through Hilt's factory, and the super factory handles the rest.
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

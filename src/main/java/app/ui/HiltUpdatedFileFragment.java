@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallatia.amlakplus.view.UpdatedFileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.base.BaseFragment;
-import app.component.ComponentProvider;
-import app.preconditions.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for UpdatedFileFragment. It injects once on attach and hands out a Hilt-wrapped
  * context.
  */
-public abstract class HiltUpdatedFileFragment extends BaseFragment implements ComponentProvider {
+public abstract class HiltUpdatedFileFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltUpdatedFileFragment extends BaseFragment implements Co
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -47,14 +47,14 @@ public abstract class HiltUpdatedFileFragment extends BaseFragment implements Co
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.S = true;
+        super.onAttach(activity);
         // Once wrapped, the fragment may only re-attach to the same activity; a different one
         // fails the precondition.
         if (!(this.contextWrapper == null || FragmentComponentManager.findActivity
                 (this.contextWrapper) == activity)) {
             sameActivity = false;
         }
-        HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }
@@ -70,7 +70,7 @@ public abstract class HiltUpdatedFileFragment extends BaseFragment implements Co
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context that carries this fragment's Hilt component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltUpdatedFileFragment extends BaseFragment implements Co
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.vallatia.amlakplus.view.VIPFilesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for VIPFilesFragment; the cast in inject() ties it to that one subclass.
  */
-public abstract class HiltVIPFilesFragment extends BaseFragment
-		implements he.b_2 {
+public abstract class HiltVIPFilesFragment extends Fragment
+		implements GeneratedComponentManager<Object> {
 
 	public ContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;
@@ -29,14 +32,14 @@ public abstract class HiltVIPFilesFragment extends BaseFragment
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			final Context context = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
 	public void inject() {
 		if (!injected) {
 			injected = true;
-			((VIPFilesComponent) e()).inject((VIPFilesFragment) this);
+			((VIPFilesComponent) generatedComponent()).inject((VIPFilesFragment) this);
 		}
 	}
 
@@ -45,7 +48,7 @@ public abstract class HiltVIPFilesFragment extends BaseFragment
 		super.onAttach(activity);
 		final ContextWrapper wrapper = contextWrapper;
 		// Holds on the first attach, since no wrapper exists yet.
-		od.d_2.b(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		// The injected flag keeps injection to once across both onAttach overloads.
@@ -63,13 +66,13 @@ public abstract class HiltVIPFilesFragment extends BaseFragment
 	public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
 		final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views receive a context wrapped around this fragment.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
 				this));
 	}
 
 	// Lazily creates the component manager exactly once
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -77,12 +80,12 @@ public abstract class HiltVIPFilesFragment extends BaseFragment
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

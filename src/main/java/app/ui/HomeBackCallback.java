@@ -22,7 +22,7 @@ public class HomeBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
 
-        ExitAppDialog exitAppDialog = new ExitAppDialog(mFragment.s0());
+        ExitAppDialog exitAppDialog = new ExitAppDialog(mFragment.requireActivity());
         // The dialog reports back through this callback.
         exitAppDialog.listener = new CallbackDispatcher(this);
         exitAppDialog.show();

@@ -56,11 +56,11 @@ public final class HomeObserver implements Observer {
                     // login, and finishes every activity in this task's affinity so back cannot
                     // return here.
                     if (response.getStatus().equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                         fragment.viewModel.clearUserData();
                         fragment.prefs.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.q(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (!response.getStatus().equals("ERROR") && !response.getStatus().equals("UNKNOWN_ERROR")
                             && !response.getStatus().equals("NETWORK_ERROR")) {
                         // Reached for every status except the three generic errors. A status not
@@ -88,7 +88,7 @@ public final class HomeObserver implements Observer {
                                 // is loaded and shown.
                                 fragment.hasNewPromotion = !fragment.promotionItems.get(0).isSeen();
                                 if (fragment.hasNewPromotion) {
-                                    Glide.with(fragment.u0()).load(fragment.promotionItems.get(0).getImage())
+                                    Glide.with(fragment.requireContext()).load(fragment.promotionItems.get(0).getImage())
                                             .into(fragment.binding.bannerImage);
                                     fragment.showPromotionBanner();
                                 }
@@ -99,14 +99,14 @@ public final class HomeObserver implements Observer {
                             // items are always replaced.
                             adapter.items = null;
                             adapter.items = items;
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                             fragment.binding.promotionRecycler.setHasFixedSize(true);
                             fragment.binding.promotionRecycler.setAdapter(fragment.promotionAdapter);
                         }
                     } else {
                         // Generic failures show a short toast and also put the same message in
                         // place of the list.
-                        Toast.makeText(fragment.t(), "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show();
                         fragment.binding.promotionMessageText.setText("خطا در دریافت اطلاعات");
                         fragment.binding.promotionMessageText.setVisibility(View.VISIBLE);
                     }
@@ -122,21 +122,21 @@ public final class HomeObserver implements Observer {
                     // its status.
                     fragment.binding.swipeRefresh.setRefreshing(false);
                     if (result.getStatus().equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                         fragment.viewModel.clearUserData();
                         fragment.prefs.edit().clear().apply();
-                        Intent intent = new Intent(fragment.q(), LoginActivity.class);
-                        fragment.G0(intent);
-                        fragment.s0().finishAffinity();
+                        Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+                        fragment.startActivity(intent);
+                        fragment.requireActivity().finishAffinity();
                     } else if (result.getStatus().equals("OK")) {
                         AccountInfo accountInfo = result.getData();
                         // Level and package info are read unconditionally below, so an account
                         // lacking either is sent to login with preferences cleared.
                         if (accountInfo.getLevel() == null || accountInfo.getPackageInfo() == null) {
                             fragment.prefs.edit().clear().apply();
-                            Intent intent = new Intent(fragment.q(), LoginActivity.class);
-                            fragment.G0(intent);
-                            fragment.s0().finishAffinity();
+                            Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+                            fragment.startActivity(intent);
+                            fragment.requireActivity().finishAffinity();
                         } else {
                             // Advisers are accessible only to a top-level account that has no
                             // parent and is a family account. All others get the grey button.
@@ -276,7 +276,7 @@ public final class HomeObserver implements Observer {
                     } else {
                         // Any other status only shows a toast. Views and stored preferences keep
                         // their previous values.
-                        Toast.makeText(fragment.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

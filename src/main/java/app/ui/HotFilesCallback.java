@@ -19,7 +19,7 @@ public class HotFilesCallback implements EstateTypeFilterSheet.FilterSelectionLi
     }
 
     /**
-     * Applies the filter before refreshing the chips and fetching, so both see the new value. I0
+     * Applies the filter before refreshing the chips and fetching, so both see the new value. dismiss()
      * on the sheet is called last.
      */
     @Override
@@ -30,6 +30,6 @@ public class HotFilesCallback implements EstateTypeFilterSheet.FilterSelectionLi
         fragment.updateFilterChips();
         fragment.fetchFiles();
 
-        host.I0();
+        host.dismiss();
     }
 }

@@ -18,11 +18,11 @@ public class HotFilesCallback2 implements AreaFilterSheet.Callback {
     @Override
     public void onSelected(EstateFilter filter) {
         int defaultIndex = HotFilesFragment.DEFAULT_INDEX;
-        // The filter is applied first, so the chip update and the fetch both use it. I0 is then
+        // The filter is applied first, so the chip update and the fetch both use it. dismiss() is then
         // called on the sheet.
         this.fragment.onFilterChanged(filter);
         this.fragment.updateFilterChips();
         this.fragment.fetchFiles();
-        this.controller.I0();
+        this.controller.dismiss();
     }
 }

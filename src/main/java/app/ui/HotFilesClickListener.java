@@ -30,9 +30,9 @@ public final class HotFilesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.o_2 fragment = this.fragment;
+                androidx.fragment.app.Fragment fragment = this.fragment;
                 int defaultIndex = HotFilesFragment.DEFAULT_INDEX;
-                fragment.q().onBackPressed();
+                fragment.getActivity().onBackPressed();
                 return;
             }
             case 1: {
@@ -46,11 +46,11 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 }
                 // Regions not loaded yet: the filter sheet needs them, so only a toast is shown.
                 if (fragment.regions == null) {
-                    Toast.makeText(fragment.t(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
+                    Toast.makeText(fragment.getContext(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
                 } else {
                     // The sheet gets the live filter object, and the callback holds both fragment
                     // and dialog.
-                    SearchFilterSheet dialog = new SearchFilterSheet(fragment.u0(), fragment.currentFilter, fragment.regions, false);
+                    SearchFilterSheet dialog = new SearchFilterSheet(fragment.requireContext(), fragment.currentFilter, fragment.regions, false);
                     dialog.callback = new CallbackHandler(fragment, dialog);
                     dialog.show();
                 }
@@ -65,13 +65,13 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 }
                 List<Region> regions = fragment.regions;
                 if (regions == null) {
-                    Toast.makeText(fragment.t(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
+                    Toast.makeText(fragment.getContext(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
                 } else {
                     // Selected ids may be null here, for example after the region clear case has
                     // run.
                     RegionFilterSheet dialog2 = new RegionFilterSheet(regions, fragment.currentFilter.selectedRegionIds);
                     dialog2.callback = new CallbackHandler(fragment, dialog2);
-                    dialog2.O0(fragment.s(), "");
+                    dialog2.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -107,11 +107,11 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 // Price bounds depend on the transaction type, so the sheet is blocked until one
                 // is chosen.
                 if (estateFilter.transactionType == null) {
-                    Toast.makeText(fragment.t(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
+                    Toast.makeText(fragment.getContext(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
                 } else {
                     PriceFilterSheet dialog3 = new PriceFilterSheet(estateFilter);
                     dialog3.callback = new HotFilesObserver2(fragment, dialog3);
-                    dialog3.O0(fragment.q().r(), "");
+                    dialog3.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 return;
             }
@@ -139,9 +139,9 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 }
                 // Opens with no precondition; unlike price and estate type it does not need a
                 // transaction type.
-                TransactionFilterSheet dialog4 = new TransactionFilterSheet(fragment.t(), fragment.currentFilter);
+                TransactionFilterSheet dialog4 = new TransactionFilterSheet(fragment.getContext(), fragment.currentFilter);
                 dialog4.callback = new HotFilesResultListener(fragment, dialog4);
-                dialog4.O0(fragment.s(), "");
+                dialog4.show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 8: {
@@ -164,13 +164,13 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 // Null is checked first so the equals call below never sees null; PARTNERSHIP also
                 // blocks the estate type sheet.
                 if (transactionType == null) {
-                    Toast.makeText(fragment.t(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
+                    Toast.makeText(fragment.getContext(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
                 } else if (transactionType.equals("PARTNERSHIP")) {
-                    Toast.makeText(fragment.t(), "\u062f\u0631 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0645\u0634\u0627\u0631\u06a9\u062a\u060c \u0646\u0648\u0639 \u0645\u0644\u06a9 \u0631\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
+                    Toast.makeText(fragment.getContext(), "\u062f\u0631 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0645\u0634\u0627\u0631\u06a9\u062a\u060c \u0646\u0648\u0639 \u0645\u0644\u06a9 \u0631\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
                 } else {
-                    EstateTypeFilterSheet dialog5 = new EstateTypeFilterSheet(fragment.t(), fragment.currentFilter);
+                    EstateTypeFilterSheet dialog5 = new EstateTypeFilterSheet(fragment.getContext(), fragment.currentFilter);
                     dialog5.callback = new HotFilesCallback(fragment, dialog5);
-                    dialog5.O0(fragment.s(), "");
+                    dialog5.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -189,9 +189,9 @@ public final class HotFilesClickListener implements View.OnClickListener {
                     fragment.binding.chipArea.setChecked(true);
                 }
                 // No precondition; the sheet edits the current filter's area bounds.
-                AreaFilterSheet dialog6 = new AreaFilterSheet(fragment.t(), fragment.currentFilter);
+                AreaFilterSheet dialog6 = new AreaFilterSheet(fragment.getContext(), fragment.currentFilter);
                 dialog6.callback = new HotFilesCallback2(fragment, dialog6);
-                dialog6.O0(fragment.s(), "");
+                dialog6.show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 12: {
@@ -209,9 +209,9 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 // The history dialog also needs regions, so it has the same loaded check as the
                 // filter sheet.
                 if (fragment.regions == null) {
-                    Toast.makeText(fragment.t(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
+                    Toast.makeText(fragment.getContext(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
                 } else {
-                    SearchHistoryDialog dialog7 = new SearchHistoryDialog(fragment.u0(), fragment.viewModel, fragment.currentFilter, fragment.regions);
+                    SearchHistoryDialog dialog7 = new SearchHistoryDialog(fragment.requireContext(), fragment.viewModel, fragment.currentFilter, fragment.regions);
                     dialog7.callback = new CallbackHandler(fragment, dialog7);
                     dialog7.show();
                 }

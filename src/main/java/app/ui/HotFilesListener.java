@@ -38,7 +38,7 @@ public final class HotFilesListener implements
         // Kind 0 opens the number sheet for the file; any other kind shows the file's images.
         switch (kind) {
             case 0:
-                new ShowNumberSheet(file, fragment.token).O0(fragment.getActivity().getSupportFragmentManager(), "");
+                new ShowNumberSheet(file, fragment.token).show(fragment.getActivity().getSupportFragmentManager(), "");
                 break;
             default:
                 // View images from file

@@ -12,6 +12,7 @@ import com.vallatia.amlakplus.view.HotFilesFragment;
 import java.util.Arrays;
 
 import app.api.ApiResponse;
+import androidx.paging.PagedList;
 
 public final class HotFilesObserver implements Observer {
 
@@ -72,8 +73,8 @@ public final class HotFilesObserver implements Observer {
                 return;
             case 1:
                 HotFilesFragment fragment2 = this.fragment;
-                w0.a0_2 hotFilesResource = (w0.a0_2) obj;
-                fragment2.adapter.h(hotFilesResource);
+                PagedList hotFilesResource = (PagedList) obj;
+                fragment2.adapter.submitList(hotFilesResource);
                 return;
             case 2:
                 firstInterestedEventHotFilesObserver(obj);
@@ -85,10 +86,10 @@ public final class HotFilesObserver implements Observer {
 
     private void secondInterestedEventHotFilesObserver(Object obj) {
         HotFilesFragment fragment2 = this.fragment;
-        w0.a0_2 hotFilesResource = (w0.a0_2) obj;
+        PagedList hotFilesResource = (PagedList) obj;
         // Unlike type 1, this path also stops the swipe-refresh spinner.
         fragment2.binding.swipeRefreshLayout.setRefreshing(false);
-        fragment2.adapter.h(hotFilesResource);
+        fragment2.adapter.submitList(hotFilesResource);
     }
 
     private void firstInterestedEventHotFilesObserver(Object obj) {

@@ -6,7 +6,7 @@ import com.vallatia.amlakplus.view.HotFilesFragment;
 
 /**
  * Bridges the price sheet back to the fragment. Each chosen filter updates the chips and starts a
- * fresh fetch before the sheet's I0 runs.
+ * fresh fetch before the sheet's dismiss() runs.
  */
 public class HotFilesObserver2 implements PriceFilterSheet.PriceFilterListener {
     public final HotFilesFragment fragment;
@@ -22,6 +22,6 @@ public class HotFilesObserver2 implements PriceFilterSheet.PriceFilterListener {
         fragment.onFilterChanged(filter);
         fragment.updateFilterChips();
         fragment.fetchFiles();
-        viewModel.I0();
+        viewModel.dismiss();
     }
 }

@@ -24,6 +24,6 @@ public class HotFilesResultListener implements TransactionFilterSheet.FilterList
     fragment.onFilterChanged(filter);
     fragment.updateFilterChips();
     fragment.fetchFiles();
-    dialog.I0();
+    dialog.dismiss();
   }
 }

@@ -32,7 +32,7 @@ public final class ImagePickerHandler implements CreateFileImageAdapter.OnAddCli
             // it.
             activity.imageAdapter.items.get(position).id = 0L;
             activity.imageAdapter.items.get(position).kind = 0;
-            activity.imageAdapter.a.d(position, 1, null);
+            activity.imageAdapter.notifyItemRangeChanged(position, 1, null);
             activity.uploadImage(position);
         }
     }
@@ -47,7 +47,7 @@ public final class ImagePickerHandler implements CreateFileImageAdapter.OnAddCli
         // The sheet learns the item's uri and position, and CallbackHandler receives its result.
         ImageActionSheet imageActionSheet = new ImageActionSheet(item.uri, position);
         imageActionSheet.listener = new CallbackHandler(activity, imageActionSheet);
-        imageActionSheet.O0(activity.r(), "");
+        imageActionSheet.show(activity.getSupportFragmentManager(), "");
     }
 
     @Override
@@ -73,10 +73,10 @@ public final class ImagePickerHandler implements CreateFileImageAdapter.OnAddCli
         bundle.putInt("titleResMultiLimit", R.string.imagePickerMultiLimit);
         bundle.putInt("peekHeight", R.dimen.peekHeight);
         bundle.putString("requestTag", "multi");
-        FragmentManager fragmentManager = activity.r();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ImagePickerFragment imagePicker = new ImagePickerFragment();
-        imagePicker.z0(bundle);
-        imagePicker.O0(fragmentManager, null);
+        imagePicker.setArguments(bundle);
+        imagePicker.show(fragmentManager, null);
     }
 
 }

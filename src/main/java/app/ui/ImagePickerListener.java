@@ -36,7 +36,7 @@ public final class ImagePickerListener
             activity.imagesAdapter.items.get(i).id = 0L;
             activity.imagesAdapter.items.get(i).kind = 0;
             CreateFileImageAdapter adapter = activity.imagesAdapter;
-            adapter.a.d(i, 1, null);
+            adapter.notifyItemRangeChanged(i, 1, null);
             activity.uploadImage(i);
         }
     }

@@ -45,20 +45,20 @@ public final class ImagesClickListener implements DeletedFileAdapter.ItemClickLi
                 if (view.getId() == R.id.recycler_item_adviser_deleted_file_showNumberBtn) {
                     // A missing phone number shows a short message instead of the sheet.
                     if (file.getPhoneNumber() == null) {
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getContext(),
                                 "\u0634\u0645\u0627\u0631\u0647 \u0627\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        new PhoneNumberSheet(file.getPhoneNumber()).O0(fragment.C(), "");
+                        new PhoneNumberSheet(file.getPhoneNumber()).show(fragment.getParentFragmentManager(), "");
                     }
                 } else if (view.getId() == R.id.recycler_item_adviser_deleted_file_final_delete_btn) {
-                    HardDeleteEstateDialog dialog = new HardDeleteEstateDialog(fragment.u0(), fragment.token, file.getId());
+                    HardDeleteEstateDialog dialog = new HardDeleteEstateDialog(fragment.requireContext(), fragment.token, file.getId());
                     // Both the hard-delete and restore dialogs report back to the fragment through
                     // an ActionDispatcher.
                     dialog.listener = new ActionDispatcher(fragment, dialog);
                     dialog.show();
                 } else if (view.getId() == R.id.recycler_item_adviser_deleted_file_restore_btn) {
-                    RestoreEstateDialog dialog = new RestoreEstateDialog(fragment.t(), fragment.token, file.getId());
+                    RestoreEstateDialog dialog = new RestoreEstateDialog(fragment.getContext(), fragment.token, file.getId());
                     dialog.listener = new ActionDispatcher(fragment, dialog);
                     dialog.show();
                 }
@@ -69,14 +69,14 @@ public final class ImagesClickListener implements DeletedFileAdapter.ItemClickLi
                 // A file with no images opens nothing. Otherwise its image URLs are passed, in
                 // order, under "images".
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(fragment.q(), ImagesActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ImagesActivity.class);
                     int length = file.getImages().length;
                     String[] urls = new String[length];
                     for (int i = 0; i < length; i++) {
                         urls[i] = file.getImages()[i].getUrl();
                     }
                     intent.putExtra("images", urls);
-                    fragment.G0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class KeySearchListener implements View.OnKeyListener {
                 int initialState = BuildersListFragment.INITIAL_STATE;
                 // 66 is the Enter key
                 if (keyCode == 66) {
-                    ((InputMethodManager) buildersListFragment.u0().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((InputMethodManager) buildersListFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     // Empty input sets the query to null, so the list reloads unfiltered instead
                     // of searching for an empty string.
                     if (buildersListFragment.binding.searchInput.getText().length() != 0) {
@@ -44,7 +44,7 @@ public final class KeySearchListener implements View.OnKeyListener {
                 CustomersFragment customersFragment = (CustomersFragment) this.target;
                 int defaultFlag = CustomersFragment.DEFAULT_FLAG;
                 if (keyCode == 66) {
-                    ((InputMethodManager) customersFragment.u0().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((InputMethodManager) customersFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     if (customersFragment.binding.searchInput.getText().length() != 0) {
                         customersFragment.filter.query = customersFragment.binding.searchInput.getText().toString();
                         customersFragment.loadCustomers();
@@ -58,7 +58,7 @@ public final class KeySearchListener implements View.OnKeyListener {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int noValue = LoginFragment.NO_VALUE;
                 if (keyCode == 66) {
-                    ((InputMethodManager) loginFragment.t().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((InputMethodManager) loginFragment.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     // No new code request is sent while loading is set, so a repeated Enter does
                     // not send again during a pending request.
                     if (!loginFragment.loading) {
@@ -70,7 +70,7 @@ public final class KeySearchListener implements View.OnKeyListener {
                 ProjectListFragment projectListFragment = (ProjectListFragment) this.target;
                 int defaultId = ProjectListFragment.DEFAULT_ID;
                 if (keyCode == 66) {
-                    ((InputMethodManager) projectListFragment.u0().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((InputMethodManager) projectListFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     if (projectListFragment.binding.searchInput.getText().length() != 0) {
                         projectListFragment.filter.query = projectListFragment.binding.searchInput.getText().toString();
                         projectListFragment.refreshProjects();

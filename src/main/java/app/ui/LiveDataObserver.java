@@ -10,6 +10,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AdviserAdsListActivity;
 
 import java.util.Objects;
+import androidx.paging.PagedList;
 
 /**
  * One observer for three streams, chosen by kind: 0 and default pass data to the adapter, 1
@@ -30,8 +31,8 @@ public final class LiveDataObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 AdviserAdsListActivity activity = this.activity;
-                w0.a0_2 it = (w0.a0_2) t;
-                activity.adapter.h(it);
+                PagedList it = (PagedList) t;
+                activity.adapter.submitList(it);
                 return;
             }
             case 1: {
@@ -72,11 +73,11 @@ public final class LiveDataObserver implements Observer {
             }
             default: {
                 AdviserAdsListActivity activity = this.activity;
-                w0.a0_2 it = (w0.a0_2) t;
+                PagedList it = (PagedList) t;
                 // Stops the refresh indicator before submitting data, so a pull to refresh ends
                 // when results arrive.
                 activity.binding.swipeRefresh.setRefreshing(false);
-                activity.adapter.h(it);
+                activity.adapter.submitList(it);
                 return;
             }
         }

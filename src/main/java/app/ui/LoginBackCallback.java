@@ -18,7 +18,7 @@ public class LoginBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         // Back on the login screen asks for exit confirmation instead of navigating back. The
         // dispatcher is handed this callback.
-        ExitAppDialog dialog = new ExitAppDialog(fragment.s0());
+        ExitAppDialog dialog = new ExitAppDialog(fragment.requireActivity());
         dialog.listener = new CallbackDispatcher(this);
         dialog.show();
 

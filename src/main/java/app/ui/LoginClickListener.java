@@ -21,7 +21,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 // A fixed tel: URI in an ACTION_DIAL intent, so the dialer opens without placing
                 // the call.
-                fragment.G0(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:02100000000")));
+                fragment.startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:02100000000")));
                 break;
             }
             default: {

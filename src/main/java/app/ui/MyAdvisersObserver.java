@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.MyAdvisersFragment;
 
-import app.data.Resource;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves four LiveData streams, chosen by kind. 0 is list data, 1 is load
@@ -29,7 +29,7 @@ public final class MyAdvisersObserver implements Observer {
         switch (this.kind) {
             case 0 :
                 // Initial data goes straight to the adapter; no refresh spinner is involved.
-                this.fragment.adapter.submitList((Resource) obj);
+                this.fragment.adapter.submitList((PagedList) obj);
                 return;
             case 1 :
                 myAdvisersFragment = this.fragment;
@@ -44,27 +44,27 @@ public final class MyAdvisersObserver implements Observer {
                         myAdvisersFragment.binding.loadingView.setVisibility(8);
                     }
                     if (status.equals("EMPTY")) {
-                        Toast.makeText(myAdvisersFragment.u0(), "مشاوری جهت نمایش وجود ندارد.", 0).show();
+                        Toast.makeText(myAdvisersFragment.requireContext(), "مشاوری جهت نمایش وجود ندارد.", 0).show();
                         return;
                     } else if (status.equals("NOT_ACCESS")) {
-                        Toast.makeText(myAdvisersFragment.u0(), "شما به این بخش دسترسی ندارید.", 0).show();
+                        Toast.makeText(myAdvisersFragment.requireContext(), "شما به این بخش دسترسی ندارید.", 0).show();
                         // Without access the fragment leaves the screen instead of showing an
                         // empty list.
-                        myAdvisersFragment.s0().onBackPressed();
+                        myAdvisersFragment.requireActivity().onBackPressed();
                         return;
                     } else if (status.equals("UNAUTHORIZED")) {
-                        Toast.makeText(myAdvisersFragment.u0(), "توکن شما منقضی شده است.", 0).show();
+                        Toast.makeText(myAdvisersFragment.requireContext(), "توکن شما منقضی شده است.", 0).show();
                         // An expired token wipes stored preferences, opens login, and closes this
                         // task's activities so back cannot reach this screen.
                         myAdvisersFragment.preferences.edit().clear().apply();
-                        myAdvisersFragment.G0(new Intent(myAdvisersFragment.s0(), LoginActivity.class));
-                        myAdvisersFragment.s0().finishAffinity();
+                        myAdvisersFragment.startActivity(new Intent(myAdvisersFragment.requireActivity(), LoginActivity.class));
+                        myAdvisersFragment.requireActivity().finishAffinity();
                         return;
                     } else if (status.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(myAdvisersFragment.u0(), "خطای داخلی سرور", 0).show();
+                        Toast.makeText(myAdvisersFragment.requireContext(), "خطای داخلی سرور", 0).show();
                         return;
                     } else if (status.equals("ERROR")) {
-                        Toast.makeText(myAdvisersFragment.u0(), "خطا در برقراری ارتباط با سرور", 0).show();
+                        Toast.makeText(myAdvisersFragment.requireContext(), "خطا در برقراری ارتباط با سرور", 0).show();
                         return;
                     } else {
                         return;
@@ -73,7 +73,7 @@ public final class MyAdvisersObserver implements Observer {
                 return;
             case 2 :
                 myAdvisersFragment = this.fragment;
-                Resource resource = (Resource) obj;
+                PagedList resource = (PagedList) obj;
                 // The swipe spinner is stopped before the refreshed list is submitted.
                 myAdvisersFragment.binding.swipeRefreshLayout.setRefreshing(false);
                 myAdvisersFragment.adapter.submitList(resource);

@@ -9,10 +9,11 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
 
 import java.util.Objects;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves several LiveData sources of MyFileFolderFileFragment. Type 0 takes a
- * status string; every other type takes a w0.a0_2 resource.
+ * status string; every other type takes a PagedList resource.
  */
 public final class MyFileFolderFileObserver implements Observer {
     // Selects which value type this observer handles.
@@ -46,15 +47,15 @@ public final class MyFileFolderFileObserver implements Observer {
                     } else if (str.equals("NOT_ACCESS")) {
                         Toast.makeText(myFileFolderFileFragment.requireContext(), "شما به این بخش دسترسی ندارید.", 0).show();
                         // Without access, the host backs out after the toast.
-                        myFileFolderFileFragment.s0().onBackPressed();
+                        myFileFolderFileFragment.requireActivity().onBackPressed();
                         return;
                     } else if (str.equals("UNAUTHORIZED")) {
                         Toast.makeText(myFileFolderFileFragment.requireContext(), "توکن شما منقضی شده است.", 0).show();
                         // An expired token clears every preference and opens login. finishAffinity
                         // on the host then closes it and the activities below it in the task.
                         myFileFolderFileFragment.prefs.edit().clear().apply();
-                        myFileFolderFileFragment.startActivity(new Intent(myFileFolderFileFragment.s0(), LoginActivity.class));
-                        myFileFolderFileFragment.s0().finishAffinity();
+                        myFileFolderFileFragment.startActivity(new Intent(myFileFolderFileFragment.requireActivity(), LoginActivity.class));
+                        myFileFolderFileFragment.requireActivity().finishAffinity();
                         return;
                     } else if (str.equals("INTERNAL_SERVER_ERROR")) {
                         Toast.makeText(myFileFolderFileFragment.requireContext(), "خطای داخلی سرور", 0).show();
@@ -70,17 +71,17 @@ public final class MyFileFolderFileObserver implements Observer {
                 }
             case 1:
                 MyFileFolderFileFragment myFileFolderFileFragment2 = this.fragment;
-                w0.a0_2 resource = (w0.a0_2) obj;
+                PagedList resource = (PagedList) obj;
                 // The resource is passed on without touching the refresh indicator.
-                myFileFolderFileFragment2.adapter.h(resource);
+                myFileFolderFileFragment2.adapter.submitList(resource);
                 return;
             default:
                 MyFileFolderFileFragment myFileFolderFileFragment3 = this.fragment;
-                w0.a0_2 resource2 = (w0.a0_2) obj;
+                PagedList resource2 = (PagedList) obj;
                 // This branch handles refresh results: the spinner stops before the adapter gets
                 // the new data.
                 myFileFolderFileFragment3.binding.swipeRefresh.setRefreshing(false);
-                myFileFolderFileFragment3.adapter.h(resource2);
+                myFileFolderFileFragment3.adapter.submitList(resource2);
                 return;
         }
     }

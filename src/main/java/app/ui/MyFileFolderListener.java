@@ -51,9 +51,9 @@ public final class MyFileFolderListener implements MyFilesAdapter.OnItemClickLis
 			// Preferences are cleared before login opens; finishAffinity then closes the host
 			// activity's task.
 			fragment.prefs.edit().clear().apply();
-			final Intent intent = new Intent(fragment.q(), LoginActivity.class);
-			fragment.G0(intent);
-			fragment.s0().finishAffinity();
+			final Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+			fragment.startActivity(intent);
+			fragment.requireActivity().finishAffinity();
 		} else if (response.getStatus().equals("ERROR")) {
 			Toast.makeText(fragment.getContext(), response.message, Toast.LENGTH_LONG).show();
 		} else {
@@ -75,23 +75,23 @@ public final class MyFileFolderListener implements MyFilesAdapter.OnItemClickLis
 						} else {
 							final ShowNumberSheet2 numberSheet = new ShowNumberSheet2(file.getOwnerPhone());
 							// Only a null phone shows the toast; any other value opens the sheet.
-							numberSheet.O0(fragment.C(), "");
+							numberSheet.show(fragment.getParentFragmentManager(), "");
 						}
 					} else if (v.getId() == R.id.recycler_item_my_file_delete_btn) {
 
-						final DeleteFileDialog deleteDialog = new DeleteFileDialog(fragment.u0(), fragment.viewModel, file);
+						final DeleteFileDialog deleteDialog = new DeleteFileDialog(fragment.requireContext(), fragment.viewModel, file);
 						// The dialog's result comes back through onConfirm on this new listener.
 						deleteDialog.listener = new MyFileFolderListener(fragment, 3);
 						deleteDialog.show();
 					} else if (v.getId() == R.id.recycler_item_my_file_edit_btn) {
-						final Intent editIntent = new Intent(fragment.q(), EditFileActivity.class);
+						final Intent editIntent = new Intent(fragment.getActivity(), EditFileActivity.class);
 						editIntent.putExtra("file", file);
-						fragment.G0(editIntent);
+						fragment.startActivity(editIntent);
 					} else if (v.getId() == R.id.recycler_item_my_file_customers_btn) {
-						final Intent intent = new Intent(fragment.q(), EstateCustomerActivity.class);
+						final Intent intent = new Intent(fragment.getActivity(), EstateCustomerActivity.class);
 						// Only the file id is passed; the customer screen works from that id.
 						intent.putExtra("fileId", file.getId());
-						fragment.G0(intent);
+						fragment.startActivity(intent);
 					}
 					return;
 				}
@@ -104,7 +104,7 @@ public final class MyFileFolderListener implements MyFilesAdapter.OnItemClickLis
 					// A file with no images does nothing and shows no toast; getImages() must not
 					// return null here.
 					if (file.getImages().length != 0) {
-						final Intent intent = new Intent(fragment.q(), ImagesActivity.class);
+						final Intent intent = new Intent(fragment.getActivity(), ImagesActivity.class);
 						final int length = file.getImages().length;
 						final String[] images = new String[length];
 						// Copies each image URL into a plain String array for the intent extra,
@@ -113,7 +113,7 @@ public final class MyFileFolderListener implements MyFilesAdapter.OnItemClickLis
 							images[i] = file.getImages()[i].getUrl();
 						}
 						intent.putExtra("images", images);
-						fragment.G0(intent);
+						fragment.startActivity(intent);
 					}
 					return;
 				}

@@ -115,7 +115,7 @@ public final class MyFilesActionHandler
             // The stored prefs are cleared before the login screen starts, so the expired token is
             // gone when it opens; this screen is not finished here.
             f.prefs.edit().clear().apply();
-            f.startActivity(new Intent(f.q(), LoginActivity.class));
+            f.startActivity(new Intent(f.getActivity(), LoginActivity.class));
         } else if (result.getStatus().equals("ERROR")) {
             Toast.makeText(f.getContext(), result.message, Toast.LENGTH_LONG).show();
         } else {

@@ -40,22 +40,22 @@ public final class MyFilesClickListener implements MyFilesAdapter.OnItemClickLis
                         Toast.makeText(fragment.getContext(), "شماره ای برای این فایل ثبت نشده است.", Toast.LENGTH_SHORT).show();
                     } else {
                         ShowNumberSheet2 sheet = new ShowNumberSheet2(file.getOwnerPhone());
-                        sheet.O0(fragment.C(), "");
+                        sheet.show(fragment.getParentFragmentManager(), "");
                     }
                 } else if (view.getId() == R.id.recycler_item_my_file_delete_btn) {
-                    DeleteFileDialog dialog = new DeleteFileDialog(fragment.u0(), fragment.token, file);
+                    DeleteFileDialog dialog = new DeleteFileDialog(fragment.requireContext(), fragment.token, file);
                     // A second instance with mode 3 acts as the delete confirmation callback. If
                     // it were used for item clicks, mode 3 would take the image branch.
                     dialog.listener = new MyFilesClickListener(fragment, 3);
                     dialog.show();
                 } else if (view.getId() == R.id.recycler_item_my_file_edit_btn) {
-                    Intent intent = new Intent(fragment.q(), EditFileActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), EditFileActivity.class);
                     // The whole File object goes into the extra, so File must be Parcelable or
                     // Serializable for this putExtra call.
                     intent.putExtra("file", file);
                     fragment.startActivity(intent);
                 } else if (view.getId() == R.id.recycler_item_my_file_customers_btn) {
-                    Intent intent = new Intent(fragment.q(), EstateCustomerActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", file.getId());
                     fragment.startActivity(intent);
                 }
@@ -68,7 +68,7 @@ public final class MyFilesClickListener implements MyFilesAdapter.OnItemClickLis
                 // A file with no images opens nothing. The viewer receives only the image URLs, in
                 // their original order.
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(fragment.q(), ImagesActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ImagesActivity.class);
                     images = new String[file.getImages().length];
                     for (int i = 0; i < images.length; i += 1) {
                         images[i] = file.getImages()[i].getUrl();
@@ -105,8 +105,8 @@ public final class MyFilesClickListener implements MyFilesAdapter.OnItemClickLis
             // All stored preferences are cleared before the login screen opens. finishAffinity
             // then closes every activity in the task, so back cannot return here.
             fragment.prefs.edit().clear().apply();
-            fragment.startActivity(new Intent(fragment.q(), LoginActivity.class));
-            fragment.s0().finishAffinity();
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+            fragment.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("ERROR")) {
             // ERROR shows the message text that comes from the server.
             Toast.makeText(fragment.getContext(), response.message, Toast.LENGTH_LONG).show();

@@ -33,11 +33,11 @@ public final class MyFilesClickListener2 implements View.OnClickListener {
         // new type needs its own case above default.
         switch (type) {
             case 0: {
-                Navigation.findNavController(fragment.binding.c).navigate(R.id.action_myFilesFragment_to_allMyFilesFragment, null);
+                Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_myFilesFragment_to_allMyFilesFragment, null);
                 break;
             }
             default: {
-                Intent intent = new Intent(fragment.q(), AddFolderActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), AddFolderActivity.class);
                 intent.putExtra("folderType", "PERSONAL_FOLDER");
                 // The result reaches the fragment tagged with request code 14, so its result
                 // handling must check for that code.

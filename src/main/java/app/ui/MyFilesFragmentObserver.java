@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.Resource;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.MyFilesFragment;
@@ -59,13 +59,13 @@ public final class MyFilesFragmentObserver implements Observer {
                 break;
             }
             case 1: {
-                Resource it = (Resource) object;
+                PagedList it = (PagedList) object;
                 MyFilesFragment fragment = this.fragment;
                 fragment.adapter.submitList(it);
                 break;
             }
             default: {
-                Resource it = (Resource) object;
+                PagedList it = (PagedList) object;
                 MyFilesFragment fragment = this.fragment;
                 // Stops the refresh spinner before handing the new list to the adapter.
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);

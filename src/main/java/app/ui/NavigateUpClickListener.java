@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.vallatia.amlakplus.view.AdsFragment;
+import androidx.navigation.Navigation;
 
 /**
  * Holds no fields, so the single INSTANCE can be shared by every view that needs it.
@@ -17,6 +18,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int initialValue = AdsFragment.INITIAL_VALUE;
-        androidx.navigation.r_2.a(v).k();
+        Navigation.findNavController(v).navigateUp();
     }
 }

@@ -29,10 +29,10 @@ public final class NavigationClickListener
       case 1:
         Navigation.findNavController(v).navigate(R.id.action_homeFragment_to_allFilesFragment, null);
         return;
-      // Every id other than 0 and 1 ends here, including SIM_CARDS_BACK (2), and calls k() on the
+      // Every id other than 0 and 1 ends here, including SIM_CARDS_BACK (2), and calls navigateUp() on the
       // view's controller.
       default:
-        Navigation.findNavController(v).k();
+        Navigation.findNavController(v).navigateUp();
     }
   }
 }

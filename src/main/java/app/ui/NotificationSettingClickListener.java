@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import app.setting.AdviserFileSetting;
 import app.ui2.NotificationSettingsAdapter;
+import com.google.gson.Gson;
 
 public final class NotificationSettingClickListener implements View.OnClickListener {
 
@@ -41,11 +42,11 @@ public final class NotificationSettingClickListener implements View.OnClickListe
                 UserSettingViewModel viewModel = fragment.viewModel;
                 String token = fragment.token;
                 NotificationSettingsAdapter adapter = fragment.adapter;
-                da.i_2 gson = new da.i_2();
+                Gson gson = new Gson();
                 JSONArray array = new JSONArray();
                 AdviserFileSetting[] settings = adapter.settings;
                 for (AdviserFileSetting setting : settings) {
-                    String json = gson.f(setting, AdviserFileSetting.class);
+                    String json = gson.toJson(setting, AdviserFileSetting.class);
                     try {
                         array.put(new JSONObject(json));
                     } catch (JSONException e) {
@@ -53,7 +54,7 @@ public final class NotificationSettingClickListener implements View.OnClickListe
                     }
                 }
                 // The adapter's settings array is sent as a list under the NOTIFICATION category.
-                viewModel.updateSettings(token, "NOTIFICATION", Arrays.asList(adapter.settings)).e(fragment.getViewLifecycleOwner(), new NotificationSettingObserver(fragment, 1));
+                viewModel.updateSettings(token, "NOTIFICATION", Arrays.asList(adapter.settings)).observe(fragment.getViewLifecycleOwner(), new NotificationSettingObserver(fragment, 1));
         }
     }
 }

@@ -13,16 +13,17 @@ import com.vallatia.amlakplus.view.OfflineHomeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.hilt.ComponentProvider;
-import app.util.HiltPreconditions;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects once, on first attach. Subclasses must be OfflineHomeFragment, or the cast in inject
  * throws.
  */
 public abstract class OfflineHiltFragmentBase extends Fragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -47,8 +48,8 @@ public abstract class OfflineHiltFragmentBase extends Fragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.t();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -63,10 +64,10 @@ public abstract class OfflineHiltFragmentBase extends Fragment
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Throws if re-attached to an activity other than the one the existing wrapper belongs to.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -81,9 +82,9 @@ public abstract class OfflineHiltFragmentBase extends Fragment
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.b0(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
@@ -103,14 +104,14 @@ public abstract class OfflineHiltFragmentBase extends Fragment
     }
 
     @Override
-    public androidx.lifecycle.a0_2.b_2 h() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Null only when there is neither a base context nor an earlier wrapper.
-        if (super.t() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.activity.d_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.callbacks.CallbackDispatcher;
 import app.ui3.ExitAppDialog;
 import com.vallatia.amlakplus.view.OfflineHomeFragment;
 
-public class OfflineHomeBackCallback extends d_2 {
+public class OfflineHomeBackCallback extends OnBackPressedCallback {
 
     public final OfflineHomeFragment fragment;
 
@@ -16,9 +16,9 @@ public class OfflineHomeBackCallback extends d_2 {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // Each call builds and shows a new exit dialog. Its listener wraps this callback.
-        ExitAppDialog dialog = new ExitAppDialog(this.fragment.s0());
+        ExitAppDialog dialog = new ExitAppDialog(this.fragment.requireActivity());
         dialog.listener = new CallbackDispatcher(this);
         dialog.show();
     }

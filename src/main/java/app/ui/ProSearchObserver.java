@@ -42,16 +42,16 @@ public final class ProSearchObserver implements Observer {
           // is ignored without a message.
           if (!result.getStatus().equals("NETWORK_ERROR") && !result.getStatus().equals("UNKNOWN_ERROR")) {
             if (result.getStatus().equals("UNAUTHORIZED")) {
-              Toast.makeText(fragment.s0(),
+              Toast.makeText(fragment.requireActivity(),
                   "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
                   Toast.LENGTH_LONG).show();
               // After the toast, an unauthorized reply opens the login screen.
-              fragment.startActivity(new Intent(fragment.s0(), LoginActivity.class));
+              fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
             } else if (result.getStatus().equals("OK")) {
               fragment.searchOptions = Arrays.asList(result.getData());
             }
           } else {
-            Toast.makeText(fragment.s0(),
+            Toast.makeText(fragment.requireActivity(),
                 "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                 Toast.LENGTH_LONG).show();
           }
@@ -66,7 +66,7 @@ public final class ProSearchObserver implements Observer {
         // Unlike branch 0, this branch has no null check, so response and its data must be
         // non-null.
         if (response.getData().size() == 0) {
-          Toast.makeText(fragment.s0(), fragment.H().getString(R.string.not_found), Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.requireActivity(), fragment.getResources().getString(R.string.not_found), Toast.LENGTH_LONG).show();
         } else {
           // This is set before navigating, so the map screen can tell it was opened from search.
           ProjectMapFragment.openedFromSearch = Boolean.TRUE;

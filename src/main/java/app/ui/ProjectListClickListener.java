@@ -61,7 +61,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
 					} else {
 						final RegionFilterSheet regionSheet = new RegionFilterSheet(regions, fragment.filter.selectedRegions);
 						regionSheet.listener = new CallbackHandler(fragment, regionSheet);
-						regionSheet.O0(fragment.s(), "");
+						regionSheet.show(fragment.getChildFragmentManager(), "");
 					}
 					return;
 				}
@@ -91,7 +91,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
 					final ProjectStepFilterSheet filterSheet = new ProjectStepFilterSheet(fragment.filter);
 					final ProjectListFragment fragment = this.fragment;
 					filterSheet.listener = new CallbackHandler(fragment, filterSheet);
-					filterSheet.O0(fragment.s(), "");
+					filterSheet.show(fragment.getChildFragmentManager(), "");
 					return;
 				}
 			default:

@@ -9,7 +9,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.model.Region;
 import com.vallatia.amlakplus.view.ProjectListFragment;
 
-import app.data.Resource;
+import androidx.paging.PagedList;
 import app.network.ApiResponse;
 
 import java.util.Arrays;
@@ -100,7 +100,7 @@ public final class ProjectListObserver implements Observer
             default:
             {
                 ProjectListFragment fragment = this.fragment;
-                Resource resource = (Resource) value;
+                PagedList resource = (PagedList) value;
                 // Every new list ends the swipe-refresh spinner, whatever its content.
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 fragment.viewModel.submitList(resource);

@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.ProjectListFragment;
+import androidx.paging.LoadState;
 
 /**
  * Keeps the bottom navigation card, the FAB and the loading view at the end of
@@ -17,7 +18,7 @@ import com.vallatia.amlakplus.view.ProjectListFragment;
  *
  * Scrolling down  → hide bottom nav (slide-out animation) and FAB
  * Scrolling up    → show bottom nav and FAB (slide-in animation)
- * At the bottom   → show the loading view while the load state is {@code w0.r_2.b_2}; otherwise hide it
+ * At the bottom   → show the loading view while the load state is {@code LoadState.Loading}; otherwise hide it
  */
 public class ProjectListScrollListener extends RecyclerView.OnScrollListener {
 
@@ -52,9 +53,9 @@ public class ProjectListScrollListener extends RecyclerView.OnScrollListener {
 
             if (bottomNavCard.getVisibility() == View.VISIBLE) {
 
-                // When mainFab.E.b is set, the FAB is first reset through FabAnimator with the
+                // When mainFab.isExpanded() is set, the FAB is first reset through FabAnimator with the
                 // blur view set to GONE, and only then slides out.
-                if (mainFab.E.b) {
+                if (mainFab.isExpanded()) {
                     FabAnimator.applyState(mainFab, false, 0f,
                             blurView, View.GONE);
                 }
@@ -94,11 +95,11 @@ public class ProjectListScrollListener extends RecyclerView.OnScrollListener {
         // ── Loading view at the end of the list ──────────────────────────────────
         // canScrollVertically(1) returns true if there is more content below the current position.
         // Show the view only when the user has reached the bottom of the list and the
-        // current load state is w0.r_2.b_2.
+        // current load state is LoadState.Loading.
         if (!fragment.binding.recyclerView.canScrollVertically(1)
-                && fragment.selectionTracker instanceof w0.r_2.b_2) {
+                && fragment.selectionTracker instanceof LoadState.Loading) {
             // This runs on every scroll, including dy 0. Any selectionTracker that is not a
-            // w0.r_2.b_2 hides the view, even at the bottom of the list.
+            // LoadState.Loading hides the view, even at the bottom of the list.
             fragment.binding.loadingView.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.loadingView.setVisibility(View.GONE);
@@ -110,14 +111,14 @@ public class ProjectListScrollListener extends RecyclerView.OnScrollListener {
     /** Returns the bottom navigation card from the host activity. */
     private MaterialCardView getBottomNavCard() {
         return (MaterialCardView) fragment
-                .q()
+                .getActivity()
                 .findViewById(R.id.activity_main_bottom_nav_card);
     }
 
     /** Returns the main FAB from the host activity. */
     private FloatingActionButton getFab() {
         return (FloatingActionButton) fragment
-                .q()
+                .getActivity()
                 .findViewById(R.id.activity_main_fab);
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import app.functions.FileSelectListener;
-import app.paging.ViewState;
+import kotlin.jvm.functions.Function2;
+import androidx.paging.LoadState;
 
 import com.vallatia.amlakplus.view.ProjectListFragment;
 
-public class ProjectListStateHandler implements FileSelectListener {
+public class ProjectListStateHandler implements Function2 {
     public final ProjectListFragment fragment;
 
     public ProjectListStateHandler(ProjectListFragment fragment) {
@@ -16,12 +16,12 @@ public class ProjectListStateHandler implements FileSelectListener {
 
     @Override
     public Object invoke(Object view, Object newState) {
-        ViewState state = (ViewState) newState;
+        LoadState state = (LoadState) newState;
         // Every state is stored, but only the empty state hides the progress bar. Other states
         // leave the bar as it is. Always returns null.
         fragment.selectionTracker = state;
 
-        if (state instanceof ViewState.EmptyViewState) {
+        if (state instanceof LoadState.NotLoading) {
             fragment.binding.progressBar.setVisibility(View.GONE);
         }
 

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.ProjectMapFragment;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 opens the builders dialog; any other kind clears the filters or navigates.
@@ -33,7 +33,7 @@ public final class ProjectMapClickListener implements View.OnClickListener {
                 DialogFragment dialog = projectMapFragment.unusedHelper;
                 // Nothing happens until the dialog exists.
                 if (dialog != null) {
-                    dialog.O0(projectMapFragment.s(), "buildersSingle");
+                    dialog.show(projectMapFragment.getChildFragmentManager(), "buildersSingle");
                     return;
                 }
                 return;
@@ -41,16 +41,16 @@ public final class ProjectMapClickListener implements View.OnClickListener {
                 // The filters are static, so they are shared by every ProjectMapFragment instance.
                 if (ProjectMapFragment.builderFilter.isEmpty() && !ProjectMapFragment.advisorFilterOn) {
                     // With no filter active, the click goes to the nav controller.
-                    Navigation.findNavController(view).k();
+                    Navigation.findNavController(view).navigateUp();
                 } else {
                     // Clears the active filters and returns to the default mode.
                     ProjectMapFragment.builderFilter = "";
                     ProjectMapFragment.advisorFilterOn = Boolean.FALSE;
                     projectMapFragment.binding.filterButton.setBackgroundDrawable(
-                            ContextResources.Impl.getDrawable(projectMapFragment.requireActivity(), R.drawable.circle_bg));
+                            ContextCompat.getDrawable(projectMapFragment.requireActivity(), R.drawable.circle_bg));
                     projectMapFragment.applyFilter(ProjectMapFragment.builderFilter);
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(projectMapFragment.requireActivity(), projectMapFragment.H().getString(R.string.default_mode), 0).show();
+                    Toast.makeText(projectMapFragment.requireActivity(), projectMapFragment.getResources().getString(R.string.default_mode), 0).show();
                 }
                 return;
         }

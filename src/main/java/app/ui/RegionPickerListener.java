@@ -99,7 +99,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 vIPFilesFragment.filter.deletedIds = iArr;
                 vIPFilesFragment.updateChips();
                 vIPFilesFragment.observeFiles();
-                deletedFilterSheet.I0();
+                deletedFilterSheet.dismiss();
                 return;
             case 5:
                 VIPFilesFragment vIPFilesFragment2 = (VIPFilesFragment) target;
@@ -110,7 +110,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 vIPFilesFragment2.onFilterChanged(vIPFilesFragment2.filter);
                 vIPFilesFragment2.updateChips();
                 vIPFilesFragment2.observeFiles();
-                regionFilterSheet.I0();
+                regionFilterSheet.dismiss();
                 return;
             case 1:
                 UpdatedFileFragment updatedFileFragment = (UpdatedFileFragment) target;
@@ -119,7 +119,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 updatedFileFragment.applyFilter(updatedFileFragment.currentFilter);
                 updatedFileFragment.updateFilterChips();
                 updatedFileFragment.loadFiles();
-                regionFilterSheet2.I0();
+                regionFilterSheet2.dismiss();
                 return;
         }
     }
@@ -208,12 +208,12 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
         // no stored session remains.
         PreferencesUtils.clearPreferences(userAccountFragment.preferences);
         userAccountFragment.viewModel.logout();
-        Intent intent = new Intent(userAccountFragment.q(), LoginActivity.class);
+        Intent intent = new Intent(userAccountFragment.getActivity(), LoginActivity.class);
         exitAccountDialog.dismiss();
-        userAccountFragment.G0(intent);
+        userAccountFragment.startActivity(intent);
         // finishAffinity closes every activity in the task, so Back cannot return to the account
         // screen.
-        userAccountFragment.s0().finishAffinity();
+        userAccountFragment.requireActivity().finishAffinity();
     }
 
     public RegionPickerListener(SignUpFormFragment signUpFormFragment, RegionSelectDialog regionSelectDialog) {

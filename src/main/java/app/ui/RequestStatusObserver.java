@@ -11,7 +11,7 @@ import com.vallatia.amlakplus.view.BuilderRequestFragment;
 
 import java.util.Objects;
 
-import data.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Kind 0 takes a status String, kind 1 takes an Integer count, and any other kind takes a Resource
@@ -39,21 +39,21 @@ public final class RequestStatusObserver implements Observer {
                         fragment.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (status.equals("EMPTY")) {
-                        Toast.makeText(fragment.u0(), "درخواستی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "درخواستی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (status.equals("NOT_ACCESS")) {
-                        Toast.makeText(fragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
-                        fragment.s0().onBackPressed();
+                        Toast.makeText(fragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        fragment.requireActivity().onBackPressed();
                     } else if (status.equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // Preferences are cleared before the login screen opens. finishAffinity
                         // then closes this activity and those below it with the same affinity.
                         fragment.prefs.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (status.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(fragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (status.equals("ERROR")) {
-                        Toast.makeText(fragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -70,9 +70,9 @@ public final class RequestStatusObserver implements Observer {
             }
             default: {
                 BuilderRequestFragment fragment = this.fragment;
-                Resource resource = (Resource) o;
+                PagedList resource = (PagedList) o;
                 // The refresh indicator stops once the list arrives.
-                fragment.adapter.h(resource);
+                fragment.adapter.submitList(resource);
                 fragment.binding.swipeRefresh.setRefreshing(false);
             }
         }

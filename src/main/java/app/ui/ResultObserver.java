@@ -32,30 +32,21 @@ import com.vallatia.amlakplus.view.SignUpFormFragment;
 import com.vallatia.amlakplus.view.UserAccountFragment;
 
 import app.ui2.RegionSpinnerAdapter;
-import app.calls.TaskCall;
-import app.client.ActivityClient;
-import app.client.ClientFeatures;
-import app.core.AppInstance;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import app.callbacks.CallbackDispatcher;
 import app.drawable.GradientDrawableBuilder;
-import app.fetch.FetchTokenRunnable;
 import app.folder.FolderResponse;
 import app.font.FontLoader;
 import app.response.error.ErrorResponse;
 import nb.ContactSummary;
 import app.performance.PerformanceResponse;
 import app.region.RegionResponse;
-import app.remote.ClientCallback;
 import app.response2.AccountInfo;
-import app.services.Feature;
-import app.services.ServiceAvailability;
-import app.services.ServiceVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import app.subscription.PackageFeature;
 import app.subscription.PackageType;
 import app.subscription.PackageTypesResponse;
-import app.tasks.Task;
-import app.tasks.TaskSource;
-import app.token.TokenSource;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Arrays;
 import java.util.List;
@@ -131,7 +122,7 @@ public final class ResultObserver implements Observer<Object> {
                     ContactSummary summary = d_5.getData();
                     /*------ get user image and show it into avatar image view ------*/
                     if (summary.getUser().getAvatar() != null) {
-                        Glide.get(activity_1).u.get(activity_1)
+                        Glide.with(activity_1)
                                 .load(summary.getUser().getAvatar().getUrl())
                                 .b()
                                 .into(activity_1.binding.profileImageView);
@@ -207,7 +198,7 @@ public final class ResultObserver implements Observer<Object> {
                             // the same thirty_dp height so each tick stays level with its title.
                             ViewGroup.LayoutParams tickImageViewParams = new ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
-                                    (int) fragment_2.H().getDimension(R.dimen.thirty_dp)
+                                    (int) fragment_2.getResources().getDimension(R.dimen.thirty_dp)
                             );
                             tickImageView.setLayoutParams(tickImageViewParams);
                             tick_linearLay.addView(tickImageView);
@@ -216,12 +207,12 @@ public final class ResultObserver implements Observer<Object> {
                             ViewGroup.LayoutParams permission_textView_params =
                                     new ViewGroup.LayoutParams(
                                             ViewGroup.LayoutParams.MATCH_PARENT,
-                                            (int) fragment_2.H().getDimension(R.dimen.thirty_dp)
+                                            (int) fragment_2.getResources().getDimension(R.dimen.thirty_dp)
                                     );
                             permission_textView.setLayoutParams(permission_textView_params);
                             permission_textView.setText(feature.getTitle());
                             permission_textView.setTypeface(FontLoader.getFont(
-                                    fragment_2.t(),
+                                    fragment_2.getContext(),
                                     R.font.yekan_bakh_fa_heavy
                             ));
                             // A size in dip is not scaled by the user's font size setting.
@@ -249,11 +240,11 @@ public final class ResultObserver implements Observer<Object> {
                     fragment_2.binding.loadingLayout.setVisibility(View.GONE);
                 } else if (response_2.getStatus().equals("UNAUTHORIZED")) {
                     fragment_2.prefs.edit().clear().apply();
-                    Navigation.findNavController(fragment_2.binding.c)
+                    Navigation.findNavController(fragment_2.binding.getRoot())
                             .navigate(R.id.action_choosePackageTypeFragment_to_firstFragment, null);
                 } else if (response_2.getStatus().equals("NETWORK_ERROR")
                         || response_2.getStatus().equals("ERROR")) {
-                    Toast.makeText(fragment_2.t(),
+                    Toast.makeText(fragment_2.getContext(),
                             "خطای برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                 }
                 /*----- register the back press callback -----*/
@@ -261,7 +252,7 @@ public final class ResultObserver implements Observer<Object> {
                         new ChoosePackageBackCallback(fragment_2, true);
                 // Registered after every response, including error and unauthorized ones, not only
                 // after a successful load.
-                fragment_2.s0().v.a(fragment_2.M(), backCallback);
+                fragment_2.requireActivity().getOnBackPressedDispatcher().addCallback(fragment_2.getViewLifecycleOwner(), backCallback);
                 break;
             }
             case 3: {
@@ -273,13 +264,13 @@ public final class ResultObserver implements Observer<Object> {
                 switch (response_3.getStatus()) {
                     case "UNAUTHORIZED":
                         workerFileFragment.prefs.edit().clear().apply();
-                        workerFileFragment.startActivity(new Intent(workerFileFragment.q(), LoginActivity.class));
-                        workerFileFragment.s0().finishAffinity();
+                        workerFileFragment.startActivity(new Intent(workerFileFragment.getActivity(), LoginActivity.class));
+                        workerFileFragment.requireActivity().finishAffinity();
                         break;
                     case "NETWORK_ERROR":
                     case "ERROR":
                     case "UNKNOWN_ERROR":
-                        Toast.makeText(workerFileFragment.t(),
+                        Toast.makeText(workerFileFragment.getContext(),
                                 "خطا در برقراری ارتباط با سرور",
                                 Toast.LENGTH_LONG).show();
                         break;
@@ -339,62 +330,36 @@ public final class ResultObserver implements Observer<Object> {
                         f_5.loading = false;
                         f_5.binding.progressBar.setVisibility(View.GONE);
                         f_5.binding.nextButton.setText("مرحله بعد");
-                        Toast.makeText(f_5.t(), e_9.getMessage() != null ? e_9.getMessage() :
+                        Toast.makeText(f_5.getContext(), e_9.getMessage() != null ? e_9.getMessage() :
                                 "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                     } else if (e_9.getStatus().equals("VALIDATION_ERROR")) {
                         f_5.loading = false;
                         f_5.binding.progressBar.setVisibility(View.GONE);
                         f_5.binding.nextButton.setText("مرحله بعد");
-                        Toast.makeText(f_5.t(), e_9.getMessage() != null ? e_9.getMessage() :
+                        Toast.makeText(f_5.getContext(), e_9.getMessage() != null ? e_9.getMessage() :
                                 "شماره تلفن انتخاب شده معتبر نمیباشد.", Toast.LENGTH_LONG).show();
                     } else if (e_9.getStatus().equals("USER_NOT_FOUND")) {
                         f_5.loading = false;
                         f_5.binding.progressBar.setVisibility(View.GONE);
                         f_5.binding.nextButton.setText("مرحله بعد");
-                        Toast.makeText(f_5.t(), e_9.getMessage() != null ? e_9.getMessage() :
+                        Toast.makeText(f_5.getContext(), e_9.getMessage() != null ? e_9.getMessage() :
                                 "کاربر یافت نشد.", Toast.LENGTH_LONG).show();
                     } else if (e_9.getStatus().equals("OK")) {
                         // On OK only `loading` is reset. The progress bar stays visible while the
                         // token is fetched.
                         f_5.loading = false;
                         /*--------- check service availability, then fetch the messaging token ----------*/
-                        Context context_0 = f_5.u0();
-                        Object lock = ServiceAvailability.LOCK;
+                        Context context_0 = f_5.requireContext();
                         // A result of 0 means the service is available. Only then is the task
                         // submitted. The messaging token below is fetched whether or not the check
                         // passed.
-                        boolean z = ServiceAvailability.INSTANCE.checkAvailability(context_0, ServiceVersion.REQUIRED) == 0;
+                        boolean z = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context_0) == 0;
                         if (z) {
-                            FragmentActivity activity_6 = f_5.s0();
-                            final ActivityClient helperClass = new ActivityClient(activity_6);
-                            TaskCall.Builder sink = new TaskCall.Builder<>(null);
-                            sink.callback = new ClientCallback(helperClass);
-                            sink.features = new Feature[]{ClientFeatures.DEFAULT};
-                            final int FEATURE_ALL = 1567;
-                            sink.methodKey = FEATURE_ALL;
-                            final TaskCall execute = sink.build();
-                            final int REQUEST_CHECK_SETTINGS = 1;
-                            helperClass.submit(REQUEST_CHECK_SETTINGS, execute);
+                            FragmentActivity activity_6 = f_5.requireActivity();
+                            SmsRetriever.getClient(activity_6).startSmsRetriever();
                         }
-                        com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.l;
-                        FirebaseMessaging messaging;
-                        // Holds the class lock while getting the instance.
-                        synchronized (FirebaseMessaging.class) {
-                            messaging = FirebaseMessaging.getInstance(AppInstance.getDefault());
-                        }
-                        TokenSource tokenSource = messaging.b;
-                        Task tokenTask;
-                        // An existing token source supplies its task directly. Otherwise the fetch
-                        // runs on the messaging executor and completes `taskSource`. Either way,
-                        // the listener on the returned task receives the token.
-                        if (tokenSource != null) {
-                            tokenTask = tokenSource.getTokenTask();
-                        } else {
-                            TaskSource taskSource = new TaskSource<>();
-                            messaging.h.execute(new FetchTokenRunnable(messaging, taskSource));
-                            tokenTask = taskSource.task;
-                        }
-                        tokenTask.addListener(new CallbackDispatcher(f_5));
+                        Task tokenTask = FirebaseMessaging.getInstance().getToken();
+                        tokenTask.addOnCompleteListener(new CallbackDispatcher(f_5));
                     }
                 }
                 break;
@@ -405,7 +370,7 @@ public final class ResultObserver implements Observer<Object> {
                 // Data is checked, but regionDto itself is not, so a null response throws. A null
                 // region array shows a toast and leaves the previous regions and flags unchanged.
                 if (regionDto.getData() == null) {
-                    Toast.makeText(listener_2.fragment.u0(),
+                    Toast.makeText(listener_2.fragment.requireContext(),
                             "خطا در دریافت اطلاعات مناطق\n" +
                                     "لطفا مجددا شهر خود را انتخاب کنید",
                             Toast.LENGTH_SHORT).show();
@@ -426,16 +391,16 @@ public final class ResultObserver implements Observer<Object> {
                     // before login starts. finishAffinity on the host activity closes the current
                     // task stack.
                     if (d_3.getStatus().equals("UNAUTHORIZED")) {
-                        Toast.makeText(f_3.t(),
+                        Toast.makeText(f_3.getContext(),
                                 "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                         f_3.viewModel.clearSession();
-                        f_3.startActivity(new Intent(f_3.q(), LoginActivity.class));
-                        f_3.s0().finishAffinity();
+                        f_3.startActivity(new Intent(f_3.getActivity(), LoginActivity.class));
+                        f_3.requireActivity().finishAffinity();
                     } else if (d_3.getStatus().equals("OK")) {
                         AccountInfo info = d_3.getData();
                         /*------ get user image and show it into avatar image view ------*/
                         if (info.getUser().getAvatar() != null) {
-                            Glide.with(f_3.u0())
+                            Glide.with(f_3.requireContext())
                                     .load(info.getUser().getAvatar().getUrl())
                                     .b()
                                     .into(f_3.binding.profileImageView);
@@ -519,7 +484,7 @@ public final class ResultObserver implements Observer<Object> {
                         f_3.binding.loadingLayout.setVisibility(View.GONE);
                         f_3.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        Toast.makeText(f_3.t(),
+                        Toast.makeText(f_3.getContext(),
                                 "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -530,13 +495,13 @@ public final class ResultObserver implements Observer<Object> {
                 final app.model.status.StatusBody d5 = (app.model.status.StatusBody) data;
                 final int MODE_AGENT = f_4.DEFAULT_MODE;
                 // A null response counts as success and does nothing. Only a non-OK status shows
-                // the toast and calls I0().
+                // the toast and calls dismiss().
                 if (d5 == null || d5.getStatus().equals("OK")) {
                     // ok
                 } else {
-                    Toast.makeText(f_4.u0(), "خطایی رخ داده است", Toast.LENGTH_SHORT)
+                    Toast.makeText(f_4.requireContext(), "خطایی رخ داده است", Toast.LENGTH_SHORT)
                             .show();
-                    f_4.I0();
+                    f_4.dismiss();
                 }
                 break;
             }

@@ -59,8 +59,8 @@ public final class ResultObserver2 implements Observer {
                         // Clearing prefs and calling finishAffinity ends the session and closes
                         // every activity in the task, so back cannot return to this screen.
                         fragment.prefs.edit().clear().apply();
-                        fragment.startActivity(new Intent(fragment.q(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                         return;
                     }
                     if (apiResponse.getStatus().equals("VALIDATION_ERROR")) {
@@ -88,19 +88,19 @@ public final class ResultObserver2 implements Observer {
                     str = str2;
                 }
                 Toast.makeText(context, str, Toast.LENGTH_LONG).show();
-                adviserFileingSettingFragment.q().finish();
+                adviserFileingSettingFragment.getActivity().finish();
                 return;
             }
             if (apiResponse2.getStatus().equals("NETWORK_ERROR") || apiResponse2.getStatus().equals("UNKNOWN_ERROR")) {
                 Toast.makeText(adviserFileingSettingFragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
-                adviserFileingSettingFragment.q().finish();
+                adviserFileingSettingFragment.getActivity().finish();
                 return;
             }
             if (apiResponse2.getStatus().equals("UNAUTHORIZED")) {
                 Toast.makeText(adviserFileingSettingFragment.getContext(), "توکن شما منقضی شده است", Toast.LENGTH_LONG).show();
                 adviserFileingSettingFragment.prefs.edit().clear().apply();
-                adviserFileingSettingFragment.startActivity(new Intent(adviserFileingSettingFragment.q(), (Class<?>) LoginActivity.class));
-                adviserFileingSettingFragment.s0().finishAffinity();
+                adviserFileingSettingFragment.startActivity(new Intent(adviserFileingSettingFragment.getActivity(), (Class<?>) LoginActivity.class));
+                adviserFileingSettingFragment.requireActivity().finishAffinity();
                 return;
             }
             if (apiResponse2.getStatus().equals("VALIDATION_ERROR")) {

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.checks.HiltPreconditions;
-import app.component.ComponentProvider;
-import app.factory.HiltViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.vallatia.amlakplus.view.SavedFolderFileFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Gives the fragment a Hilt context wrapper and injects it once, on first attach.
  */
-public abstract class SavedFolderFileFragmentBase extends BaseFragment implements ComponentProvider {
+public abstract class SavedFolderFileFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
         // ContextWrapper for the component manager.
         public ContextWrapper contextWrapper;
@@ -40,11 +40,11 @@ public abstract class SavedFolderFileFragmentBase extends BaseFragment implement
 
         @Override
         public void onAttach(Activity activity) {
-            S = true;
+            super.onAttach(activity);
             ContextWrapper wrapper = contextWrapper;
             // Re-attaching to a different activity fails this check. A first attach or the same
             // activity passes.
-            HiltPreconditions.checkState(
+            Preconditions.checkState(
                             wrapper == null
                                     || FragmentComponentManager.findActivity(wrapper) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -66,7 +66,7 @@ public abstract class SavedFolderFileFragmentBase extends BaseFragment implement
         public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Inflated views get the fragment's wrapper as their context.
-            return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override
@@ -82,7 +82,7 @@ public abstract class SavedFolderFileFragmentBase extends BaseFragment implement
         public final void initContextWrapper() {
             if (contextWrapper == null) {
                 Context parentContext = super.getContext();
-                contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+                contextWrapper = FragmentComponentManager.createContextWrapper(
                         parentContext, this);
             }
         }
@@ -98,7 +98,7 @@ public abstract class SavedFolderFileFragmentBase extends BaseFragment implement
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override

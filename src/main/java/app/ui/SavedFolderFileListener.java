@@ -47,25 +47,25 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
                 // Clicks on views with none of these ids do nothing.
                 if (view.getId() == R.id.recycler_item_saved_file_send_report_btn) {
                     SendReportSheet sendReportSheet = new SendReportSheet(host.token, file.getId());
-                    sendReportSheet.O0(host.C(), "");
+                    sendReportSheet.show(host.getParentFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_saved_file_showNumberBtn) {
                     ShowNumberSheet showNumberSheet = new ShowNumberSheet(file, host.token);
-                    showNumberSheet.O0(host.C(), "");
+                    showNumberSheet.show(host.getParentFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_saved_file_update_history_btn) {
                     UpdateHistorySheet updateHistorySheet = new UpdateHistorySheet(file.getLogs());
-                    updateHistorySheet.O0(host.C(), "");
+                    updateHistorySheet.show(host.getParentFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_saved_file_delete_btn) {
-                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(host.u0(), host.token, file);
+                    DeleteFileDialog deleteFileDialog = new DeleteFileDialog(host.requireContext(), host.token, file);
                     // onConfirm does not read kind, so the delete result reaches onConfirm
                     // whatever kind is passed.
                     deleteFileDialog.listener = new SavedFolderFileListener(host, 5);
                     deleteFileDialog.show();
                 } else if (view.getId() == R.id.recycler_item_saved_file_edit_btn) {
-                    Intent editIntent = new Intent(host.s0(), EditFileActivity.class);
+                    Intent editIntent = new Intent(host.requireActivity(), EditFileActivity.class);
                     editIntent.putExtra("file", file);
                     host.startActivity(editIntent);
                 } else if (view.getId() == R.id.recycler_item_saved_file_customers_btn) {
-                    Intent intent = new Intent(host.s0(), EstateCustomerActivity.class);
+                    Intent intent = new Intent(host.requireActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", file.getId());
                     host.startActivity(intent);
                 }
@@ -77,7 +77,7 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
                 Objects.requireNonNull(host);
                 // Files with no images open nothing.
                 if (file.getImages().length != 0) {
-                    Intent intent2 = new Intent(host.q(), ImagesActivity.class);
+                    Intent intent2 = new Intent(host.getActivity(), ImagesActivity.class);
                     String[] images = new String[file.getImages().length];
                     for (int i2 = 0; i2 < images.length; i2++) {
                         images[i2] = file.getImages()[i2].getUrl();
@@ -102,7 +102,7 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
         CustomerFileViewModel customerFileViewModel = host.viewModel;
         String str = host.token;
         long id = file.getId();
-        customerFileViewModel.fileRepository.bookmarkFile(str, id).observe(host.M(), new FileActionObserver(host, file, imageView, lottieAnimationView));
+        customerFileViewModel.fileRepository.bookmarkFile(str, id).observe(host.getViewLifecycleOwner(), new FileActionObserver(host, file, imageView, lottieAnimationView));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
         imageView.setVisibility(View.GONE);
         lottieAnimationView.setVisibility(View.VISIBLE);
         host.viewModel.fileRepository.unbookmarkFile(host.token, file.getId())
-                .observe(host.M(), new ResponseObserver(host, imageView, lottieAnimationView));
+                .observe(host.getViewLifecycleOwner(), new ResponseObserver(host, imageView, lottieAnimationView));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
         // OK reloads the list; UNAUTHORIZED ends the session; ERROR shows the server's message;
         // any other status shows a generic connection error.
         if (apiResponse.getStatus().equals("OK")) {
-            Toast.makeText(host.u0(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
+            Toast.makeText(host.requireContext(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
             host.loadFiles();
         } else if (apiResponse.getStatus().equals("UNAUTHORIZED")) {
             Toasts.show(host, "توکن شما منقضی شده است.", Toast.LENGTH_LONG);
@@ -133,10 +133,10 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
             SharedPreferences.Editor edit = host.preferences.edit();
             edit.clear();
             edit.apply();
-            host.startActivity(new Intent(host.s0(), LoginActivity.class));
-            host.s0().finishAffinity();
+            host.startActivity(new Intent(host.requireActivity(), LoginActivity.class));
+            host.requireActivity().finishAffinity();
         } else if (apiResponse.getStatus().equals("ERROR")) {
-            Toast.makeText(host.u0(), apiResponse.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(host.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
         } else {
             Toasts.show(host, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG);
         }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.data.Resource;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.SavedFolderFileFragment;
@@ -24,7 +24,7 @@ public final class SavedFolderFileObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                fragment.adapter.h((Resource) value);
+                fragment.adapter.submitList((PagedList) value);
                 break;
             case 1:
                 SavedFolderFileFragment savedFolderFileFragment = this.fragment;
@@ -40,28 +40,28 @@ public final class SavedFolderFileObserver implements Observer {
                         savedFolderFileFragment.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (name.equals("EMPTY")) {
-                        Toast.makeText(savedFolderFileFragment.u0(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(savedFolderFileFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     } else if (name.equals("NOT_ACCESS")) {
-                        Toast.makeText(savedFolderFileFragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
-                        savedFolderFileFragment.s0().onBackPressed();
+                        Toast.makeText(savedFolderFileFragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                        savedFolderFileFragment.requireActivity().onBackPressed();
                     } else if (name.equals("UNAUTHORIZED")) {
-                        Toast.makeText(savedFolderFileFragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(savedFolderFileFragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                         // Preferences are cleared and login is started before finishAffinity
                         // closes this activity and those below it, leaving login on screen.
                         savedFolderFileFragment.preferences.edit().clear().apply();
-                        savedFolderFileFragment.G0(new Intent(savedFolderFileFragment.s0(), LoginActivity.class));
-                        savedFolderFileFragment.s0().finishAffinity();
+                        savedFolderFileFragment.startActivity(new Intent(savedFolderFileFragment.requireActivity(), LoginActivity.class));
+                        savedFolderFileFragment.requireActivity().finishAffinity();
                     } else if (name.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(savedFolderFileFragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(savedFolderFileFragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                     } else if (name.equals("ERROR")) {
-                        Toast.makeText(savedFolderFileFragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(savedFolderFileFragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             default:
                 // The refresh spinner is stopped before the adapter gets the new data.
                 this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.adapter.h((Resource) value);
+                fragment.adapter.submitList((PagedList) value);
                 break;
         }
     }

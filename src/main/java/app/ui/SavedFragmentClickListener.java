@@ -6,6 +6,7 @@ import android.view.View;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.AddFolderActivity;
 import com.vallatia.amlakplus.view.SavedFragment;
+import androidx.navigation.Navigation;
 
 public final class SavedFragmentClickListener implements View.OnClickListener {
     public final int type;
@@ -18,14 +19,14 @@ public final class SavedFragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SavedFragment savedFragment = this.fragment;
-                androidx.navigation.r_2.a(savedFragment.binding.allSavedFilesButton).g(R.id.action_savedFragment_to_allSavedFileFragment, null);
+                Navigation.findNavController(savedFragment.binding.allSavedFilesButton).navigate(R.id.action_savedFragment_to_allSavedFileFragment, null);
                 return;
             default:
                 SavedFragment savedFragment2 = this.fragment;
                 int defaultFolderId = SavedFragment.defaultFolderId;
                 // Starts the folder creator for a bookmark folder. Request code 14 is how the
                 // fragment matches the returned result.
-                Intent intent = new Intent(savedFragment2.q(), AddFolderActivity.class);
+                Intent intent = new Intent(savedFragment2.getActivity(), AddFolderActivity.class);
                 intent.putExtra("folderType", "BOOKMARK_FOLDER");
                 savedFragment2.startActivityForResult(intent, 14);
                 return;

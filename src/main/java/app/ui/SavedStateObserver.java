@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.SavedFragment;
 
-import data.Resource;
+import androidx.paging.PagedList;
 
 import java.util.Objects;
 
@@ -74,15 +74,15 @@ public final class SavedStateObserver implements Observer {
                 }
             case 1:
                 SavedFragment savedFragment2 = this.fragment;
-                Resource resource = (Resource) obj;
-                savedFragment2.adapter.submitData(resource);
+                PagedList resource = (PagedList) obj;
+                savedFragment2.adapter.submitList(resource);
                 return;
             default:
                 SavedFragment savedFragment3 = this.fragment;
-                Resource resource2 = (Resource) obj;
+                PagedList resource2 = (PagedList) obj;
                 // The spinner stops before the new data is submitted.
                 savedFragment3.binding.swipeRefresh.setRefreshing(false);
-                savedFragment3.adapter.submitData(resource2);
+                savedFragment3.adapter.submitList(resource2);
                 return;
         }
     }

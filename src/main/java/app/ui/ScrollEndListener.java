@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.ViewState;
+import androidx.paging.LoadState;
 
 import com.vallatia.amlakplus.view.CustomerEstateActivity;
 
@@ -25,7 +25,7 @@ public class ScrollEndListener extends RecyclerView.OnScrollListener {
         // canScrollVertically(1) is false once the list cannot move further down, i.e. it is at
         // its end.
         if (!activity.binding.recyclerView.canScrollVertically(1)) {
-            if (activity.loadingObserver instanceof ViewState.RecyclerAdapterObserver) {
+            if (activity.loadingObserver instanceof LoadState.Loading) {
                 activity.binding.loadMoreProgress.setVisibility(View.VISIBLE);
             } else {
                 activity.binding.loadMoreProgress.setVisibility(View.GONE);

@@ -10,17 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.view.SheypoorAdsFragment;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for this fragment: it supplies a wrapped context and runs member injection once, on
  * first attach.
  */
-public abstract class SheypoorAdsFragmentBase extends BaseFragment implements
-    he.b_2 {
+public abstract class SheypoorAdsFragmentBase extends Fragment implements
+    GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -34,7 +37,7 @@ public abstract class SheypoorAdsFragmentBase extends BaseFragment implements
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -44,12 +47,12 @@ public abstract class SheypoorAdsFragmentBase extends BaseFragment implements
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((SheypoorAdsFragmentComponent) e()).injectSheypoorAdsFragment((SheypoorAdsFragment) this);
+      ((SheypoorAdsFragmentComponent) generatedComponent()).injectSheypoorAdsFragment((SheypoorAdsFragment) this);
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager once, shared across threads.
     if (componentManager == null) {
       // The volatile field makes the fast unlocked check valid; the lock ensures only one manager
@@ -68,7 +71,7 @@ public abstract class SheypoorAdsFragmentBase extends BaseFragment implements
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Attaching again is allowed only with the activity that the existing wrapper came from.
-    od.d_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -83,13 +86,13 @@ public abstract class SheypoorAdsFragmentBase extends BaseFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
   ) {
-    return fe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -13,6 +13,7 @@ import app.repository.SignUpSubmitCallback;
 import app.ui3.RegionSelectDialog;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles two buttons on the sign-up form: type 0 opens region selection, and any other value
@@ -42,7 +43,7 @@ public final class SignUpFormClickListener implements View.OnClickListener {
               "\u0627\u0628\u062a\u062f\u0627 \u0634\u0647\u0631 \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
               Toast.LENGTH_SHORT).show();
         } else {
-          RegionSelectDialog dialog = new RegionSelectDialog(fragment.s0(), fragment.cityRegions, fragment.selectedCity.getName());
+          RegionSelectDialog dialog = new RegionSelectDialog(fragment.requireActivity(), fragment.cityRegions, fragment.selectedCity.getName());
           dialog.selectionListener = new SignUpRegionListener(fragment, dialog);
           dialog.show();
         }
@@ -123,10 +124,10 @@ public final class SignUpFormClickListener implements View.OnClickListener {
             SignUpRepository repository = viewModel.repository;
             // The repository callback puts the outcome into this LiveData, and branch 1 of the
             // form's observer handles it.
-            androidx.lifecycle.r_2 result = new androidx.lifecycle.r_2<>();
+            MutableLiveData result = new MutableLiveData<>();
             // The token goes in as "Bearer " followed by the token.
-            repository.api.signUp("Bearer " + token, name, lastName, cityId, regionIds, extra).L(new SignUpSubmitCallback(repository, result));
-            result.e(fragment.M(), new SignUpFormObserver(fragment, 1));
+            repository.api.signUp("Bearer " + token, name, lastName, cityId, regionIds, extra).enqueue(new SignUpSubmitCallback(repository, result));
+            result.observe(fragment.getViewLifecycleOwner(), new SignUpFormObserver(fragment, 1));
           }
         }
         return;

@@ -41,7 +41,7 @@ public final class SignUpObserver implements Observer {
                             Toast.LENGTH_LONG).show();
                     // Without the cities list the form cannot be completed, so a network error
                     // sends the user back to login.
-                    Navigation.findNavController(fragment.binding.c).navigate(R.id.action_signUpFormFragment_to_loginFragment, null);
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_signUpFormFragment_to_loginFragment, null);
                 } else {
                     fragment.binding.loadingProgress.setVisibility(View.GONE);
                     fragment.binding.signUpButton.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public final class SignUpObserver implements Observer {
                         if (fragment.canUseServices) {
                             fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
                         } else {
-                            Navigation.findNavController(fragment.binding.c)
+                            Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_signUpFormFragment_to_callSupportToUseServices, null);
                         }
                         fragment.navigated = true;

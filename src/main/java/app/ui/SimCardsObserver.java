@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.MySimCardsFragment;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Behaviour depends on kind: 1 handles a status string, any other kind a Resource.
@@ -30,8 +30,8 @@ public final class SimCardsObserver implements Observer {
         switch (type) {
             // Hands the data to the adapter and stops the pull-to-refresh spinner.
             case 0:
-                Resource resource = (Resource) obj;
-                mySimCardsFragment.adapter.h(resource);
+                PagedList resource = (PagedList) obj;
+                mySimCardsFragment.adapter.submitList(resource);
                 mySimCardsFragment.binding.swipeRefresh.setRefreshing(false);
                 return;
             case 1:
@@ -67,8 +67,8 @@ public final class SimCardsObserver implements Observer {
                 return;
             // Same handling as kind 0.
             default:
-                Resource resource2 = (Resource) obj;
-                mySimCardsFragment.adapter.h(resource2);
+                PagedList resource2 = (PagedList) obj;
+                mySimCardsFragment.adapter.submitList(resource2);
                 mySimCardsFragment.binding.swipeRefresh.setRefreshing(false);
                 return;
         }

@@ -10,6 +10,6 @@ public final class ToastHelper2 {
      * Duration should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
     public static void showToast(AllSavedFileFragment fragment, String message, int duration) {
-        Toast.makeText(fragment.u0(), message, duration).show();
+        Toast.makeText(fragment.requireContext(), message, duration).show();
     }
 }

@@ -155,10 +155,10 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
                 break;
             }
             case 2: {
-                // Fragment targets read the colour through H() instead of getResources(). Apart
+                // Fragment targets read the colour through Fragment.getResources() instead of Activity.getResources(). Apart
                 // from that, the steps are the same as in the activity cases.
                 AdvisersFragment fragment = (AdvisersFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -169,7 +169,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 3: {
                 AllFilesFragment fragment = (AllFilesFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -180,7 +180,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 4: {
                 AllMyFilesFragment fragment = (AllMyFilesFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -191,7 +191,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 5: {
                 BuilderFileingFragment fragment = (BuilderFileingFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -202,7 +202,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 6: {
                 BuilderRequestFragment fragment = (BuilderRequestFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -213,7 +213,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 7: {
                 BuildersListFragment fragment = (BuildersListFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -224,7 +224,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 8: {
                 CoWorkerFileFragment fragment = (CoWorkerFileFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -235,7 +235,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 9: {
                 // This is the third activity-based case. Like kinds 0 and 1, it uses
-                // getResources() rather than H().
+                // Activity.getResources() rather than Fragment.getResources().
                 CustomerEstateActivity activity = (CustomerEstateActivity) target;
                 int color = activity.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
@@ -248,7 +248,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 10: {
                 CustomersFragment fragment = (CustomersFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -259,7 +259,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 11: {
                 FileingFragment fragment = (FileingFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -270,7 +270,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 12: {
                 HotFilesFragment fragment = (HotFilesFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -281,7 +281,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 13: {
                 MyAdsFragment fragment = (MyAdsFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -292,7 +292,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 14: {
                 ProjectListFragment fragment = (ProjectListFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -303,7 +303,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 15: {
                 UpdatedFileFragment fragment = (UpdatedFileFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);
@@ -314,7 +314,7 @@ public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChanged
             }
             case 16: {
                 VIPFilesFragment fragment = (VIPFilesFragment) target;
-                int color = fragment.H().getColor(R.color.colorPrimary);
+                int color = fragment.getResources().getColor(R.color.colorPrimary);
                 float fraction = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
                 int red = Color.red(color);
                 int green = Color.green(color);

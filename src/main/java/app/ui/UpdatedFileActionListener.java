@@ -64,17 +64,17 @@ public final class UpdatedFileActionListener implements UpdatedFilesAdapter.File
                 if (itemView.getId() == R.id.recycler_item_updated_file_send_report_btn) {
                     // The report sheet gets the session token and the file id.
                     SendReportSheet sendReportSheet = new SendReportSheet(updatedFileFragment.token, data.getId());
-                    sendReportSheet.O0(updatedFileFragment.getActivity().getSupportFragmentManager(), "");
+                    sendReportSheet.show(updatedFileFragment.getActivity().getSupportFragmentManager(), "");
                     break;
                 }
                 if (itemView.getId() == R.id.recycler_item_updated_file_showNumberBtn) {
                     ShowNumberSheet showNumberSheet = new ShowNumberSheet(data, updatedFileFragment.token);
-                    showNumberSheet.O0(updatedFileFragment.getActivity().getSupportFragmentManager(), "");
+                    showNumberSheet.show(updatedFileFragment.getActivity().getSupportFragmentManager(), "");
                     break;
                 }
                 if (itemView.getId() == R.id.recycler_item_updated_file_update_history_btn) {
                     UpdateHistorySheet updateHistorySheet = new UpdateHistorySheet(data.getLogs());
-                    updateHistorySheet.O0(updatedFileFragment.getActivity().getSupportFragmentManager(), "");
+                    updateHistorySheet.show(updatedFileFragment.getActivity().getSupportFragmentManager(), "");
                     break;
                 }
                 if (itemView.getId() == R.id.recycler_item_updated_file_customers_btn) {

@@ -25,7 +25,7 @@ public class UpdatedFileCallback implements EstateTypeFilterSheet.FilterSelectio
         fragment.applyFilter(resultFilter);
         fragment.updateFilterChips();
         fragment.loadFiles();
-        fileDialog.I0();
+        fileDialog.dismiss();
     }
 
 

@@ -66,7 +66,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                 } else {
                     RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.currentFilter.selectedRegion);
                     regionFilterSheet.listener = new ResultCallbacks(fragment, regionFilterSheet);
-                    regionFilterSheet.show(fragment.s(), "");
+                    regionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -133,7 +133,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(fragment.getContext(), fragment.currentFilter);
                 transactionFilterSheet.listener = new UpdatedFileFragmentCallback(fragment, transactionFilterSheet);
-                transactionFilterSheet.show(fragment.s(), "");
+                transactionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 8: {
@@ -160,7 +160,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                 } else {
                     EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(fragment.getContext(), fragment.currentFilter);
                     estateTypeFilterSheet.listener = new UpdatedFileCallback(fragment, estateTypeFilterSheet);
-                    estateTypeFilterSheet.show(fragment.s(), "");
+                    estateTypeFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -180,7 +180,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(fragment.getContext(), fragment.currentFilter);
                 areaFilterSheet.callback = new DialogResultListener(fragment, areaFilterSheet);
-                areaFilterSheet.show(fragment.s(), "");
+                areaFilterSheet.show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 12: {

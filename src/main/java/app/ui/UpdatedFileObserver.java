@@ -12,6 +12,7 @@ import com.vallatia.amlakplus.view.UpdatedFileFragment;
 import java.util.Arrays;
 
 import api.ApiResponse;
+import androidx.paging.PagedList;
 
 /**
  * Observer for UpdatedFileFragment.
@@ -52,31 +53,31 @@ public final class UpdatedFileObserver implements Observer {
                         fragment.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (state.equals("EMPTY")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u0641\u0627\u06cc\u0644\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.",
                                 Toast.LENGTH_SHORT).show();
                     } else if (state.equals("NOT_ACCESS")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u0634\u0645\u0627 \u0628\u0647 \u0627\u06cc\u0646 \u0628\u062e\u0634 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f.",
                                 Toast.LENGTH_SHORT).show();
                         // Without access there is nothing to show, so the screen is left after the
                         // toast.
-                        fragment.s0().onBackPressed();
+                        fragment.requireActivity().onBackPressed();
                     } else if (state.equals("UNAUTHORIZED")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                 Toast.LENGTH_SHORT).show();
                         // The stored session is cleared before login starts, and finishAffinity
                         // closes this task's activities so Back cannot return here.
                         fragment.preferences.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_SHORT).show();
                     } else if (state.equals("ERROR")) {
-                        Toast.makeText(fragment.u0(),
+                        Toast.makeText(fragment.requireContext(),
                                 "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -84,7 +85,7 @@ public final class UpdatedFileObserver implements Observer {
                 break;
             }
             case 1: {
-                fragment.adapter.h((w0.a0_2) o);
+                fragment.adapter.submitList((PagedList) o);
                 break;
             }
             case 2: {
@@ -94,8 +95,8 @@ public final class UpdatedFileObserver implements Observer {
                 switch (status) {
                     case "UNAUTHORIZED":
                         fragment.preferences.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.q(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                         break;
                     case "OK":
                         // Arrays.asList wraps the array as a fixed-size list, so add or remove on
@@ -105,7 +106,7 @@ public final class UpdatedFileObserver implements Observer {
                     case "NETWORK_ERROR":
                     case "ERROR":
                     case "UNKNOWN_ERROR":
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getContext(),
                                 "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_LONG).show();
                         break;
@@ -115,7 +116,7 @@ public final class UpdatedFileObserver implements Observer {
             default: {
                 // Same as case 1, but also ends the swipe-refresh spinner.
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.adapter.h((w0.a0_2) o);
+                fragment.adapter.submitList((PagedList) o);
                 break;
             }
         }

@@ -39,6 +39,6 @@ public class UpdatedFileResultCallback implements PriceFilterSheet.PriceFilterLi
         fragment.applyFilter(result);
         fragment.updateFilterChips();
         fragment.loadFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.util.HiltPreconditions;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
 
 import com.vallatia.amlakplus.view.UserAccountFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for UserAccountFragment. It wraps the context, holds the fragment component and
  * injects the fragment once on attach.
  */
-public abstract class UserAccountFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class UserAccountFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class UserAccountFragmentBase extends BaseFragment implements Ge
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class UserAccountFragmentBase extends BaseFragment implements Ge
     ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper of the old one, so this
     // check fails instead.
-    HiltPreconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }
@@ -72,7 +72,7 @@ public abstract class UserAccountFragmentBase extends BaseFragment implements Ge
     LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapping this fragment and can reach its
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, UserAccountFragmentBase.this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, UserAccountFragmentBase.this));
   }
 
   @Override

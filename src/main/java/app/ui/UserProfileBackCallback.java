@@ -4,6 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.UserProfileFragment;
+import androidx.navigation.Navigation;
 
 public class UserProfileBackCallback extends OnBackPressedCallback {
     public final UserProfileFragment fragment;
@@ -20,7 +21,7 @@ public class UserProfileBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         if (!fragment.hasChanged) {
-            androidx.navigation.r_2.a(fragment.binding.c).g(R.id.action_userProfileFragment_to_profileFragment, null);
+            Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_userProfileFragment_to_profileFragment, null);
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.Objects;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * kind 0 opens the image picker; any other kind submits the profile form.
@@ -47,9 +48,9 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         // There is nothing to send when there is no code and no new image, or when
                         // the code equals the stored one and there is no image.
                         if (nationalCode == null && userProfileFragment.imageFile == null) {
-                            Toast.makeText(userProfileFragment.t(), "تغییری اعمال نکرده اید.", Toast.LENGTH_LONG).show();
+                            Toast.makeText(userProfileFragment.getContext(), "تغییری اعمال نکرده اید.", Toast.LENGTH_LONG).show();
                         } else if (nationalCode != null && nationalCode.equals(userProfileFragment.user.getNationalCode()) && userProfileFragment.imageFile == null) {
-                            Toast.makeText(userProfileFragment.t(), "تغییری اعمال نکرده اید.", Toast.LENGTH_LONG).show();
+                            Toast.makeText(userProfileFragment.getContext(), "تغییری اعمال نکرده اید.", Toast.LENGTH_LONG).show();
                         } else {
                             RequestBody nationalCodeBody = null;
                             if (nationalCode != null) {
@@ -73,11 +74,11 @@ public final class UserProfileClickListener implements View.OnClickListener {
                             String token = userProfileFragment.user.getToken();
                             UserProfileRepoDeps repository = viewModel.repository;
                             Objects.requireNonNull(repository);
-                            androidx.lifecycle.r_2 result = new androidx.lifecycle.r_2<>();
+                            MutableLiveData result = new MutableLiveData<>();
                             // The token goes in a Bearer authorization header. result is handed to
                             // the callback and observed with UserProfileObserver kind 2.
-                            repository.api.updateProfile("Bearer " + token, firstNameBody, lastNameBody, nationalCodeBody, profileImage).L(new PutUserCallback(repository, result));
-                            result.e(userProfileFragment.M(), new UserProfileObserver(userProfileFragment, 2));
+                            repository.api.updateProfile("Bearer " + token, firstNameBody, lastNameBody, nationalCodeBody, profileImage).enqueue(new PutUserCallback(repository, result));
+                            result.observe(userProfileFragment.getViewLifecycleOwner(), new UserProfileObserver(userProfileFragment, 2));
                         }
                     }
                 }

@@ -38,19 +38,19 @@ public final class UserProfileObserver implements androidx.lifecycle.Observer {
                 if (pc != null) {
                     // Null responses are ignored, as are unlisted statuses.
                     if (pc.getStatus().equals("UNAUTHORIZED")) {
-                        Toast.makeText(persFr.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                         persFr.viewModel.clearData();
                         SharedPreferences.Editor editor = persFr.preferences.edit();
                         editor.clear();
                         editor.apply();
-                        persFr.startActivity(new Intent(persFr.q(), LoginActivity.class));
+                        persFr.startActivity(new Intent(persFr.getActivity(), LoginActivity.class));
                         // Finishing the affinity stack after clearing stored data keeps the old
                         // session's screens unreachable.
-                        persFr.s0().finishAffinity();
+                        persFr.requireActivity().finishAffinity();
                     } else if (pc.getStatus().equals("ERROR") || pc.getStatus().equals("NETWORK_ERROR")) {
-                        Toast.makeText(persFr.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                         // Without cities the screen cannot be filled, so it is left.
-                        persFr.s0().onBackPressed();
+                        persFr.requireActivity().onBackPressed();
                     } else if (pc.getStatus().equals("OK")) {
                         // Each OK load adds one step; if counting starts at 0, bindUser runs once
                         // both cities and regions have arrived, in either order.
@@ -84,16 +84,16 @@ public final class UserProfileObserver implements androidx.lifecycle.Observer {
                 Objects.requireNonNull(persFr);
                 if (r != null) {
                     if (r.getStatus().equals("UNAUTHORIZED")) {
-                        Toast.makeText(persFr.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                         persFr.viewModel.clearData();
                         SharedPreferences.Editor editor = persFr.preferences.edit();
                         editor.clear();
                         editor.apply();
-                        persFr.startActivity(new Intent(persFr.q(), LoginActivity.class));
-                        persFr.s0().finishAffinity();
+                        persFr.startActivity(new Intent(persFr.getActivity(), LoginActivity.class));
+                        persFr.requireActivity().finishAffinity();
                     } else if (r.getStatus().equals("ERROR") || r.getStatus().equals("NETWORK_ERROR")) {
-                        Toast.makeText(persFr.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
-                        persFr.s0().onBackPressed();
+                        Toast.makeText(persFr.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+                        persFr.requireActivity().onBackPressed();
                     } else if (r.getStatus().equals("OK")) {
                         // Shares the step counter with the cities load; whichever arrives second
                         // triggers bindUser.
@@ -120,21 +120,21 @@ public final class UserProfileObserver implements androidx.lifecycle.Observer {
                     persFr.hasChanged = false;
                     // The session is cleared here too, but the toast shows the server's message.
                     if (r.getStatus().equals("UNAUTHORIZED")) {
-                        Toast.makeText(persFr.t(), r.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), r.message, Toast.LENGTH_LONG).show();
                         persFr.viewModel.clearData();
                         SharedPreferences.Editor editor = persFr.preferences.edit();
                         editor.clear();
                         editor.apply();
-                        persFr.startActivity(new Intent(persFr.q(), LoginActivity.class));
-                        persFr.s0().finishAffinity();
+                        persFr.startActivity(new Intent(persFr.getActivity(), LoginActivity.class));
+                        persFr.requireActivity().finishAffinity();
                     } else if (r.getStatus().equals("VALIDATION_ERROR")) {
-                        Toast.makeText(persFr.t(), r.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), r.message, Toast.LENGTH_LONG).show();
                     } else if (r.getStatus().equals("UNKNOWN_ERROR") || r.getStatus().equals("NETWORK_ERROR")) {
-                        Toast.makeText(persFr.t(), r.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), r.message, Toast.LENGTH_LONG).show();
                     } else if (r.getStatus().equals("OK")) {
-                        Toast.makeText(persFr.t(), "تغییرات با موفقیت انجام شد.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(persFr.getContext(), "تغییرات با موفقیت انجام شد.", Toast.LENGTH_LONG).show();
                         // Only a successful save leaves the screen.
-                        persFr.s0().onBackPressed();
+                        persFr.requireActivity().onBackPressed();
                     }
                 }
 

@@ -19,6 +19,6 @@ public class VIPFilesCallback implements AreaFilterSheet.Callback {
         fragment.onFilterChanged(filter);
         fragment.updateChips();
         fragment.observeFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

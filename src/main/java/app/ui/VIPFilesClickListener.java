@@ -40,7 +40,7 @@ public final class VIPFilesClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 VIPFilesFragment fragment = this.fragment;
-                fragment.s0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             case 1: {
@@ -53,11 +53,11 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                     fragment.binding.searchFilterChip.setChecked(true);
                 }
                 if (fragment.regions == null) {
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    SearchFilterSheet sheet = new SearchFilterSheet(fragment.u0(), fragment.filter, fragment.regions, false);
+                    SearchFilterSheet sheet = new SearchFilterSheet(fragment.requireContext(), fragment.filter, fragment.regions, false);
                     sheet.listener = new VIPFilesFilterCallback(fragment, sheet);
                     sheet.show();
                 }
@@ -77,9 +77,9 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                     } else {
                         fragment.binding.optionsChip.setChecked(true);
                     }
-                    OptionFilterSheet sheet = new OptionFilterSheet(fragment.u0(), fragment.filterOptions);
+                    OptionFilterSheet sheet = new OptionFilterSheet(fragment.requireContext(), fragment.filterOptions);
                     sheet.listener = new VIPFilesFilterCallback(fragment, sheet);
-                    sheet.O0(fragment.s(), "");
+                    sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -104,13 +104,13 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 }
                 List<Region> regions = fragment.regions;
                 if (regions == null) {
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
                     RegionFilterSheet sheet = new RegionFilterSheet(regions, fragment.filter.selectedRegions);
                     sheet.listener = new VIPFilesFilterCallback(fragment, sheet);
-                    sheet.O0(fragment.s(), "");
+                    sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -146,13 +146,13 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 // The price sheet opens only after a transaction type is chosen; otherwise a
                 // message is shown and the chip stays flipped.
                 if (filter.transactionType == null) {
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                             Toast.LENGTH_LONG).show();
                 } else {
                     PriceFilterSheet sheet = new PriceFilterSheet(filter);
                     sheet.listener = new VIPFilesPriceCallback(fragment, sheet);
-                    sheet.O0(fragment.q().r(), "");
+                    sheet.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 return;
             }
@@ -180,9 +180,9 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 } else {
                     fragment.binding.transactionChip.setChecked(true);
                 }
-                TransactionFilterSheet sheet = new TransactionFilterSheet(fragment.u0(), fragment.filter);
+                TransactionFilterSheet sheet = new TransactionFilterSheet(fragment.requireContext(), fragment.filter);
                 sheet.listener = new VIPFilesTransactionCallback(fragment, sheet);
-                sheet.O0(fragment.s(), "");
+                sheet.show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 10: {
@@ -203,17 +203,17 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 String transactionType = fragment.filter.transactionType;
                 // Estate type needs a chosen transaction type and is refused for "PARTNERSHIP".
                 if (transactionType == null) {
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                             Toast.LENGTH_LONG).show();
                 } else if (transactionType.equals("PARTNERSHIP")) {
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u062f\u0631 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0645\u0634\u0627\u0631\u06a9\u062a\u060c \u0646\u0648\u0639 \u0645\u0644\u06a9 \u0631\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    EstateTypeFilterSheet sheet = new EstateTypeFilterSheet(fragment.u0(), fragment.filter);
+                    EstateTypeFilterSheet sheet = new EstateTypeFilterSheet(fragment.requireContext(), fragment.filter);
                     sheet.listener = new VIPFilesEstateTypeCallback(fragment, sheet);
-                    sheet.O0(fragment.s(), "");
+                    sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
             }
@@ -231,9 +231,9 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 } else {
                     fragment.binding.areaChip.setChecked(true);
                 }
-                AreaFilterSheet sheet = new AreaFilterSheet(fragment.u0(), fragment.filter);
+                AreaFilterSheet sheet = new AreaFilterSheet(fragment.requireContext(), fragment.filter);
                 sheet.listener = new VIPFilesAreaCallback(fragment, sheet);
-                sheet.O0(fragment.s(), "");
+                sheet.show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 14: {
@@ -251,11 +251,11 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 // Like the search and region sheets, the full filter dialog needs the region list
                 // to be loaded.
                 if (fragment.regions == null) {
-                    Toast.makeText(fragment.t(),
+                    Toast.makeText(fragment.getContext(),
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    FilterDialog dialog = new FilterDialog(fragment.u0(), fragment.token, fragment.filter, fragment.regions);
+                    FilterDialog dialog = new FilterDialog(fragment.requireContext(), fragment.token, fragment.filter, fragment.regions);
                     dialog.listener = new VIPFilesFilterCallback(fragment, dialog);
                     dialog.show();
                 }

@@ -14,6 +14,7 @@ import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.User;
 import com.vallatia.amlakplus.view.VerificationFragment;
+import androidx.navigation.Navigation;
 
 /**
  * kind 0 receives ErrorResponse values from resending the code. Any other kind receives the
@@ -74,11 +75,11 @@ public final class VerificationFragmentObserver implements Observer {
                 // users without a package go to the support screen, and only users with a package
                 // reach MainActivity.
                 if (it.getData().isNewUser()) {
-                    androidx.navigation.r_2.a(fragment.binding.c).i(new VerificationToSignUpArgs(user, null));
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(new VerificationToSignUpArgs(user, null));
                     break;
                 }
                 if (!it.getData().hasPackage()) {
-                    androidx.navigation.r_2.a(fragment.binding.c).g(R.id.action_verificationFragment_to_callSupportToUseServices, null);
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_verificationFragment_to_callSupportToUseServices, null);
                     break;
                 }
                 if (!it.getData().hasPackage()) break;

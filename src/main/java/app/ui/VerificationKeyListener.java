@@ -22,7 +22,7 @@ public final class VerificationKeyListener implements View.OnKeyListener {
         // If the key is the "enter" button
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             // Hide KeyBoard
-            ((InputMethodManager) fragment.t().getSystemService(Context.INPUT_METHOD_SERVICE))
+            ((InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(inputView.getWindowToken(), 0);
             // Enter reaches onKey for both key down and key up, so codeSubmitted keeps the code
             // from being submitted twice.

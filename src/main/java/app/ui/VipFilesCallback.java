@@ -25,6 +25,6 @@ public class VipFilesCallback implements PriceFilterSheet.PriceFilterListener {
         fragment.onFilterChanged(filter);
         fragment.updateChips();
         fragment.observeFiles();
-        host.I0();
+        host.dismiss();
     }
 }

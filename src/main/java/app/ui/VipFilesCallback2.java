@@ -23,6 +23,6 @@ public class VipFilesCallback2 implements EstateTypeFilterSheet.FilterSelectionL
         fragment.onFilterChanged(filter);
         fragment.updateChips();
         fragment.observeFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

@@ -39,11 +39,11 @@ public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener,
                 VIPFilesFragment f = fragment;
                 // Clicks on views with any other id do nothing.
                 if (view.getId() == R.id.recycler_item_file_send_report_btn) {
-                    new ReportFileDialog(f.token, file.getId()).O0(f.q().r(), "");
+                    new ReportFileDialog(f.token, file.getId()).show(f.getActivity().getSupportFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_file_showNumberBtn) {
-                    new ShowNumberDialog(file, f.token).O0(f.q().r(), "");
+                    new ShowNumberDialog(file, f.token).show(f.getActivity().getSupportFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_file_customers_btn) {
-                    Intent intent = new Intent(f.q(), EstateCustomerActivity.class);
+                    Intent intent = new Intent(f.getActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", file.getId());
                     f.startActivity(intent);
                 }
@@ -54,7 +54,7 @@ public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener,
                 // Files without images open nothing. The viewer receives only the URL strings in
                 // image order, so 3 images give a 3-element array.
                 if (file.getImages().length != 0) {
-                    Intent intent = new Intent(f2.q(), ImagesActivity.class);
+                    Intent intent = new Intent(f2.getActivity(), ImagesActivity.class);
                     int length = file.getImages().length;
                     String[] urls = new String[length];
                     for (int i = 0; i < length; i++) {
@@ -74,14 +74,14 @@ public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener,
         // views so it can restore them.
         image.setVisibility(View.GONE);
         lottie.setVisibility(View.VISIBLE);
-        f.viewModel.bookmarkFile(f.token, file.getId()).e(f.M(), new BookmarkResultObserver(f, file, image, lottie));
+        f.viewModel.bookmarkFile(f.token, file.getId()).observe(f.getViewLifecycleOwner(), new BookmarkResultObserver(f, file, image, lottie));
     }    @Override
     public void onShareClick(ImageView share, LottieAnimationView shareLottie,File file) {
         VIPFilesFragment f = fragment;
         // Same swap as bookmarking. The observer gets both views to restore them.
         share.setVisibility(View.GONE);
         shareLottie.setVisibility(View.VISIBLE);
-        f.viewModel.shareFile(f.token, file.getId()).e(f.M(), new ShareResultObserver(f, share, shareLottie));
+        f.viewModel.shareFile(f.token, file.getId()).observe(f.getViewLifecycleOwner(), new ShareResultObserver(f, share, shareLottie));
     }
 
     @Override

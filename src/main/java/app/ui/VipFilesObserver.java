@@ -11,7 +11,7 @@ import app.api.ApiResponse;
 import app.model.response.ItemListResponse;
 import app.repository.BookmarkCallback;
 import app.repository.FileRepository;
-import app.state.Resource;
+import androidx.paging.PagedList;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.VIPFilesFragment;
@@ -32,7 +32,7 @@ public final class VipFilesObserver implements Observer {
     public void onChanged(Object it) {
         switch (kind) {
             case 0: {
-                Resource resource = (Resource) it;
+                PagedList resource = (PagedList) it;
                 fragment.adapter.submitList(resource);
                 break;
             }
@@ -52,7 +52,7 @@ public final class VipFilesObserver implements Observer {
                         FileRepository repository = viewModel.repository;
                         MutableLiveData liveData = new MutableLiveData();
                         repository.api.getVipFiles("Bearer " + token).enqueue(new BookmarkCallback(repository, liveData));
-                        liveData.observe(fragment.M(), new VipFilesObserver(fragment,4));
+                        liveData.observe(fragment.getViewLifecycleOwner(), new VipFilesObserver(fragment,4));
                     } else {
                         // Items already exist, so the loading view is hidden.
                         fragment.binding.loadingView.setVisibility(View.GONE);
@@ -60,25 +60,25 @@ public final class VipFilesObserver implements Observer {
                 }
                 // These messages are shown independently of the loading handling above.
                 if (state.equals("EMPTY")) {
-                    Toast.makeText(fragment.u0(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                 } else if (state.equals("NOT_ACCESS")) {
-                    Toast.makeText(fragment.u0(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
-                    fragment.s0().onBackPressed();
+                    Toast.makeText(fragment.requireContext(), "شما به این بخش دسترسی ندارید.", Toast.LENGTH_SHORT).show();
+                    fragment.requireActivity().onBackPressed();
                 } else if (state.equals("UNAUTHORIZED")) {
-                    Toast.makeText(fragment.u0(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                     // An expired token wipes all stored preferences before the login screen opens.
                     fragment.preferences.edit().clear().apply();
-                    fragment.G0(new Intent(fragment.s0(), LoginActivity.class));
-                    fragment.s0().finishAffinity();
+                    fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                    fragment.requireActivity().finishAffinity();
                 } else if (state.equals("INTERNAL_SERVER_ERROR")) {
-                    Toast.makeText(fragment.u0(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "خطای داخلی سرور", Toast.LENGTH_SHORT).show();
                 } else if (state.equals("ERROR")) {
-                    Toast.makeText(fragment.u0(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 2: {
-                Resource response = (Resource) it;
+                PagedList response = (PagedList) it;
                 // The refresh spinner is stopped before the new list is submitted.
                 fragment.binding.swipeRefresh.setRefreshing(false);
                 fragment.adapter.submitList(response);
@@ -89,8 +89,8 @@ public final class VipFilesObserver implements Observer {
                 switch (response.getStatus()) {
                     case "UNAUTHORIZED": {
                         fragment.preferences.edit().clear().apply();
-                        fragment.G0(new Intent(fragment.q(), LoginActivity.class));
-                        fragment.s0().finishAffinity();
+                        fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+                        fragment.requireActivity().finishAffinity();
                         break;
                     }
                     case "NETWORK_ERROR":
@@ -119,8 +119,8 @@ public final class VipFilesObserver implements Observer {
                     Toast.makeText(fragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                 } else if (response.getStatus().equals("UNAUTHORIZED")) {
                     fragment.preferences.edit().clear().apply();
-                    fragment.G0(new Intent(fragment.q(), LoginActivity.class));
-                    fragment.s0().finishAffinity();
+                    fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+                    fragment.requireActivity().finishAffinity();
                 } else if (response.getStatus().equals("OK")) {
                     // Items are appended, not replaced, so repeated OK responses accumulate.
                     fragment.items.addAll(response.getData());

@@ -22,6 +22,6 @@ public class VipFilesResultListener implements TransactionFilterSheet.FilterList
         fragment.onFilterChanged(filter);
         fragment.updateChips();
         fragment.observeFiles();
-        dialog.I0();
+        dialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ public final class AdClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				AdListAdapter.AdViewHolder h = holder;
-				int pos = h.e();
+				int pos = h.getAdapterPosition();
 				// NO_POSITION means the holder is no longer bound to an item, so the click is
 				// dropped rather than reading a stale row.
 				if (pos != RecyclerView.NO_POSITION) {
@@ -46,7 +46,7 @@ public final class AdClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				AdListAdapter.AdViewHolder h = holder;
-				int pos = h.e();
+				int pos = h.getAdapterPosition();
 				if (pos != RecyclerView.NO_POSITION) {
 					AdListAdapter adapter = h.adapter;
 					AdListAdapter.AdActionListener l = adapter.actionListener;
@@ -60,7 +60,7 @@ public final class AdClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				AdListAdapter.AdViewHolder h = holder;
-				int pos = h.e();
+				int pos = h.getAdapterPosition();
 				if (pos != RecyclerView.NO_POSITION) {
 					AdListAdapter adapter = h.adapter;
 					AdListAdapter.AdActionListener l = adapter.actionListener;
@@ -75,7 +75,7 @@ public final class AdClickListener implements View.OnClickListener {
 			case 3:
 			default: {
 				AdListAdapter.AdViewHolder h = holder;
-				int pos = h.e();
+				int pos = h.getAdapterPosition();
 				if (pos != RecyclerView.NO_POSITION) {
 					AdListAdapter adapter = h.adapter;
 					AdListAdapter.AdActionListener l = adapter.actionListener;

@@ -20,13 +20,14 @@ import app.ui.ClickActionListener;
 import app.databinding.PropertyDetailsBaseBinding;
 
 import java.util.Calendar;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Binds Ad items into rows of recycler_item_ad. Most fields get a value on both the present and
  * the missing path because holders are reused, and a reused row would otherwise keep the previous
  * ad's text.
  */
-public class AdListAdapter extends w0.f0_2 {
+public class AdListAdapter extends PagedListAdapter {
     /**
      * Created lazily from the first parent's context and reused for every later holder.
      */
@@ -46,13 +47,13 @@ public class AdListAdapter extends w0.f0_2 {
         // Same contents
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Ad oldItem, Ad newItem) {
+        public boolean areContentsTheSame(Ad oldItem, Ad newItem) {
             return oldItem.equals(newItem);
         }
 
         // Same item
         @Override
-        public boolean b(Ad oldItem, Ad newItem) {
+        public boolean areItemsTheSame(Ad oldItem, Ad newItem) {
             // The same id means the same row, so an edited ad updates in place instead of being
             // removed and reinserted.
             return oldItem.getId() == newItem.getId();
@@ -60,7 +61,7 @@ public class AdListAdapter extends w0.f0_2 {
     };
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
 
@@ -71,17 +72,17 @@ public class AdListAdapter extends w0.f0_2 {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AdViewHolder holder = (AdViewHolder) viewHolder;
-        Ad ad = (Ad) g(position);
+        Ad ad = (Ad) getItem(position);
 
         // The first image is the thumbnail. With no images, a bundled drawable is loaded so a
         // reused holder never keeps the previous ad's picture.
         if (ad.getImages().length != 0) {
-            final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.c.getContext());
+            final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext());
             ((com.bumptech.glide.RequestBuilder) ImageGlideUtils.buildImageRequest(ad.getImages()[0], requestManager)).into(holder.binding.avatarImage);
         } else {
-            final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.c.getContext());
+            final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext());
             requestManager.load(R.drawable.sample).into(holder.binding.avatarImage);
         }
 
@@ -148,7 +149,7 @@ public class AdListAdapter extends w0.f0_2 {
                     createdAtStr = DateStringBuilder.create(pdate).append(pdate.shYear).append("/").append(pdate.shMonth).append("/").append(pdate.shDay).toString();
                 }
             }
-            AsyncTextViewUtils2.setTextAsyncTo(holder.binding.highlightText, createdAtStr, null, holder.binding.highlightText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.highlightText, createdAtStr, null, holder.binding.highlightText);
 
         }
 
@@ -156,26 +157,26 @@ public class AdListAdapter extends w0.f0_2 {
             // A missing area shows only the unit word with no number, and bedrooms and floor below
             // follow the same pattern.
             String text = ad.getArea() != null ? ad.getArea() + " متر" : "متر ";
-            AsyncTextViewUtils2.setTextAsyncTo(holder.binding.captionText, text, null, holder.binding.captionText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.captionText, text, null, holder.binding.captionText);
 
         }
 
 
         {
             String text = ad.getSleepRoomCount() != null ? ad.getSleepRoomCount() + " خواب" : "خواب";
-            AsyncTextViewUtils2.setTextAsyncTo(holder.binding.lineTenText, text, null, holder.binding.lineTenText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineTenText, text, null, holder.binding.lineTenText);
 
         }
 
         {
             String text = ad.getFloor() != null ? ("طبقه " + ad.getFloor()) : "طبقه";
-            AsyncTextViewUtils2.setTextAsyncTo(holder.binding.noteText, text, null, holder.binding.noteText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.noteText, text, null, holder.binding.noteText);
 
         }
 
         {
             String text = ad.getYear() != null ? String.valueOf(ad.getYear()) : "نامشخص";
-            AsyncTextViewUtils2.setTextAsyncTo(holder.binding.lineSevenText, text, null, holder.binding.lineSevenText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineSevenText, text, null, holder.binding.lineSevenText);
 
         }
 
@@ -183,7 +184,7 @@ public class AdListAdapter extends w0.f0_2 {
             // A null title or description becomes an empty string, so no placeholder shows for
             // either.
             String text = ad.getTitle() != null ? ad.getTitle() : "";
-            AsyncTextViewUtils2.setTextAsyncTo(holder.binding.lineFiveText, text, null, holder.binding.lineFiveText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineFiveText, text, null, holder.binding.lineFiveText);
 
         }
 
@@ -482,7 +483,7 @@ public class AdListAdapter extends w0.f0_2 {
         // The expanded content is shown only for ads whose checked flag is set.
         holder.binding.contentLayout.setVisibility(ad.checked ? View.VISIBLE : View.GONE);
         holder.binding.thirdButton.setOnClickListener(new ClickActionListener(holder, ad));
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
 
 
@@ -493,7 +494,7 @@ public class AdListAdapter extends w0.f0_2 {
         public PropertyDetailsBaseBinding binding;
 
         public AdViewHolder(PropertyDetailsBaseBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.DivarAdsFragment;
@@ -15,7 +16,7 @@ import com.vallatia.amlakplus.view.SheypoorAdsFragment;
  * Two fixed tabs: position 0 is Sheypoor and 1 is Divar, and getItem and getPageTitle must keep
  * that same order.
  */
-public class AdsPagerAdapter extends androidx.fragment.app.j0_2 {
+public class AdsPagerAdapter extends FragmentStatePagerAdapter {
 	public LayoutInflater inflater;
 	public Context context;
 

@@ -17,11 +17,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.vallatia.amlakplus.R;
 
 import app.model2.UserProfile;
+import androidx.paging.PagedListAdapter;
 
 /**
  * DIFF_CALLBACK is passed to the superclass to compare old and new UserProfile items.
  */
-public class AdviserAdapter extends w0.f0_2<UserProfile, AdviserAdapter.AdviserViewHolder> {
+public class AdviserAdapter extends PagedListAdapter<UserProfile, AdviserAdapter.AdviserViewHolder> {
 
 
     /**
@@ -64,7 +65,7 @@ public class AdviserAdapter extends w0.f0_2<UserProfile, AdviserAdapter.AdviserV
     public void onBindViewHolder(AdviserViewHolder holder, int position) {
         UserProfile item = getItem(position);
         if (item.getProfileImage() != null) {
-            Glide.with(context).load(item.getProfileImage().getId()).b().into(holder.imageView);
+            Glide.with(context).load(item.getProfileImage().getId()).centerCrop().into(holder.imageView);
         } else {
             // Set explicitly because holders are recycled. Without this line, the row would keep
             // the previous profile's picture.

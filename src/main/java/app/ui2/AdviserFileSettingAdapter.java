@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import filing.AdviserFileSetting;
-import json.GsonParser;
+import com.google.gson.Gson;
 
 /**
  * Holds the caller's list by reference, so switch changes edit those same items in place.
@@ -85,7 +85,7 @@ public class AdviserFileSettingAdapter extends RecyclerView.Adapter<AdviserFileS
      * fails to parse is printed and the loop moves on.
      */
     public List<AdviserFileSetting> exportItems() {
-        GsonParser gsonParser = new GsonParser();
+        Gson gsonParser = new Gson();
         JSONArray exportedItems = new JSONArray();
         for (AdviserFileSetting setting:items) {
             String settingJson = gsonParser.toJson(setting,AdviserFileSetting.class);

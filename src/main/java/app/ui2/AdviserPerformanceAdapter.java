@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nb.ContactCount;
+import android.view.LayoutInflater;
 
 /**
  * Shows one performance card per entry in advisers. Each entry's itemType picks the labels and
@@ -116,7 +117,7 @@ public class AdviserPerformanceAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View rootView = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_adviser_performance,
+		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_adviser_performance,
 				parent, false);
 		return new PerformanceViewHolder(rootView);
 	}

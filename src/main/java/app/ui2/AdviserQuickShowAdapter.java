@@ -15,14 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallatia.amlakplus.R;
 
 import adviser.AdviserCard;
-import listing.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.ui.ClickActionListener;
+import android.view.LayoutInflater;
 
 /**
  * Shows one adviser card per list item. card.expanded switches between the row of five target
  * icons and the expanded layout.
  */
-public class AdviserQuickShowAdapter extends DiffListAdapter {
+public class AdviserQuickShowAdapter extends PagedListAdapter {
 	public static DiffUtil.ItemCallback<AdviserCard> DIFF_CALLBACK = new DiffUtil.ItemCallback<AdviserCard>() {
 		@Override
 		@SuppressLint("DiffUtilEquals")
@@ -125,7 +126,7 @@ public class AdviserQuickShowAdapter extends DiffListAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View rootView = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_quick_show_adviser,
+		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_quick_show_adviser,
 				parent, false);
 		return new QuickShowViewHolder(rootView);
 	}

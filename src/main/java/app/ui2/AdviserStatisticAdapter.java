@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import adapter.DiffListAdapter;
+import com.anychart.APIlib;
+
+import androidx.paging.PagedListAdapter;
 import app.databinding.MapCardBaseBinding;
 import axis.IAxisConfig;
 import axis.TicksNode;
@@ -33,7 +35,7 @@ import statistics.AdviserStatistic;
  * Shows each AdviserStatistic as a card with a circular gauge chart, built by sending one chart
  * script line at a time.
  */
-public class AdviserStatisticAdapter extends DiffListAdapter<AdviserStatistic, AdviserStatisticAdapter.StatisticViewHolder> {
+public class AdviserStatisticAdapter extends PagedListAdapter<AdviserStatistic, AdviserStatisticAdapter.StatisticViewHolder> {
     public AdviserStatisticAdapter() {
         super(ITEM_CALLBACK);
 
@@ -44,11 +46,11 @@ public class AdviserStatisticAdapter extends DiffListAdapter<AdviserStatistic, A
     public static DiffUtil.ItemCallback<AdviserStatistic> ITEM_CALLBACK = new DiffUtil.ItemCallback<AdviserStatistic>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(AdviserStatistic oldItem, AdviserStatistic newItem) {
+        public boolean areContentsTheSame(AdviserStatistic oldItem, AdviserStatistic newItem) {
             return oldItem.equals(newItem);
         }
         @Override
-        public boolean b(AdviserStatistic oldItem, AdviserStatistic newItem) {
+        public boolean areItemsTheSame(AdviserStatistic oldItem, AdviserStatistic newItem) {
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -58,7 +60,7 @@ public class AdviserStatisticAdapter extends DiffListAdapter<AdviserStatistic, A
         LayoutInflater itemInflater = LayoutInflater.from(parent.getContext());
         // The view is not attached to the parent here, because RecyclerView adds item views itself
         // and a second add would fail.
-        MapCardBaseBinding itemBinding = (MapCardBaseBinding) ViewDataBinding.inflateInternal(itemInflater, R.layout.recycler_item_adviser_statistic, parent, false, null);
+        MapCardBaseBinding itemBinding = (MapCardBaseBinding) DataBindingUtil.inflate(itemInflater, R.layout.recycler_item_adviser_statistic, parent, false);
         return new StatisticViewHolder(itemBinding);
     }
     @Override
@@ -72,7 +74,7 @@ public class AdviserStatisticAdapter extends DiffListAdapter<AdviserStatistic, A
     public class StatisticViewHolder extends RecyclerView.ViewHolder {
         public MapCardBaseBinding binding;
         public StatisticViewHolder(MapCardBaseBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
         @SuppressLint("DefaultLocale")
@@ -118,48 +120,48 @@ public class AdviserStatisticAdapter extends DiffListAdapter<AdviserStatistic, A
             dataBuilder.setLength(dataBuilder.length() - 1);
             new DataView(String.format(locale, mapSlot.jsBase + ".data(%s)", dataBuilder.append("]").toString()));
 
-            com.anychart.a_2.b().a(String.format(locale, mapSlot.jsBase + ".fill(%s);", ChartObject.quote("#fff")));
+            APIlib.getInstance().addJSLine(String.format(locale, mapSlot.jsBase + ".fill(%s);", ChartObject.quote("#fff")));
             // Each helper call applies one script line and yields the value for the next one
             Double padding = ChartScriptHelper.formatAndApply(locale, mapSlot.jsBase + ".stroke(%s);",
-                    new Object[]{ChartObject.quote(null)}, com.anychart.a_2.b(), 0.0);
+                    new Object[]{ChartObject.quote(null)}, APIlib.getInstance(), 0.0);
             // Each variable holds the value for the next call, not the value its name suggests.
             // padding = 0.0 goes into padding(), height = 200.0 into height(), startAngle = 0.0
             // into startAngle(), and sweepAngle = 270.0 into sweepAngle(). Reordering these calls
             // shifts every value.
             Double height = ChartScriptHelper.formatAndApply(locale, mapSlot.jsBase + ".padding(%s, %s, %s, %s);",
-                    new Object[]{padding, 0.0, 0.0, 0.0}, com.anychart.a_2.b(), 200.0);
+                    new Object[]{padding, 0.0, 0.0, 0.0}, APIlib.getInstance(), 200.0);
             Double startAngle = ChartScriptHelper.formatAndApply(locale, mapSlot.jsBase + ".height(%s);",
-                    new Object[]{height}, com.anychart.a_2.b(), 0.0);
+                    new Object[]{height}, APIlib.getInstance(), 0.0);
             Double sweepAngle = ChartScriptHelper.formatAndApply(locale, mapSlot.jsBase + ".startAngle(%s);",
-                    new Object[]{startAngle}, com.anychart.a_2.b(), 270.0);
-            com.anychart.a_2.b().a(String.format(locale, mapSlot.jsBase + ".sweepAngle(%s);", sweepAngle));
+                    new Object[]{startAngle}, APIlib.getInstance(), 270.0);
+            APIlib.getInstance().addJSLine(String.format(locale, mapSlot.jsBase + ".sweepAngle(%s);", sweepAngle));
 
             //Axis (primary)
             IAxisConfig axis = new IAxisConfig(String.format(locale, mapSlot.jsBase + ".axis(%s)", 0));
 
             // axisWidth is 1.0 and is used by width(); radius gets 100.0.
             Double axisWidth = ChartScriptHelper.formatAndApply(locale, axis.jsBase + ".radius(%s);",
-                    new Object[]{100.0}, com.anychart.a_2.b(), 1.0);
-            com.anychart.a_2.b().a(String.format(locale, axis.jsBase + ".width(%s);", axisWidth));
+                    new Object[]{100.0}, APIlib.getInstance(), 1.0);
+            APIlib.getInstance().addJSLine(String.format(locale, axis.jsBase + ".width(%s);", axisWidth));
             // Wrapping null in an array makes it the single format argument, so the script line
             // reads fill(null).
-            com.anychart.a_2.b().a(String.format(locale, axis.jsBase + ".fill(%s);", new Object[]{null}));
+            APIlib.getInstance().addJSLine(String.format(locale, axis.jsBase + ".fill(%s);", new Object[]{null}));
 
             //Scale
             ScaleNode scale = new ScaleNode(axis.jsBase + ".scale()");
             // scaleMaximum is 100.0, so the scale runs from 0 to 100, matching the percentage
             // data.
             Double scaleMaximum = ChartScriptHelper.formatAndApply(locale, scale.jsBase + ".minimum(%s);",
-                    new Object[]{0.0}, com.anychart.a_2.b(), 100.0);
-            com.anychart.a_2.b().a(String.format(locale, scale.jsBase + ".maximum(%s);", scaleMaximum));
+                    new Object[]{0.0}, APIlib.getInstance(), 100.0);
+            APIlib.getInstance().addJSLine(String.format(locale, scale.jsBase + ".maximum(%s);", scaleMaximum));
             //Ticks
-            com.anychart.a_2.b().a(String.format(locale, axis.jsBase + ".ticks(%s);", ChartObject.quote("{ interval: 1 }")));
-            com.anychart.a_2.b().a(String.format(locale, axis.jsBase + ".minorTicks(%s);", ChartObject.quote("{ interval: 1 }")));
+            APIlib.getInstance().addJSLine(String.format(locale, axis.jsBase + ".ticks(%s);", ChartObject.quote("{ interval: 1 }")));
+            APIlib.getInstance().addJSLine(String.format(locale, axis.jsBase + ".minorTicks(%s);", ChartObject.quote("{ interval: 1 }")));
 
             // Axis labels, ticks and minor ticks are all turned off after the tick options are
             // set.
             LabelsNode circularAxisLabels = new LabelsNode(axis.jsBase + ".labels()");
-            com.anychart.a_2.b().a(String.format(locale, circularAxisLabels.jsBase + ".enabled(%s);", Boolean.FALSE));
+            APIlib.getInstance().addJSLine(String.format(locale, circularAxisLabels.jsBase + ".enabled(%s);", Boolean.FALSE));
             TicksNode circularAxisTicks = new TicksNode(axis.jsBase + ".ticks()");
             circularAxisTicks.setEnabled(Boolean.FALSE);
             TicksNode circularAxisMinorTicks = new TicksNode(axis.jsBase + ".minorTicks()");
@@ -291,7 +293,7 @@ public class AdviserStatisticAdapter extends DiffListAdapter<AdviserStatistic, A
             binding.titleText.setText(item.getTitle());
             binding.subtitleText.setText(item.getSubtitle());
             binding.photoImage.setImageResource(R.drawable.sample_profile);
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

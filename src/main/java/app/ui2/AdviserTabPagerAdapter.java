@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.vallatia.amlakplus.view.AdvisersQuickShowFragment;
 import com.vallatia.amlakplus.view.MyAdvisersFragment;
@@ -17,7 +17,7 @@ import app.ui.AdviserStatisticFragment;
 /**
  * Three tabs, backed by fragments that are created outside and passed in.
  */
-public class AdviserTabPagerAdapter extends j0_2 {
+public class AdviserTabPagerAdapter extends FragmentStatePagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public MyAdvisersFragment myAdvisersFragment;
@@ -34,7 +34,7 @@ public class AdviserTabPagerAdapter extends j0_2 {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                return profileFragment;

@@ -17,10 +17,10 @@ import com.google.android.material.button.MaterialButton
 import com.makeramen.roundedimageview.RoundedImageView
 import com.vallatia.amlakplus.R
 
-import listadapter.DiffListAdapter
+import androidx.paging.PagedListAdapter
 
 class BuilderAdapter :
-    DiffListAdapter<AgentProfile, BuilderAdapter.BuilderViewHolder>(object :
+    PagedListAdapter<AgentProfile, BuilderAdapter.BuilderViewHolder>(object :
         DiffUtil.ItemCallback<AgentProfile>() {
 
         override fun areItemsTheSame(oldItem: AgentProfile, newItem: AgentProfile): Boolean {
@@ -77,7 +77,7 @@ class BuilderAdapter :
                 Glide
                     .with(holder.view.context)
                     .load(this.profileImageUrl)
-                    .b()
+                    .centerCrop()
                     .into(holder.profileImageView)
 
             // The handler is rebuilt on each bind so it holds the profile and holder shown now.

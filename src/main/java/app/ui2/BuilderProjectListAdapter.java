@@ -8,19 +8,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.BuilderProject;
 
 import app.databinding.BuilderProjectItemBinding;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Binds BuilderProject items into rows of recycler_item_builder_project, and keeps the context to
  * resolve badge tint colors.
  */
-public class BuilderProjectListAdapter extends w0.f0_2 {
+public class BuilderProjectListAdapter extends PagedListAdapter {
     public Context context;
     public BuilderProjectClickListener clickListener;
 
@@ -30,17 +31,17 @@ public class BuilderProjectListAdapter extends w0.f0_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item view is inflated without attaching because RecyclerView attaches it.
-        BuilderProjectItemBinding binding = (BuilderProjectItemBinding) ViewDataBinding.g(LayoutInflater.from(parent.getContext()), R.layout.recycler_item_builder_project, parent, false, null);
+        BuilderProjectItemBinding binding = (BuilderProjectItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_item_builder_project, parent, false);
         BuilderProjectViewHolder holder = new BuilderProjectViewHolder(binding);
         return holder;
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BuilderProjectViewHolder holder = (BuilderProjectViewHolder) viewHolder;
-        BuilderProject data = (BuilderProject) g(position);
+        BuilderProject data = (BuilderProject) getItem(position);
 
         holder.binding.primaryTitle.setText(data.getTitle());
         holder.binding.infoText.setText(data.getRegion().getName());
@@ -88,8 +89,8 @@ public class BuilderProjectListAdapter extends w0.f0_2 {
 
 
         // Every project shows the same bundled image.
-        final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.c.getContext());
-        ((com.bumptech.glide.RequestBuilder) requestManager.load(R.drawable.image_builder_project).b()).into(holder.binding.projectImage);
+        final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext());
+        ((com.bumptech.glide.RequestBuilder) requestManager.load(R.drawable.image_builder_project).centerCrop()).into(holder.binding.projectImage);
 
         // The first action button appears only for selected projects.
         holder.binding.firstActionButton.setVisibility(data.selected ? View.VISIBLE : View.GONE);
@@ -103,7 +104,7 @@ public class BuilderProjectListAdapter extends w0.f0_2 {
         public BuilderProjectItemBinding binding;
 
         public BuilderProjectViewHolder(BuilderProjectItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -112,13 +113,13 @@ public class BuilderProjectListAdapter extends w0.f0_2 {
         // Same contents
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(BuilderProject oldItem, BuilderProject newItem) {
+        public boolean areContentsTheSame(BuilderProject oldItem, BuilderProject newItem) {
             return oldItem.equals(newItem);
         }
 
         // Same item
         @Override
-        public boolean b(BuilderProject oldItem, BuilderProject newItem) {
+        public boolean areItemsTheSame(BuilderProject oldItem, BuilderProject newItem) {
             // Ids are compared by value with equals, not by reference.
             return oldItem.getId().equals(newItem.getId());
         }

@@ -33,7 +33,7 @@ public class BuilderPromotionAdapter extends RecyclerView.Adapter {
 		public ItemCardBinding binding;
 
 		public PromotionViewHolder(ItemCardBinding binding) {
-			super(binding.c);
+			super(binding.getRoot());
 
 			this.binding = binding;
 		}
@@ -61,15 +61,15 @@ public class BuilderPromotionAdapter extends RecyclerView.Adapter {
 		PromotionViewHolder casted = (PromotionViewHolder) holder;
 		PackageItem item = items.get(position);
 		if (item.getImage() != null) {
-			Glide.with(casted.binding.c.getContext()).load(item.getImage()).into(casted.binding.image);
+			Glide.with(casted.binding.getRoot().getContext()).load(item.getImage()).into(casted.binding.image);
 		}
 		// A null name shows a placeholder text instead.
 		casted.binding.name.setText(item.getName() != null ? item.getName() : "نامشخص");
 		casted.binding.number.setText(String.valueOf(item.getNumber()));
 		// The listener gets this holder and this item, so each bind replaces the previous row's
 		// listener.
-		casted.binding.c.setOnClickListener(new ClickActionListener(casted, item));
-		casted.binding.e();
+		casted.binding.getRoot().setOnClickListener(new ClickActionListener(casted, item));
+		casted.binding.executePendingBindings();
 	}
 
 	@Override

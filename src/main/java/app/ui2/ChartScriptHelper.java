@@ -2,6 +2,8 @@ package app.ui2;
 
 import java.util.Locale;
 
+import com.anychart.APIlib;
+
 /**
  * Helper util class to format the scripts
  */
@@ -10,8 +12,8 @@ public final class ChartScriptHelper {
 	/**
 	 * Sends the formatted line, then always returns resolve unchanged, whatever the script does.
 	 */
-	public static Double formatAndApply(Locale locale, String format,Object object[], com.anychart.a_2 eventRendering,double resolve) {
-		eventRendering.a(String.format(locale, format, object));
+	public static Double formatAndApply(Locale locale, String format,Object object[], APIlib eventRendering,double resolve) {
+		eventRendering.addJSLine(String.format(locale, format, object));
 		return resolve;
 	}
 }

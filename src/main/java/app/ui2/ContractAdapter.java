@@ -17,16 +17,17 @@ import com.vallatia.amlakplus.model.Contract;
 
 import java.util.Calendar;
 
-import base.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import date.PersianDate;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
+import android.view.LayoutInflater;
 
 /**
  * Rows are matched by contract id and then compared with equals(), so only changed contracts are
  * rebound; Contract needs a content-based equals() for that.
  */
-public class ContractAdapter extends DiffListAdapter {
+public class ContractAdapter extends PagedListAdapter {
     public static DiffUtil.ItemCallback<Contract> contractDiffCallback = new DiffUtil.ItemCallback<Contract>() {
         // equals() is used on purpose to compare contents, so the lint check against it is
         // silenced.
@@ -64,7 +65,7 @@ public class ContractAdapter extends DiffListAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_contract, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_contract, parent, false);
         return new ContractViewHolder(v);
     }
 

@@ -23,7 +23,7 @@ public final class ContractClickListener implements View.OnClickListener {
     switch (position) {
       case 0: {
         if (holder.adapter.listener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           // A holder without a valid position is skipped, so getItem() is never called with
           // NO_POSITION.
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
@@ -34,7 +34,7 @@ public final class ContractClickListener implements View.OnClickListener {
       }
       default: {
         if (holder.adapter.listener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             ((ContractItemListener) holder.adapter.listener).onItemAction(v, (Contract) holder.adapter.getItem(position));
           }

@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model2.Attachment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Image list for creating a file. Position 0 is always the add button, and later positions are
@@ -85,10 +88,10 @@ public class CreateFileImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Attachment item = items.get(position);
             // A local uri is loaded when present, and otherwise the image is loaded from title.
             if (item.uri != null) {
-                com.bumptech.glide.b_2.e(context).c(item.uri).y(viewHolder.imageView);
+                Glide.with(context).load(item.uri).into(viewHolder.imageView);
             } else {
-                g3.a_2 request = com.bumptech.glide.b_2.e(context).e(item.title);
-                ((com.bumptech.glide.h_2) request.l(v2.a_2.b, 10000)).y(viewHolder.imageView);
+                BaseRequestOptions request = Glide.with(context).load(item.title);
+                ((RequestBuilder) request.timeout(10000)).into(viewHolder.imageView);
             }
             // An item of kind 0 shows the loading overlay, and every other kind hides it.
             viewHolder.loadingLayout.setVisibility(item.kind == 0 ? View.VISIBLE : View.GONE);

@@ -14,14 +14,15 @@ import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 
-import adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
+import android.view.LayoutInflater;
 
 /**
  * This Class is using for adapting Customers List
  * to RecyclerView
  */
 
-public class CustomerAdapter extends DiffListAdapter<Customer, CustomerAdapter.CustomerViewHolder> {
+public class CustomerAdapter extends PagedListAdapter<Customer, CustomerAdapter.CustomerViewHolder> {
 
     /**
      * Both listeners are public and must be assigned before any row or delete button is tapped,
@@ -69,7 +70,7 @@ public class CustomerAdapter extends DiffListAdapter<Customer, CustomerAdapter.C
     @NonNull
     @Override
     public CustomerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @SuppressLint("RecyclerView") int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_folder, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_folder, parent, false);
         return new CustomerViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ public final class CustomerClickListener implements View.OnClickListener {
                 CustomerListAdapter.CustomerViewHolder customerViewHolder = this.holder;
                 // With no listener registered the click is ignored.
                 if (customerViewHolder.adapter.clickListener != null) {
-                    int position = customerViewHolder.e();
+                    int position = customerViewHolder.getAdapterPosition();
                     // A position of -1 is never passed to getItem, so the click does nothing in
                     // that case.
                     if (position != -1) {
@@ -39,7 +39,7 @@ public final class CustomerClickListener implements View.OnClickListener {
             case 1: {
                 CustomerListAdapter.CustomerViewHolder customerViewHolder = this.holder;
                 if (customerViewHolder.adapter.clickListener != null) {
-                    int position = customerViewHolder.e();
+                    int position = customerViewHolder.getAdapterPosition();
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
                         adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));
@@ -50,7 +50,7 @@ public final class CustomerClickListener implements View.OnClickListener {
             case 2: {
                 CustomerListAdapter.CustomerViewHolder customerViewHolder = this.holder;
                 if (customerViewHolder.adapter.clickListener != null) {
-                    int position = customerViewHolder.e();
+                    int position = customerViewHolder.getAdapterPosition();
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
                         adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));
@@ -61,7 +61,7 @@ public final class CustomerClickListener implements View.OnClickListener {
             default: {
                 CustomerListAdapter.CustomerViewHolder customerViewHolder = this.holder;
                 if (customerViewHolder.adapter.clickListener != null) {
-                    int position = customerViewHolder.e();
+                    int position = customerViewHolder.getAdapterPosition();
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
                         adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));

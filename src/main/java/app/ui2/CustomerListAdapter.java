@@ -25,13 +25,13 @@ import com.vallatia.amlakplus.model.Region;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import date.PersianDate;
 
-public class CustomerListAdapter extends DiffListAdapter{
+public class CustomerListAdapter extends PagedListAdapter{
     public Context context;
     public OnCustomerClickListener clickListener;
     public boolean readOnly;
@@ -47,12 +47,12 @@ public class CustomerListAdapter extends DiffListAdapter{
         // Silences the lint check that flags equals in a contents comparison.
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Customer oldItem, Customer newItem) {
+        public boolean areContentsTheSame(Customer oldItem, Customer newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Customer oldItem, Customer newItem) {
+        public boolean areItemsTheSame(Customer oldItem, Customer newItem) {
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -161,7 +161,7 @@ public class CustomerListAdapter extends DiffListAdapter{
 
             //Set Image
             if (customer.getUser().getAvatar() != null)
-                Glide.with(context).load(customer.getUser().getAvatar().getUrl()).b().into(customerViewHolder.creatorImageView);
+                Glide.with(context).load(customer.getUser().getAvatar().getUrl()).centerCrop().into(customerViewHolder.creatorImageView);
             else
                 Glide.with(context).load(R.drawable.sample_profile).into(customerViewHolder.creatorImageView);
 

@@ -27,12 +27,12 @@ import date.PersianDate;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
-import w0.f0_2;
+import androidx.paging.PagedListAdapter;
 
 import java.util.Calendar;
 import java.util.Objects;
 
-public class DeletedCustomerAdapter extends f0_2<Customer,
+public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
         DeletedCustomerAdapter.DeletedCustomerViewHolder> {
 
     /**
@@ -71,7 +71,7 @@ public class DeletedCustomerAdapter extends f0_2<Customer,
 
     @Override
     public void onBindViewHolder(DeletedCustomerViewHolder holder, int position) {
-        Customer customer = g(position);
+        Customer customer = getItem(position);
 
         // When there is no user, the whole creator section is hidden and none of its views are
         // updated.
@@ -83,7 +83,7 @@ public class DeletedCustomerAdapter extends f0_2<Customer,
             // not keep the previous row's picture.
             if(customer.getUser().getAvatar() != null) {
                 ((RequestBuilder) Glide.with(context).load(customer.getUser().getAvatar().getUrl())
-                        .b())
+                        .centerCrop())
                         .into(holder.creatorImageView);
             } else {
                 holder.creatorImageView.setImageResource(R.drawable.sample_profile);

@@ -25,18 +25,19 @@ import com.vallatia.amlakplus.model.File;
 import java.util.Calendar;
 import java.util.Objects;
 
-import app.adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.date.PersianDate;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
-import app.text.TextFutureFactory;
+import androidx.core.text.PrecomputedTextCompat;
 import app.ui.ClickActionListener;
+import android.view.LayoutInflater;
 
 /**
  * Shows deleted files in a diffed list; every bind rewrites each view on both branches, because
  * holders are reused and would otherwise keep the previous file's values.
  */
-public class DeletedFileAdapter extends DiffListAdapter {
+public class DeletedFileAdapter extends PagedListAdapter {
 
     /**
      * Two rows count as the same item when their ids are equal. A changed row is redrawn only when
@@ -149,7 +150,7 @@ public class DeletedFileAdapter extends DiffListAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_adviser_deleted_file,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_adviser_deleted_file,
                 parent, false);
         return new FileViewHolder(view);
     }
@@ -179,8 +180,8 @@ public class DeletedFileAdapter extends DiffListAdapter {
             // another creator's picture.
             if (file.getUser().getImage() != null) {
                 userProfileRequest = (RequestBuilder<Drawable>) Glide.with(context)
-                        .e(file.getUser().getImage().getUrl())
-                        .b();
+                        .load(file.getUser().getImage().getUrl())
+                        .centerCrop();
 
                 userProfileRequest.into(holder.creatorImage);
             } else holder.creatorImage.setImageResource(R.drawable.sample_profile);
@@ -231,17 +232,17 @@ public class DeletedFileAdapter extends DiffListAdapter {
                         .append(persianDate.month).append("/").append(persianDate.day).toString();
             }
         }
-        AsyncTextBinder.bind(holder.creationTime, createdAt, null, holder.creationTime);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.creationTime, createdAt, null, holder.creationTime);
         // A zero area, room count or floor shows only its unit label with no number.
-        AsyncTextBinder.bind(holder.area, file.getArea() != 0 ? AreaTextBuilder.build(file, new StringBuilder(), " " + "متر") : "متر ",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.area, file.getArea() != 0 ? AreaTextBuilder.build(file, new StringBuilder(), " " + "متر") : "متر ",
                 null, holder.area);
-        AsyncTextBinder.bind(holder.rooms, file.getSleepRoomCount() != 0 ? RoomsTextBuilder.build(file, new StringBuilder(), " " + "خواب") : "خواب",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.rooms, file.getSleepRoomCount() != 0 ? RoomsTextBuilder.build(file, new StringBuilder(), " " + "خواب") : "خواب",
                 null, holder.rooms);
-        AsyncTextBinder.bind(holder.floor, file.getFloor() != 0 ? FloorTextBuilder.build(file, new StringBuilder("طبقه ")) : "طبقه",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floor, file.getFloor() != 0 ? FloorTextBuilder.build(file, new StringBuilder("طبقه ")) : "طبقه",
                 null, holder.floor);
-        AsyncTextBinder.bind(holder.age, file.getAge() != 0 ? String.valueOf(file.getAge()) : "نامشخص", null, holder.age);
-        AsyncTextBinder.bind(holder.address, file.getAddress() != null ? file.getAddress() : "", null, holder.address);
-        holder.moreInfoText.setTextFuture(TextFutureFactory.create(file.getDescription() != null ? file.getDescription() : "",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.age, file.getAge() != 0 ? String.valueOf(file.getAge()) : "نامشخص", null, holder.age);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.address, file.getAddress() != null ? file.getAddress() : "", null, holder.address);
+        holder.moreInfoText.setTextFuture(PrecomputedTextCompat.getTextFuture(file.getDescription() != null ? file.getDescription() : "",
                 holder.moreInfoText.getTextMetricsParamsCompat(), null));
 
         String transactionType = file.getTransactionType();

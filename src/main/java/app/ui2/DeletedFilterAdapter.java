@@ -12,6 +12,7 @@ import com.vallatia.amlakplus.R;
 import java.util.List;
 
 import app.model.response.ItemSummary;
+import android.view.LayoutInflater;
 
 /**
  * Shows each ItemSummary as a chip. The list is kept by reference, so outside changes to it appear
@@ -31,7 +32,7 @@ public class DeletedFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_deleted_filter, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_deleted_filter, parent, false);
         return new ChipViewHolder(view);
     }
 

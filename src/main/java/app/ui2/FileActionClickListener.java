@@ -61,7 +61,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // The observer is given both views. What the row shows after the answer
                         // depends on it, not on this method.
                         fragment.viewModel.deleteFile(fragment.token, savedFile.getId())
-                                .e(fragment.M(), new ResponseObserver(fragment, shareIcon, shareLoading));
+                                .observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, shareIcon, shareLoading));
                     }
                 }
                 break;
@@ -157,7 +157,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // Unlike delete, the observer also gets the file itself, along with the
                         // icon and loading views.
                         fragment.viewModel.bookmarkFile(fragment.token, savedFile.getId())
-                                .e(fragment.M(), new FileActionObserver(fragment, savedFile, bookmarkIcon, bookmarkLoading));
+                                .observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, savedFile, bookmarkIcon, bookmarkLoading));
                     }
                 }
         }

@@ -29,7 +29,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 if (viewHolder.adapter.shareListener != null) {
-                    int position = viewHolder.e();
+                    int position = viewHolder.getAdapterPosition();
                     // A row with NO_POSITION is ignored, so getItem is never called with -1.
                     if (position != RecyclerView.NO_POSITION) {
                         ImageView shareButton = viewHolder.shareButton;
@@ -56,7 +56,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
             case 3:
             case 4: {
                 if (viewHolder.adapter.fileClickListener != null) {
-                    int position = viewHolder.e();
+                    int position = viewHolder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         File file = (File) viewHolder.adapter.getItem(position);
                         viewHolder.adapter.fileClickListener.onItemClick(view, file);
@@ -66,7 +66,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 if (viewHolder.adapter.secondaryClickListener != null) {
-                    int position = viewHolder.e();
+                    int position = viewHolder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         File file = (File) viewHolder.adapter.getItem(position);
                         viewHolder.adapter.secondaryClickListener.onItemClick(view, file);
@@ -76,7 +76,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 if (viewHolder.adapter.fileActionListener != null) {
-                    int position = viewHolder.e();
+                    int position = viewHolder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         ImageView actionButton = viewHolder.fileActionButton;
                         LottieAnimationView actionLoadingView = viewHolder.fileActionLoadingView;

@@ -33,10 +33,11 @@ import builder.StringBuilderUtil;
 import concat.PairJoiner;
 import concat.TextJoiner;
 import persiandate.PersianDate;
-import recycler.DiffListAdapter;
-import textfuture.TextFutureFactory;
+import androidx.paging.PagedListAdapter;
+import androidx.core.text.PrecomputedTextCompat;
+import android.view.LayoutInflater;
 
-public class FileAdapter extends DiffListAdapter {
+public class FileAdapter extends PagedListAdapter {
 
     public Context context;
     public OnFileClickListener itemClickListener;
@@ -52,12 +53,12 @@ public class FileAdapter extends DiffListAdapter {
     public static DiffUtil.ItemCallback<File> DIFF_CALLBACK = new DiffUtil.ItemCallback<File>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(File oldItem, File newItem) {
+        public boolean areContentsTheSame(File oldItem, File newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(File oldItem, File newItem) {
+        public boolean areItemsTheSame(File oldItem, File newItem) {
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -280,7 +281,7 @@ public class FileAdapter extends DiffListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_file, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_file, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -377,7 +378,7 @@ public class FileAdapter extends DiffListAdapter {
 
         text = "طبقه";
         if (item.getFloor() != 0) {
-            text = FileFieldAppender.appendPrimaryField(item, android.support.v4.media.a_2.a("طبقه "));
+            text = FileFieldAppender.appendPrimaryField(item, new StringBuilder().append("طبقه "));
         }
 
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floor, text, null, holder.floor);
@@ -399,7 +400,7 @@ public class FileAdapter extends DiffListAdapter {
         // The precomputed text must be built with this view's own metrics params, or setting the
         // future can fail when the view applies it.
         text = item.getDescription() != null ? item.getDescription() : "";
-        holder.moreInfoText.setTextFuture(TextFutureFactory.create(
+        holder.moreInfoText.setTextFuture(PrecomputedTextCompat.getTextFuture(
                 text,
                 holder.moreInfoText.getTextMetricsParamsCompat(),
                 null

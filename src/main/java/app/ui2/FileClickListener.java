@@ -29,51 +29,51 @@ public final class FileClickListener implements View.OnClickListener {
                     // This local index shadows the field, which the switch has already used. The
                     // value is read at click time, and NO_POSITION drops the click so no listener
                     // gets a row without a position.
-                    int index = holder.e();
+                    int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.primaryActionListener.onPrimaryAction(holder.primaryActionView, holder.primaryActionLabel, (File) holder.adapter.g(index));
+                    holder.adapter.primaryActionListener.onPrimaryAction(holder.primaryActionView, holder.primaryActionLabel, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             case 1: {
                 if (holder.adapter.itemClickListener != null) {
-                    int index = holder.e();
+                    int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.g(index));
+                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             case 2: {
                 if (holder.adapter.itemClickListener != null) {
-                    int index = holder.e();
+                    int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.g(index));
+                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             case 3: {
                 if (holder.adapter.optionClickListener != null) {
-                    int index = holder.e();
+                    int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.optionClickListener.onFileClick(view, (File) holder.adapter.g(index));
+                    holder.adapter.optionClickListener.onFileClick(view, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             default: {
                 if (holder.adapter.secondaryActionListener != null) {
-                    int index = holder.e();
+                    int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.secondaryActionListener.onSecondaryAction(holder.secondaryActionView, holder.secondaryActionLabel, (File) holder.adapter.g(index));
+                    holder.adapter.secondaryActionListener.onSecondaryAction(holder.secondaryActionView, holder.secondaryActionLabel, (File) holder.adapter.getItem(index));
                 }
             }
             break;

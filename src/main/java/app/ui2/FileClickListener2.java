@@ -21,7 +21,7 @@ public final class FileClickListener2 implements View.OnClickListener {
     switch (position) {
       case 0: {
         if (holder.adapter.shareListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           // Clicks on a holder without a valid position are ignored, so getItem() never sees
           // NO_POSITION.
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
@@ -34,7 +34,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 1: {
         if (holder.adapter.itemClickListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
           }
@@ -43,7 +43,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 2: {
         if (holder.adapter.itemClickListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
           }
@@ -52,7 +52,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 3: {
         if (holder.adapter.itemClickListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
           }
@@ -61,7 +61,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 4: {
         if (holder.adapter.itemClickListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
           }
@@ -70,7 +70,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 5: {
         if (holder.adapter.itemClickListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
           }
@@ -79,7 +79,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 6: {
         if (holder.adapter.itemClickListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
           }
@@ -88,7 +88,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       case 7: {
         if (holder.adapter.moreInfoListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             // Uses the same callback type as an item click, but through a separate listener.
             holder.adapter.moreInfoListener.onFileClick(v, (File) holder.adapter.getItem(position));
@@ -98,7 +98,7 @@ public final class FileClickListener2 implements View.OnClickListener {
       }
       default: {
         if (holder.adapter.bookmarkListener != null) {
-          int position = holder.e();
+          int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             // Gets the bookmark icon and its loading view rather than the clicked view.
             holder.adapter.bookmarkListener.onBookmarkClick(holder.bookmarkIcon, holder.bookmarkLoading, (File) holder.adapter.getItem(position));

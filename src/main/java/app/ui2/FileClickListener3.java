@@ -23,7 +23,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                 if (holder.adapter.itemClickListener != null) {
                     // The position is read when the click happens. A NO_POSITION result is dropped
                     // before getItem is called.
-                    int adapterPos = holder.e();
+                    int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         holder.adapter.itemClickListener.onItemClick(v, holder.adapter.getItem(adapterPos));
                     }
@@ -32,7 +32,7 @@ public final class FileClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 if (holder.adapter.itemClickListener != null) {
-                    int adapterPos = holder.e();
+                    int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         // Kinds 1 to 5 cast the item to File. Kind 0 passes it without a cast.
                         holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(adapterPos));
@@ -42,7 +42,7 @@ public final class FileClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 if (holder.adapter.itemClickListener != null) {
-                    int adapterPos = holder.e();
+                    int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(adapterPos));
                     }
@@ -51,7 +51,7 @@ public final class FileClickListener3 implements View.OnClickListener {
             }
             case 3: {
                 if (holder.adapter.actionListener != null) {
-                    int adapterPos = holder.e();
+                    int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         holder.adapter.actionListener.onActionClick(v, (File) holder.adapter.getItem(adapterPos));
                     }
@@ -60,7 +60,7 @@ public final class FileClickListener3 implements View.OnClickListener {
             }
             case 4: {
                 if (holder.adapter.bookmarkListener != null) {
-                    int adapterPos = holder.e();
+                    int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         // Bookmark and share clicks also hand over this row's icon and loading
                         // views along with the item.
@@ -71,7 +71,7 @@ public final class FileClickListener3 implements View.OnClickListener {
             }
             default: {
                 if (holder.adapter.shareListener != null) {
-                    int adapterPos = holder.e();
+                    int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         holder.adapter.shareListener.onShareClick(holder.shareIcon, holder.shareLoading, (File) holder.adapter.getItem(adapterPos));
                     }

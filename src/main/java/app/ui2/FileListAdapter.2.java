@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.calendar.JalaliDate;
 
@@ -40,7 +40,7 @@ import app.model.JalaliConverter;
 
 import app.resources.ResourceColors;
 
-import app.text.TextFutureFactory;
+import androidx.core.text.PrecomputedTextCompat;
 
 import app.ui.ClickActionListener;
 
@@ -52,7 +52,7 @@ import app.model2.Payment;
  * Binds File items into expandable cards that show price, change percentages, facilities and a
  * price history log.
  */
-public class FileListAdapter extends DiffListAdapter {
+public class FileListAdapter extends PagedListAdapter {
 
     public FileListAdapter(Context context) {
         super(diffCallback);
@@ -299,7 +299,7 @@ public class FileListAdapter extends DiffListAdapter {
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floorView, file.getFloor() == 0 ? "طبقه" : FileFieldAppender.appendPrimaryField(file, new StringBuilder("طبقه ")), null, holder.floorView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.ageView, file.getAge() == 0 ? "نامشخص" : String.valueOf(file.getAge()), null, holder.ageView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.addressView, file.getAddress() == null ? "" : file.getAddress(), null, holder.addressView);
-        holder.moreInfoTextView.setTextFuture(TextFutureFactory.create(file.getDescription() == null ? "" : file.getDescription(), holder.moreInfoTextView.getTextMetricsParamsCompat(), null));
+        holder.moreInfoTextView.setTextFuture(PrecomputedTextCompat.getTextFuture(file.getDescription() == null ? "" : file.getDescription(), holder.moreInfoTextView.getTextMetricsParamsCompat(), null));
 
         String type = file.getTransactionType();
         long amount = file.getAmount();

@@ -30,17 +30,19 @@ import com.vallatia.amlakplus.model.File;
 
 import java.util.Calendar;
 
-import eg.a_2;
-import g0.b_2;
+import saman.zamani.persiandate.PersianDate;
+import androidx.core.text.PrecomputedTextCompat;
 import app.gallery.ClickHandler;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
+import androidx.paging.PagedListAdapter;
+import android.view.LayoutInflater;
 
 /**
  * Every bind rewrites a row's views from one File, because holders are recycled across positions.
  */
-public class FileListAdapter extends w0.f0_2 {
+public class FileListAdapter extends PagedListAdapter {
 
     public interface ItemClickListener {
     }
@@ -77,7 +79,7 @@ public class FileListAdapter extends w0.f0_2 {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // All rows use one layout, and viewType is ignored.
         return new FileViewHolder(
-                com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_builder_file, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_builder_file, parent, false));
     }
 
 
@@ -199,7 +201,7 @@ public class FileListAdapter extends w0.f0_2 {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
-        File currentItem = (File) g(position);
+        File currentItem = (File) getItem(position);
         // Only the first image is shown, and an empty array falls back to the sample drawable.
         // Glide loads into the view in both branches, so a recycled row never keeps the previous
         // picture.
@@ -240,14 +242,13 @@ public class FileListAdapter extends w0.f0_2 {
                     minuteStr = "0" + minuteStr;
                 time = hourStr + ":" + minuteStr;
             } else {
-                a_2 persianDate = new a_2();
-                persianDate.e = cr.get(YEAR);
-                persianDate.f = JalaliConverter.convert(persianDate, cr, MONTH, 1);
-                persianDate.e();
-                persianDate.g = cr.get(DAY_OF_MONTH);
-                time = DateStringBuilder.build(persianDate).append(persianDate.b)
-                        .append("/").append(persianDate.c)
-                        .append("/").append(persianDate.d_4).toString();
+                PersianDate persianDate = new PersianDate();
+                persianDate.setGrgYear(cr.get(YEAR));
+                persianDate.setGrgMonth(JalaliConverter.convert(persianDate, cr, MONTH, 1));
+                persianDate.setGrgDay(cr.get(DAY_OF_MONTH));
+                time = DateStringBuilder.build(persianDate).append(persianDate.getShYear())
+                        .append("/").append(persianDate.getShMonth())
+                        .append("/").append(persianDate.getShDay()).toString();
             }
         }
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(tmpRef,
@@ -299,7 +300,7 @@ public class FileListAdapter extends w0.f0_2 {
                 (tmpRef, "", null);
         // The params come from this same view, because AppCompatTextView rejects precomputed text
         // whose params differ. A null description becomes empty.
-        holder.moreInfoText.setTextFuture(b_2.a(
+        holder.moreInfoText.setTextFuture(PrecomputedTextCompat.getTextFuture(
                 currentItem.getDescription() == null ? "" : currentItem.getDescription(),
                 holder.moreInfoText.getTextMetricsParamsCompat(), null));
 

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.R;
@@ -20,6 +20,7 @@ import java.util.List;
 import app.databinding.ListItemBinding;
 import app.model2.FileSearchHistory;
 import app.ui.RegionFormatter;
+import saman.zamani.persiandate.PersianDate;
 
 /**
  * Shows saved file-search filters as two text lines per row. The title holds area, amount, floor,
@@ -62,8 +63,8 @@ public class FileSearchHistoryAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself. The cast requires
         // the layout's generated binding to be ListItemBinding.
-        ListItemBinding view = (ListItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.recycler_item_file_search_history, parent, false, null);
+        ListItemBinding view = (ListItemBinding) DataBindingUtil.inflate(inflater,
+                R.layout.recycler_item_file_search_history, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -72,7 +73,7 @@ public class FileSearchHistoryAdapter extends RecyclerView.Adapter {
         public ListItemBinding binding;
 
         public ItemViewHolder(ListItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -225,16 +226,13 @@ public class FileSearchHistoryAdapter extends RecyclerView.Adapter {
                     calendar.setTime(date);
                 }
                 if (calendar != null) {
-                    eg.a_2 persianDate = new eg.a_2();
-                    persianDate.e = calendar.get(Calendar.YEAR);
-                    persianDate.e();
+                    PersianDate persianDate = new PersianDate();
+                    persianDate.setGrgYear(calendar.get(Calendar.YEAR));
                     // Calendar months are 0-based, so +1 gives 1..12. For example, "2021-03-05"
                     // sets 2021, 3 and 5.
-                    persianDate.f = calendar.get(Calendar.MONTH) + 1;
-                    persianDate.e();
-                    persianDate.g = calendar.get(Calendar.DAY_OF_MONTH);
-                    persianDate.e();
-                    startDate = "" + persianDate.b + '/' + persianDate.c + '/' + persianDate.d_4;
+                    persianDate.setGrgMonth(calendar.get(Calendar.MONTH) + 1);
+                    persianDate.setGrgDay(calendar.get(Calendar.DAY_OF_MONTH));
+                    startDate = "" + persianDate.getShYear() + '/' + persianDate.getShMonth() + '/' + persianDate.getShDay();
                 }
                 title += "از تاریخ: " + startDate + "•";
             }
@@ -255,14 +253,11 @@ public class FileSearchHistoryAdapter extends RecyclerView.Adapter {
                     calendar.setTime(date);
                 }
                 if (calendar != null) {
-                    eg.a_2 persianDate = new eg.a_2();
-                    persianDate.e = calendar.get(Calendar.YEAR);
-                    persianDate.e();
-                    persianDate.f = calendar.get(Calendar.MONTH) + 1;
-                    persianDate.e();
-                    persianDate.g = calendar.get(Calendar.DAY_OF_MONTH);
-                    persianDate.e();
-                    endDate = "" + persianDate.b + '/' + persianDate.c + '/' + persianDate.d_4;
+                    PersianDate persianDate = new PersianDate();
+                    persianDate.setGrgYear(calendar.get(Calendar.YEAR));
+                    persianDate.setGrgMonth(calendar.get(Calendar.MONTH) + 1);
+                    persianDate.setGrgDay(calendar.get(Calendar.DAY_OF_MONTH));
+                    endDate = "" + persianDate.getShYear() + '/' + persianDate.getShMonth() + '/' + persianDate.getShDay();
                 }
                 title += "تا تاریخ: " + endDate + "•";
             }
@@ -322,7 +317,7 @@ public class FileSearchHistoryAdapter extends RecyclerView.Adapter {
             // listeners with ones for the new item.
             binding.rootLayout.setOnClickListener(new HistoryItemClickListener(this, item, 0));
             binding.iconImageView.setOnClickListener(new HistoryItemClickListener(this, item, 1));
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 

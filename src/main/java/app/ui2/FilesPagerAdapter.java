@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.FilesOfCoWorkerFragment;
@@ -22,7 +22,7 @@ import app.ui.AdviserReportSettingFragment;
  * Serves exactly two pages from fragments passed in at construction. The constructor that is used
  * fixes kind, and kind decides the titles, tab views and page order.
  */
-public class FilesPagerAdapter extends j0_2 {
+public class FilesPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Holds the constructor's fragment arguments in order. For kinds 1 and 2, page 0 shows
      * secondItem, so argument order is not page order.

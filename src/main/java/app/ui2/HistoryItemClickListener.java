@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.model2.FileSearchHistory;
 import app.ui3.CustomerActionListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Type 0 deletes the saved entry, and any other type reruns its search. The adapter's listener
@@ -43,7 +44,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 FileSearchHistoryAdapter.SearchHistoryListener searchHistoryListener = itemViewHolder.getAdapter().listener;
                 if (searchHistoryListener == null) break;
                 ((CustomerActionListener) searchHistoryListener).owner.viewModel.repository
-                        .searchFiles(fileSearchHistory.id).d(ze.a_2.b).b(new qe.c_2());
+                        .searchFiles(fileSearchHistory.id).subscribeOn(Schedulers.io()).subscribe();
 
                 break;
             }

@@ -24,7 +24,7 @@ public final class HolderClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 if (holder.adapter.listener != null) {
-                    int n = holder.e();
+                    int n = holder.getAdapterPosition();
                     // A -1 result skips the callback, so getItem never receives -1. A null
                     // listener makes the click a no-op.
                     if (n != -1) {
@@ -35,7 +35,7 @@ public final class HolderClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (holder.adapter.listener != null) {
-                    int n = holder.e();
+                    int n = holder.getAdapterPosition();
                     if (n != -1) {
                         ((CallbackDispatcher) holder.adapter.listener).onAdviserItemClick(view, (UserProfile) holder.adapter.getItem(n));
                     }
@@ -44,7 +44,7 @@ public final class HolderClickListener implements View.OnClickListener {
             }
             default: {
                 if (holder.adapter.listener != null) {
-                    int n = holder.e();
+                    int n = holder.getAdapterPosition();
                     if (n != -1) {
                         ((CallbackDispatcher) holder.adapter.listener).onAdviserItemClick(view, (UserProfile) holder.adapter.getItem(n));
                     }

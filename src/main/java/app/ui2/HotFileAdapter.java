@@ -28,15 +28,16 @@ import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import persian.PersianDate;
-import recycler.DiffListAdapter;
-import text.TextFutureFactory;
+import androidx.paging.PagedListAdapter;
+import androidx.core.text.PrecomputedTextCompat;
 
 import java.util.Calendar;
+import android.view.LayoutInflater;
 
 /**
  * Binds File items into hot-file cards. listType decides which action views each card shows.
  */
-public class HotFileAdapter extends DiffListAdapter {
+public class HotFileAdapter extends PagedListAdapter {
 
     /**
      * Read on every bind. Null shows bookmark and share, ADVISER_LIST hides them, and COWORKER
@@ -250,7 +251,7 @@ public class HotFileAdapter extends DiffListAdapter {
                 hotFileViewHolder.address);
 
         hotFileViewHolder.moreInfoText.setTextFuture(
-                TextFutureFactory.create(hotFile.getDescription() == null ?
+                PrecomputedTextCompat.getTextFuture(hotFile.getDescription() == null ?
                                 "" : hotFile.getDescription(),
                         hotFileViewHolder.moreInfoText.getTextMetricsParamsCompat(), null));
 
@@ -450,7 +451,7 @@ public class HotFileAdapter extends DiffListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout; viewType is ignored.
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_hot_file, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_hot_file, parent, false);
         return new HotFileViewHolder(view);
     }
 

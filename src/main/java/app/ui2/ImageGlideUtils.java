@@ -1,13 +1,15 @@
 package app.ui2;
 
 import com.vallatia.amlakplus.model.Image;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 public final class ImageGlideUtils {
 
 	/**
 	 * Requests image.getSrc() through the given manager; a null image throws.
 	 */
-	public static g3.a_2 buildImageRequest(Image image, com.bumptech.glide.i_2 requestManager) {
-		return requestManager.e(image.getSrc()).b();
+	public static RequestBuilder buildImageRequest(Image image, RequestManager requestManager) {
+		return requestManager.load(image.getSrc()).centerCrop();
 	}
 }

@@ -15,6 +15,9 @@ import com.vallatia.amlakplus.R;
 import java.util.Calendar;
 
 import app.inquiry.InquiryAd;
+import saman.zamani.persiandate.PersianDate;
+import top.defaults.drawabletoolbox.DrawableBuilder;
+import android.view.LayoutInflater;
 
 /**
  * Lists inquiry ads with a 1-based row number, alternating background, region, transaction type
@@ -49,7 +52,7 @@ public class InquiryAdsAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-		View v = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_inquiry_num_ads_detail, parent, false);
+		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_inquiry_num_ads_detail, parent, false);
 		return new InquiryViewHolder(v);
 	}
 
@@ -66,15 +69,15 @@ public class InquiryAdsAdapter extends RecyclerView.Adapter {
 		// explicitly, because recycled holders would otherwise keep the tint.
 		if (position % 2 != 0) {
 
-			fg.b_2 b = new fg.b_2();
-			b.e();
+			DrawableBuilder b = new DrawableBuilder();
+			b.rectangle();
 
 			int color = Color.parseColor("#E3F4F4");
-			b.a.O = color;
+			b.solidColor(color);
 
-			b.b(4);
+			b.cornerRadius(4);
 
-			Drawable d = b.a();
+			Drawable d = b.build();
 			casted.layout.setBackground(d);
 		} else {
 
@@ -111,16 +114,15 @@ public class InquiryAdsAdapter extends RecyclerView.Adapter {
 				String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
 				String minute = String.valueOf(cal.get(Calendar.MINUTE));
 				// Only minutes below 10 get the "0" prefix; the hour is used as is.
-				temp = d.k_2.a(hour, ":", cal.get(Calendar.MINUTE) < 10 ? d.j_2.a("0", minute) : minute);
+				temp = hour + ":" + (cal.get(Calendar.MINUTE) < 10 ? "0" + minute : minute);
 			} else {
 				// Older dates go through eg.a_2 and print as its b, c and d_4 fields joined with
 				// slashes.
-				eg.a_2 converted = new eg.a_2();
-				converted.e = cal.get(Calendar.YEAR);
-				converted.f = kc.a_2.a(converted, cal, 2, 1);
-				converted.e();
-				converted.g = cal.get(Calendar.DAY_OF_MONTH);
-				temp = kc.b_2.a(converted).append(converted.b).append("/").append(converted.c).append("/").append(converted.d_4).toString();
+				PersianDate converted = new PersianDate();
+				converted.setGrgYear(cal.get(Calendar.YEAR));
+				converted.setGrgMonth(cal.get(2) + 1);
+				converted.setGrgDay(cal.get(Calendar.DAY_OF_MONTH));
+				temp = new StringBuilder().append(converted.getShYear()).append("/").append(converted.getShMonth()).append("/").append(converted.getShDay()).toString();
 			}
 		}
 		casted.date.setText(temp);

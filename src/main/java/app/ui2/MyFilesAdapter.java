@@ -30,12 +30,13 @@ import app.ui.ClickActionListener;
 
 import java.util.Calendar;
 import java.util.concurrent.Future;
+import androidx.paging.PagedListAdapter;
 
 /**
  * This adapter binds property files to list rows and diffs items with diffCallback. viewMode
  * decides whether each row shows its action buttons.
  */
-public class MyFilesAdapter extends w0.f0_2 {
+public class MyFilesAdapter extends PagedListAdapter {
     public Context context;
     /**
      * Rows are matched by id. A matched row is rebound only when File.equals reports a difference,
@@ -219,7 +220,7 @@ public class MyFilesAdapter extends w0.f0_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        File file = (File) g(position);
+        File file = (File) getItem(position);
 
         //region set creator item
         if(file.getUser()==null) {
@@ -228,8 +229,8 @@ public class MyFilesAdapter extends w0.f0_2 {
             fileViewHolder.creatorLayout.setVisibility(View.VISIBLE);
             if(file.getUser().getAvatar()!=null){
                 Glide.with(context)
-                        .e(file.getUser().getAvatar()
-                                .getUrl()).b()
+                        .load(file.getUser().getAvatar()
+                                .getUrl()).centerCrop()
                         .into(fileViewHolder.creatorImageView);
             }else {
                 Glide.with(context)

@@ -11,6 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.vallatia.amlakplus.R;
 
 import setting.AdviserFileSetting;
+import android.view.LayoutInflater;
 
 /**
  * Shows one switch per setting, in array order. The array must not be null.
@@ -25,7 +26,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        View view = com.google.android.material.datepicker.f_2.a(parent,
+        View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.recycler_item_adviser_fileing_setting,
                 parent, false);
         return new NotificationViewHolder(view);

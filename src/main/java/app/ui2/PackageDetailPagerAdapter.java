@@ -14,6 +14,7 @@ import com.vallatia.amlakplus.R;
 import java.util.Locale;
 
 import app.subscription.PackageInfo;
+import top.defaults.drawabletoolbox.DrawableBuilder;
 
 /**
  * A pager with one page per package, showing the packages in the reverse of the order passed in.
@@ -66,17 +67,16 @@ public class PackageDetailPagerAdapter extends PagerAdapter {
             firstPageShown = true;
         }
 
-        fg.b_2 builder = new fg.b_2();
-        builder.e();
-        builder.c();
-        builder.d();
-        fg.c_2 properties = builder.a;
-        properties.C = 135;
-        properties.G = gradientStart;
-        properties.I = textColor;
-        builder.b(44);
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.gradient();
+        builder.linearGradient();
+        builder.angle(135);
+        builder.startColor(gradientStart);
+        builder.endColor(textColor);
+        builder.cornerRadius(44);
 
-        Drawable d = builder.a();
+        Drawable d = builder.build();
         view.findViewById(R.id.view_pager_package_detail_background_layout).setBackground(d);
         TextView tvName = view.findViewById(R.id.view_pager_package_detail_name_textView);
         tvName.setText(title);

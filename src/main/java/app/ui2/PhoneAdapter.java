@@ -14,6 +14,7 @@ import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.Phone;
 import java.util.List;
 
 import app.ui.ClickActionListener;
+import android.view.LayoutInflater;
 
 /**
  * Shows one row per phone. The list is used as given, not copied, so changes to it need a notify
@@ -50,7 +51,7 @@ public class PhoneAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //Inflate the XML on ViewGroup
-        View v = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_phones, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_phones, parent, false);
         return new PhoneViewHolder(v);
     }
 

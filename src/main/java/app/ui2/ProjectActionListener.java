@@ -57,8 +57,8 @@ public final class ProjectActionListener implements View.OnClickListener {
 					int id = p.getId();
 					ProjectRefreshListener r = (ProjectRefreshListener) l;
 					BuilderPhoneSheet s = new BuilderPhoneSheet(r.fragment.token, id);
-					FragmentManager m = r.fragment.s();
-					s.O0(m, "");
+					FragmentManager m = r.fragment.getChildFragmentManager();
+					s.show(m, "");
 				}
 				break;
 			}

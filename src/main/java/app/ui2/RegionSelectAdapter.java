@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.material.datepicker.f_2;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Region;
 
 import java.util.List;
 
 import app.di.ClickHandler;
+import android.view.LayoutInflater;
 
 /**
  * Each row shows a region's name and checked flag. Clicks are handled by a ClickHandler built for
@@ -56,7 +56,7 @@ public class RegionSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = f_2.a(parent, R.layout.recycler_item_select_region, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_select_region, parent, false);
         return new RegionViewHolder(v);
     }
 

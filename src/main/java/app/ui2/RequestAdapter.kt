@@ -27,13 +27,13 @@ import regions.RegionSelector
 
 import java.util.Calendar
 
-import listadapter.DiffListAdapter
+import androidx.paging.PagedListAdapter
 
 /**
  * Holders are matched to offers through the two callbacks below.
  */
 class RequestAdapter :
-    DiffListAdapter<Offer, RequestAdapter.RequestViewHolder>(object :
+    PagedListAdapter<Offer, RequestAdapter.RequestViewHolder>(object :
         DiffUtil.ItemCallback<Offer>() {
 
         override fun areItemsTheSame(oldItem: Offer, newItem: Offer): Boolean {

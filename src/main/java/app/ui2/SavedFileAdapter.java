@@ -26,15 +26,19 @@ import java.util.Objects;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import persian.PersianDate;
-import recycler.DiffListAdapter;
-import text.TextFutureFactory;
+import androidx.paging.PagedListAdapter;
+import androidx.core.text.PrecomputedTextCompat;
 import app.ui.ClickActionListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import android.view.LayoutInflater;
 
 /**
  * Lists File items as cards, with action buttons chosen by file type, prices shortened by
  * formatPrice and dates by formatDate.
  */
-public class SavedFileAdapter extends DiffListAdapter {
+public class SavedFileAdapter extends PagedListAdapter {
 
     public OnFileClickListener fileClickListener;
     public OnFileActionListener fileActionListener;
@@ -81,7 +85,7 @@ public class SavedFileAdapter extends DiffListAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_saved_file, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_saved_file, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -161,9 +165,9 @@ public class SavedFileAdapter extends DiffListAdapter {
 
 //set thumbnails
         if (file.getImages().length != 0) {
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(context);
-            com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) ImageGlideUtils.buildImageRequest(file.getImages()[0], requestManager);
-            requestBuilder.y(holder.imageView);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder requestBuilder = (RequestBuilder) ImageGlideUtils.buildImageRequest(file.getImages()[0], requestManager);
+            requestBuilder.into(holder.imageView);
 
         } else {
             holder.imageView.setImageResource(R.drawable.sample);
@@ -181,14 +185,14 @@ public class SavedFileAdapter extends DiffListAdapter {
 
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.areaView, file.getArea() != 0 ? AreaTextBuilder.appendFieldWithSeparator(file, new StringBuilder(), " متر") : "متر ", null, holder.areaView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.roomsView, file.getSleepRoomCount() != 0 ? RoomsTextBuilder.appendRoomsWithSeparator(file, new StringBuilder(), " خواب") : "خواب", null, holder.roomsView);
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floorView, file.getFloor() != 0 ? FloorTextBuilder.appendPrimaryField(file, android.support.v4.media.a_2.a("طبقه ")) : "طبقه", null, holder.floorView);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floorView, file.getFloor() != 0 ? FloorTextBuilder.appendPrimaryField(file, new StringBuilder().append("طبقه ")) : "طبقه", null, holder.floorView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.ageView, file.getAge() != 0 ? String.valueOf(file.getAge()) : "نامشخص", null, holder.ageView);
 
         // A null address or description becomes an empty string, so a recycled row is cleared
         // rather than keeping old text.
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.addressView, file.getAddress() != null ? file.getAddress() : "", null, holder.addressView);
 
-        holder.moreInfoTextView.setTextFuture(TextFutureFactory.create(file.getDescription() != null ? file.getDescription() : "", holder.moreInfoTextView.getTextMetricsParamsCompat(), null));
+        holder.moreInfoTextView.setTextFuture(PrecomputedTextCompat.getTextFuture(file.getDescription() != null ? file.getDescription() : "", holder.moreInfoTextView.getTextMetricsParamsCompat(), null));
 
         String transactionType = file.getTransactionType();
         long amount = file.getAmount();

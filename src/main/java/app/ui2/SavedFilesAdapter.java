@@ -24,7 +24,7 @@ import com.vallatia.amlakplus.model.File;
 
 import java.util.Calendar;
 
-import adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
@@ -32,12 +32,13 @@ import date.PersianDate;
 import strings.StringBuilderUtil;
 import text.TextJoiner;
 import text.ThreePartJoiner;
+import android.view.LayoutInflater;
 
 /**
  * Binds saved property files into an expandable card. The row's action buttons and the label under
  * the type depend on the file's type, position and the sharedMode flag.
  */
-public class SavedFilesAdapter extends DiffListAdapter {
+public class SavedFilesAdapter extends PagedListAdapter {
     /**
      * When true, the type label is taken from getPosition(). When false, it is taken from
      * getType() plus any deleted reason.
@@ -85,7 +86,7 @@ public class SavedFilesAdapter extends DiffListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // There is only one row layout, so the view type argument is ignored.
-        return new FileViewHolder(com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.recycler_item_saved_file, viewGroup, false));
+        return new FileViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_saved_file, viewGroup, false));
     }
 
     @Override
@@ -215,7 +216,7 @@ public class SavedFilesAdapter extends DiffListAdapter {
                 AppCompatTextView zoomedItem = viewHolder.floor;
                 // A floor of 0 shows the floor word alone. The joined text only starts with this
                 // prefix when the floor is non-zero.
-                String c = current.getFloor() != 0 ? FileFieldWithSeparatorAppender.appendFieldWithSeparator(current, android.support.v4.media.a_2.a("طبقه ")) : "طبقه";
+                String c = current.getFloor() != 0 ? FileFieldWithSeparatorAppender.appendFieldWithSeparator(current, new StringBuilder().append("طبقه ")) : "طبقه";
                 AsyncTextViewUtilsWithTarget.setTextAsyncTo(viewHolder.floor, c, null, zoomedItem);
             }
 

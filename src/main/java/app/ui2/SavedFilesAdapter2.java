@@ -29,12 +29,16 @@ import app.ui.ClickActionListener;
 import date.ShamsiDate;
 import dateformat.CalendarFields;
 import app.model.DateStringBuilder;
+import androidx.paging.PagedListAdapter;
+import androidx.core.text.PrecomputedTextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for the saved-files list. Rows are diffed with FILE_DIFF_CALLBACK, and every visible
  * field is rebound on each bind because holders are reused between files.
  */
-public class SavedFilesAdapter2 extends lists.DiffListAdapter {
+public class SavedFilesAdapter2 extends PagedListAdapter {
 
     // ========== Constructor ==========
 
@@ -179,8 +183,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2
-                .a(parent, R.layout.recycler_item_saved_file, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_saved_file, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -197,7 +200,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
 
         if (digitCount > 3 && digitCount < 7) {
             String integerPart = originalPriceText.substring(0, digitCount - 3);
-            priceText = strings.AuthHeaders.concat(integerPart, "  هزار تومان");
+            priceText = Intrinsics.stringPlus(integerPart, "  هزار تومان");
         } else if (digitCount > 6 && digitCount < 10) {
             String integerPart = originalPriceText.substring(0, digitCount - 6);
             // The two digits after the integer part become decimals. If the second one is
@@ -208,7 +211,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
             } else if (priceArray[digitCount - 6] != '0') {
                 integerPart = builders.StringBuilderUtil.start(integerPart, ".").append(priceArray[digitCount - 6]).toString();
             }
-            priceText = strings.AuthHeaders.concat(integerPart, "  میلیون تومان");
+            priceText = Intrinsics.stringPlus(integerPart, "  میلیون تومان");
         } else if (digitCount > 9) {
             // Every length from 10 digits up falls here, so a long as large as 19 digits shows up
             // to 10 integer digits before "میلیارد". Example: 1200000000 gives "1.2  میلیارد
@@ -219,7 +222,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
             } else if (priceArray[digitCount - 9] != '0') {
                 integerPart = builders.StringBuilderUtil.start(integerPart, ".").append(priceArray[digitCount - 9]).toString();
             }
-            priceText = strings.AuthHeaders.concat(integerPart, "  میلیارد تومان");
+            priceText = Intrinsics.stringPlus(integerPart, "  میلیارد تومان");
         }
 
         return priceText;
@@ -262,7 +265,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
             String minute = String.valueOf(calendar.get(Calendar.MINUTE));
             // Only the minute is padded, so 9:05 shows as "9:05" and not "09:05".
             if (calendar.get(Calendar.MINUTE) < 10) {
-                minute = strings.AuthHeaders.concat("0", minute);
+                minute = Intrinsics.stringPlus("0", minute);
             }
             return strings.TextJoiner.join(hour, ":", minute);
         }
@@ -370,7 +373,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.rooms, roomsText, null, roomsTextView);
 
         AppCompatTextView floorTextView = holder.floor;
-        String floorText = file.getFloor() != 0 ? FileFieldAppender.appendPrimaryField(file, android.support.v4.media.a_2.a("طبقه ")) : "طبقه";
+        String floorText = file.getFloor() != 0 ? FileFieldAppender.appendPrimaryField(file, new StringBuilder().append("طبقه ")) : "طبقه";
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floor, floorText, null, floorTextView);
 
         AppCompatTextView ageTextView = holder.age;
@@ -383,7 +386,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
 
         // The description is measured off the UI thread with the view's current text metrics. A
         // null description becomes empty so old text is replaced.
-        holder.moreInfoText.setTextFuture(text.PrecomputedFutureCompat.getTextFuture(
+        holder.moreInfoText.setTextFuture(PrecomputedTextCompat.getTextFuture(
                 file.getDescription() != null ? file.getDescription() : "",
                 holder.moreInfoText.getTextMetricsParamsCompat(),
                 null
@@ -595,7 +598,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
         // returns false for the old and new item.
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(
+        public boolean areContentsTheSame(
                 File oldFile,
                 File newFile
         ) {
@@ -603,7 +606,7 @@ public class SavedFilesAdapter2 extends lists.DiffListAdapter {
         }
 
         @Override
-        public boolean b(
+        public boolean areItemsTheSame(
                 File oldFile,
                 File newFile
         ) {

@@ -17,9 +17,9 @@ import java.util.Objects;
 import app.databinding.ContactInfoLayoutBase;
 import listing.ListingDetail;
 import listing.ListingItem;
-import recycler.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
-public class SimCardAdapter2 extends DiffListAdapter {
+public class SimCardAdapter2 extends PagedListAdapter {
 
     public LayoutInflater inflater;
 
@@ -31,12 +31,12 @@ public class SimCardAdapter2 extends DiffListAdapter {
             new DiffUtil.ItemCallback<ListingItem>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(ListingItem oldItem, ListingItem newItem) {
+                public boolean areContentsTheSame(ListingItem oldItem, ListingItem newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(
+                public boolean areItemsTheSame(
                         ListingItem oldItem,
                         ListingItem newItem) {
                     return oldItem.getSubtitle().equals(newItem.getSubtitle());
@@ -114,7 +114,7 @@ public class SimCardAdapter2 extends DiffListAdapter {
             .setOnClickListener(
                     new ListingClickListener(holder, item, 2));
 
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
 
 
@@ -124,7 +124,7 @@ public class SimCardAdapter2 extends DiffListAdapter {
         public ContactInfoLayoutBase binding;
 
         public SimCardViewHolder(ContactInfoLayoutBase binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

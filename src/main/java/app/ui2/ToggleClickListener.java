@@ -18,6 +18,6 @@ public class ToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Flips the flag on the shared item object, so a second click sets it back.
         item.selected = !item.selected;
-        presenter.adapter.b();
+        presenter.notifyDataSetChanged();
     }
 }

@@ -15,6 +15,7 @@ import app.model.DateStringBuilder;
 import app.model.JalaliConverter;
 import sheet.SheetItem;
 import text.StringBuilderUtil;
+import android.view.LayoutInflater;
 
 /**
  * Lists history entries in array order, one row each, with an action label, a date and a time.
@@ -102,7 +103,7 @@ public class UpdateHistoryAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 													  int viewType) {
-		View rootView = com.google.android.material.datepicker.f_2.a(parent, R.layout.recycler_item_update_history,
+		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_update_history,
 				parent, false);
 		return new UpdateHistoryViewHolder(rootView);
 	}

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.vallatia.amlakplus.R;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Each page shows one image, title and description taken from the same index of the three arrays.
  */
-public class WelcomePagerAdapter extends BasePagerAdapter {
+public class WelcomePagerAdapter extends PagerAdapter {
     public Context context;
     public int[] images;
     public String[] titles;

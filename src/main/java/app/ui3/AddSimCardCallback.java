@@ -9,9 +9,9 @@ import android.widget.Toast;
 import app.repository.ResponseLogger;
 import app.status2.StatusResponse;
 import app.ui.CallbackHandler;
-import bg.Call;
-import bg.Callback;
-import bg.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.MySimCardsFragment;
 
@@ -96,16 +96,16 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
             // Only OK and UNAUTHORIZED trigger follow-up. Other statuses leave the dialog open
             // with only the toast shown.
             if (resultStatus.getStatus().equals("OK")) {
-                Toast.makeText(fragment.u0(), "سیم کارت با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "سیم کارت با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
                 fragment.loadSimCards();
                 dialogInstance.dismiss();
             } else if (resultStatus.getStatus().equals("UNAUTHORIZED")) {
                 // Expired session: clear the stored data and go back to login
                 fragment.sharedPreferences.edit().clear().apply();
-                fragment.startActivity(new Intent(fragment.q(), LoginActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                 // Clears the rest of the task so back does not return to screens that relied on
                 // the cleared preferences.
-                fragment.s0().finishAffinity();
+                fragment.requireActivity().finishAffinity();
             }
         }
     }

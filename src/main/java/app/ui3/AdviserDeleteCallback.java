@@ -3,11 +3,11 @@ package app.ui3;
 import android.util.Log;
 
 import app.repository.StatusCodeLogger;
-import network.Call2;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import entity.ApiResult;
-import com.vallatia.amlakplus.view.MyAdvisersFragment.DeleteAdviserCallback;
+import com.vallatia.amlakplus.view.DeleteAdviserCallback;
 
 /**
  * Reports the result of the delete-adviser request to the dialog's listener. Every path then
@@ -24,7 +24,7 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
     }
 
     @Override
-    public void onFailure(Call2<ApiResult> call, Throwable t) {
+    public void onFailure(Call<ApiResult> call, Throwable t) {
         Log.i("deleteAdviser API", t.getLocalizedMessage());
         // A transport failure is reported as NETWORK_ERROR. The listener is cast, so a listener of
         // another type throws ClassCastException.
@@ -34,10 +34,10 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
     }
 
     @Override
-    public void onResponse(Call2<ApiResult> call, Response<ApiResult> response) {
+    public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
         // With no body: 422 from the logger's return value gives VALIDATION_ERROR. 401 on
         // response.code() gives UNAUTHORIZED. Anything else gives ERROR.
-        if (response.body == null) {
+        if (response.body() == null) {
             int statusCode = StatusCodeLogger.logResponseCode("deleteAdviser API", "response is null !!!",
                     response, "deleteAdviser API", "deleteAdviser API");
             if (statusCode == 422) {
@@ -54,8 +54,8 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
             dialog.dismiss();
         } else {
             // When there is a body, the server's message is passed through unchanged.
-            Log.i("deleteAdviser API", response.body.getMessage());
-            result.setMessage(response.body.getMessage());
+            Log.i("deleteAdviser API", response.body().getMessage());
+            result.setMessage(response.body().getMessage());
             ((DeleteAdviserCallback) dialog.listener).onResult(result);
             dialog.dismiss();
         }

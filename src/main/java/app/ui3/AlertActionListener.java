@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import download.Downloader;
 import app.ui.FirstFragmentListener;
+import androidx.core.content.ContextCompat;
 
 public final class AlertActionListener implements View.OnClickListener {
     public final int action;
@@ -30,7 +31,7 @@ public final class AlertActionListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = ((FirstFragmentListener) this.owner.dialogListener).fragment;
                 String[] permissions = FirstFragment.STORAGE_PERMISSIONS;
-                fragment.s0().finishAffinity();
+                fragment.requireActivity().finishAffinity();
                 return;
             }
             case 1: {
@@ -46,7 +47,7 @@ public final class AlertActionListener implements View.OnClickListener {
                 // The download starts directly only when both checks return 0. Otherwise the
                 // storage permissions are requested with code 2, which the result handler must
                 // match. With no download listener, nothing happens.
-                if (z.b_2.a(dialog.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && z.b_2.a(dialog.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(dialog.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(dialog.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     dialog.startDownload();//شروع بهروزرسانی بدون درخواست مجوز
                 } else {
                     AppUpdateDialog.DownloadListener listener = dialog.downloadListener;

@@ -15,43 +15,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.k0_2;
-
-import app.checks.ArgChecks;
-import app.download.migration.AutoRetryMigration;
-import app.download.migration.DownloadEnqueueMigration;
-import app.download.migration.ExtrasIdentifierMigration;
-import app.download.migration.Migration;
-import app.download.migration.TagMigration;
-import app.fetch.AbstractFetchListener;
-import app.fetch.Download;
-import app.fetch.DownloadError;
-import app.fetch.Fetch;
-import app.fetch.FetchConfiguration;
-import app.fetch.FetchListener;
-import app.fetch.NetworkType;
-import app.fetch.Priority;
-import app.fetch.PrioritySort;
-import app.fetch.Request;
-import app.fetch.core.FetchImpl;
-import app.fetch.core.ListenerCoordinator;
-import app.fetch.core.LiveSettings;
-import app.fetch.core.ModulesBuilder;
-import app.fetch.database.DatabaseManager;
-import app.fetch.database.DatabaseManagerImpl;
-import app.fetch.database.DatabaseManagerWrapper;
-import app.fetch.database.DownloadInfo;
-import app.fetch.defaults.FetchDefaults;
-import app.fetch.group.GroupInfoProvider;
-import app.fetch.provider.DownloadProvider;
-import app.fetch.util.DownloadBlock;
-import app.fetch.util.FetchLogger;
-import app.fetch.util.FileServerDownloader;
-import app.fetch.util.FileStorageResolver;
-import app.fetch.util.HandlerWrapper;
-import app.fetch.util.HttpDownloader;
-import app.fetch.util.Logger;
-import app.fetch.util.StorageUtils;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Priority;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2core.DownloadBlock;
 
 import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.R;
@@ -193,79 +166,12 @@ public class AppUpdateDialog extends Dialog {
 
         {
             if (fetchConfig == null) {
-                Context context = getContext();
-                ArgChecks.checkNotNull(context, "context");
-                Context appContext = context.getApplicationContext();
-                HttpDownloader httpDownloader = FetchDefaults.httpDownloader;
-                DownloadError prioritySort = FetchDefaults.defaultError;
-                NetworkType enabledSendNotificationOnComplete = NetworkType.GLOBAL_OFF;
-                Logger storageResolver = FetchDefaults.logger;
-                FileServerDownloader fileServerDownloader = FetchDefaults.fileServerDownloader;
-                ArgChecks.checkExpressionNotNull(appContext, "appContext");
-                ArgChecks.checkExpressionNotNull(appContext, "appContext");
-                String DEFAULT_NAMESPACE = StorageUtils.getTempDirectory(appContext);
-                FileStorageResolver DEFAULT_HANDLER_WRAPPER = new FileStorageResolver(appContext, DEFAULT_NAMESPACE);
-                PrioritySort DEFAULT_LOGGER = FetchDefaults.prioritySort;
-                if (storageResolver instanceof FetchLogger) {
-                    storageResolver.setEnabled(false);
-                    FetchLogger legacyStorageResolver = (FetchLogger) storageResolver;
-                    if (ArgChecks.areEqual(legacyStorageResolver.tag, "fetch2")) {
-                        ArgChecks.checkNotNull("LibGlobalFetchLib", "<set-?>");
-                        legacyStorageResolver.tag = "LibGlobalFetchLib";
-                    }
-                } else {
-                    storageResolver.setEnabled(false);
-                }
-                ArgChecks.checkExpressionNotNull(appContext, "appContext");
-                fetchConfig = new FetchConfiguration(appContext, "LibGlobalFetchLib", 1, 2000L, false, httpDownloader, enabledSendNotificationOnComplete, storageResolver, true, true, fileServerDownloader, false, true, DEFAULT_HANDLER_WRAPPER, null, null, null, DEFAULT_LOGGER, null, 300000L, true, -1, true, null, null);
+                fetchConfig = new FetchConfiguration.Builder(getContext()).build();
             }
 
 
             if (fetch == null) {
-
-                FetchConfiguration fetchConfiguration = fetchConfig;
-                ArgChecks.checkNotNull(fetchConfiguration, "fetchConfiguration");
-                ModulesBuilder fetch2 = ModulesBuilder.INSTANCE;
-                ArgChecks.checkNotNull(fetchConfiguration, "fetchConfiguration");
-                ModulesBuilder.Modules fetchModules;
-                synchronized (ModulesBuilder.lock) {
-                    Map<String, ModulesBuilder.Holder> moduleMap = ModulesBuilder.holderMap;
-                    ModulesBuilder.Holder moduleData = moduleMap.get(fetchConfiguration.namespace);
-                    if (moduleData != null) {
-                        fetchModules = new ModulesBuilder.Modules(fetchConfiguration, moduleData.handlerWrapper, moduleData.databaseManagerWrapper, moduleData.downloadProvider, moduleData.groupInfoProvider, moduleData.uiHandler, moduleData.downloadManagerCoordinator, moduleData.listenerCoordinator);
-                    } else {
-                        HandlerWrapper fetchDatabaseManagerWrapper2 = new HandlerWrapper(fetchConfiguration.namespace, fetchConfiguration.backgroundHandler);
-                        LiveSettings downloadProvider = new LiveSettings(fetchConfiguration.namespace);
-                        DatabaseManager<DownloadInfo> httpDownloader2 = fetchConfiguration.databaseManager;
-                        if (httpDownloader2 == null) {
-                            Context context2 = fetchConfiguration.appContext;
-                            String namespace = fetchConfiguration.namespace;
-                            Logger storageResolver2 = fetchConfiguration.logger;
-                            Migration[] migrations = {new TagMigration(), new DownloadEnqueueMigration(1), new ExtrasIdentifierMigration(1), new DownloadEnqueueMigration(0), new ExtrasIdentifierMigration(0), new AutoRetryMigration()};
-                            boolean retryOnNetworkGain = fetchConfiguration.retryOnNetworkGain;
-                            String DEFAULT_NAMESPACE2 = StorageUtils.getTempDirectory(context2);
-                            FileStorageResolver DEFAULT_HANDLER_WRAPPER2 = new FileStorageResolver(context2, DEFAULT_NAMESPACE2);
-                            httpDownloader2 = new DatabaseManagerImpl(context2, namespace, storageResolver2, migrations, downloadProvider, retryOnNetworkGain, DEFAULT_HANDLER_WRAPPER2);
-                        }
-                        DatabaseManagerWrapper downloadProvider2 = new DatabaseManagerWrapper(httpDownloader2);
-                        DownloadProvider downloadManager = new DownloadProvider(downloadProvider2);
-                        k0_2 fetchHandlerWrapper = new k0_2(fetchConfiguration.namespace);
-                        GroupInfoProvider listenerCoordinator = new GroupInfoProvider(fetchConfiguration.namespace, downloadManager);
-                        ListenerCoordinator backgroundHandlerWrapper = new ListenerCoordinator(fetchConfiguration.namespace, listenerCoordinator, downloadManager, ModulesBuilder.mainHandler);
-                        ModulesBuilder.Modules fetchModules2 = new ModulesBuilder.Modules(fetchConfiguration, fetchDatabaseManagerWrapper2, downloadProvider2, downloadManager, listenerCoordinator, ModulesBuilder.mainHandler, fetchHandlerWrapper, backgroundHandlerWrapper);
-                        moduleMap.put(fetchConfiguration.namespace, new ModulesBuilder.Holder(fetchDatabaseManagerWrapper2, downloadProvider2, downloadManager, listenerCoordinator, ModulesBuilder.mainHandler, fetchHandlerWrapper, backgroundHandlerWrapper, fetchModules2.downloadManager));
-                        fetchModules = fetchModules2;
-                    }
-                    HandlerWrapper fetchDatabaseManagerWrapper = fetchModules.handlerWrapper;
-                    synchronized (fetchDatabaseManagerWrapper.lock) {
-                        if (!fetchDatabaseManagerWrapper.closed) {
-                            fetchDatabaseManagerWrapper.usageCounter++;
-                        }
-                    }
-                }
-                ArgChecks.checkNotNull(fetchModules, "modules");
-                FetchConfiguration fetchConfiguration2 = fetchModules.fetchConfiguration;
-                fetch = new FetchImpl(fetchConfiguration2.namespace, fetchConfiguration2, fetchModules.handlerWrapper, fetchModules.uiHandler, fetchModules.fetchHandler, fetchConfiguration2.logger, fetchModules.listenerCoordinator, fetchModules.databaseManagerWrapper);
+                fetch = Fetch.Impl.getInstance(fetchConfig);
             }
         }
 
@@ -306,7 +212,7 @@ public class AppUpdateDialog extends Dialog {
                 }
 
                 @Override
-                public void onError(@NotNull Download download, DownloadError error, Throwable throwable) {
+                public void onError(@NotNull Download download, Error error, Throwable throwable) {
                     // Download failed
                     throwable.printStackTrace();
                     applyDownloadState(AppUpdateDialog.this, 2);

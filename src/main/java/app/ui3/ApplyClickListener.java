@@ -24,7 +24,7 @@ public final class ApplyClickListener implements View.OnClickListener {
             }
             return;
             default: {
-                this.sheet.I0();
+                this.sheet.dismiss();
             }
         }
     }

@@ -68,6 +68,6 @@ public class AreaFilterSheet extends BottomSheetDialogFragment {
 
         binding.closeImageView.setOnClickListener(new DeletionAdapter(this,1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

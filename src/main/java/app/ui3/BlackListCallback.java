@@ -11,12 +11,15 @@ import com.vallatia.amlakplus.R;
 import app.blacklist.BlackListResponse;
 import app.repository.ResponseLogger;
 import app.ui2.InquiryAdsAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the blacklist check for InquiryNumberDialog. Both paths clear busy and hide the loading
  * view, so another inquiry can start.
  */
-public class BlackListCallback implements bg.d_2<BlackListResponse> {
+public class BlackListCallback implements Callback<BlackListResponse> {
    /**
     * These params were passed in at construction. They are mutated in place and reapplied, and
     * PhoneTextWatcher later shrinks them back.
@@ -27,7 +30,7 @@ public class BlackListCallback implements bg.d_2<BlackListResponse> {
 
 
    @Override
-   public void a(bg.b_2<BlackListResponse> call, Throwable throwable) {
+   public void onFailure(Call<BlackListResponse> call, Throwable throwable) {
       Log.i("call checkBlackList API", throwable.getLocalizedMessage());
       Toast.makeText(this.owner.getContext(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
       InquiryNumberDialog dialog = this.owner;
@@ -36,20 +39,20 @@ public class BlackListCallback implements bg.d_2<BlackListResponse> {
    }
 
    @Override
-   public void b(bg.b_2<BlackListResponse> call, bg.z_2<BlackListResponse> result) {
+   public void onResponse(Call<BlackListResponse> call, Response<BlackListResponse> result) {
       // The loading state is cleared before the body is inspected, so it is reset even when the
       // body is null.
       this.owner.loadingView.setVisibility(8);
       this.owner.busy = false;
-      if(result.b == null) {
+      if(result.body() == null) {
          ResponseLogger.logResponse("call checkBlackList API", "response is null !!!", result, "call checkBlackList API", "call checkBlackList API");
          Toast.makeText(this.owner.getContext(), "\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", 1).show();
       } else {
          // There are three outcomes. An adviser with no ads shows only the adviser text. An
          // adviser with ads grows the dialog and lists the ads. A non-adviser shows the other
          // text.
-         if(result.b.getData().isAdviser()) {
-            if(result.b.getData().getAds().length == 0) {
+         if(result.body().getData().isAdviser()) {
+            if(result.body().getData().getAds().length == 0) {
                this.owner.estateAdviserText.setVisibility(0);
                // This return also skips the log lines at the end.
                return;
@@ -70,7 +73,7 @@ public class BlackListCallback implements bg.d_2<BlackListResponse> {
                this.owner.recyclerView.setVisibility(0);
                // Each response gets a new adapter, replacing any earlier list. The adapter is kept
                // in the dialog's request field.
-               this.owner.request = new InquiryAdsAdapter(result.b.getData().getAds());
+               this.owner.request = new InquiryAdsAdapter(result.body().getData().getAds());
                InquiryNumberDialog dialog = this.owner;
                dialog.recyclerView.setAdapter(dialog.request);
             }
@@ -78,10 +81,10 @@ public class BlackListCallback implements bg.d_2<BlackListResponse> {
             this.owner.notEstateAdviserText.setVisibility(0);
          }
 
-         Log.i("call checkBlackList API", result.b.getMessage());
+         Log.i("call checkBlackList API", result.body().getMessage());
          StringBuilder message = new StringBuilder();
          message.append("is adviser: ");
-         message.append(result.b.getData().isAdviser());
+         message.append(result.body().getData().isAdviser());
          Log.i("call checkBlackList API", message.toString());
       }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.model.BuilderProjectResponse;
-import bg.Call;
-import bg.Callback;
-import bg.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills BuilderPhoneSheet with the project owner's name and phone when the request returns.
@@ -23,8 +23,8 @@ public class BuilderPhoneCallback implements Callback<BuilderProjectResponse> {
 
         // A reply without a body gets the same toast and sheet.I0() call as a failed call.
         if (response.body() == null) {
-            Toast.makeText(sheet.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
-            sheet.I0();
+            Toast.makeText(sheet.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+            sheet.dismiss();
             return;
         }
 
@@ -45,7 +45,7 @@ public class BuilderPhoneCallback implements Callback<BuilderProjectResponse> {
 
     @Override
     public void onFailure(Call<BuilderProjectResponse> call, Throwable t) {
-        Toast.makeText(sheet.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
-        sheet.I0();
+        Toast.makeText(sheet.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+        sheet.dismiss();
     }
 }

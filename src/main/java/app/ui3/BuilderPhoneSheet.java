@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import api.ApiClient;
 import app.databinding.CardLayoutBindingBase;
@@ -39,8 +39,8 @@ public class BuilderPhoneSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (CardLayoutBindingBase) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_show_builder_project_phone_dialog, null, false, null);
+        binding = (CardLayoutBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_show_builder_project_phone_dialog, null, false);
 
         // Sent as soon as the view exists. BuilderPhoneCallback writes into binding, so binding
         // must be assigned before this call.
@@ -52,7 +52,7 @@ public class BuilderPhoneSheet extends BottomSheetDialogFragment {
         binding.primaryButton.setOnClickListener(new ProjectNumberClickListener(this, 1));
         binding.iconView.setOnClickListener(new ProjectNumberClickListener(this, 2));
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     /**

@@ -28,13 +28,13 @@ public class CallInfoSheet extends BottomSheetDialogFragment {
         // to the user.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + info.getPhone()));
-        G0(intent);
+        startActivity(intent);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ContactSheetBinding.inflate(inflater, null, false);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import api.ApiClient;
 import app.status.StatusHolder;
 
-import network.Call;
+import retrofit2.Call;
 
 /**
  * Modes 0 and 1 only dismiss the dialog. Any other mode shows the loading layout, blanks the

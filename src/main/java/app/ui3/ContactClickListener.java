@@ -22,7 +22,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                this.fragment.I0();
+                this.fragment.dismiss();
                 return;
             case 1:
                 ShowNumberSheet showNumberSheet = this.fragment;
@@ -34,11 +34,11 @@ public final class ContactClickListener implements View.OnClickListener {
                         // still places the call.
                         Intent intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse("tel:" + b2));
-                        showNumberSheet.G0(intent);
+                        showNumberSheet.startActivity(intent);
                         return;
                     }
                     // Shown when the file has no phone number. The 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(showNumberSheet.u0(), "شماره ای برای این فایل ثبت نشده است", 0).show();
+                    Toast.makeText(showNumberSheet.requireContext(), "شماره ای برای این فایل ثبت نشده است", 0).show();
                     return;
                 }
                 return;
@@ -51,10 +51,10 @@ public final class ContactClickListener implements View.OnClickListener {
                         // The link is parsed exactly as received. A link of null gets a toast
                         // instead.
                         intent2.setData(Uri.parse(a));
-                        showNumberSheet2.G0(intent2);
+                        showNumberSheet2.startActivity(intent2);
                         return;
                     }
-                    Toast.makeText(showNumberSheet2.t(), "لینک ندارد.", 0).show();
+                    Toast.makeText(showNumberSheet2.getContext(), "لینک ندارد.", 0).show();
                     return;
                 }
                 return;

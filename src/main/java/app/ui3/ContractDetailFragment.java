@@ -152,10 +152,10 @@ public class ContractDetailFragment extends BottomSheetDialogFragment {
         // With no images, the placeholder is shown and gets no click listener; only a real first
         // image opens ImagesClickListener action 0.
         if (file.getImages() == null || file.getImages().length == 0) {
-            RequestManager requestManager = Glide.with(t());
+            RequestManager requestManager = Glide.with(getContext());
             requestManager.load(R.drawable.sample).into(binding.fileImageView);
         } else {
-            RequestManager requestManager = Glide.with(t());
+            RequestManager requestManager = Glide.with(getContext());
             ((RequestBuilder) ImageGlideUtils.buildImageRequest(file.getImages()[0], requestManager)).into(binding.fileImageView);
             binding.fileImageView.setOnClickListener(new ImagesClickListener(this, 0));
         }
@@ -364,6 +364,6 @@ public class ContractDetailFragment extends BottomSheetDialogFragment {
         // The action button shares ImagesClickListener, using action 1.
         binding.actionButton.setOnClickListener(new ImagesClickListener(this, 1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -49,7 +49,7 @@ public class CustomerFilterSheet extends BottomSheetDialog {
         inflater.inflate(R.layout.bottom_sheet_customer_filter, null);
         this.binding = ChipLayoutBindingBase.inflate(inflater);
         setContentView(binding.getRoot());
-        getBehavior().x = false;
+        getBehavior().setDraggable(false);
         // Starts with a 300dp peek, and selectCustomer can raise it to 500dp. For example, 300dp
         // on a screen with density 2.0 gives a 600px peek.
         getBehavior().setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, context.getResources().getDisplayMetrics()), false);

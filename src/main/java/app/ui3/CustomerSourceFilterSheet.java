@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ConstraintChipsBinding;
 import app.model2.CustomerFilter;
@@ -46,8 +46,8 @@ public class CustomerSourceFilterSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_transaction_filter, null);
-        binding = (ConstraintChipsBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_customer_source_filter, null, false, null);
+        binding = (ConstraintChipsBinding) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_customer_source_filter, null, false);
         // Array order fixes the index mapping: 0 is thirdChip and MY_CUSTOMERS, 1 is secondChip
         // and SHARE_CUSTOMERS, 2 is firstChip and ALL_CUSTOMERS.
         chips = new Chip[]{binding.thirdChip, binding.secondChip, binding.firstChip};
@@ -79,7 +79,7 @@ public class CustomerSourceFilterSheet extends BottomSheetDialogFragment {
         // Action 0 is the action button and 1 is the icon.
         binding.actionButton.setOnClickListener(new ApplyClickListener(this, 0));
         binding.iconImage.setOnClickListener(new ApplyClickListener(this, 1));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 }

@@ -11,6 +11,8 @@ import java.util.Objects;
 
 import app.ui.DismissFocusClearListener;
 import app.ui.RegionPickerListener;
+import androidx.core.content.res.ResourcesCompat;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
 /**
  * Focus handler for SearchFilterSheet inputs. Pickers open only when focus is gained.
@@ -47,23 +49,23 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
          if(hasFocus) {
             // The start and end pickers are configured identically except for the listener they
             // report to. Change both branches together.
-            Typeface startTypeface = a0.h_2.a(startSheet.context, R.font.yekan_bakh_fa_heavy);
-            ir.hamsaa.persiandatepicker.d_2 startPicker = new ir.hamsaa.persiandatepicker.d_2(startSheet.context);
-            startPicker.b = "\u062a\u0646\u0638\u06cc\u0645";
-            startPicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
-            startPicker.h = "\u0627\u0645\u0631\u0648\u0632";
-            startPicker.i = true;
-            startPicker.f = 1390;
-            startPicker.e = -1;
-            startPicker.g.F(-1, 1, 1);
-            startPicker.j = -7829368;
+            Typeface startTypeface = ResourcesCompat.getFont(startSheet.context, R.font.yekan_bakh_fa_heavy);
+            PersianDatePickerDialog startPicker = new PersianDatePickerDialog(startSheet.context);
+            startPicker.setPositiveButtonString("\u062a\u0646\u0638\u06cc\u0645");
+            startPicker.setNegativeButton("\u0628\u06cc\u062e\u06cc\u0627\u0644");
+            startPicker.setTodayButton("\u0627\u0645\u0631\u0648\u0632");
+            startPicker.setTodayButtonVisible(true);
+            startPicker.setMinYear(1390);
+            startPicker.setMaxYear(-1);
+            startPicker.setInitDate(-1, 1, 1);
+            startPicker.setActionTextColor(-7829368);
             // Assigned through the class rather than the instance, so this typeface is shared by
             // every picker of that class.
-            ir.hamsaa.persiandatepicker.d_2.s = startTypeface;
-            startPicker.q = 2;
-            startPicker.r = true;
-            startPicker.d = new StartDatePickerListener(startSheet);
-            startPicker.a();
+            startPicker.setTypeFace(startTypeface);
+            startPicker.setTitleType(2);
+            startPicker.setShowInBottomSheet(true);
+            startPicker.setListener(new StartDatePickerListener(startSheet));
+            startPicker.show();
          }
 
          // The start field's error is cleared on every focus change, whether focus was gained or
@@ -73,21 +75,21 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
       default:
          SearchFilterSheet endSheet = this.owner;
          if(hasFocus) {
-            Typeface endTypeface = a0.h_2.a(endSheet.context, R.font.yekan_bakh_fa_heavy);
-            ir.hamsaa.persiandatepicker.d_2 endPicker = new ir.hamsaa.persiandatepicker.d_2(endSheet.context);
-            endPicker.b = "\u062a\u0646\u0638\u06cc\u0645";
-            endPicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
-            endPicker.h = "\u0627\u0645\u0631\u0648\u0632";
-            endPicker.i = true;
-            endPicker.f = 1390;
-            endPicker.e = -1;
-            endPicker.g.F(-1, 1, 1);
-            endPicker.j = -7829368;
-            ir.hamsaa.persiandatepicker.d_2.s = endTypeface;
-            endPicker.q = 2;
-            endPicker.r = true;
-            endPicker.d = new EndDatePickerListener(endSheet);
-            endPicker.a();
+            Typeface endTypeface = ResourcesCompat.getFont(endSheet.context, R.font.yekan_bakh_fa_heavy);
+            PersianDatePickerDialog endPicker = new PersianDatePickerDialog(endSheet.context);
+            endPicker.setPositiveButtonString("\u062a\u0646\u0638\u06cc\u0645");
+            endPicker.setNegativeButton("\u0628\u06cc\u062e\u06cc\u0627\u0644");
+            endPicker.setTodayButton("\u0627\u0645\u0631\u0648\u0632");
+            endPicker.setTodayButtonVisible(true);
+            endPicker.setMinYear(1390);
+            endPicker.setMaxYear(-1);
+            endPicker.setInitDate(-1, 1, 1);
+            endPicker.setActionTextColor(-7829368);
+            endPicker.setTypeFace(endTypeface);
+            endPicker.setTitleType(2);
+            endPicker.setShowInBottomSheet(true);
+            endPicker.setListener(new EndDatePickerListener(endSheet));
+            endPicker.show();
          }
 
          // Same as the start field: the error is cleared on gaining or losing focus.

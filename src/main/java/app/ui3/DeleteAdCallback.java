@@ -13,12 +13,15 @@ import org.json.JSONObject;
 import app.repository.ResponseLogger;
 import app.response.StatusResponse;
 import app.ui.CallbackHandler;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the delete response into a StatusResponse for owner.listener, which must be a
  * CallbackHandler. One result object is used per request.
  */
-public class DeleteAdCallback implements bg.d_2<StatusResponse> {
+public class DeleteAdCallback implements Callback<StatusResponse> {
 
     public final StatusResponse result;
     public final DeleteAdDialog owner;
@@ -30,7 +33,7 @@ public class DeleteAdCallback implements bg.d_2<StatusResponse> {
     }
 
     @Override
-    public void a(bg.b_2<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
         Log.i("deleteAd API", t.getLocalizedMessage());
 
         // A transport failure is reported as NETWORK_ERROR.
@@ -39,7 +42,7 @@ public class DeleteAdCallback implements bg.d_2<StatusResponse> {
     }
 
     @Override
-    public void b(bg.b_2<StatusResponse> call, bg.z_2<StatusResponse> response) {
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
 
         // The loading state is undone for every HTTP response before the result is reported.
         owner.loadingLayout.setVisibility(View.GONE);
@@ -47,13 +50,13 @@ public class DeleteAdCallback implements bg.d_2<StatusResponse> {
 
         // A null body means an error. A "message" from the error body is copied when present, and
         // stays unset if the body is not JSON or lacks that key.
-        if (response.b==null){
+        if (response.body()==null){
 
             ResponseLogger.logResponse("deleteAd API","response is null !!!",response,"deleteAd API","deleteAd API");
 
             try {
 
-                JSONObject jObjError = new JSONObject(response.c.string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
 
                 if (jObjError.has("message"))
                     result.message=jObjError.getString("message");
@@ -67,10 +70,10 @@ public class DeleteAdCallback implements bg.d_2<StatusResponse> {
 
             // The status comes from the HTTP code: 422 gives VALIDATION_ERROR, 401 gives
             // UNAUTHORIZED, and anything else gives ERROR.
-            if (response.a() == 422)
+            if (response.code() == 422)
                 result.setStatus("VALIDATION_ERROR");
 
-            else if (response.a() == 401)
+            else if (response.code() == 401)
                 result.setStatus("UNAUTHORIZED");
 
             else
@@ -80,10 +83,10 @@ public class DeleteAdCallback implements bg.d_2<StatusResponse> {
 
         }else {
 
-            Log.i("deleteAd API", response.b.getStatus());
+            Log.i("deleteAd API", response.body().getStatus());
 
             // On success the server's status string is passed on unchanged.
-            result.setStatus(response.b.getStatus());
+            result.setStatus(response.body().getStatus());
             ((CallbackHandler) owner.listener).onAdDeleteResult(result);
         }
     }

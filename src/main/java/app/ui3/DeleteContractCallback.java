@@ -11,12 +11,19 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the deleteContract reply into an ApiResponse status, reports it to dialog.listener and
  * dismisses the dialog on every path.
  */
-public class DeleteContractCallback implements bg.d_2<ApiResponse> {
+public class DeleteContractCallback implements Callback<ApiResponse> {
     public final DeleteContractDialog dialog;
     public ApiResponse response;
 
@@ -26,20 +33,20 @@ public class DeleteContractCallback implements bg.d_2<ApiResponse> {
     }
 
     @Override
-    public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> mResponse) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> mResponse) {
         // When mResponse.b is present, its status is copied. Only "OK" also starts the local
         // delete.
-        if (mResponse.b != null) {
-            Log.i("deleteContract API", mResponse.b.getStatus());
-            response.setStatus(mResponse.b.getStatus());
-            if (mResponse.b.getStatus().equals("OK")) {
+        if (mResponse.body() != null) {
+            Log.i("deleteContract API", mResponse.body().getStatus());
+            response.setStatus(mResponse.body().getStatus());
+            if (mResponse.body().getStatus().equals("OK")) {
                 // disposables is created only here, so it exists before DeleteContractDbCallback
                 // adds to it.
                 if (dialog.disposables == null) {
-                    dialog.disposables = new le.b_2(0);
+                    dialog.disposables = new CompositeDisposable();
                 }
                 // Remove the contract from the local database in the background
-                new re.a_2(new DeleteContractTask(dialog)).d(ze.a_2.b).a(je.b_2.a()).b(
+                Completable.fromAction(new DeleteContractTask(dialog)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new DeleteContractDbCallback(dialog)
                 );
             }
@@ -53,13 +60,13 @@ public class DeleteContractCallback implements bg.d_2<ApiResponse> {
             int code = StatusCodeLogger.logResponseCode("deleteContract API","response is null !!!", mResponse,"deleteContract API","deleteContract API");
             if (code == 422) {
                 response.setStatus("VALIDATION_ERROR");
-            } else if (mResponse.a() == 401) {
+            } else if (mResponse.code() == 401) {
                 response.setStatus("UNAUTHORIZED");
-            } else if (mResponse.a() == 400) {
+            } else if (mResponse.code() == 400) {
                 response.setStatus("ERROR");
                 // If the body can't be read or parsed, the status stays ERROR with no message.
                 try {
-                    JSONObject jsonObject = new JSONObject(mResponse.c.string());
+                    JSONObject jsonObject = new JSONObject(mResponse.errorBody().string());
                     response.setMessage(jsonObject.getString("message"));
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
@@ -73,7 +80,7 @@ public class DeleteContractCallback implements bg.d_2<ApiResponse> {
     }
 
     @Override
-    public void a(bg.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("deleteContract API", t.getLocalizedMessage());
         // Every failure that arrives here is reported as NETWORK_ERROR with no message.
         response.setStatus("NETWORK_ERROR");

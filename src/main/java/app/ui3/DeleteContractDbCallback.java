@@ -3,35 +3,37 @@ package app.ui3;
 import android.util.Log;
 
 import app.repository.ErrorLogger;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Tracks the local-delete subscription in dialog.disposables. b stores the handle and adds it, a
  * removes that same handle, and errors are only logged.
  */
-public class DeleteContractDbCallback implements ke.b_2 {
+public class DeleteContractDbCallback implements CompletableObserver {
     public final DeleteContractDialog dialog;
-    public le.d_2 disposable;
+    public Disposable disposable;
 
     public DeleteContractDbCallback(DeleteContractDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("DeleteContractDialog", "Delete contract from DB complete");
-        dialog.disposables.g(disposable);
+        dialog.disposables.remove(disposable);
     }
 
     @Override
-    public void b(le.d_2 d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
         // Needs dialog.disposables to be non-null. DeleteContractCallback creates it before
         // subscribing.
-        dialog.disposables.b(d);
+        dialog.disposables.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         ErrorLogger.logError(e,new StringBuilder("Delete error : "),"DeleteContractDialog");
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Contract;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Confirmation dialog for deleting one contract. Close, cancel and delete share
@@ -21,7 +22,7 @@ public class DeleteContractDialog extends Dialog {
 	/**
 	 * Stays null until DeleteContractCallback sees a successful delete and creates it.
 	 */
-	public le.b_2 disposables;
+	public CompositeDisposable disposables;
 	public DeleteContractListener listener;
 	public Context context;
 	public String contractId;

@@ -4,18 +4,21 @@ import android.util.Log;
 
 import app.customers.DeleteCustomerResponse;
 import app.repository.StatusCodeLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the delete outcome into a status string on a DeleteCustomerResponse. Every path hands it
  * to the dialog's listener and then dismisses the dialog.
  */
-public class DeleteCustomerCallback implements bg.d_2<DeleteCustomerResponse> {
+public class DeleteCustomerCallback implements Callback<DeleteCustomerResponse> {
    public DeleteCustomerResponse response;
    public final DeleteFolderDialog dialog;
 
 
    @Override
-   public void a(bg.b_2<DeleteCustomerResponse> call, Throwable throwable) {
+   public void onFailure(Call<DeleteCustomerResponse> call, Throwable throwable) {
       // The Throwable path always reports NETWORK_ERROR.
       Log.i("deleteCustomer API", throwable.getLocalizedMessage());
       this.response.setStatus("NETWORK_ERROR");
@@ -24,14 +27,14 @@ public class DeleteCustomerCallback implements bg.d_2<DeleteCustomerResponse> {
    }
 
    @Override
-   public void b(bg.b_2<DeleteCustomerResponse> call, bg.z_2<DeleteCustomerResponse> result) {
+   public void onResponse(Call<DeleteCustomerResponse> call, Response<DeleteCustomerResponse> result) {
       // With no body, a 422 returned by the logger gives VALIDATION_ERROR, a 401 from result.a()
       // gives UNAUTHORIZED, and anything else gives ERROR.
-      if(result.b == null) {
+      if(result.body() == null) {
          int code = StatusCodeLogger.logResponseCode("deleteCustomer API", "response is null !!!", result, "deleteCustomer API", "deleteCustomer API");
          if(code == 422) {
             this.response.setStatus("VALIDATION_ERROR");
-         } else if(result.a() == 401) {
+         } else if(result.code() == 401) {
             this.response.setStatus("UNAUTHORIZED");
          } else {
             this.response.setStatus("ERROR");
@@ -40,9 +43,9 @@ public class DeleteCustomerCallback implements bg.d_2<DeleteCustomerResponse> {
          this.dialog.listener.onDelete(this.response);
          this.dialog.dismiss();
       } else {
-         Log.i("deleteCustomer API", result.b.getStatus());
+         Log.i("deleteCustomer API", result.body().getStatus());
          // With a body, the server's own status is passed on unchanged.
-         this.response.setStatus(result.b.getStatus());
+         this.response.setStatus(result.body().getStatus());
          this.dialog.listener.onDelete(this.response);
          this.dialog.dismiss();
       }

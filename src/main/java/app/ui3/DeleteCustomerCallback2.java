@@ -2,16 +2,16 @@ package app.ui3;
 
 import android.util.Log;
 
-import app.db.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.model.DeleteCustomerResponse;
-import app.net.Call2;
-import app.net.Callback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.repository.DeleteCustomerTask;
 import app.repository.StatusCodeLogger;
-import app.rx.android.UiSchedulers;
-import app.rx.completable.ActionCompletable;
-import app.rx.schedulers.WorkerSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
     }
 
     @Override
-    public void onFailure(@NotNull Call2<DeleteCustomerResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<DeleteCustomerResponse> call, @NotNull Throwable t) {
         Log.i("deleteCustomer API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         owner.listener.onResult(response);
@@ -33,9 +33,9 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
     }
 
     @Override
-    public void onResponse(@NotNull Call2<DeleteCustomerResponse> call, @NotNull Response<DeleteCustomerResponse> response) {
+    public void onResponse(@NotNull Call<DeleteCustomerResponse> call, @NotNull Response<DeleteCustomerResponse> response) {
 
-        if (response.body == null) {
+        if (response.body() == null) {
             final int code = StatusCodeLogger.logResponseCode("deleteCustomer API", "response is null !!!", response, "deleteCustomer API", "deleteCustomer API");
 
             if (code == 422)
@@ -49,15 +49,15 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
             owner.dismiss();
 
         } else {
-            Log.i("deleteCustomer API", response.body.getStatus());
-            this.response.setStatus(response.body.getStatus());
-            if (response.body.getStatus().equals("OK")) {
+            Log.i("deleteCustomer API", response.body().getStatus());
+            this.response.setStatus(response.body().getStatus());
+            if (response.body().getStatus().equals("OK")) {
                 if (owner.presenter == null)
-                    owner.presenter = new ContractDatabase(0);
+                    owner.presenter = new CompositeDisposable();
                 final DeleteCustomerTask DeleteTask = new DeleteCustomerTask(owner);
-                new ActionCompletable(DeleteTask)
-                        .subscribeOn(WorkerSchedulers.background)
-                        .observeOn(UiSchedulers.main())
+                Completable.fromAction(DeleteTask)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteCustomerCompletableCallback(owner));
             }
 

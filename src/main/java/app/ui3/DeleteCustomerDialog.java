@@ -14,6 +14,7 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 
 import app.customer.DeleteCustomerResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Confirmation dialog for deleting one customer. The customer's owner name is shown as the
@@ -31,7 +32,7 @@ public class DeleteCustomerDialog extends Dialog {
     public MaterialButton deleteButton,cancelButton;
     public ImageView closeButton;
     public TextView nameText;
-    public le.b_2 presenter;
+    public CompositeDisposable presenter;
     public DeleteCustomerDialog(Context context
             , String token
             , Customer customer) {

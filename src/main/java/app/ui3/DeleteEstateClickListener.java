@@ -32,7 +32,7 @@ public final class DeleteEstateClickListener implements View.OnClickListener {
       deleteFileDialog.deleteButton.setText("");
       ApiClient.getApiService()
           .deleteFile("Bearer " + deleteFileDialog.fileName, deleteFileDialog.file.getId())
-          .L(new DeleteFileCallback(deleteFileDialog));
+          .enqueue(new DeleteFileCallback(deleteFileDialog));
     }
   }
 

@@ -10,12 +10,19 @@ import app.response.ApiResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every path ends by reporting a result to dialog.listener and dismissing, so the listener must be
  * set.
  */
-public class DeleteFileCallback implements bg.d_2<ApiResponse> {
+public class DeleteFileCallback implements Callback<ApiResponse> {
     public final DeleteFileDialog dialog;
     /**
      * Starts empty so the error paths have an object to fill in.
@@ -28,29 +35,29 @@ public class DeleteFileCallback implements bg.d_2<ApiResponse> {
     }
 
     @Override
-    public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> response) {
-        if (response.b != null) {
-            Log.i("deleteFile API", response.b.getStatus());
-            this.response = response.b;
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            Log.i("deleteFile API", response.body().getStatus());
+            this.response = response.body();
             // Local removal runs only for "OK", and the handler is created on first use. Other
             // statuses are still reported below.
-            if (response.b.getStatus().equals("OK")) {
+            if (response.body().getStatus().equals("OK")) {
                 if (dialog.deleteHandler == null)
-                    dialog.deleteHandler = new le.b_2(0);
+                    dialog.deleteHandler = new CompositeDisposable();
                 DeleteFileTask task = new DeleteFileTask(dialog);
-                new re.a_2(task)
-                        .d(ze.a_2.b)
-                        .a(je.b_2.a())
-                        .b(new DeleteFileSubscriber(dialog));
+                Completable.fromAction(task)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DeleteFileSubscriber(dialog));
             }
             dialog.listener.onResult(this.response);
             dialog.dismiss();
         } else {
             ResponseLogger.logResponse("deleteFile API", "response is null !!!", response, "deleteFile API", "deleteFile API");
             try {
-                JSONObject jObjError = new JSONObject(response.c.string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 // For 400, the status and message come from the error body.
-                if (response.a() == 400) {
+                if (response.code() == 400) {
                     this.response.setStatus("ERROR");
                     this.response.message = jObjError.getString("message");
                 }
@@ -59,9 +66,9 @@ public class DeleteFileCallback implements bg.d_2<ApiResponse> {
             }
             // 401 maps to UNAUTHORIZED. 400 keeps what the body gave. Every other code becomes
             // UNKNOWN_ERROR.
-            if (response.a() == 401)
+            if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
-            else if (response.a() != 400)
+            else if (response.code() != 400)
                 this.response.setStatus("UNKNOWN_ERROR");
             dialog.listener.onResult(this.response);
             dialog.dismiss();
@@ -69,7 +76,7 @@ public class DeleteFileCallback implements bg.d_2<ApiResponse> {
     }
 
     @Override
-    public void a(bg.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("deleteFile API", t.getLocalizedMessage());
         // Covers requests that got no response.
         response.setStatus("NETWORK_ERROR");

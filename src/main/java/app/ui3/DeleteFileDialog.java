@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Confirmation dialog for deleting a file; its three buttons report through
@@ -24,7 +25,7 @@ public class DeleteFileDialog extends Dialog {
     public String fileName;
     public File file;
     public DeleteConfirmListener listener;
-    public app.database.ContractDatabase deleteHandler;
+    public CompositeDisposable deleteHandler;
     public ImageView closeButton;
     public MaterialButton deleteButton;
     public MaterialButton cancelButton;

@@ -16,9 +16,9 @@ import app.repository.ResponseLogger;
 import app.status.StatusHolder;
 import app.ui.CallbackHandler;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the delete outcome to the dialog's listener through a fresh StatusHolder. The listener
@@ -51,10 +51,10 @@ public class DeleteSimCardCallback implements Callback<StatusHolder> {
         // No body means the reply was not successful. The "message" field of the error JSON, if
         // present, becomes the label. Read or parse failures are only printed, so a status is
         // still reported.
-        if (response.body == null) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("deleteSimCard API", "response is null !!!", response, "deleteSimCard API", "deleteSimCard API");
             try {
-                JSONObject jsonObj = new JSONObject(response.errorBody.string());
+                JSONObject jsonObj = new JSONObject(response.errorBody().string());
                 if (jsonObj.has("message"))
                     result.label = jsonObj.getString("message");
                 Log.i("deleteSimCard API", jsonObj.toString());
@@ -74,8 +74,8 @@ public class DeleteSimCardCallback implements Callback<StatusHolder> {
 
         } else {
             // On success, the server's status string is passed through unchanged.
-            Log.i("deleteSimCard API", response.body.getStatus());
-            this.result.setStatus(response.body.getStatus());
+            Log.i("deleteSimCard API", response.body().getStatus());
+            this.result.setStatus(response.body().getStatus());
             ((CallbackHandler) dialog.listener).onSimCardDeleteResult(result);
         }
     }

@@ -17,7 +17,7 @@ public final class DeletedFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                sheet.I0();
+                sheet.dismiss();
                 return;
             default: {
                 // Unselected positions get -1 so the compaction below drops them.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.DeletedItemsBaseBinding;
@@ -59,8 +59,8 @@ public class DeletedFilterSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_deleted_filter, null);
-        binding = (DeletedItemsBaseBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_deleted_filter, null, false, null);
+        binding = (DeletedItemsBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_deleted_filter, null, false);
 
         // Action 0 is close. Apply uses action 1 below.
         binding.closeImage.setOnClickListener(new DeletedFilterClickListener(this, 0));
@@ -80,6 +80,6 @@ public class DeletedFilterSheet extends BottomSheetDialogFragment {
         binding.deletedRecyclerView.setAdapter(adapter);
         binding.applyButton.setOnClickListener(new DeletedFilterClickListener(this, 1));
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }

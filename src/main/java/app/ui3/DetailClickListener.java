@@ -20,12 +20,12 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                fragment.I0();
+                fragment.dismiss();
                 return;
             case 1:
                 {
                     ImageActionSheet sheet = fragment;
-                    Intent intent = new Intent(sheet.q(), SingleImageActivity.class);
+                    Intent intent = new Intent(sheet.getActivity(), SingleImageActivity.class);
                     Uri uri = sheet.uri;
                     // A local uri takes precedence and is sent as "uri". Otherwise title is sent
                     // under the "url" key.
@@ -33,7 +33,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         intent.putExtra("uri", uri.toString());
                     else
                         intent.putExtra("url", sheet.title);
-                    sheet.G0(intent);
+                    sheet.startActivity(intent);
                     return;
                 }
             default:

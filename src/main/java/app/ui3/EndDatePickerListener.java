@@ -2,11 +2,14 @@ package app.ui3;
 
 import java.util.Calendar;
 
+import ir.hamsaa.persiandatepicker.api.PersianPickerDate;
+import ir.hamsaa.persiandatepicker.api.PersianPickerListener;
+
 /**
  * Writes the picked end date as Persian "year/MM/dd" for display and the filter, and as Gregorian
  * "year-MM-dd" for toDate.
  */
-public class EndDatePickerListener implements af.a_2 {
+public class EndDatePickerListener implements PersianPickerListener {
 
     public final SearchFilterSheet screen;
 
@@ -16,18 +19,18 @@ public class EndDatePickerListener implements af.a_2 {
     }
 
     @Override
-    public void a(ca.d_2 moment) {
-        String year = String.valueOf(moment.B());
-        String month = String.valueOf(moment.z());
+    public void onDateSelected(PersianPickerDate moment) {
+        String year = String.valueOf(moment.getPersianYear());
+        String month = String.valueOf(moment.getPersianMonth());
         // Pads to two digits, so month 3 becomes "03".
-        if (moment.z()<10){
+        if (moment.getPersianMonth()<10){
 
             month = "0" + month;
         }
 
-        String day = String.valueOf(moment.x());
+        String day = String.valueOf(moment.getPersianDay());
 
-        if (moment.x()<10){
+        if (moment.getPersianDay()<10){
 
             day = "0" + day;
         }
@@ -35,16 +38,16 @@ public class EndDatePickerListener implements af.a_2 {
         screen.binding.toDateInput.setText(year+"/"+month+"/"+day);
         screen.filter.persianToDate = year+"/"+month+"/"+day;
 
-        String gregyear = String.valueOf(moment.w());
-        String gregmonth = String.valueOf(moment.v());
-        String gregday = String.valueOf(moment.u());
+        String gregyear = String.valueOf(moment.getGregorianYear());
+        String gregmonth = String.valueOf(moment.getGregorianMonth());
+        String gregday = String.valueOf(moment.getGregorianDay());
 
-        if (moment.v()<10){
+        if (moment.getGregorianMonth()<10){
 
             gregmonth = "0" + gregmonth;
         }
 
-        if (moment.u()<10){
+        if (moment.getGregorianDay()<10){
 
             gregday = "0" + gregday;
         }
@@ -53,6 +56,6 @@ public class EndDatePickerListener implements af.a_2 {
         screen.toCalendar = Calendar.getInstance();
         // Only year, month and day are set. The time of day stays at the moment getInstance was
         // called.
-        screen.toCalendar.set(moment.w(),moment.v(),moment.u());
+        screen.toCalendar.set(moment.getGregorianYear(),moment.getGregorianMonth(),moment.getGregorianDay());
     }
 }

@@ -22,7 +22,7 @@ public final class EstateTypeClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.sheet.I0();
+                this.sheet.dismiss();
                 return;
             default:
                 EstateTypeFilterSheet estateTypeFilterSheet = this.sheet;

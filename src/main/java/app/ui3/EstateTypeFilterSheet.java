@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.chip.Chip;
@@ -34,8 +34,8 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -43,8 +43,8 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_estate_type_filter, null);
 
-        binding = (EstateFilterBaseBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_estate_type_filter, null, false, null);
+        binding = (EstateFilterBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_estate_type_filter, null, false);
         // Indices 0 to 3 map to APARTMENT, COMMERCIAL_OFFICE, VILLA and EARTH in both the restore
         // and click code. This array order decides which chip carries which type.
         chips = new Chip[]{
@@ -57,7 +57,7 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
         // The deal type decides which estate types can be chosen
         if (filter.dealType == null) {
             // With no deal type, this calls the same method as the close action.
-            I0();
+            dismiss();
         } else {
             // SALE shows every chip. RENT hides EARTH, PRESELL hides VILLA and EARTH, and
             // PARTNERSHIP hides APARTMENT and COMMERCIAL_OFFICE. Any other value leaves the
@@ -109,7 +109,7 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
         binding.logoImage.setOnClickListener(new EstateTypeClickListener(this,0));
         binding.actionButton.setOnClickListener(new EstateTypeClickListener(this,1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

@@ -49,7 +49,7 @@ public class EstateTypeFilterSheet2 extends BottomSheetDialogFragment {
         chips = new Chip[]{binding.firstChip,binding.thirdChip,binding.fourthChip,binding.secondChip};
         // The transaction type decides which estate types can be chosen
         if(filter.transactionType == null){
-            I0();
+            dismiss();
         }
         else if(filter.transactionType.equals("SALE")){
             chips[0].setVisibility(View.VISIBLE);

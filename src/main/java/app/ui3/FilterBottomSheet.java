@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FilterBindingBase;
 import app.ui2.ClickDispatcher;
@@ -43,8 +43,8 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
         inflater.inflate(R.layout.bottom_sheet_transaction_filter, null);
 
-        binding = (FilterBindingBase) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_customer_file_source_filter, null, false, null);
+        binding = (FilterBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_customer_file_source_filter, null, false);
         // This order fixes the index each ClickDispatcher gets and matches the selectedIndex
         // values below, so reorder both together.
         chips = new Chip[]{binding.plusAdsChip, binding.fileBookChip, binding.coworkerSharingChip, binding.allChip, binding.plusFilesChip};
@@ -79,7 +79,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
         binding.applyButton.setOnClickListener(new AddFolderComponent(this, 0));
 
         binding.closeImageView.setOnClickListener(new AddFolderComponent(this, 1));
-        return binding.c;
+        return binding.getRoot();
     }
 
     public interface FilterChangeListener {

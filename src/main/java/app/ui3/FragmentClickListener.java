@@ -19,7 +19,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                fragment.I0();
+                fragment.dismiss();
                 return;
             default:
                 {

@@ -10,29 +10,32 @@ import app.reporttypes.ReportType;
 import app.reporttypes.ReportTypesResponse;
 import app.repository.ResponseLogger;
 import app.ui2.ClickDispatcher;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the report-type chips once the list arrives. On failure or a null body, only a log line
  * is written and the loading view stays visible.
  */
-public class GetReportsCallback implements bg.d_2<ReportTypesResponse> {
+public class GetReportsCallback implements Callback<ReportTypesResponse> {
    public final ReportFragment owner;
 
 
    @Override
-   public void a(bg.b_2<ReportTypesResponse> call, Throwable throwable) {
+   public void onFailure(Call<ReportTypesResponse> call, Throwable throwable) {
       Log.i("getReports API", throwable.getLocalizedMessage());
    }
 
    @Override
-   public void b(bg.b_2<ReportTypesResponse> call, bg.z_2<ReportTypesResponse> result) {
-      if(result.b == null) {
+   public void onResponse(Call<ReportTypesResponse> call, Response<ReportTypesResponse> result) {
+      if(result.body() == null) {
          ResponseLogger.logResponse("getReports API", "response is null !!!", result, "getReports API", "getReports API");
       } else {
-         Log.i("getReports API", result.b.getMessage());
+         Log.i("getReports API", result.body().getMessage());
          // Both arrays are kept on the fragment. chips[i] pairs with options[i], and
          // ClickDispatcher receives the same i.
-         this.owner.options = result.b.getReportTypes();
+         this.owner.options = result.body().getReportTypes();
          ReportFragment fragment = this.owner;
          fragment.chips = new Chip[fragment.options.length];
          // Assigned only so row is definitely initialised. It is replaced at i = 0 before any chip

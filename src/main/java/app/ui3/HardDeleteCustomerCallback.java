@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.bundle.ActionDispatcher;
 import app.model.DeleteCustomerResponse;
-import app.net.Call2;
-import app.net.Callback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.repository.ResponseLogger;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class HardDeleteCustomerCallback implements Callback<DeleteCustomerRespon
 
 
     @Override
-    public void onFailure(@NotNull Call2<DeleteCustomerResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<DeleteCustomerResponse> call, @NotNull Throwable t) {
         Log.i("hardDeleteCustomer API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) owner.listener).onDeleteResult(this.response);
@@ -35,11 +35,11 @@ public class HardDeleteCustomerCallback implements Callback<DeleteCustomerRespon
     }
 
     @Override
-    public void onResponse(@NotNull Call2<DeleteCustomerResponse> call, @NotNull Response<DeleteCustomerResponse> response) {
-        if (response.body == null) {
+    public void onResponse(@NotNull Call<DeleteCustomerResponse> call, @NotNull Response<DeleteCustomerResponse> response) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("hardDeleteCustomer API", "response is null !!!", response, "hardDeleteCustomer API", "hardDeleteCustomer API");
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody.string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 Log.i("hardDeleteCustomer API", jObjError.toString());
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");
@@ -63,8 +63,8 @@ public class HardDeleteCustomerCallback implements Callback<DeleteCustomerRespon
                 this.response.setStatus("UNKNOWN_ERROR");
             }
         } else {
-            Log.i("hardDeleteCustomer API", response.body.getStatus());
-            this.response = response.body;
+            Log.i("hardDeleteCustomer API", response.body().getStatus());
+            this.response = response.body();
         }
 
         owner.loading = false;

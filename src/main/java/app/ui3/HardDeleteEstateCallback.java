@@ -10,12 +10,15 @@ import app.repository.ResponseLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the hard delete result into an ApiResponse for the listener. dialog.listener must be an
  * ActionDispatcher, or the cast throws.
  */
-public class HardDeleteEstateCallback implements bg.d_2<ApiResponse> {
+public class HardDeleteEstateCallback implements Callback<ApiResponse> {
     public final HardDeleteEstateDialog dialog;
     public ApiResponse response;
     public HardDeleteEstateCallback(HardDeleteEstateDialog dialog) {
@@ -24,7 +27,7 @@ public class HardDeleteEstateCallback implements bg.d_2<ApiResponse> {
         this.response = new ApiResponse();
     }
     @Override
-    public void a(bg.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("hardDeleteEstate API",t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) dialog.listener).onRemoveResult(response);
@@ -33,19 +36,19 @@ public class HardDeleteEstateCallback implements bg.d_2<ApiResponse> {
     }
 
     @Override
-    public void b(bg.b_2<ApiResponse> call, bg.z_2<ApiResponse> r) {
-        if (r.b == null) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> r) {
+        if (r.body() == null) {
             ResponseLogger.logResponse("hardDeleteEstate API"
                     , "response is null !!!"
                     , r
                     , "hardDeleteEstate API"
                     , "hardDeleteEstate API");
             try {
-                JSONObject jObjError = new JSONObject(r.c.string());
+                JSONObject jObjError = new JSONObject(r.errorBody().string());
                 Log.i("hardDeleteEstate API", jObjError.toString());
                 // Only a 400 takes the server message, with a fallback text when "message" is
                 // absent.
-                if (r.a() == 400) {
+                if (r.code() == 400) {
                     response.setStatus("ERROR");
                     if (jObjError.has("message")) response.message = jObjError.getString("message");
                     else response.message = "خطایی رخ داده است.";
@@ -55,13 +58,13 @@ public class HardDeleteEstateCallback implements bg.d_2<ApiResponse> {
             }
             // Mapping: 401 UNAUTHORIZED, 422 VALIDATION_ERROR, any other code UNKNOWN_ERROR. The
             // empty 400 branch keeps the ERROR status set above.
-            if (r.a() == 401)response.setStatus("UNAUTHORIZED");
-            else if (r.a() == 422) response.setStatus("VALIDATION_ERROR");
-            else if (r.a() ==  400);
+            if (r.code() == 401)response.setStatus("UNAUTHORIZED");
+            else if (r.code() == 422) response.setStatus("VALIDATION_ERROR");
+            else if (r.code() ==  400);
             else response.setStatus("UNKNOWN_ERROR");
         } else {
-            Log.i("hardDeleteEstate API", r.b.getStatus());
-            response = r.b;
+            Log.i("hardDeleteEstate API", r.body().getStatus());
+            response = r.body();
         }
         dialog.busy = false;
         ((ActionDispatcher) dialog.listener).onRemoveResult(response);

@@ -32,7 +32,7 @@ public final class HardDeleteEstateClickListener implements View.OnClickListener
       hardDeleteEstateDialog.busy = true;
       ApiClient.getApiService()
           .hardDeleteEstate("Bearer " + hardDeleteEstateDialog.estateCode, hardDeleteEstateDialog.estateId)
-          .L(new HardDeleteEstateCallback(hardDeleteEstateDialog));
+          .enqueue(new HardDeleteEstateCallback(hardDeleteEstateDialog));
     }
   }
 

@@ -26,7 +26,7 @@ public final class ImagesClickListener implements View.OnClickListener {
             case 0: {
                 FileDetailSheet fileDetailSheet = this.sheet;
                 Objects.requireNonNull(fileDetailSheet);
-                Intent intent = new Intent(fileDetailSheet.s0(), ImagesActivity.class);
+                Intent intent = new Intent(fileDetailSheet.requireActivity(), ImagesActivity.class);
                 // URLs keep the order of getImages(). With no images, an empty array is still sent
                 // as the "images" extra.
                 int length = fileDetailSheet.file.getImages().length;
@@ -35,12 +35,12 @@ public final class ImagesClickListener implements View.OnClickListener {
                     images[i] = fileDetailSheet.file.getImages()[i].getUrl();
                 }
                 intent.putExtra("images", images);
-                fileDetailSheet.G0(intent);
+                fileDetailSheet.startActivity(intent);
                 return;
             }
             default: {
                 FileDetailSheet fileDetailSheet = this.sheet;
-                new ShowNumberSheet(fileDetailSheet.file, fileDetailSheet.label).O0(fileDetailSheet.s0().r(), "");
+                new ShowNumberSheet(fileDetailSheet.file, fileDetailSheet.label).show(fileDetailSheet.requireActivity().getSupportFragmentManager(), "");
                 return;
             }
         }

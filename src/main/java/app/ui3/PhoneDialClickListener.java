@@ -22,7 +22,7 @@ public final class PhoneDialClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.sheet.I0();
+                this.sheet.dismiss();
                 return;
             default:
                 ShowNumberSheet2 showNumberSheet2 = this.sheet;

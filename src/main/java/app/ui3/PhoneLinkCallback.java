@@ -9,13 +9,23 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.contact.ContactResponse;
+import app.builders.ContactResponse;
 import app.repository.InsertFileAction;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the phone and link request. a gets transport failures and b gets HTTP responses.
  */
-public class PhoneLinkCallback implements bg.d_2<ContactResponse> {
+public class PhoneLinkCallback implements Callback<ContactResponse> {
 
     public final ShowNumberSheet fragment;
 
@@ -24,29 +34,29 @@ public class PhoneLinkCallback implements bg.d_2<ContactResponse> {
     }
 
     @Override
-    public void a(bg.b_2<ContactResponse> call, Throwable t) {
+    public void onFailure(Call<ContactResponse> call, Throwable t) {
 
         Log.i("getPhoneAndLink API", t.getLocalizedMessage());
-        Toast.makeText(fragment.t(),
+        Toast.makeText(fragment.getContext(),
                 "خطا در برقراری ارتباط با سرور",
                 Toast.LENGTH_LONG).show();
         // Both failure paths end the same way, with a toast followed by I0.
-        fragment.I0();
+        fragment.dismiss();
     }
 
     @Override
-    public void b(bg.b_2<ContactResponse> call, bg.z_2<ContactResponse> response) {
+    public void onResponse(Call<ContactResponse> call, Response<ContactResponse> response) {
 
         // A null body means the server answered with an error. Its body is logged as JSON when it
         // parses, and otherwise only the stack trace is printed.
-        if (response.b == null) {
+        if (response.body() == null) {
 
-            Log.i("getPhoneAndLink API", String.valueOf(response.a()));
-            Log.i("getPhoneAndLink API", response.c());
+            Log.i("getPhoneAndLink API", String.valueOf(response.code()));
+            Log.i("getPhoneAndLink API", response.message());
 
             try {
 
-                JSONObject jObjError = new JSONObject(response.c.string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 Log.i("getPhoneAndLink API", jObjError.toString());
 
             } catch (JSONException | IOException jsonException) {
@@ -54,39 +64,39 @@ public class PhoneLinkCallback implements bg.d_2<ContactResponse> {
                 jsonException.printStackTrace();
             }
 
-            Toast.makeText(fragment.t(),
+            Toast.makeText(fragment.getContext(),
                     "خطا در برقراری ارتباط با سرور",
                     Toast.LENGTH_LONG).show();
-            fragment.I0();
+            fragment.dismiss();
 
         }else {
-            Log.i("getPhoneAndLink API", response.b.getStatus());
+            Log.i("getPhoneAndLink API", response.body().getStatus());
 
 
             // The phone number is passed to listing and the file is stored locally only when
             // listing.p0() holds and the status is "OK".
-            if (fragment.listing.p0() && response.b.getStatus().equals("OK")) {
-                fragment.listing.V0(response.b.getData().getPhone());
+            if (fragment.listing.p0() && response.body().getStatus().equals("OK")) {
+                fragment.listing.V0(response.body().getData().getPhone());
                 ShowNumberSheet showNumberSheet = fragment;
                 // The store is created on the first insert and reused after that.
                 if (showNumberSheet.store == null) {
-                    showNumberSheet.store = new le.b_2(0);
+                    showNumberSheet.store = new CompositeDisposable();
                 }
                 // Insert the file into the local database off the main thread
                 InsertFileAction insertFileAction = new InsertFileAction(showNumberSheet);
-                ke.a_2 completable = new re.a_2(insertFileAction).d(ze.a_2.b);
-                ke.l_2 scheduler = je.b_2.a();
+                Completable completable = Completable.fromAction(insertFileAction).subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 InsertFileCallback insertFileCallback = new InsertFileCallback(showNumberSheet);
                 // A NullPointerException is rethrown as is. Any other Throwable is reported and
                 // rethrown wrapped in a NullPointerException, because this method cannot declare
                 // checked exceptions.
                 try {
-                    completable.b(new re.b_2.a_2(insertFileCallback, scheduler));
+                    completable.observeOn(scheduler).subscribe(insertFileCallback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    od.d_2.t(e);
-                    ye.a_2.a(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
                     throw npe;
@@ -95,7 +105,7 @@ public class PhoneLinkCallback implements bg.d_2<ContactResponse> {
 
             // The repository is set for any non-null body, whatever its status. From then on the
             // dial and link buttons act on it.
-            fragment.repository = response.b.getData();
+            fragment.repository = response.body().getData();
 
             if (fragment.repository.getPhone() != null) {
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.vallatia.amlakplus.R;
 
@@ -14,11 +13,13 @@ import java.util.Locale;
 import app.databinding.FormBaseBinding;
 import app.model2.EstateFilter;
 import app.ui.LayoutParamsUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet for mortgage and total-price ranges. The mortgage rows are shown only for rentals.
  */
-public class PriceFilterSheet extends com.google.android.material.bottomsheet.b_2 {
+public class PriceFilterSheet extends BottomSheetDialogFragment {
 
     public FormBaseBinding binding;
     public EstateFilter filterParams;
@@ -37,18 +38,18 @@ public class PriceFilterSheet extends com.google.android.material.bottomsheet.b_
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        M0(0, R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         inflater.inflate(R.layout.bottom_sheet_price_filter,null);
 
-        binding=(FormBaseBinding) ViewDataBinding.g(inflater, R.layout.bottom_sheet_price_filter, null, false, null);
+        binding=(FormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_price_filter, null, false);
 
         // -2 and -1 are ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT.
         LayoutParamsUtil.applyLayoutSize(-2,
@@ -76,7 +77,7 @@ public class PriceFilterSheet extends com.google.android.material.bottomsheet.b_
         binding.secondEditText.addTextChangedListener(new PriceWatcher(PriceFilterSheet.this));
 
         if (filterParams.dealType==null)
-            I0();
+            dismiss();
 
         // RENT shows the three extra rows, and any other deal type hides them.
         if (filterParams.dealType.equals("RENT")){
@@ -119,6 +120,6 @@ public class PriceFilterSheet extends com.google.android.material.bottomsheet.b_
 
 
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

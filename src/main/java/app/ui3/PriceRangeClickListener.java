@@ -77,7 +77,7 @@ public final class PriceRangeClickListener implements View.OnClickListener{
             }
             return;
             default:
-                this.sheet.I0();
+                this.sheet.dismiss();
         }
     }
 

@@ -19,7 +19,7 @@ public final class ProjectNumberClickListener implements View.OnClickListener {
                 if (sheetObject.ownerName != null) {
                     sheetObject.dialPhoneNumber(sheetObject.ownerName);
                 } else
-                    Toast.makeText(sheetObject.u0(), "شماره ای برای این پروژه ثبت نشده است", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(sheetObject.requireContext(), "شماره ای برای این پروژه ثبت نشده است", Toast.LENGTH_SHORT).show();
             }
             return;
             case 1: {
@@ -27,11 +27,11 @@ public final class ProjectNumberClickListener implements View.OnClickListener {
                 if (sheetObject.ownerName != null) {
                     sheetObject.dialPhoneNumber(sheetObject.ownerName);
                 } else
-                    Toast.makeText(sheetObject.u0(), "شماره ای برای این پروژه ثبت نشده است", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(sheetObject.requireContext(), "شماره ای برای این پروژه ثبت نشده است", Toast.LENGTH_SHORT).show();
             }
             return;
             default:
-                this.sheet.I0();
+                this.sheet.dismiss();
         }
     }
 

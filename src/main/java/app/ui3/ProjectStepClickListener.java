@@ -28,7 +28,7 @@ public final class ProjectStepClickListener implements android.view.View.OnClick
                 ((CallbackHandler) stepFilterListener).onValueChanged(selectedStep);
                 return;
             default:
-                this.sheet.I0();
+                this.sheet.dismiss();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.chip.Chip;
@@ -34,15 +34,15 @@ public class ProjectStepFilterSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FilterSheetBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_project_step_filter, null, false, null);
+        binding = (FilterSheetBinding) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_project_step_filter, null, false);
 
         // Selection is tracked by array index, and each index has a fixed step string in the
         // restore block and in onChipSelected. This order therefore decides which chip carries
@@ -106,7 +106,7 @@ public class ProjectStepFilterSheet extends BottomSheetDialogFragment {
         binding.applyButton.setOnClickListener(new ProjectStepClickListener(this, 0));
         binding.closeImageView.setOnClickListener(new ProjectStepClickListener(this, 1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class RangeFilterClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.rangeFilter.I0();
+                this.rangeFilter.dismiss();
                 return;
             default:
                 RangeFilter rangeFilter = this.rangeFilter;

@@ -18,14 +18,14 @@ public final class RegionFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                this.owner.I0();
+                this.owner.dismiss();
                 return;
             }
             case 1: {
                 RegionFilterSheet regionFilterSheet = this.owner;
                 Objects.requireNonNull(regionFilterSheet);
                 // The picker gets the full region list and its size.
-                RegionSelectDialog regionSelectDialog = new RegionSelectDialog(regionFilterSheet.u0(), regionFilterSheet.regions, regionFilterSheet.regions.size());
+                RegionSelectDialog regionSelectDialog = new RegionSelectDialog(regionFilterSheet.requireContext(), regionFilterSheet.regions, regionFilterSheet.regions.size());
                 regionSelectDialog.listener = new ResultCallbacks(regionFilterSheet, regionSelectDialog);
                 regionSelectDialog.show();
                 return;

@@ -85,6 +85,6 @@ public class RegionFilterSheet extends BottomSheetDialogFragment {
             binding.titleText.setText(text);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

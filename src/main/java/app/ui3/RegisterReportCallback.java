@@ -13,43 +13,46 @@ import org.json.JSONObject;
 
 import app.reports.ReportResponse;
 import app.repository.StatusCodeLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of submitting a report. Both paths restore the submit label and clear
  * reportSent, so the user can submit again.
  */
-public class RegisterReportCallback implements bg.d_2<ReportResponse> {
+public class RegisterReportCallback implements Callback<ReportResponse> {
    public final ReportFragment owner;
 
 
    @Override
-   public void a(bg.b_2<ReportResponse> call, Throwable throwable) {
+   public void onFailure(Call<ReportResponse> call, Throwable throwable) {
       Log.i("registerReport API", throwable.getLocalizedMessage());
-      Toast.makeText(this.owner.t(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
+      Toast.makeText(this.owner.getContext(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
       ReportFragment fragment = this.owner;
       fragment.reportSent = false;
       fragment.binding.submitButton.setText("\u062b\u0628\u062a");
    }
 
    @Override
-   public void b(bg.b_2<ReportResponse> call, bg.z_2<ReportResponse> result) {
-      if(result.b == null) {
+   public void onResponse(Call<ReportResponse> call, Response<ReportResponse> result) {
+      if(result.body() == null) {
          // A 401 returned by the logger opens LoginActivity. The label is still restored below.
          if(StatusCodeLogger.logResponseCode("registerReport API", "response is null !!!", result, "registerReport API", "registerReport API") == 401) {
-            Intent intent = new Intent(this.owner.q(), LoginActivity.class);
-            this.owner.G0(intent);
-         } else if(result.a() == 400) {
+            Intent intent = new Intent(this.owner.getActivity(), LoginActivity.class);
+            this.owner.startActivity(intent);
+         } else if(result.code() == 400) {
             try {
-               JSONObject object = new JSONObject(result.c.string());
-               Toast.makeText(this.owner.t(), object.getString("message"), 1).show();
-               this.owner.I0();
+               JSONObject object = new JSONObject(result.errorBody().string());
+               Toast.makeText(this.owner.getContext(), object.getString("message"), 1).show();
+               this.owner.dismiss();
             } catch (IOException | JSONException e) {
                e.printStackTrace();
             }
          }
-      } else if(result.b.getStatus().equals("OK")) {
-         Toast.makeText(this.owner.t(), "\u06af\u0632\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.", 1).show();
-         this.owner.I0();
+      } else if(result.body().getStatus().equals("OK")) {
+         Toast.makeText(this.owner.getContext(), "\u06af\u0632\u0627\u0631\u0634 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.", 1).show();
+         this.owner.dismiss();
       }
 
       // Runs on every response path, including after LoginActivity has been started.

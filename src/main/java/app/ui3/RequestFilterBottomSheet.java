@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SearchFilterBindingBase;
 import app.model2.AmountFilter;
@@ -15,8 +14,10 @@ import app.ui2.ClickDispatcher;
 
 import com.google.android.material.chip.Chip;
 import com.vallatia.amlakplus.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.databinding.DataBindingUtil;
 
-public class RequestFilterBottomSheet extends com.google.android.material.bottomsheet.a_2 {
+public class RequestFilterBottomSheet extends BottomSheetDialog {
     public static final int DEFAULT_TYPE = 0;
     /**
      * -1 means no type chip has been selected yet.
@@ -33,13 +34,13 @@ public class RequestFilterBottomSheet extends com.google.android.material.bottom
         super(context, 0);
         this.filter = filter;
         // Inflate layout
-        binding = (SearchFilterBindingBase) ViewDataBinding.g(LayoutInflater.from(context),
-                R.layout.bottom_sheet_builder_request_filter, null, false, null);
-        setContentView(binding.c);
-        e().x = false;
+        binding = (SearchFilterBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.bottom_sheet_builder_request_filter, null, false);
+        setContentView(binding.getRoot());
+        getBehavior().setDraggable(false);
         // 250dp converted to pixels for the current screen. At density 2.0 this is 500.
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250, context.getResources().getDisplayMetrics());
-        e().C(height,false);
+        getBehavior().setPeekHeight(height,false);
         //setup views
         LayoutParamsUtil.applyLayoutSize(-2, -1, binding.buyArea.getPrefixTextView());
         binding.buyArea.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -111,7 +112,7 @@ public class RequestFilterBottomSheet extends com.google.android.material.bottom
             binding.partnershipAreaInput.setText("");
         }
         // expand the sheet
-        e().D(3);
+        getBehavior().setState(3);
         binding.button.setVisibility(View.VISIBLE);
     }
 }

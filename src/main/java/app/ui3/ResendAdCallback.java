@@ -11,11 +11,14 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Maps the resendAd reply onto one ResendAdResponse and always passes it to dialog.callback.
  */
-public class ResendAdCallback implements bg.d_2<ResendAdResponse> {
+public class ResendAdCallback implements Callback<ResendAdResponse> {
 	public final ResendAdDialog dialog;
 	public final ResendAdResponse response;
 
@@ -25,21 +28,21 @@ public class ResendAdCallback implements bg.d_2<ResendAdResponse> {
 	}
 
 	@Override
-	public void b(bg.b_2<ResendAdResponse> call, bg.z_2<ResendAdResponse> mResponse) {
+	public void onResponse(Call<ResendAdResponse> call, Response<ResendAdResponse> mResponse) {
 		// Runs before any branch, so the loading view and button label are restored for success
 		// and error replies alike.
 		dialog.loadingLayout.setVisibility(View.GONE);
 		dialog.resendButton.setText(R.string.resend);
-		if (mResponse.b != null) {
-			Log.i("resendAd API", mResponse.b.getStatus());
-			response.setStatus(mResponse.b.getStatus());
+		if (mResponse.body() != null) {
+			Log.i("resendAd API", mResponse.body().getStatus());
+			response.setStatus(mResponse.body().getStatus());
 			dialog.callback.onAdSubmitResult(response);
 		} else {
 			ResponseLogger.logResponse("resendAd API","response is null !!!", mResponse, "resendAd API","resendAd API");
 			// message is set only when the error JSON has a "message" key. A read or parse failure
 			// still falls through to the status mapping below.
 			try {
-				JSONObject jsonObject = new JSONObject(mResponse.c.string());
+				JSONObject jsonObject = new JSONObject(mResponse.errorBody().string());
 				if (jsonObject.has("message")) {
 					response.setMessage(jsonObject.getString("message"));
 				}
@@ -48,9 +51,9 @@ public class ResendAdCallback implements bg.d_2<ResendAdResponse> {
 				e.printStackTrace();
 			}
 			// 422 maps to VALIDATION_ERROR, 401 to UNAUTHORIZED, and every other code to ERROR.
-			if (mResponse.a() == 422) {
+			if (mResponse.code() == 422) {
 				response.setStatus("VALIDATION_ERROR");
-			} else if (mResponse.a() == 401) {
+			} else if (mResponse.code() == 401) {
 				response.setStatus("UNAUTHORIZED");
 			} else {
 				response.setStatus("ERROR");
@@ -60,7 +63,7 @@ public class ResendAdCallback implements bg.d_2<ResendAdResponse> {
 	}
 
 	@Override
-	public void a(bg.b_2<ResendAdResponse> call, Throwable t) {
+	public void onFailure(Call<ResendAdResponse> call, Throwable t) {
 		Log.i("resendAd API", t.getLocalizedMessage());
 		// Any failure here is reported as NETWORK_ERROR with no message.
 		response.setStatus("NETWORK_ERROR");

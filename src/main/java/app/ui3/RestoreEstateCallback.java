@@ -3,9 +3,9 @@ package app.ui3;
 import android.util.Log;
 
 import app.bundle.ActionDispatcher;
-import app.net.Call2;
-import app.net.Callback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.repository.ResponseLogger;
 import app.restore.RestoreResponse;
 
@@ -26,7 +26,7 @@ public class RestoreEstateCallback implements Callback<RestoreResponse> {
 
 
     @Override
-    public void onFailure(@NotNull Call2<RestoreResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<RestoreResponse> call, @NotNull Throwable t) {
         Log.i("RestoreEstate API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) owner.listener).onRequestResult(this.response);
@@ -35,11 +35,11 @@ public class RestoreEstateCallback implements Callback<RestoreResponse> {
     }
 
     @Override
-    public void onResponse(@NotNull Call2<RestoreResponse> call, @NotNull Response<RestoreResponse> response) {
-        if (response.body == null) {
+    public void onResponse(@NotNull Call<RestoreResponse> call, @NotNull Response<RestoreResponse> response) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("RestoreCustomer API", "response is null !!!", response, "RestoreCustomer API", "RestoreCustomer API");
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody.string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 Log.i("RestoreCustomer API", jObjError.toString());
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");
@@ -63,8 +63,8 @@ public class RestoreEstateCallback implements Callback<RestoreResponse> {
                 this.response.setStatus("UNKNOWN_ERROR");
             }
         } else {
-            Log.i("RestoreCustomer API", response.body.getStatus());
-            this.response = response.body;
+            Log.i("RestoreCustomer API", response.body().getStatus());
+            this.response = response.body();
         }
 
         owner.loading = false;

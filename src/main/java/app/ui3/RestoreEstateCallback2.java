@@ -10,12 +10,15 @@ import app.restore.RestoreEstateResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the restore result into a RestoreEstateResponse for the listener. dialog.listener must be
  * an ActionDispatcher, or the cast throws.
  */
-public class RestoreEstateCallback2 implements bg.d_2<RestoreEstateResponse> {
+public class RestoreEstateCallback2 implements Callback<RestoreEstateResponse> {
     public final RestoreEstateDialog dialog;
     public RestoreEstateResponse response;
     public RestoreEstateCallback2(RestoreEstateDialog dialog) {
@@ -24,7 +27,7 @@ public class RestoreEstateCallback2 implements bg.d_2<RestoreEstateResponse> {
         this.response = new RestoreEstateResponse();
     }
     @Override
-    public void a(bg.b_2<RestoreEstateResponse> call, Throwable t) {
+    public void onFailure(Call<RestoreEstateResponse> call, Throwable t) {
         Log.i("RestoreEstate API",t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) dialog.listener).onFileResponse(response);
@@ -33,19 +36,19 @@ public class RestoreEstateCallback2 implements bg.d_2<RestoreEstateResponse> {
     }
 
     @Override
-    public void b(bg.b_2<RestoreEstateResponse> call, bg.z_2<RestoreEstateResponse> r) {
-        if (r.b == null) {
+    public void onResponse(Call<RestoreEstateResponse> call, Response<RestoreEstateResponse> r) {
+        if (r.body() == null) {
             ResponseLogger.logResponse("RestoreEstate API"
                     , "response is null !!!"
                     , r
                     , "RestoreEstate API"
                     , "RestoreEstate API");
             try {
-                JSONObject jObjError = new JSONObject(r.c.string());
+                JSONObject jObjError = new JSONObject(r.errorBody().string());
                 Log.i("RestoreEstate API", jObjError.toString());
                 // Only a 400 takes the server message, with a fallback text when "message" is
                 // absent.
-                if (r.a() == 400) {
+                if (r.code() == 400) {
                     response.setStatus("ERROR");
                     if (jObjError.has("message")) response.message = jObjError.getString("message");
                     else response.message = "خطایی رخ داده است.";
@@ -55,13 +58,13 @@ public class RestoreEstateCallback2 implements bg.d_2<RestoreEstateResponse> {
             }
             // Mapping: 401 UNAUTHORIZED, 422 VALIDATION_ERROR, any other code UNKNOWN_ERROR. The
             // empty 400 branch keeps the ERROR status set above.
-            if (r.a() == 401)response.setStatus("UNAUTHORIZED");
-            else if (r.a() == 422) response.setStatus("VALIDATION_ERROR");
-            else if (r.a() ==  400);
+            if (r.code() == 401)response.setStatus("UNAUTHORIZED");
+            else if (r.code() == 422) response.setStatus("VALIDATION_ERROR");
+            else if (r.code() ==  400);
             else response.setStatus("UNKNOWN_ERROR");
         } else {
-            Log.i("RestoreEstate API", r.b.getStatus());
-            response = r.b;
+            Log.i("RestoreEstate API", r.body().getStatus());
+            response = r.body();
         }
         dialog.busy = false;
         ((ActionDispatcher) dialog.listener).onFileResponse(response);

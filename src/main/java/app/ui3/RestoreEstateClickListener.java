@@ -32,7 +32,7 @@ public final class RestoreEstateClickListener implements View.OnClickListener {
       restoreEstateDialog.busy = true;
       ApiClient.getApiService()
           .restoreEstate("Bearer " + restoreEstateDialog.estateCode, restoreEstateDialog.estateId)
-          .L(new RestoreEstateCallback2(restoreEstateDialog));
+          .enqueue(new RestoreEstateCallback2(restoreEstateDialog));
     }
   }
 

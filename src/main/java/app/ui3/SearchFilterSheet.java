@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.PropertyFormBinding;
 import app.date.PersianDate;
@@ -14,7 +13,7 @@ import app.model2.EstateFilter;
 import app.ui.LayoutParamsUtil;
 import app.ui.RegionFormatter;
 import app.ui2.StringSpinnerAdapter;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.vallatia.amlakplus.R;
@@ -27,12 +26,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom-sheet form that edits an EstateFilter. The constructor fills every control from the given
  * filter, and the index and string fields below track the current selections.
  */
-public class SearchFilterSheet extends a_2 {
+public class SearchFilterSheet extends BottomSheetDialog {
 
     public List<Region> regions;
     public EstateFilter filter;
@@ -65,12 +65,12 @@ public class SearchFilterSheet extends a_2 {
 
         layoutInflater.inflate(R.layout.bottom_sheet_search_filter, null);
 
-        binding = (PropertyFormBinding) ViewDataBinding.g(layoutInflater, R.layout.bottom_sheet_search_filter, null, false, null);
-        setContentView(binding.c);
+        binding = (PropertyFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_search_filter, null, false);
+        setContentView(binding.getRoot());
 
-        e().x = false;
+        getBehavior().setDraggable(false);
 
-        e().C(dpToPx(context, 300), false);
+        getBehavior().setPeekHeight(dpToPx(context, 300), false);
 
         // The prefix labels of all six input layouts get the same size and gravity so they line up
         // alike.
@@ -186,7 +186,7 @@ public class SearchFilterSheet extends a_2 {
             // The post-processing call runs only when something was appended. With no match the
             // field is set to an empty string.
             if (!str.equals("")) {
-                str = androidx.navigation.q_2.a(str, -3, 0);
+                str = str.substring(0, str.length() - 3);
             }
 
             binding.balconyEdit.setText(str);
@@ -480,8 +480,8 @@ public class SearchFilterSheet extends a_2 {
         binding.areaSpinner.setSelection(0);
         binding.typeSpinner.setSelection(0);
 
-        binding.dealToggleGroup.b();
-        binding.typeToggleGroup.b();
+        binding.dealToggleGroup.clearChecked();
+        binding.typeToggleGroup.clearChecked();
 
         binding.ownerEdit.setText("");
         binding.floorEdit.setText("");
@@ -492,7 +492,7 @@ public class SearchFilterSheet extends a_2 {
         fromDate = null;
         toDate = null;
 
-        e().D(3);
+        getBehavior().setState(3);
     }
 
     /**
@@ -528,7 +528,7 @@ public class SearchFilterSheet extends a_2 {
 
             binding.detailsLayout.setVisibility(View.GONE);
 
-            e().C(dpToPx(context, 400), true);
+            getBehavior().setPeekHeight(dpToPx(context, 400), true);
         }
 
         if (index == 2) {
@@ -551,7 +551,7 @@ public class SearchFilterSheet extends a_2 {
             binding.dividerView.setVisibility(View.VISIBLE);
             binding.submitButton.setVisibility(View.GONE);
 
-            e().C(dpToPx(context, 400), true);
+            getBehavior().setPeekHeight(dpToPx(context, 400), true);
         } else if (index == 1) {
             dealType = "RENT";
 
@@ -572,7 +572,7 @@ public class SearchFilterSheet extends a_2 {
             binding.typeSpinner.setVisibility(View.GONE);
             binding.submitButton.setVisibility(View.GONE);
 
-            e().C(dpToPx(context, 500), true);
+            getBehavior().setPeekHeight(dpToPx(context, 500), true);
         } else if (index == 0) {
             dealType = "SALE";
 
@@ -594,14 +594,14 @@ public class SearchFilterSheet extends a_2 {
 
             binding.submitButton.setVisibility(View.GONE);
 
-            e().C(dpToPx(context, 500), true);
+            getBehavior().setPeekHeight(dpToPx(context, 500), true);
         }
 
         // A chosen property type may no longer be offered, so changing the deal type always drops
         // it. dealTypeIndex already holds the new index here.
         if (propertyTypeIndex != -1) {
             propertyTypeChips[propertyTypeIndex].setChecked(false);
-            e().D(4);
+            getBehavior().setState(4);
             binding.balconyLayout.setVisibility(View.GONE);
             if (dealTypeIndex == 3) {
                 binding.submitButton.setVisibility(View.VISIBLE);
@@ -621,7 +621,7 @@ public class SearchFilterSheet extends a_2 {
      */
     public final void selectRoomCount(int count, boolean increase) {
         if (count == roomIndex && !increase) {
-            binding.typeToggleGroup.b();
+            binding.typeToggleGroup.clearChecked();
             roomIndex = -1;
             return;
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vallatia.amlakplus.R;
@@ -21,19 +20,24 @@ import app.ui.DismissFocusClearListener;
 import app.ui.KeySearchListener;
 import app.ui.ResultObserver;
 import app.ui2.FileSearchHistoryAdapter;
+import androidx.lifecycle.Observer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet for editing the search text and picking an earlier search. It writes the chosen
  * text back into the shared EstateFilter passed in.
  */
-public class SearchHistoryDialog extends com.google.android.material.bottomsheet.a_2 {
+public class SearchHistoryDialog extends BottomSheetDialog {
     public OnSearchHistorySelectedListener listener;
     public static final int DEFAULT_STYLE = 0;
     public EstateFilter history;
     public FileingViewModel viewModel;
     public FileSearchHistoryAdapter adapter;
     public RecyclerBindingBase binding;
-    public androidx.lifecycle.s_2<List<FileSearchHistory>> historyObserver = new ResultObserver(this);
+    public Observer<List<FileSearchHistory>> historyObserver = new ResultObserver(this);
     public List<Region> regions;
 
     public SearchHistoryDialog(Context context, FileingViewModel viewModel, EstateFilter history, List<Region> regions) {
@@ -43,10 +47,10 @@ public class SearchHistoryDialog extends com.google.android.material.bottomsheet
         this.history = history;
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.bottom_sheet_search_history_dialog, null);
-        binding = (RecyclerBindingBase) ViewDataBinding.g(inflater, R.layout.bottom_sheet_search_history_dialog, null,
-                false, null);
-        setContentView(binding.c);
-        e().x = false;
+        binding = (RecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_search_history_dialog, null,
+                false);
+        setContentView(binding.getRoot());
+        getBehavior().setDraggable(false);
         // Converts the screen height from dp to pixels so the list is at least one screen tall.
         // For example, 640 dp at density 2.0 gives 1280 px.
         int screenHeightDp = context.getResources().getConfiguration().screenHeightDp;
@@ -54,7 +58,7 @@ public class SearchHistoryDialog extends com.google.android.material.bottomsheet
                 TypedValue.COMPLEX_UNIT_DIP, screenHeightDp, context.getResources().getDisplayMetrics());
         binding.recyclerView.setMinimumHeight(height);
         // open the sheet fully expanded
-        e().D(3);
+        getBehavior().setState(3);
         // Prefills the field with the filter's current search text.
         binding.editText.setText(history.searchText);
         binding.editText.setOnKeyListener(new KeySearchListener(this));
@@ -66,8 +70,8 @@ public class SearchHistoryDialog extends com.google.android.material.bottomsheet
         adapter.listener = new CustomerActionListener(this);
         binding.recyclerView.setAdapter(adapter);
         // Attaches the observer before the history load below is started.
-        this.viewModel.listData.f(historyObserver);
-        viewModel.repository.getSearchHistory().d(ze.a_2.b).a(je.b_2.a()).b(new HistorySubscriber(viewModel));
+        this.viewModel.listData.observeForever(historyObserver);
+        viewModel.repository.getSearchHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(viewModel));
         setOnDismissListener(new DismissFocusClearListener(this));
         binding.button.setOnClickListener(new DialogButtonClickListener(this, 1));
         binding.imageView.setOnClickListener(new DialogButtonClickListener(this, 2));

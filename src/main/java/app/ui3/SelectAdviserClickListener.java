@@ -39,12 +39,12 @@ public final class SelectAdviserClickListener implements View.OnClickListener {
                     BottomSheetDialogFragment filterDialog = (StatisticsFilterSheet) selectionHolder.capturedThird;
 
                     adviserFragment.tabFragment.applyFilter(filterBody);
-                    filterDialog.I0();
+                    filterDialog.dismiss();
 
                 }
                 return;
             default:
-                sheet.I0();
+                sheet.dismiss();
                 return;
         }
     }

@@ -11,25 +11,28 @@ import app.verification.SendCodeResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SendCodeCallback implements bg.d_2<SendCodeResponse> {
+public class SendCodeCallback implements Callback<SendCodeResponse> {
     public final VerifySimCardDialog dialog;
 
     public SendCodeCallback(VerifySimCardDialog dialog) {this.dialog = dialog;}
     @Override
-    public void b(bg.b_2<SendCodeResponse> call, bg.z_2<SendCodeResponse> response) {
+    public void onResponse(Call<SendCodeResponse> call, Response<SendCodeResponse> response) {
         SendCodeResponse codeResponse;
         String message = null;
         // With no body, the error body is parsed for "message". If parsing fails, message stays
         // null.
-        if (response.b == null) {
+        if (response.body() == null) {
             ResponseLogger.logResponse("sendCode API"
                     , "response is null !!!"
                     , response
                     , "sendCode API"
                     , "sendCode API");
             try {
-                JSONObject jObjError = new JSONObject(response.c.string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 Log.i("sendCode API", jObjError.toString());
                 message = jObjError.getString("message");
             } catch (JSONException | IOException e) {
@@ -37,22 +40,22 @@ public class SendCodeCallback implements bg.d_2<SendCodeResponse> {
             }
             // A 401 keeps the dialog open and calls onUnauthorized only when a callback is set.
             // Every other error code dismisses.
-            if (response.a() == 401) {
+            if (response.code() == 401) {
                 Toast.makeText(dialog.getContext()
                         , "توکن شما منقضی شده است."
                         , Toast.LENGTH_LONG).show();
                 if (dialog.callback != null) ((ItemClickListener) dialog.callback).onUnauthorized();
-            } else if (response.a() == 500) {
+            } else if (response.code() == 500) {
                 Toast.makeText(dialog.getContext()
                         , "خطای داخلی سرور"
                         , Toast.LENGTH_LONG).show();
                 dialog.dismiss();
-            } else if (response.a() == 403) {
+            } else if (response.code() == 403) {
                 Toast.makeText(dialog.getContext()
                         , "محدودیت دسترسی"
                         , Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
-            } else if (response.a() == 400) {
+            } else if (response.code() == 400) {
                 // A 400 shows the server's message and falls back to the generic text when none
                 // was read.
                 if (message == null) message = "خطا در برقراری ارتباط با سرور";
@@ -67,16 +70,16 @@ public class SendCodeCallback implements bg.d_2<SendCodeResponse> {
                 dialog.dismiss();
             }
         } else {
-            codeResponse = response.b;
+            codeResponse = response.body();
             Log.i("sendCode API", codeResponse.getStatus());
             // The stored code is later sent back by VerifyCodeClickListener. Clearing loading lets
             // the verify button submit.
-            dialog.pendingCode = response.b.getCode();
+            dialog.pendingCode = response.body().getCode();
             dialog.loading = false;
         }
     }
     @Override
-    public void a(bg.b_2<SendCodeResponse> call, Throwable t) {
+    public void onFailure(Call<SendCodeResponse> call, Throwable t) {
         Log.i("sendCode API", t.getLocalizedMessage());
         Toast.makeText(dialog.getContext()
                 , "خطا در برقراری ارتباط با سرور"

@@ -16,7 +16,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                this.owner.I0();
+                this.owner.dismiss();
                 return;
             }
             // Any action other than 0 falls through to dialing.

@@ -16,7 +16,7 @@ public final class SheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             default: {
-                this.owner.I0();
+                this.owner.dismiss();
                 return;
             }
             case 0:

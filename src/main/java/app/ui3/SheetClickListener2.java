@@ -19,7 +19,7 @@ public final class SheetClickListener2 implements View.OnClickListener {
                 handler.onValueChanged(filter);
                 break;
             default:
-                this.sheet.I0();
+                this.sheet.dismiss();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.vallatia.amlakplus.R;
@@ -13,7 +13,7 @@ import com.vallatia.amlakplus.R;
 import api.ApiClient;
 import app.databinding.CardButtonsBinding;
 import com.vallatia.amlakplus.model.File;
-import database.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import contacts.ContactRepository;
 
 /**
@@ -24,7 +24,7 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = STYLE_NORMAL;
     public CardButtonsBinding binding;
     public File card;
-    public ContractDatabase store;
+    public CompositeDisposable store;
     public ContactRepository repository;
     public String token;
 
@@ -34,8 +34,8 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 is STYLE_NORMAL, paired with the custom bottom-sheet theme.
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
@@ -44,8 +44,8 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_show_number, null);
 
-        binding = (CardButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_show_number,
-                null, false, null);
+        binding = (CardButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_show_number,
+                null, false);
 
         // The close image and the two buttons get distinct action codes 0, 1 and 2, which select
         // what ShowNumberClickListener does.
@@ -59,6 +59,6 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
         binding.firstButton.setOnClickListener(new ShowNumberClickListener(this, 2));
 
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -50,7 +50,7 @@ public class ShowNumberSheet2 extends BottomSheetDialogFragment {
 
         binding.phoneNumberButton.setOnClickListener(new ChipClickListener(this,1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import api.ApiClient;
 import app.status.StatusHolder;
 
-import network.Call;
+import retrofit2.Call;
 
 /**
  * Mode 0 dismisses the dialog. Any other mode validates the phone number and submits it.

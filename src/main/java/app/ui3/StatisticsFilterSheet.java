@@ -5,19 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 import com.vallatia.amlakplus.R;
 
 import app.databinding.BuildingItemLayoutBase;
 import app.model2.AdviserStatisticsFilter;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet with two chip groups, activity and period. Exactly one chip per group is kept
  * checked.
  */
-public class StatisticsFilterSheet extends com.google.android.material.bottomsheet.b_2 {
+public class StatisticsFilterSheet extends BottomSheetDialogFragment {
 
     public BuildingItemLayoutBase binding;
 
@@ -44,15 +45,15 @@ public class StatisticsFilterSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        M0(0, R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding=(BuildingItemLayoutBase) ViewDataBinding.g(inflater, R.layout.bottom_sheet_adviser_statistics_filter, null, false, null);
+        binding=(BuildingItemLayoutBase) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_adviser_statistics_filter, null, false);
 
         // Array order defines the indexes. Activity 0 is LEAST_ACTIVITY and 1 is MOST_ACTIVITY.
         // Period 0 is YESTERDAY, 1 is 15D and 2 is 30D.
@@ -95,7 +96,7 @@ public class StatisticsFilterSheet extends com.google.android.material.bottomshe
         binding.firstButton.setOnClickListener(new SelectAdviserClickListener(this,0));
         binding.iconImage.setOnClickListener(new SelectAdviserClickListener(StatisticsFilterSheet.this,1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 

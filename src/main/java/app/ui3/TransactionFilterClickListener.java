@@ -26,7 +26,7 @@ public final class TransactionFilterClickListener implements View.OnClickListene
                 ((CallbackHandler) sheet.transactionFilterListener).onCustomersUpdated(sheet.filter);
                 return;
             default:
-                sheet.I0();
+                sheet.dismiss();
                 return;
         }
     }

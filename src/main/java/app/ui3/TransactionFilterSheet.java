@@ -30,9 +30,9 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        M0(0, R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
         binding.actionButton.setOnClickListener(new SheetClickListener(this, 0));
         binding.logoImage.setOnClickListener(new SheetClickListener(this, 1));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     public interface FilterListener{

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.EstateActionsBaseBinding;
 import app.model2.CustomerFilter;
@@ -48,8 +48,8 @@ public class TransactionTypeFilterSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_transaction_filter, null);
-        binding = (EstateActionsBaseBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.bottom_sheet_transaction_filter, null, false, null);
+        binding = (EstateActionsBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.bottom_sheet_transaction_filter, null, false);
         // Array order fixes the index mapping: 0 is fourthChip and SALE, 1 is thirdChip and RENT,
         // 2 is secondChip and PRESELL, 3 is firstChip and PARTNERSHIP.
         chips = new Chip[]{binding.fourthChip, binding.thirdChip, binding.secondChip, binding.firstChip};
@@ -84,7 +84,7 @@ public class TransactionTypeFilterSheet extends BottomSheetDialogFragment {
         // Action 0 applies the choice, and 1 (logo image) calls I0().
         binding.actionButton.setOnClickListener(new TransactionFilterClickListener(this, 0));
         binding.logoImage.setOnClickListener(new TransactionFilterClickListener(this, 1));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 }

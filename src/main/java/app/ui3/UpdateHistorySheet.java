@@ -5,20 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.UpdateHistoryBinding;
 import app.gallery.ClickHandler;
 import app.history.SheetItem;
 import app.ui2.UpdateHistoryAdapter;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.vallatia.amlakplus.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet listing the given SheetItem array; the array is handed to the adapter as passed.
  */
-public class UpdateHistorySheet extends b_2 {
+public class UpdateHistorySheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public SheetItem[] sheetItems;
     public UpdateHistoryBinding binding;
@@ -28,26 +28,26 @@ public class UpdateHistorySheet extends b_2 {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        M0(0, R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_show_number, null);
 
         // The returned view is this binding's root. The close button's handler is bound to this
         // sheet.
-        binding = (UpdateHistoryBinding) ViewDataBinding.g(inflater, R.layout.bottom_sheet_update_history, null, false, null);
+        binding = (UpdateHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_update_history, null, false);
         binding.closeButton.setOnClickListener(new ClickHandler(this));
         adapter = new UpdateHistoryAdapter(sheetItems);
         // Lets RecyclerView skip re-measuring itself when adapter contents change.
         binding.historyList.setHasFixedSize(true);
         // LinearLayoutManager defaults to a vertical list.
-        LinearLayoutManager binding2 = new LinearLayoutManager(t());
+        LinearLayoutManager binding2 = new LinearLayoutManager(getContext());
         binding.historyList.setLayoutManager(binding2);
         binding.historyList.setAdapter(this.adapter);
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -40,7 +40,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                                     verifySimCardDialog.type,
                                     verifySimCardDialog.pendingCode,
                                     Integer.parseInt(verifySimCardDialog.codeInput.getText().toString()))
-                            .L(
+                            .enqueue(
                                     new VerifySimCardCallback(verifySimCardDialog)
                             );
                 }

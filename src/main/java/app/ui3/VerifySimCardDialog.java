@@ -72,7 +72,7 @@ public class VerifySimCardDialog extends Dialog {
         loading = true;
         // The token goes in as a Bearer authorization value. SendCodeCallback handles the reply.
         api.sendSimCardCode("Bearer " + this.token, this.type, this.phone)
-                .L(new SendCodeCallback(this));
+                .enqueue(new SendCodeCallback(this));
     }
 
     public interface VerifySimCardListener {}

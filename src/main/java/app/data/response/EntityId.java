@@ -1,13 +1,13 @@
 package app.data.response;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityId {
 
     /**
      * A primitive long, so it reads 0 when never assigned.
      */
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
     public long getId() {

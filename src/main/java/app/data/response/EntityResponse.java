@@ -1,14 +1,14 @@
 package app.data.response;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
 
-    @b_2("data")
+    @SerializedName("data")
     private EntityId data;
 
     /**

@@ -6,7 +6,8 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
 import json.JsonConverters;
-import json.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
+import com.vallatia.amlakplus.model.Region;
 import app.model2.Broker;
 
 import android.database.Cursor;
@@ -98,7 +99,7 @@ public class CustomerCursorReader extends LimitOffsetDataSource<Customer> {
             // A NULL column gives a null list, not an empty one. Text that is not valid JSON makes
             // Gson throw and aborts the whole page. A new Gson is built per row, and the raw List
             // cast is unchecked, so element types come only from ListTypeToken.
-            List regions = regionsJson == null ? null : (List) new Gson().fromJson(regionsJson, new ListTypeToken(converters).getType());
+            List regions = regionsJson == null ? null : (List) new Gson().fromJson(regionsJson, new TypeToken<List<Region>>() {}.getType());
             customer.setRegions(regions);
             customer.setTransactionType(cursor.isNull(columnTransactionType) ? null : cursor.getString(columnTransactionType));
             customer.setEstateType(cursor.isNull(columnEstateType) ? null : cursor.getString(columnEstateType));

@@ -1,10 +1,15 @@
 package app.db.cursor;
 
-import app.bundle.j_2;
-import app.bundle.k_2;
-import app.bundle.t_2;
-import app.bundle.v_2;
-import app.bundle.x_2;
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,7 +22,7 @@ import converter.IntArrayConverter;
 import converter.JsonConverters;
 import converter.RegionListAdapter;
 
-import da.i_2;
+import com.google.gson.Gson;
 
 import entity.SearchHistory;
 
@@ -27,12 +32,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ke.l_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.model2.Broker;
 import app.model2.Label;
 
-import w0.g_2;
 
 @SuppressWarnings({
 		"deprecation",
@@ -43,7 +48,7 @@ import w0.g_2;
 public final class EstateDaoImpl implements ContractRepository {
 	
 	// Every adapter, statement and query in this class runs against this database.
-	public final t_2 database;
+	public final RoomDatabase database;
 	
 	// Turns a customer's region list into the JSON text stored in `regions`.
 	public final JsonConverters regionConverter = new JsonConverters();
@@ -52,27 +57,27 @@ public final class EstateDaoImpl implements ContractRepository {
 	// arrays.
 	public final IntArrayConverter intArrayConverter = new IntArrayConverter();
 	
-	public final k_2<File> fileInsertionAdapter;
+	public final EntityInsertionAdapter<File> fileInsertionAdapter;
 	
-	public final k_2<Customer> customerInsertionAdapter;
+	public final EntityInsertionAdapter<Customer> customerInsertionAdapter;
 	
-	public final k_2<Contract> contractInsertionAdapter;
+	public final EntityInsertionAdapter<Contract> contractInsertionAdapter;
 	
-	public final k_2<SearchHistory> searchHistoryInsertionAdapter;
+	public final EntityInsertionAdapter<SearchHistory> searchHistoryInsertionAdapter;
 	
-	public final j_2<File> fileDeletionAdapter;
+	public final EntityDeletionOrUpdateAdapter<File> fileDeletionAdapter;
 	
-	public final j_2<Customer> customerDeletionAdapter;
+	public final EntityDeletionOrUpdateAdapter<Customer> customerDeletionAdapter;
 	
-	public final j_2<Contract> contractDeletionAdapter;
+	public final EntityDeletionOrUpdateAdapter<Contract> contractDeletionAdapter;
 	
-	public final x_2 searchHistoryDeleteStatement;
+	public final SharedSQLiteStatement searchHistoryDeleteStatement;
 	
-	public EstateDaoImpl(t_2 __db) {
+	public EstateDaoImpl(RoomDatabase __db) {
 		this.database = __db;
-		this.fileInsertionAdapter = new k_2<File>(__db) {
+		this.fileInsertionAdapter = new EntityInsertionAdapter<File>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// There are forty columns and forty placeholders, and each bind index below must
 				// match its column's position in this list. Adding a column means changing the
 				// list, the placeholder count and every later index together.
@@ -80,187 +85,187 @@ public final class EstateDaoImpl implements ContractRepository {
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, File value) {
+			public void bind(SupportSQLiteStatement stmt, File value) {
 				// Primitive getters are bound directly and never store NULL. Object getters store
 				// NULL when they return null.
-				stmt.H0(1, value.getId());
+				stmt.bindLong(1, value.getId());
 				if (value.getType() == null) {
-					stmt.V(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.B(2, value.getType());
+					stmt.bindString(2, value.getType());
 				}
 				if (value.getOwnerName() == null) {
-					stmt.V(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.B(3, value.getOwnerName());
+					stmt.bindString(3, value.getOwnerName());
 				}
 				if (value.getOwnerPhone() == null) {
-					stmt.V(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.B(4, value.getOwnerPhone());
+					stmt.bindString(4, value.getOwnerPhone());
 				}
 				if (value.getAddress() == null) {
-					stmt.V(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.B(5, value.getAddress());
+					stmt.bindString(5, value.getAddress());
 				}
 				if (value.getTransactionType() == null) {
-					stmt.V(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.B(6, value.getTransactionType());
+					stmt.bindString(6, value.getTransactionType());
 				}
 				if (value.getDirection() == null) {
-					stmt.V(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.B(7, value.getDirection());
+					stmt.bindString(7, value.getDirection());
 				}
 				if (value.getEstateType() == null) {
-					stmt.V(8);
+					stmt.bindNull(8);
 				} else {
-					stmt.B(8, value.getEstateType());
+					stmt.bindString(8, value.getEstateType());
 				}
-				stmt.H0(9, value.getArea());
-				stmt.H0(10, value.getAmount());
-				stmt.H0(11, value.getRentAmount());
-				stmt.H0(12, value.getAge());
-				stmt.H0(13, value.getSleepRoomCount());
-				stmt.H0(14, value.getFloor());
-				stmt.H0(15, value.getUnitNumberOfFloor());
-				stmt.H0(16, value.getUnitNumber());
+				stmt.bindLong(9, value.getArea());
+				stmt.bindLong(10, value.getAmount());
+				stmt.bindLong(11, value.getRentAmount());
+				stmt.bindLong(12, value.getAge());
+				stmt.bindLong(13, value.getSleepRoomCount());
+				stmt.bindLong(14, value.getFloor());
+				stmt.bindLong(15, value.getUnitNumberOfFloor());
+				stmt.bindLong(16, value.getUnitNumber());
 				if (value.getDocument() == null) {
-					stmt.V(17);
+					stmt.bindNull(17);
 				} else {
-					stmt.B(17, value.getDocument());
+					stmt.bindString(17, value.getDocument());
 				}
 				if (value.getDescription() == null) {
-					stmt.V(18);
+					stmt.bindNull(18);
 				} else {
-					stmt.B(18, value.getDescription());
+					stmt.bindString(18, value.getDescription());
 				}
 				if (value.getToken() == null) {
-					stmt.V(19);
+					stmt.bindNull(19);
 				} else {
-					stmt.B(19, value.getToken());
+					stmt.bindString(19, value.getToken());
 				}
 				// Flags are bound through their byte getters, so these columns hold numbers, not
 				// text.
-				stmt.H0(20, value.getVipByte());
-				stmt.H0(21, value.getHasElevatorByte());
-				stmt.H0(22, value.getHasTerraceByte());
-				stmt.H0(23, value.getHasParkingByte());
-				stmt.H0(24, value.getHasWarehouseByte());
-				stmt.H0(25, value.getBookmarkedByte());
+				stmt.bindLong(20, value.getVipByte());
+				stmt.bindLong(21, value.getHasElevatorByte());
+				stmt.bindLong(22, value.getHasTerraceByte());
+				stmt.bindLong(23, value.getHasParkingByte());
+				stmt.bindLong(24, value.getHasWarehouseByte());
+				stmt.bindLong(25, value.getBookmarkedByte());
 				if (value.getAcceptedAt() == null) {
-					stmt.V(26);
+					stmt.bindNull(26);
 				} else {
-					stmt.B(26, value.getAcceptedAt());
+					stmt.bindString(26, value.getAcceptedAt());
 				}
 				if (value.getCreatedAt() == null) {
-					stmt.V(27);
+					stmt.bindNull(27);
 				} else {
-					stmt.B(27, value.getCreatedAt());
+					stmt.bindString(27, value.getCreatedAt());
 				}
 				if (value.getUpdatedAt() == null) {
-					stmt.V(28);
+					stmt.bindNull(28);
 				} else {
-					stmt.B(28, value.getUpdatedAt());
+					stmt.bindString(28, value.getUpdatedAt());
 				}
 				if (value.getDeletedAt() == null) {
-					stmt.V(29);
+					stmt.bindNull(29);
 				} else {
-					stmt.B(29, value.getDeletedAt());
+					stmt.bindString(29, value.getDeletedAt());
 				}
 				if (value.getChangeAmountPercent() == null) {
-					stmt.V(30);
+					stmt.bindNull(30);
 				} else {
-					stmt.B(30, value.getChangeAmountPercent());
+					stmt.bindString(30, value.getChangeAmountPercent());
 				}
 				if (value.getChangeRentAmountPercent() == null) {
-					stmt.V(31);
+					stmt.bindNull(31);
 				} else {
-					stmt.B(31, value.getChangeRentAmountPercent());
+					stmt.bindString(31, value.getChangeRentAmountPercent());
 				}
-				stmt.H0(32, value.getTypeTimeMillis());
-				stmt.H0(33, value.getLimit());
+				stmt.bindLong(32, value.getTypeTimeMillis());
+				stmt.bindLong(33, value.getLimit());
 				// Region, user and delete reason are flattened into the unprefixed columns 34 to
 				// 40. Each nested object either fills its own columns or, when null, sets them all
 				// to NULL.
 				Region tmpRegion = value.getRegion();
 				if (tmpRegion != null) {
 					if (tmpRegion.getName() == null) {
-						stmt.V(34);
+						stmt.bindNull(34);
 					} else {
-						stmt.B(34, tmpRegion.getName());
+						stmt.bindString(34, tmpRegion.getName());
 					}
 					if (tmpRegion.getCreatedAt() == null) {
-						stmt.V(35);
+						stmt.bindNull(35);
 					} else {
-						stmt.B(35, tmpRegion.getCreatedAt());
+						stmt.bindString(35, tmpRegion.getCreatedAt());
 					}
 					// A present region always writes 0 or 1 here, while a missing region writes
 					// NULL to all three columns. So `selected` is the only column that tells a
 					// missing region apart from one whose name and createdAt are both null.
-					stmt.H0(36, tmpRegion.selected ? 1 : 0);
+					stmt.bindLong(36, tmpRegion.selected ? 1 : 0);
 				} else {
-					stmt.V(34);
-					stmt.V(35);
-					stmt.V(36);
+					stmt.bindNull(34);
+					stmt.bindNull(35);
+					stmt.bindNull(36);
 				}
 				Broker tmpUser = value.getUser();
 				if (tmpUser != null) {
 					if (tmpUser.getFirstName() == null) {
-						stmt.V(37);
+						stmt.bindNull(37);
 					} else {
-						stmt.B(37, tmpUser.getFirstName());
+						stmt.bindString(37, tmpUser.getFirstName());
 					}
 					if (tmpUser.getLastName() == null) {
-						stmt.V(38);
+						stmt.bindNull(38);
 					} else {
-						stmt.B(38, tmpUser.getLastName());
+						stmt.bindString(38, tmpUser.getLastName());
 					}
 				} else {
-					stmt.V(37);
-					stmt.V(38);
+					stmt.bindNull(37);
+					stmt.bindNull(38);
 				}
 				Label tmpDeleteReason = value.getDeletedReason();
 				if (tmpDeleteReason != null) {
 					if (tmpDeleteReason.getSummary() == null) {
-						stmt.V(39);
+						stmt.bindNull(39);
 					} else {
-						stmt.B(39, tmpDeleteReason.getSummary());
+						stmt.bindString(39, tmpDeleteReason.getSummary());
 					}
 					if (tmpDeleteReason.getColor() == null) {
-						stmt.V(40);
+						stmt.bindNull(40);
 					} else {
-						stmt.B(40, tmpDeleteReason.getColor());
+						stmt.bindString(40, tmpDeleteReason.getColor());
 					}
 				} else {
-					stmt.V(39);
-					stmt.V(40);
+					stmt.bindNull(39);
+					stmt.bindNull(40);
 				}
 			}
 		};
-		this.customerInsertionAdapter = new k_2<Customer>(__db) {
+		this.customerInsertionAdapter = new EntityInsertionAdapter<Customer>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// There are thirty-three columns, and the bind indices below follow this order.
 				return "INSERT OR REPLACE INTO `customers` (`id`,`owner_name`,`owner_phone`,`user_id`,`regions`,`transaction_type`,`estate_type`,`direction`,`min_area`,`max_area`,`min_amount`,`max_amount`,`min_rent_amount`,`max_rent_amount`,`min_age`,`max_age`,`min_count_sleep_room`,`max_count_sleep_room`,`min_floor`,`max_floor`,`min_unit_number_of_floor`,`max_unit_number_of_floor`,`document`,`description`,`has_elevator`,`has_parking`,`has_terrace`,`has_warehouse`,`created_at`,`type`,`time_in_ms`,`firstName`,`lastName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, Customer value) {
-				stmt.H0(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, Customer value) {
+				stmt.bindLong(1, value.getId());
 				if (value.getOwnerName() == null) {
-					stmt.V(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.B(2, value.getOwnerName());
+					stmt.bindString(2, value.getOwnerName());
 				}
 				if (value.getOwnerPhone() == null) {
-					stmt.V(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.B(3, value.getOwnerPhone());
+					stmt.bindString(3, value.getOwnerPhone());
 				}
-				stmt.H0(4, value.getUserId());
+				stmt.bindLong(4, value.getUserId());
 				// Regions are stored as JSON text
 				final JsonConverters converters = regionConverter;
 				final List<Region> regions = value.getRegions();
@@ -270,200 +275,200 @@ public final class EstateDaoImpl implements ContractRepository {
 				if (regions == null) {
 					tmp = null;
 				} else {
-					tmp = new i_2().f(regions, new RegionListAdapter(converters).b);
+					tmp = new Gson().toJson(regions, new RegionListAdapter(converters).b);
 				}
 				if (tmp == null) {
-					stmt.V(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.B(5, tmp);
+					stmt.bindString(5, tmp);
 				}
 				if (value.getTransactionType() == null) {
-					stmt.V(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.B(6, value.getTransactionType());
+					stmt.bindString(6, value.getTransactionType());
 				}
 				if (value.getEstateType() == null) {
-					stmt.V(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.B(7, value.getEstateType());
+					stmt.bindString(7, value.getEstateType());
 				}
 				if (value.getDirection() == null) {
-					stmt.V(8);
+					stmt.bindNull(8);
 				} else {
-					stmt.B(8, value.getDirection());
+					stmt.bindString(8, value.getDirection());
 				}
 				// An unset bound writes NULL, not 0, so it stays distinct from a bound of zero.
 				// For example, a null min area and a min area of 0 are stored differently.
 				if (value.getMinArea() == null) {
-					stmt.V(9);
+					stmt.bindNull(9);
 				} else {
-					stmt.H0(9, value.getMinArea());
+					stmt.bindLong(9, value.getMinArea());
 				}
 				if (value.getMaxArea() == null) {
-					stmt.V(10);
+					stmt.bindNull(10);
 				} else {
-					stmt.H0(10, value.getMaxArea());
+					stmt.bindLong(10, value.getMaxArea());
 				}
 				if (value.getMinAmount() == null) {
-					stmt.V(11);
+					stmt.bindNull(11);
 				} else {
-					stmt.H0(11, value.getMinAmount());
+					stmt.bindLong(11, value.getMinAmount());
 				}
 				if (value.getMaxAmount() == null) {
-					stmt.V(12);
+					stmt.bindNull(12);
 				} else {
-					stmt.H0(12, value.getMaxAmount());
+					stmt.bindLong(12, value.getMaxAmount());
 				}
 				if (value.getMinRentAmount() == null) {
-					stmt.V(13);
+					stmt.bindNull(13);
 				} else {
-					stmt.H0(13, value.getMinRentAmount());
+					stmt.bindLong(13, value.getMinRentAmount());
 				}
 				if (value.getMaxRentAmount() == null) {
-					stmt.V(14);
+					stmt.bindNull(14);
 				} else {
-					stmt.H0(14, value.getMaxRentAmount());
+					stmt.bindLong(14, value.getMaxRentAmount());
 				}
 				if (value.getMinAge() == null) {
-					stmt.V(15);
+					stmt.bindNull(15);
 				} else {
-					stmt.H0(15, value.getMinAge());
+					stmt.bindLong(15, value.getMinAge());
 				}
 				if (value.getMaxAge() == null) {
-					stmt.V(16);
+					stmt.bindNull(16);
 				} else {
-					stmt.H0(16, value.getMaxAge());
+					stmt.bindLong(16, value.getMaxAge());
 				}
 				if (value.getMinSleepRoomCount() == null) {
-					stmt.V(17);
+					stmt.bindNull(17);
 				} else {
-					stmt.H0(17, value.getMinSleepRoomCount());
+					stmt.bindLong(17, value.getMinSleepRoomCount());
 				}
 				if (value.getMaxSleepRoomCount() == null) {
-					stmt.V(18);
+					stmt.bindNull(18);
 				} else {
-					stmt.H0(18, value.getMaxSleepRoomCount());
+					stmt.bindLong(18, value.getMaxSleepRoomCount());
 				}
 				if (value.getMinFloor() == null) {
-					stmt.V(19);
+					stmt.bindNull(19);
 				} else {
-					stmt.H0(19, value.getMinFloor());
+					stmt.bindLong(19, value.getMinFloor());
 				}
 				if (value.getMaxFloor() == null) {
-					stmt.V(20);
+					stmt.bindNull(20);
 				} else {
-					stmt.H0(20, value.getMaxFloor());
+					stmt.bindLong(20, value.getMaxFloor());
 				}
 				if (value.getMinUnitNumberOfFloor() == null) {
-					stmt.V(21);
+					stmt.bindNull(21);
 				} else {
-					stmt.H0(21, value.getMinUnitNumberOfFloor());
+					stmt.bindLong(21, value.getMinUnitNumberOfFloor());
 				}
 				if (value.getMaxUnitNumberOfFloor() == null) {
-					stmt.V(22);
+					stmt.bindNull(22);
 				} else {
-					stmt.H0(22, value.getMaxUnitNumberOfFloor());
+					stmt.bindLong(22, value.getMaxUnitNumberOfFloor());
 				}
 				if (value.getDocument() == null) {
-					stmt.V(23);
+					stmt.bindNull(23);
 				} else {
-					stmt.B(23, value.getDocument());
+					stmt.bindString(23, value.getDocument());
 				}
 				if (value.getDescription() == null) {
-					stmt.V(24);
+					stmt.bindNull(24);
 				} else {
-					stmt.B(24, value.getDescription());
+					stmt.bindString(24, value.getDescription());
 				}
-				stmt.H0(25, value.getHasElevatorByte());
-				stmt.H0(26, value.getHasParkingByte());
-				stmt.H0(27, value.getHasTerraceByte());
-				stmt.H0(28, value.getHasWarehouseByte());
+				stmt.bindLong(25, value.getHasElevatorByte());
+				stmt.bindLong(26, value.getHasParkingByte());
+				stmt.bindLong(27, value.getHasTerraceByte());
+				stmt.bindLong(28, value.getHasWarehouseByte());
 				if (value.getCreatedAt() == null) {
-					stmt.V(29);
+					stmt.bindNull(29);
 				} else {
-					stmt.B(29, value.getCreatedAt());
+					stmt.bindString(29, value.getCreatedAt());
 				}
 				if (value.getType() == null) {
-					stmt.V(30);
+					stmt.bindNull(30);
 				} else {
-					stmt.B(30, value.getType());
+					stmt.bindString(30, value.getType());
 				}
 				// time_in_ms comes from the created-at calendar, not from the created_at text in
 				// position 29, and getPagedCustomers sorts on it. A null calendar throws here,
 				// before the row is written.
-				stmt.H0(31, value.getCreatedAtCalendar().getTimeInMillis());
+				stmt.bindLong(31, value.getCreatedAtCalendar().getTimeInMillis());
 				Broker tmpUser = value.getUser();
 				if (tmpUser != null) {
 					if (tmpUser.getFirstName() == null) {
-						stmt.V(32);
+						stmt.bindNull(32);
 					} else {
-						stmt.B(32, tmpUser.getFirstName());
+						stmt.bindString(32, tmpUser.getFirstName());
 					}
 					if (tmpUser.getLastName() == null) {
-						stmt.V(33);
+						stmt.bindNull(33);
 					} else {
-						stmt.B(33, tmpUser.getLastName());
+						stmt.bindString(33, tmpUser.getLastName());
 					}
 				} else {
-					stmt.V(32);
-					stmt.V(33);
+					stmt.bindNull(32);
+					stmt.bindNull(33);
 				}
 			}
 		};
-		this.contractInsertionAdapter = new k_2<Contract>(__db) {
+		this.contractInsertionAdapter = new EntityInsertionAdapter<Contract>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// There are nine columns, and bind positions 1 to 9 follow this order.
 				return "INSERT OR REPLACE INTO `contracts` (`id`,`owner_name`,`owner_phone`,`tenant_name`,`tenant_phone`,`description`,`end_date`,`created_at`,`time_in_ms`) VALUES (?,?,?,?,?,?,?,?,?)";
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, Contract value) {
-				stmt.H0(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, Contract value) {
+				stmt.bindLong(1, value.getId());
 				if (value.getOwnerName() == null) {
-					stmt.V(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.B(2, value.getOwnerName());
+					stmt.bindString(2, value.getOwnerName());
 				}
 				if (value.getOwnerPhone() == null) {
-					stmt.V(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.B(3, value.getOwnerPhone());
+					stmt.bindString(3, value.getOwnerPhone());
 				}
 				if (value.getTenantName() == null) {
-					stmt.V(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.B(4, value.getTenantName());
+					stmt.bindString(4, value.getTenantName());
 				}
 				if (value.getTenantPhone() == null) {
-					stmt.V(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.B(5, value.getTenantPhone());
+					stmt.bindString(5, value.getTenantPhone());
 				}
 				if (value.getDescription() == null) {
-					stmt.V(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.B(6, value.getDescription());
+					stmt.bindString(6, value.getDescription());
 				}
 				if (value.getEndDate() == null) {
-					stmt.V(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.B(7, value.getEndDate());
+					stmt.bindString(7, value.getEndDate());
 				}
 				if (value.getCreatedAt() == null) {
-					stmt.V(8);
+					stmt.bindNull(8);
 				} else {
-					stmt.B(8, value.getCreatedAt());
+					stmt.bindString(8, value.getCreatedAt());
 				}
 				// For contracts, time_in_ms comes from the end-date calendar, not from created_at,
 				// so getPagedContracts lists the latest end date first. A null calendar throws
 				// here, inside the open transaction, before the row is written.
-				stmt.H0(9, value.getEndDateCalendar().getTimeInMillis());
+				stmt.bindLong(9, value.getEndDateCalendar().getTimeInMillis());
 			}
 		};
-		this.searchHistoryInsertionAdapter = new k_2<SearchHistory>(__db) {
+		this.searchHistoryInsertionAdapter = new EntityInsertionAdapter<SearchHistory>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// The first value goes through nullif(?, 0), so an id of 0 is stored as NULL and
 				// the table picks the key. Any other id is written as given and, under INSERT OR
 				// REPLACE, overwrites a row it conflicts with.
@@ -471,179 +476,179 @@ public final class EstateDaoImpl implements ContractRepository {
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, SearchHistory value) {
-				stmt.H0(1, value.id);
+			public void bind(SupportSQLiteStatement stmt, SearchHistory value) {
+				stmt.bindLong(1, value.id);
 				if (value.searchText == null) {
-					stmt.V(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.B(2, value.searchText);
+					stmt.bindString(2, value.searchText);
 				}
 				// The null check covers a null result from toJson, which is then stored as NULL.
 				// sleepRooms at position 23 follows the same rule.
 				final String tmp = intArrayConverter.toJson(value.regionIds);
 				if (tmp == null) {
-					stmt.V(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.B(3, tmp);
+					stmt.bindString(3, tmp);
 				}
 				if (value.ownerName == null) {
-					stmt.V(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.B(4, value.ownerName);
+					stmt.bindString(4, value.ownerName);
 				}
 				if (value.ownerPhone == null) {
-					stmt.V(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.B(5, value.ownerPhone);
+					stmt.bindString(5, value.ownerPhone);
 				}
 				if (value.transactionType == null) {
-					stmt.V(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.B(6, value.transactionType);
+					stmt.bindString(6, value.transactionType);
 				}
 				if (value.direction == null) {
-					stmt.V(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.B(7, value.direction);
+					stmt.bindString(7, value.direction);
 				}
 				if (value.estateType == null) {
-					stmt.V(8);
+					stmt.bindNull(8);
 				} else {
-					stmt.B(8, value.estateType);
+					stmt.bindString(8, value.estateType);
 				}
 				if (value.minAmount == null) {
-					stmt.V(9);
+					stmt.bindNull(9);
 				} else {
-					stmt.H0(9, value.minAmount);
+					stmt.bindLong(9, value.minAmount);
 				}
 				if (value.maxAmount == null) {
-					stmt.V(10);
+					stmt.bindNull(10);
 				} else {
-					stmt.H0(10, value.maxAmount);
+					stmt.bindLong(10, value.maxAmount);
 				}
 				if (value.minAmountPerMeter == null) {
-					stmt.V(11);
+					stmt.bindNull(11);
 				} else {
-					stmt.H0(11, value.minAmountPerMeter);
+					stmt.bindLong(11, value.minAmountPerMeter);
 				}
 				if (value.maxAmountPerMeter == null) {
-					stmt.V(12);
+					stmt.bindNull(12);
 				} else {
-					stmt.H0(12, value.maxAmountPerMeter);
+					stmt.bindLong(12, value.maxAmountPerMeter);
 				}
 				if (value.minRentAmount == null) {
-					stmt.V(13);
+					stmt.bindNull(13);
 				} else {
-					stmt.H0(13, value.minRentAmount);
+					stmt.bindLong(13, value.minRentAmount);
 				}
 				if (value.maxRentAmount == null) {
-					stmt.V(14);
+					stmt.bindNull(14);
 				} else {
-					stmt.H0(14, value.maxRentAmount);
+					stmt.bindLong(14, value.maxRentAmount);
 				}
 				if (value.minArea == null) {
-					stmt.V(15);
+					stmt.bindNull(15);
 				} else {
-					stmt.H0(15, value.minArea);
+					stmt.bindLong(15, value.minArea);
 				}
 				if (value.maxArea == null) {
-					stmt.V(16);
+					stmt.bindNull(16);
 				} else {
-					stmt.H0(16, value.maxArea);
+					stmt.bindLong(16, value.maxArea);
 				}
 				if (value.minFloor == null) {
-					stmt.V(17);
+					stmt.bindNull(17);
 				} else {
-					stmt.H0(17, value.minFloor);
+					stmt.bindLong(17, value.minFloor);
 				}
 				if (value.maxFloor == null) {
-					stmt.V(18);
+					stmt.bindNull(18);
 				} else {
-					stmt.H0(18, value.maxFloor);
+					stmt.bindLong(18, value.maxFloor);
 				}
 				if (value.minUnitOfFloor == null) {
-					stmt.V(19);
+					stmt.bindNull(19);
 				} else {
-					stmt.H0(19, value.minUnitOfFloor);
+					stmt.bindLong(19, value.minUnitOfFloor);
 				}
 				if (value.maxUnitOfFloor == null) {
-					stmt.V(20);
+					stmt.bindNull(20);
 				} else {
-					stmt.H0(20, value.maxUnitOfFloor);
+					stmt.bindLong(20, value.maxUnitOfFloor);
 				}
 				if (value.minAge == null) {
-					stmt.V(21);
+					stmt.bindNull(21);
 				} else {
-					stmt.H0(21, value.minAge);
+					stmt.bindLong(21, value.minAge);
 				}
 				if (value.maxAge == null) {
-					stmt.V(22);
+					stmt.bindNull(22);
 				} else {
-					stmt.H0(22, value.maxAge);
+					stmt.bindLong(22, value.maxAge);
 				}
 				final String tmp_1 = intArrayConverter.toJson(value.sleepRooms);
 				if (tmp_1 == null) {
-					stmt.V(23);
+					stmt.bindNull(23);
 				} else {
-					stmt.B(23, tmp_1);
+					stmt.bindString(23, tmp_1);
 				}
 				if (value.document == null) {
-					stmt.V(24);
+					stmt.bindNull(24);
 				} else {
-					stmt.B(24, value.document);
+					stmt.bindString(24, value.document);
 				}
 				if (value.startDate == null) {
-					stmt.V(25);
+					stmt.bindNull(25);
 				} else {
-					stmt.B(25, value.startDate);
+					stmt.bindString(25, value.startDate);
 				}
 				if (value.endDate == null) {
-					stmt.V(26);
+					stmt.bindNull(26);
 				} else {
-					stmt.B(26, value.endDate);
+					stmt.bindString(26, value.endDate);
 				}
 				// The four flags and last_used_time are primitives, so they are always stored and
 				// never NULL.
-				stmt.H0(27, value.hasElevator);
-				stmt.H0(28, value.hasTerrace);
-				stmt.H0(29, value.hasParking);
-				stmt.H0(30, value.hasWarehouse);
-				stmt.H0(31, value.lastUsedTime);
+				stmt.bindLong(27, value.hasElevator);
+				stmt.bindLong(28, value.hasTerrace);
+				stmt.bindLong(29, value.hasParking);
+				stmt.bindLong(30, value.hasWarehouse);
+				stmt.bindLong(31, value.lastUsedTime);
 			}
 		};
-		this.fileDeletionAdapter = new j_2<File>(__db) {
+		this.fileDeletionAdapter = new EntityDeletionOrUpdateAdapter<File>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// Deletion matches on id alone, and the other fields of the passed object are
 				// ignored. An id with no row deletes nothing.
 				return "DELETE FROM `files` WHERE `id` = ?";
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, File value) {
-				stmt.H0(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, File value) {
+				stmt.bindLong(1, value.getId());
 			}
 		};
-		this.customerDeletionAdapter = new j_2<Customer>(__db) {
+		this.customerDeletionAdapter = new EntityDeletionOrUpdateAdapter<Customer>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM `customers` WHERE `id` = ?";
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, Customer value) {
-				stmt.H0(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, Customer value) {
+				stmt.bindLong(1, value.getId());
 			}
 		};
-		this.contractDeletionAdapter = new j_2<Contract>(__db) {
+		this.contractDeletionAdapter = new EntityDeletionOrUpdateAdapter<Contract>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM `contracts` WHERE `id` = ?";
 			}
 			
 			@Override
-			public void e(f1.e_2 stmt, Contract value) {
-				stmt.H0(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, Contract value) {
+				stmt.bindLong(1, value.getId());
 			}
 		};
 		new AtomicBoolean(false);
@@ -652,9 +657,9 @@ public final class EstateDaoImpl implements ContractRepository {
 		new AtomicBoolean(false);
 		// This single statement with one placeholder is shared by deleteSearchHistory and
 		// deleteSearchHistoryAsync.
-		searchHistoryDeleteStatement = new x_2(__db) {
+		searchHistoryDeleteStatement = new SharedSQLiteStatement(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM file_search_history WHERE id = ?";
 			}
 		};
@@ -664,27 +669,26 @@ public final class EstateDaoImpl implements ContractRepository {
 	public void insertFiles(final List<File> items) {
 		// The whole list is written in one call between h() and i(). m() is reached only if every
 		// item is written, and i() runs on both paths.
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			fileInsertionAdapter.f(items);
-			database.m();
+			fileInsertionAdapter.insert(items);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
-	public g_2.b_2<Integer, File> getPagedFiles() {
+	public DataSource.Factory<Integer, File> getPagedFiles() {
 		// Only PERSONAL and SHARE_USER files are listed, newest time_in_ms first. Files of any
 		// other type, or with a NULL type, never appear here.
 		final String _sql = "SELECT * FROM files WHERE type = 'PERSONAL' OR type = 'SHARE_USER' ORDER BY time_in_ms DESC";
-		final v_2 _statement = v_2.E(_sql, 0);
-		return new g_2.b_2<Integer, File>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new DataSource.Factory<Integer, File>() {
 			@Override
-			public g_2 a() {
+			public DataSource create() {
 				// Each reader made by this factory gets the same _statement built above, along
 				// with the "files" table name.
 				return new FileCursorReader(this, database, _statement, false, true, "files");
@@ -694,40 +698,38 @@ public final class EstateDaoImpl implements ContractRepository {
 	
 	@Override
 	public void insertFile(final File item) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			fileInsertionAdapter.g(item);
-			database.m();
+			fileInsertionAdapter.insert(item);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
 	public void insertSearchHistory(final SearchHistory item) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			searchHistoryInsertionAdapter.g(item);
-			database.m();
+			searchHistoryInsertionAdapter.insert(item);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
-	public g_2.b_2<Integer, File> getPagedBookmarkedFiles() {
+	public DataSource.Factory<Integer, File> getPagedBookmarkedFiles() {
 		// Rows are listed only when the stored value is exactly 1, newest time_in_ms first.
 		final String _sql = "SELECT * FROM files WHERE is_bookmarked = 1 ORDER BY time_in_ms DESC";
-		final v_2 _statement = v_2.E(_sql, 0);
-		return new g_2.b_2<Integer, File>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new DataSource.Factory<Integer, File>() {
 			@Override
-			public g_2 a() {
+			public DataSource create() {
 				return new BookmarkedFilePagingSource(this, database, _statement, false, true, "files");
 			}
 		};
@@ -735,23 +737,22 @@ public final class EstateDaoImpl implements ContractRepository {
 	
 	@Override
 	public void insertContracts(final List<Contract> items) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			contractInsertionAdapter.f(items);
-			database.m();
+			contractInsertionAdapter.insert(items);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
-	public ke.g_2<List<SearchHistory>> getSearchHistoryFlow() {
+	public Observable<List<SearchHistory>> getSearchHistoryFlow() {
 		final String _sql = "SELECT * FROM file_search_history ORDER BY last_used_time DESC";
-		final v_2 _statement = v_2.E(_sql, 0);
-		final t_2 db = database;
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		final RoomDatabase db = database;
 		final String[] tableNames = {"file_search_history"};
 		// The same _statement is reused every time this callable runs, so it is released in
 		// finalize rather than after each run.
@@ -760,39 +761,39 @@ public final class EstateDaoImpl implements ContractRepository {
 			public List<SearchHistory> call() {
 				// Each run opens its own cursor and closes it in finally. An empty table gives an
 				// empty list, never null.
-				final Cursor _cursor = e1.c_2.a(database, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-					final int _cursorIndexOfSearchText = e1.b_2.a(_cursor, "search_text");
-					final int _cursorIndexOfRegionIds = e1.b_2.a(_cursor, "region_ids");
-					final int _cursorIndexOfOwnerName = e1.b_2.a(_cursor, "owner_name");
-					final int _cursorIndexOfOwnerPhone = e1.b_2.a(_cursor, "owner_phone");
-					final int _cursorIndexOfTransactionType = e1.b_2.a(_cursor, "transaction_type");
-					final int _cursorIndexOfDirection = e1.b_2.a(_cursor, "direction");
-					final int _cursorIndexOfEstateType = e1.b_2.a(_cursor, "estate_type");
-					final int _cursorIndexOfMinAmount = e1.b_2.a(_cursor, "min_amount");
-					final int _cursorIndexOfMaxAmount = e1.b_2.a(_cursor, "max_amount");
-					final int _cursorIndexOfMinAmountPerMeter = e1.b_2.a(_cursor, "min_amount_per_meter");
-					final int _cursorIndexOfMaxAmountPerMeter = e1.b_2.a(_cursor, "max_amount_per_meter");
-					final int _cursorIndexOfMinRentAmount = e1.b_2.a(_cursor, "min_rent_amount");
-					final int _cursorIndexOfMaxRentAmount = e1.b_2.a(_cursor, "max_rent_amount");
-					final int _cursorIndexOfMinArea = e1.b_2.a(_cursor, "min_area");
-					final int _cursorIndexOfMaxArea = e1.b_2.a(_cursor, "max_area");
-					final int _cursorIndexOfMinFloor = e1.b_2.a(_cursor, "min_floor");
-					final int _cursorIndexOfMaxFloor = e1.b_2.a(_cursor, "max_floor");
-					final int _cursorIndexOfMinUnitOfFloor = e1.b_2.a(_cursor, "min_unit_of_floor");
-					final int _cursorIndexOfMaxUnitOfFloor = e1.b_2.a(_cursor, "max_unit_of_floor");
-					final int _cursorIndexOfMinAge = e1.b_2.a(_cursor, "min_age");
-					final int _cursorIndexOfMaxAge = e1.b_2.a(_cursor, "max_age");
-					final int _cursorIndexOfSleepRooms = e1.b_2.a(_cursor, "sleep_rooms");
-					final int _cursorIndexOfDocument = e1.b_2.a(_cursor, "document");
-					final int _cursorIndexOfStartDate = e1.b_2.a(_cursor, "start_date");
-					final int _cursorIndexOfEndDate = e1.b_2.a(_cursor, "end_date");
-					final int _cursorIndexOfHasElevator = e1.b_2.a(_cursor, "has_elevator");
-					final int _cursorIndexOfHasTerrace = e1.b_2.a(_cursor, "has_terrace");
-					final int _cursorIndexOfHasParking = e1.b_2.a(_cursor, "has_parking");
-					final int _cursorIndexOfHasWarehouse = e1.b_2.a(_cursor, "has_warehouse");
-					final int _cursorIndexOfLastUsedTime = e1.b_2.a(_cursor, "last_used_time");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfSearchText = CursorUtil.getColumnIndexOrThrow(_cursor, "search_text");
+					final int _cursorIndexOfRegionIds = CursorUtil.getColumnIndexOrThrow(_cursor, "region_ids");
+					final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_name");
+					final int _cursorIndexOfOwnerPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_phone");
+					final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_type");
+					final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+					final int _cursorIndexOfEstateType = CursorUtil.getColumnIndexOrThrow(_cursor, "estate_type");
+					final int _cursorIndexOfMinAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "min_amount");
+					final int _cursorIndexOfMaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_amount");
+					final int _cursorIndexOfMinAmountPerMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "min_amount_per_meter");
+					final int _cursorIndexOfMaxAmountPerMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "max_amount_per_meter");
+					final int _cursorIndexOfMinRentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "min_rent_amount");
+					final int _cursorIndexOfMaxRentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_rent_amount");
+					final int _cursorIndexOfMinArea = CursorUtil.getColumnIndexOrThrow(_cursor, "min_area");
+					final int _cursorIndexOfMaxArea = CursorUtil.getColumnIndexOrThrow(_cursor, "max_area");
+					final int _cursorIndexOfMinFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "min_floor");
+					final int _cursorIndexOfMaxFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "max_floor");
+					final int _cursorIndexOfMinUnitOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "min_unit_of_floor");
+					final int _cursorIndexOfMaxUnitOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "max_unit_of_floor");
+					final int _cursorIndexOfMinAge = CursorUtil.getColumnIndexOrThrow(_cursor, "min_age");
+					final int _cursorIndexOfMaxAge = CursorUtil.getColumnIndexOrThrow(_cursor, "max_age");
+					final int _cursorIndexOfSleepRooms = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_rooms");
+					final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+					final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+					final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+					final int _cursorIndexOfHasElevator = CursorUtil.getColumnIndexOrThrow(_cursor, "has_elevator");
+					final int _cursorIndexOfHasTerrace = CursorUtil.getColumnIndexOrThrow(_cursor, "has_terrace");
+					final int _cursorIndexOfHasParking = CursorUtil.getColumnIndexOrThrow(_cursor, "has_parking");
+					final int _cursorIndexOfHasWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "has_warehouse");
+					final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_used_time");
 					// The list is sized from getCount, so it does not grow while rows are added.
 					final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
@@ -980,103 +981,90 @@ public final class EstateDaoImpl implements ContractRepository {
 			// shares it.
 			@Override
 			public void finalize() {
-				_statement.b0();
+				_statement.release();
 			}
 		};
 		// Streams the query results for the table names, run on the database's executor
-		Object marker = d1.e_2.a;
-		Executor executor = db.b;
-		l_2 scheduler = ze.a_2.a;
-		// Both subscribing and observing use this one scheduler, built on the database's executor.
-		ve.c_2 executorScheduler = new ve.c_2(executor, false, false);
-		se.a_2 queryMaybe = new se.a_2<>(queryCallable);
-		d1.a_2 tableSource = new d1.a_2(tableNames, db);
-		ke.g_2 tableStream = new te.b_2<>(tableSource).d(executorScheduler);
-		ke.g_2 observedStream = new te.g_2<>(tableStream, executorScheduler).a(executorScheduler);
-		d1.c_2 queryMapper = new d1.c_2(queryMaybe);
-		return new te.c_2<>(observedStream, queryMapper, false);
+		return RxRoom.createObservable(db, false, tableNames, queryCallable);
 	}
 	
 	@Override
 	public void deleteContract(final Contract contract) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			contractDeletionAdapter.f(contract);
-			database.m();
+			contractDeletionAdapter.handle(contract);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
 	public void insertCustomer(final Customer item) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			customerInsertionAdapter.g(item);
-			database.m();
+			customerInsertionAdapter.insert(item);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
 	public void insertCustomers(final List<Customer> items) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			customerInsertionAdapter.f(items);
-			database.m();
+			customerInsertionAdapter.insert(items);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
 	public List<SearchHistory> getSearchHistory() {
 		final String _sql = "SELECT * FROM file_search_history ORDER BY last_used_time DESC";
-		final v_2 _statement = v_2.E(_sql, 0);
-		database.b();
-		final Cursor _cursor = e1.c_2.a(database, _statement, false, null);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		database.assertNotSuspendingTransaction();
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-			final int _cursorIndexOfSearchText = e1.b_2.a(_cursor, "search_text");
-			final int _cursorIndexOfRegionIds = e1.b_2.a(_cursor, "region_ids");
-			final int _cursorIndexOfOwnerName = e1.b_2.a(_cursor, "owner_name");
-			final int _cursorIndexOfOwnerPhone = e1.b_2.a(_cursor, "owner_phone");
-			final int _cursorIndexOfTransactionType = e1.b_2.a(_cursor, "transaction_type");
-			final int _cursorIndexOfDirection = e1.b_2.a(_cursor, "direction");
-			final int _cursorIndexOfEstateType = e1.b_2.a(_cursor, "estate_type");
-			final int _cursorIndexOfMinAmount = e1.b_2.a(_cursor, "min_amount");
-			final int _cursorIndexOfMaxAmount = e1.b_2.a(_cursor, "max_amount");
-			final int _cursorIndexOfMinAmountPerMeter = e1.b_2.a(_cursor, "min_amount_per_meter");
-			final int _cursorIndexOfMaxAmountPerMeter = e1.b_2.a(_cursor, "max_amount_per_meter");
-			final int _cursorIndexOfMinRentAmount = e1.b_2.a(_cursor, "min_rent_amount");
-			final int _cursorIndexOfMaxRentAmount = e1.b_2.a(_cursor, "max_rent_amount");
-			final int _cursorIndexOfMinArea = e1.b_2.a(_cursor, "min_area");
-			final int _cursorIndexOfMaxArea = e1.b_2.a(_cursor, "max_area");
-			final int _cursorIndexOfMinFloor = e1.b_2.a(_cursor, "min_floor");
-			final int _cursorIndexOfMaxFloor = e1.b_2.a(_cursor, "max_floor");
-			final int _cursorIndexOfMinUnitOfFloor = e1.b_2.a(_cursor, "min_unit_of_floor");
-			final int _cursorIndexOfMaxUnitOfFloor = e1.b_2.a(_cursor, "max_unit_of_floor");
-			final int _cursorIndexOfMinAge = e1.b_2.a(_cursor, "min_age");
-			final int _cursorIndexOfMaxAge = e1.b_2.a(_cursor, "max_age");
-			final int _cursorIndexOfSleepRooms = e1.b_2.a(_cursor, "sleep_rooms");
-			final int _cursorIndexOfDocument = e1.b_2.a(_cursor, "document");
-			final int _cursorIndexOfStartDate = e1.b_2.a(_cursor, "start_date");
-			final int _cursorIndexOfEndDate = e1.b_2.a(_cursor, "end_date");
-			final int _cursorIndexOfHasElevator = e1.b_2.a(_cursor, "has_elevator");
-			final int _cursorIndexOfHasTerrace = e1.b_2.a(_cursor, "has_terrace");
-			final int _cursorIndexOfHasParking = e1.b_2.a(_cursor, "has_parking");
-			final int _cursorIndexOfHasWarehouse = e1.b_2.a(_cursor, "has_warehouse");
-			final int _cursorIndexOfLastUsedTime = e1.b_2.a(_cursor, "last_used_time");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfSearchText = CursorUtil.getColumnIndexOrThrow(_cursor, "search_text");
+			final int _cursorIndexOfRegionIds = CursorUtil.getColumnIndexOrThrow(_cursor, "region_ids");
+			final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_name");
+			final int _cursorIndexOfOwnerPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_phone");
+			final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_type");
+			final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+			final int _cursorIndexOfEstateType = CursorUtil.getColumnIndexOrThrow(_cursor, "estate_type");
+			final int _cursorIndexOfMinAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "min_amount");
+			final int _cursorIndexOfMaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_amount");
+			final int _cursorIndexOfMinAmountPerMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "min_amount_per_meter");
+			final int _cursorIndexOfMaxAmountPerMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "max_amount_per_meter");
+			final int _cursorIndexOfMinRentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "min_rent_amount");
+			final int _cursorIndexOfMaxRentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_rent_amount");
+			final int _cursorIndexOfMinArea = CursorUtil.getColumnIndexOrThrow(_cursor, "min_area");
+			final int _cursorIndexOfMaxArea = CursorUtil.getColumnIndexOrThrow(_cursor, "max_area");
+			final int _cursorIndexOfMinFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "min_floor");
+			final int _cursorIndexOfMaxFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "max_floor");
+			final int _cursorIndexOfMinUnitOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "min_unit_of_floor");
+			final int _cursorIndexOfMaxUnitOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "max_unit_of_floor");
+			final int _cursorIndexOfMinAge = CursorUtil.getColumnIndexOrThrow(_cursor, "min_age");
+			final int _cursorIndexOfMaxAge = CursorUtil.getColumnIndexOrThrow(_cursor, "max_age");
+			final int _cursorIndexOfSleepRooms = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_rooms");
+			final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+			final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+			final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+			final int _cursorIndexOfHasElevator = CursorUtil.getColumnIndexOrThrow(_cursor, "has_elevator");
+			final int _cursorIndexOfHasTerrace = CursorUtil.getColumnIndexOrThrow(_cursor, "has_terrace");
+			final int _cursorIndexOfHasParking = CursorUtil.getColumnIndexOrThrow(_cursor, "has_parking");
+			final int _cursorIndexOfHasWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "has_warehouse");
+			final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_used_time");
 			// The list is sized from getCount, and an empty table returns an empty list.
 			final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1255,7 +1243,7 @@ public final class EstateDaoImpl implements ContractRepository {
 			_cursor.close();
 			// The statement is released after every call, since this method builds a new one each
 			// time.
-			_statement.b0();
+			_statement.release();
 		}
 	}
 	
@@ -1263,48 +1251,44 @@ public final class EstateDaoImpl implements ContractRepository {
 	public void deleteSearchHistory(final int id) {
 		// The statement is taken and bound before h(). i() then runs before the statement is
 		// handed back in the finally block.
-		database.b();
-		final f1.e_2 _stmt = searchHistoryDeleteStatement.a();
+		database.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = searchHistoryDeleteStatement.acquire();
 		int _argIndex = 1;
-		_stmt.H0(_argIndex, id);
-		database.a();
-		database.h();
+		_stmt.bindLong(_argIndex, id);
+		database.beginTransaction();
 		try {
-			_stmt.N();
-			database.m();
+			_stmt.executeUpdateDelete();
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 			// Frees the shared statement for reuse
-			if (_stmt == searchHistoryDeleteStatement.c) {
-				searchHistoryDeleteStatement.a.set(false);
-			}
+			searchHistoryDeleteStatement.release(_stmt);
 		}
 	}
 	
 	@Override
 	public void insertContract(final Contract item) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			contractInsertionAdapter.g(item);
-			database.m();
+			contractInsertionAdapter.insert(item);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
-	public g_2.b_2<Integer, Contract> getPagedContracts() {
+	public DataSource.Factory<Integer, Contract> getPagedContracts() {
 		// time_in_ms for contracts is filled from the end date, so the latest end date comes
 		// first.
 		final String _sql = "SELECT * FROM contracts ORDER BY time_in_ms DESC";
-		final v_2 _statement = v_2.E(_sql, 0);
-		return new g_2.b_2<Integer, Contract>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new DataSource.Factory<Integer, Contract>() {
 			@Override
-			public g_2 a() {
+			public DataSource create() {
 				return new ContractCursorReader(this, database, _statement, false, true, "contracts");
 			}
 		};
@@ -1312,54 +1296,50 @@ public final class EstateDaoImpl implements ContractRepository {
 	
 	@Override
 	public void deleteCustomer(final Customer customer) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			customerDeletionAdapter.f(customer);
-			database.m();
+			customerDeletionAdapter.handle(customer);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 	
 	@Override
-	public g_2.b_2<Integer, Customer> getPagedCustomers() {
+	public DataSource.Factory<Integer, Customer> getPagedCustomers() {
 		// time_in_ms for customers is filled from the created-at calendar, so the most recently
 		// created comes first.
 		final String _sql = "SELECT * FROM customers ORDER BY time_in_ms DESC";
-		final v_2 _statement = v_2.E(_sql, 0);
-		return new g_2.b_2<Integer, Customer>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new DataSource.Factory<Integer, Customer>() {
 			@Override
-			public g_2 a() {
+			public DataSource create() {
 				return new CustomerCursorReader(this, database, _statement, false, true, "customers");
 			}
 		};
 	}
 	
 	@Override
-	public ke.a_2 deleteSearchHistoryAsync(final int id) {
+	public Completable deleteSearchHistoryAsync(final int id) {
 		// The delete runs when this callable is invoked, not when the method returns. Unlike
 		// deleteSearchHistory, it does not call database.b() first.
-		return new re.a_2(new Callable<Object>() {
+		return Completable.fromCallable(new Callable<Object>() {
 			@Override
 			public Object call() {
-				final f1.e_2 _stmt = searchHistoryDeleteStatement.a();
+				final SupportSQLiteStatement _stmt = searchHistoryDeleteStatement.acquire();
 				int _argIndex = 1;
-				_stmt.H0(_argIndex, id);
-				database.a();
-				database.h();
+				_stmt.bindLong(_argIndex, id);
+				database.beginTransaction();
 				try {
-					_stmt.N();
-					database.m();
+					_stmt.executeUpdateDelete();
+					database.setTransactionSuccessful();
 				}
 				finally {
-					database.i();
+					database.endTransaction();
 					// Frees the shared statement for reuse
-					if (_stmt == searchHistoryDeleteStatement.c) {
-						searchHistoryDeleteStatement.a.set(false);
-					}
+					searchHistoryDeleteStatement.release(_stmt);
 				}
 				return null;
 			}
@@ -1368,15 +1348,14 @@ public final class EstateDaoImpl implements ContractRepository {
 	
 	@Override
 	public void deleteFile(final File file) {
-		database.b();
-		database.a();
-		database.h();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			fileDeletionAdapter.f(file);
-			database.m();
+			fileDeletionAdapter.handle(file);
+			database.setTransactionSuccessful();
 		}
 		finally {
-			database.i();
+			database.endTransaction();
 		}
 	}
 }

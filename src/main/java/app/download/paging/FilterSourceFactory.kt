@@ -1,25 +1,24 @@
 package app.download.paging
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 import app.datasource.BuilderProjectDataSource
 import app.datasource.ItemPageSource
 import app.model.AdviserStatistic
 import app.model2.AdviserStatisticsFilter
 import app.model2.BuilderProjectFilter
-import app.paging.PagingSource
-import app.paging.SharedSQLiteStatement
 
 /**
  * Holds one prebuilt source and hands back that same instance from every create(). type records
  * the constructor used: 0 for ItemPageSource, 1 for BuilderProjectDataSource.
  */
-class FilterSourceFactory : PagingSource.Factory<Int, AdviserStatistic> {
+class FilterSourceFactory : DataSource.Factory<Int, AdviserStatistic> {
 
     private val type: Int
     lateinit var token: String
     private val source: Any
     lateinit var filterData: Any
-    val sourceLiveData: MutableLiveData<SharedSQLiteStatement<Int, AdviserStatistic>>
+    val sourceLiveData: MutableLiveData<DataSource<Int, AdviserStatistic>>
     val tokenLiveData: MutableLiveData<String>
 
     constructor(source: ItemPageSource) : super() {
@@ -40,7 +39,7 @@ class FilterSourceFactory : PagingSource.Factory<Int, AdviserStatistic> {
      * token and filterData must be set first, or lateinit access throws. filterData must match the
      * source kind, or the cast throws ClassCastException.
      */
-    override fun create(): PagingSource<Int, AdviserStatistic> {
+    override fun create(): DataSource<Int, AdviserStatistic> {
         when (type) {
             0 -> {
                 val source = source as ItemPageSource

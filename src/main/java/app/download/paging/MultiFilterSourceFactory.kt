@@ -1,6 +1,7 @@
 package app.download.paging
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 import app.datasource.FileDataSource
 import app.datasource.InsertionAdapter
 import app.datasource.ReportPageSource
@@ -8,20 +9,18 @@ import app.model2.AgentProfile
 import app.model2.AmountFilter
 import app.model2.BuilderFilter
 import app.model2.EstateFilter
-import app.paging.PagingSource
-import app.paging.SharedSQLiteStatement
 
 /**
  * Holds one prebuilt source and returns it from every create(). type records the constructor used:
  * 0 for ReportPageSource, 1 for FileDataSource, 2 for InsertionAdapter.
  */
-class MultiFilterSourceFactory : PagingSource.Factory<Int, AgentProfile> {
+class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
 
     private val type: Int
     private val source: Any
     lateinit var token: String
     lateinit var filterData: Any
-    val sourceLiveData: MutableLiveData<SharedSQLiteStatement<Int, AgentProfile>>
+    val sourceLiveData: MutableLiveData<DataSource<Int, AgentProfile>>
     private val tokenLiveData: MutableLiveData<String>
     /**
      * Shares the source's totalCount LiveData rather than a copy, so observers see the source's
@@ -69,7 +68,7 @@ class MultiFilterSourceFactory : PagingSource.Factory<Int, AgentProfile> {
      * must be a BuilderFilter, EstateFilter or AmountFilter to match type, or the cast throws
      * ClassCastException.
      */
-    override fun create(): PagingSource<Int, AgentProfile> {
+    override fun create(): DataSource<Int, AgentProfile> {
         return when (type) {
             0 -> {
                 val pageSource = source as ReportPageSource

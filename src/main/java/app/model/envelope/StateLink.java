@@ -1,13 +1,13 @@
 package app.model.envelope;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A state value paired with its url. It has no accessors, and StatusEnvelope holds it as its data.
  */
 public class StateLink {
-    @b_2("state")
+    @SerializedName("state")
     private String state;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 }

@@ -1,14 +1,14 @@
 package app.model.envelope;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only status can be read or written. Data has no accessor, and label carries no key annotation.
  */
 public class StatusEnvelope {
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("data")
+    @SerializedName("data")
     private StateLink data;
 
     public String label;

@@ -1,18 +1,18 @@
 package app.model.response;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ItemListResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * getData returns null until data is set, so callers must check for null first.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<ItemSummary> data = null;
     public String message;
 

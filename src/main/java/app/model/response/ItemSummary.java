@@ -1,16 +1,16 @@
 package app.model.response;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemSummary {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("summary")
+    @SerializedName("summary")
     private String summary;
 
-    @b_2("color")
+    @SerializedName("color")
     private String color;
 
     public boolean selected = false;

@@ -1,6 +1,6 @@
 package app.model.response2;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import pagination.PaginateDetail;
  * exposes it.
  */
 public class ApiResponse {
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("data")
+    @SerializedName("data")
     private List<UserProfile> data;
-    @b_2("meta")
+    @SerializedName("meta")
     private PaginateDetail meta;
 
     public List<UserProfile> getData() {

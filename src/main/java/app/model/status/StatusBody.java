@@ -1,13 +1,13 @@
 package app.model.status;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one status string under the "status" name. It is null until set.
  */
 public class StatusBody {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public String getStatus() {

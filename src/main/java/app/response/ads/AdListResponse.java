@@ -2,7 +2,7 @@ package app.response.ads;
 
 import com.vallatia.amlakplus.model.Ad;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * Response with a status string and a list of ads; only the list has a getter.
  */
 public class AdListResponse {
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("data")
+    @SerializedName("data")
     private List<Ad> data;
 
     public List<Ad> getData() {

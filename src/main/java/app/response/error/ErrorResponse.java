@@ -1,17 +1,17 @@
 package app.response.error;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error payload. Message defaults to null, so getMessage returns null until a value is assigned;
  * errors has no accessor.
  */
 public class ErrorResponse {
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("errors")
+    @SerializedName("errors")
     private PhoneList errors;
-    @b_2("message")
+    @SerializedName("message")
     private String message = null;
 
     public String getMessage() {

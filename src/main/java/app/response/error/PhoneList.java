@@ -1,11 +1,11 @@
 package app.response.error;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the strings tagged "phone"; there are no accessors, so nothing here reads them.
  */
 public class PhoneList {
-    @b_2("phone")
+    @SerializedName("phone")
     private String[] phones;
 }

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.Strings;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -549,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The message names the layout and includes the tag actually received, so a log shows
             // which tag was found instead.
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_add_contract is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_add_contract is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYADDFOLDER: {
             if ("layout/activity_add_folder_0".equals(tag)) {
@@ -558,25 +556,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // paired with exactly one layout.
               return new CreateNewFileBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_add_folder is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_add_folder is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYADVISERADSLIST: {
             if ("layout/activity_adviser_ads_list_0".equals(tag)) {
               return new ListScreenBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_adviser_ads_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_adviser_ads_list is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYADVISERDELETEDITEM: {
             if ("layout/activity_adviser_deleted_item_0".equals(tag)) {
               return new TabbedPagerBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_adviser_deleted_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_adviser_deleted_item is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYADVISERESTATELIST: {
             if ("layout/activity_adviser_estate_list_0".equals(tag)) {
               return new ToolbarListBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_adviser_estate_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_adviser_estate_list is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYADVISERPERFORMANCE: {
             if ("layout/activity_adviser_performance_0".equals(tag)) {
@@ -586,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // paired with.
               return new FileingFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_adviser_performance is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_adviser_performance is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYADVISERSETTING: {
             if ("layout/activity_adviser_setting_0".equals(tag)) {
@@ -594,97 +592,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment_co_worker_file are separate classes paired with separate layouts.
               return new CoWorkerFragmentBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_adviser_setting is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_adviser_setting is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCREATEAD: {
             if ("layout/activity_create_ad_0".equals(tag)) {
               return new CreateAdFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_create_ad is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_create_ad is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCREATECOWORKERFILE: {
             if ("layout/activity_create_co_worker_file_0".equals(tag)) {
               return new CreateFileBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_create_co_worker_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_create_co_worker_file is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCREATECUSTOMER: {
             if ("layout/activity_create_customer_0".equals(tag)) {
               return new CreateCustomerBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_create_customer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_create_customer is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCREATEFILE: {
             if ("layout/activity_create_file_0".equals(tag)) {
               return new CreateNewFileBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_create_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_create_file is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCUSTOMERESTATE: {
             if ("layout/activity_customer_estate_0".equals(tag)) {
               return new CustomerEstateBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_customer_estate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_customer_estate is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYEDITFILE: {
             if ("layout/activity_edit_file_0".equals(tag)) {
               return new CreateNewFileBinding3(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_edit_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_edit_file is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYESTATECUSTOMER: {
             if ("layout/activity_estate_customer_0".equals(tag)) {
               return new FileDetailBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_estate_customer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_estate_customer is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYIMAGES: {
             if ("layout/activity_images_0".equals(tag)) {
               return new ViewPagerBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_images is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_images is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMYSIMCARDS: {
             if ("layout/activity_my_sim_cards_0".equals(tag)) {
               return new SimCardsBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_my_sim_cards is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_my_sim_cards is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSINGLEIMAGE: {
             if ("layout/activity_single_image_0".equals(tag)) {
               return new ImageOnlyBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for activity_single_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_single_image is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETADVISERSTATISTICSFILTER: {
             if ("layout/bottom_sheet_adviser_statistics_filter_0".equals(tag)) {
               return new ActivityFilterDialogBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_adviser_statistics_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_adviser_statistics_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETAREAFILTER: {
             if ("layout/bottom_sheet_area_filter_0".equals(tag)) {
               return new AreaFilterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_area_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_area_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETBUILDERFILECALLINFO: {
             if ("layout/bottom_sheet_builder_file_call_info_0".equals(tag)) {
               return new ContactSheetBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_builder_file_call_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_builder_file_call_info is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETBUILDERREQUESTFILTER: {
             if ("layout/bottom_sheet_builder_request_filter_0".equals(tag)) {
               return new SearchFilterBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_builder_request_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_builder_request_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETCUSTOMERFILESOURCEFILTER: {
             if ("layout/bottom_sheet_customer_file_source_filter_0".equals(tag)) {
               return new FilterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_customer_file_source_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_customer_file_source_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETCUSTOMERFILTER: {
             if ("layout/bottom_sheet_customer_filter_0".equals(tag)) {
@@ -693,169 +691,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // case must keep its own.
               return new EstateSearchBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_customer_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_customer_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETCUSTOMERSOURCEFILTER: {
             if ("layout/bottom_sheet_customer_source_filter_0".equals(tag)) {
               return new CustomerFilterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_customer_source_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_customer_source_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETDELETEDFILTER: {
             if ("layout/bottom_sheet_deleted_filter_0".equals(tag)) {
               return new DeletedItemsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_deleted_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_deleted_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETESTATETYPEFILTER: {
             if ("layout/bottom_sheet_estate_type_filter_0".equals(tag)) {
               return new PropertyTypeFilterBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_estate_type_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_estate_type_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFILEDETAIL: {
             if ("layout/bottom_sheet_file_detail_0".equals(tag)) {
               return new BuildingDetailBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_file_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_file_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETIMAGEACTION: {
             if ("layout/bottom_sheet_image_action_0".equals(tag)) {
               return new ObserveCardBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_image_action is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_image_action is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETPRICEFILTER: {
             if ("layout/bottom_sheet_price_filter_0".equals(tag)) {
               return new PriceFilterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_price_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_price_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETPROJECTSTEPFILTER: {
             if ("layout/bottom_sheet_project_step_filter_0".equals(tag)) {
               return new FilterFormBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_project_step_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_project_step_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETPROMOTION: {
             if ("layout/bottom_sheet_promotion_0".equals(tag)) {
               return new VideoItemBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_promotion is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_promotion is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETREGIONFILTER: {
             if ("layout/bottom_sheet_region_filter_0".equals(tag)) {
               return new RegionSelectBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_region_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_region_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETSEARCHFILTER: {
             if ("layout/bottom_sheet_search_filter_0".equals(tag)) {
               return new FilterSearchBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_search_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_search_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETSEARCHHISTORYDIALOG: {
             if ("layout/bottom_sheet_search_history_dialog_0".equals(tag)) {
               return new SearchBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_search_history_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_search_history_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETSENDREPORT: {
             if ("layout/bottom_sheet_send_report_0".equals(tag)) {
               return new RegisterStepBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_send_report is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_send_report is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETSHOWBUILDERPROJECTPHONEDIALOG: {
             if ("layout/bottom_sheet_show_builder_project_phone_dialog_0".equals(tag)) {
               return new PhoneNumberDialogBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_show_builder_project_phone_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_show_builder_project_phone_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETSHOWNUMBER: {
             if ("layout/bottom_sheet_show_number_0".equals(tag)) {
               return new BottomSheetBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_show_number is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_show_number is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETSHOWONLYNUMBER: {
             if ("layout/bottom_sheet_show_only_number_0".equals(tag)) {
               return new PhoneNumberCardBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_show_only_number is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_show_only_number is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETTRANSACTIONFILTER: {
             if ("layout/bottom_sheet_transaction_filter_0".equals(tag)) {
               return new DealTypeFilterBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_transaction_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_transaction_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETUPDATEHISTORY: {
             if ("layout/bottom_sheet_update_history_0".equals(tag)) {
               return new BottomSheetListBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_update_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_update_history is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGEXITAPP: {
             if ("layout/dialog_exit_app_0".equals(tag)) {
               return new ExitAppDialogBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for dialog_exit_app is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_exit_app is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGEXITFROMACCOUNTDIALOG: {
             if ("layout/dialog_exit_from_account_dialog_0".equals(tag)) {
               return new ExitAccountDialogBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for dialog_exit_from_account_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_exit_from_account_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGRVBUILDING: {
             if ("layout/dialog_rv_building_0".equals(tag)) {
               return new BuildingItemBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for dialog_rv_building is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_rv_building is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADS: {
             if ("layout/fragment_ads_0".equals(tag)) {
               return new BuilderProjectItemBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_ads is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ads is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERDELETEDCUSTOMER: {
             if ("layout/fragment_adviser_deleted_customer_0".equals(tag)) {
               return new SaveListBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_adviser_deleted_customer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_adviser_deleted_customer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERDELETEDESTATE: {
             if ("layout/fragment_adviser_deleted_estate_0".equals(tag)) {
               return new SearchScreenBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_adviser_deleted_estate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_adviser_deleted_estate is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERFILEINGSETTING: {
             if ("layout/fragment_adviser_fileing_setting_0".equals(tag)) {
               return new SaveRecyclerBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_adviser_fileing_setting is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_adviser_fileing_setting is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERREPORTSETTING: {
             if ("layout/fragment_adviser_report_setting_0".equals(tag)) {
               return new AverageStatsBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_adviser_report_setting is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_adviser_report_setting is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERSTATISTIC: {
             if ("layout/fragment_adviser_statistic_0".equals(tag)) {
               return new FragmentAdviserStatisticBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_adviser_statistic is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_adviser_statistic is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERS: {
             if ("layout/fragment_advisers_0".equals(tag)) {
               return new AdviserListBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(Strings.concat("The tag for fragment_advisers is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_advisers is invalid. Received: " + tag);
           }
         }
         // This is reached only when the id is outside 1 to 50. Every case in the switch above
@@ -872,37 +870,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_advisers_quick_show_0".equals(tag)) {
                   return new EstateSearchBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_advisers_quick_show is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_advisers_quick_show is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTALLFILES: {
                 if ("layout/fragment_all_files_0".equals(tag)) {
                   return new EstateSearchBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_all_files is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_all_files is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTALLMYFILES: {
                 if ("layout/fragment_all_my_files_0".equals(tag)) {
                   return new MyFilesSearchBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_all_my_files is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_all_my_files is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTALLSAVEDFILE: {
                 if ("layout/fragment_all_saved_file_0".equals(tag)) {
                   return new SearchListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_all_saved_file is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_all_saved_file is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTBUILDERFILEING: {
                 if ("layout/fragment_builder_fileing_0".equals(tag)) {
                   return new SearchResultsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_builder_fileing is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_builder_fileing is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTBUILDERREQUEST: {
                 if ("layout/fragment_builder_request_0".equals(tag)) {
                   return new BuildingSearchBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_builder_request is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_builder_request is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTBUILDERS: {
                 if ("layout/fragment_builders_0".equals(tag)) {
@@ -911,229 +909,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // FragmentHomeBindingImpl.
                   return new HomeFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_builders is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_builders is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTBUILDERSLIST: {
                 if ("layout/fragment_builders_list_0".equals(tag)) {
                   return new RefreshListBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_builders_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_builders_list is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTCALLSUPPORTTOUSESERVICES: {
                 if ("layout/fragment_call_support_to_use_services_0".equals(tag)) {
                   return new ExitDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_call_support_to_use_services is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_call_support_to_use_services is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTCHOOSEPACKAGEDETAIL: {
                 if ("layout/fragment_choose_package_detail_0".equals(tag)) {
                   return new PackageDetailBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_choose_package_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_choose_package_detail is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTCHOOSEPACKAGETYPE: {
                 if ("layout/fragment_choose_package_type_0".equals(tag)) {
                   return new PackageTypeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_choose_package_type is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_choose_package_type is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTCOWORKERFILE: {
                 if ("layout/fragment_co_worker_file_0".equals(tag)) {
                   return new CoWorkerFragmentBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_co_worker_file is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_co_worker_file is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTCONTRACT: {
                 if ("layout/fragment_contract_0".equals(tag)) {
                   return new ContractListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_contract is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_contract is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTCUSTOMERS: {
                 if ("layout/fragment_customers_0".equals(tag)) {
                   return new FragmentCustomersBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_customers is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_customers is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTDIVARADS: {
                 if ("layout/fragment_divar_ads_0".equals(tag)) {
                   return new LoadingRecyclerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_divar_ads is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_divar_ads is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTEDITADVISOR: {
                 if ("layout/fragment_edit_advisor_0".equals(tag)) {
                   return new EditProfileBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_advisor is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_edit_advisor is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTFILEING: {
                 if ("layout/fragment_fileing_0".equals(tag)) {
                   return new FragmentFileingBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_fileing is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_fileing is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTFILEINGSETTING: {
                 if ("layout/fragment_fileing_setting_0".equals(tag)) {
                   return new SaveScreenBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_fileing_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_fileing_setting is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTFILESOFCOWORKER: {
                 if ("layout/fragment_files_of_co_worker_0".equals(tag)) {
                   return new RecyclerRefreshBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_files_of_co_worker is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_files_of_co_worker is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTFILESOFME: {
                 if ("layout/fragment_files_of_me_0".equals(tag)) {
                   return new ListItemBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_files_of_me is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_files_of_me is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTFIRST: {
                 if ("layout/fragment_first_0".equals(tag)) {
                   return new SplashScreenBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_first is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_first is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTHOME: {
                 if ("layout/fragment_home_0".equals(tag)) {
                   return new FragmentHomeBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTHOTFILES: {
                 if ("layout/fragment_hot_files_0".equals(tag)) {
                   return new HotFilesBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_hot_files is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_hot_files is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTLOGIN: {
                 if ("layout/fragment_login_0".equals(tag)) {
                   return new LoginFragmentBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_login is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTMYADS: {
                 if ("layout/fragment_my_ads_0".equals(tag)) {
                   return new CoWorkerTabsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_ads is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_ads is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTMYADVISERS: {
                 if ("layout/fragment_my_advisers_0".equals(tag)) {
                   return new RecyclerListBindingImpl2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_advisers is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_advisers is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTMYFILEFOLDERFILE: {
                 if ("layout/fragment_my_file_folder_file_0".equals(tag)) {
                   return new SwipeRecyclerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_file_folder_file is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_file_folder_file is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTMYFILES: {
                 if ("layout/fragment_my_files_0".equals(tag)) {
                   return new FileListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_files is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_files is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTMYSIMCARDS: {
                 if ("layout/fragment_my_sim_cards_0".equals(tag)) {
                   return new SimCardListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_sim_cards is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_sim_cards is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTNOTIFICATIONSETTING: {
                 if ("layout/fragment_notification_setting_0".equals(tag)) {
                   return new FragmentNotificationSettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_notification_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_notification_setting is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINECONTRACT: {
                 if ("layout/fragment_offline_contract_0".equals(tag)) {
                   return new FragmentOfflineContractBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_offline_contract is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_offline_contract is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINECUSTOMERS: {
                 if ("layout/fragment_offline_customers_0".equals(tag)) {
                   return new ContactInfoBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_offline_customers is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_offline_customers is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINEHOME: {
                 if ("layout/fragment_offline_home_0".equals(tag)) {
                   return new ListingStatusBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_offline_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_offline_home is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINEMYFILES: {
                 if ("layout/fragment_offline_my_files_0".equals(tag)) {
                   return new ListScreenBindingImpl3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_offline_my_files is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_offline_my_files is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINESAVED: {
                 if ("layout/fragment_offline_saved_0".equals(tag)) {
                   return new FragmentOfflineSavedBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_offline_saved is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_offline_saved is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTPROSEARCH: {
                 if ("layout/fragment_pro_search_0".equals(tag)) {
                   return new FragmentProSearchBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_pro_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_pro_search is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTPROJECTLIST: {
                 if ("layout/fragment_project_list_0".equals(tag)) {
                   return new ProjectListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_project_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_project_list is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTPROJECTMAP: {
                 if ("layout/fragment_project_map_0".equals(tag)) {
                   return new ProjectMapFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_project_map is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_project_map is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSAVED: {
                 if ("layout/fragment_saved_0".equals(tag)) {
                   return new FragmentSavedBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_saved is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_saved is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSAVEDFOLDERFILE: {
                 if ("layout/fragment_saved_folder_file_0".equals(tag)) {
                   return new SwipeRecyclerAltBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_saved_folder_file is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_saved_folder_file is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSHEYPOORADS: {
                 if ("layout/fragment_sheypoor_ads_0".equals(tag)) {
                   return new ProgressRecyclerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_sheypoor_ads is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_sheypoor_ads is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSHOWTYPEBUILDING: {
                 if ("layout/fragment_show_type_building_0".equals(tag)) {
                   return new BuildingStepsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_show_type_building is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_show_type_building is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSIGNUPFORM: {
                 if ("layout/fragment_sign_up_form_0".equals(tag)) {
                   return new SignUpFormBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_sign_up_form is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_sign_up_form is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSINGLEPROJECT: {
                 if ("layout/fragment_single_project_0".equals(tag)) {
                   return new FragmentSingleProjectBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_single_project is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_single_project is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSUPPORT: {
                 if ("layout/fragment_support_0".equals(tag)) {
@@ -1142,37 +1140,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // one of them between packages means updating its import.
                   return new ListFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_support is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTUPDATEDFILE: {
                 if ("layout/fragment_updated_file_0".equals(tag)) {
                   return new FragmentUpdatedFileBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_updated_file is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_updated_file is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTUSERACCOUNT: {
                 if ("layout/fragment_user_account_0".equals(tag)) {
                   return new UserAccountBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_user_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_user_account is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTUSERPANELTYPE: {
                 if ("layout/fragment_user_panel_type_0".equals(tag)) {
                   return new HomeFragmentBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_user_panel_type is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_user_panel_type is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTUSERPROFILE: {
                 if ("layout/fragment_user_profile_0".equals(tag)) {
                   return new ProfileBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_user_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_user_profile is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTVERIFICATION: {
                 if ("layout/fragment_verification_0".equals(tag)) {
                   return new VerificationFragmentBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_verification is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
               }
             }
           }
@@ -1222,61 +1220,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // which activity_adviser_performance uses.
             return new FileingFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_vip_files is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vip_files is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWELCOME: {
           if ("layout/fragment_welcome_0".equals(tag)) {
             return new OnboardingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMAD: {
           if ("layout/recycler_item_ad_0".equals(tag)) {
             return new EstateItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMADVISERSTATISTIC: {
           if ("layout/recycler_item_adviser_statistic_0".equals(tag)) {
             return new ChartCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_adviser_statistic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_adviser_statistic is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMBUILDERPROJECT: {
           if ("layout/recycler_item_builder_project_0".equals(tag)) {
             return new BuildingCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_builder_project is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_builder_project is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMBUILDERPROMOTION: {
           if ("layout/recycler_item_builder_promotion_0".equals(tag)) {
             return new ListItemCoverBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_builder_promotion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_builder_promotion is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMFILESEARCHHISTORY: {
           if ("layout/recycler_item_file_search_history_0".equals(tag)) {
             return new TitleDetailsItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_file_search_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_file_search_history is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMSHOWTYPE: {
           if ("layout/recycler_item_show_type_0".equals(tag)) {
             return new BuilderTypeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_show_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_show_type is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERITEMSIMCARD: {
           if ("layout/recycler_item_simcard_0".equals(tag)) {
             return new RecyclerItemSimcardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for recycler_item_simcard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_item_simcard is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAMLAKPLUSUPDATESLOG: {
           if ("layout/view_amlak_plus_updates_log_0".equals(tag)) {
             return new UpdateHistoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_amlak_plus_updates_log is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_amlak_plus_updates_log is invalid. Received: " + tag);
         }
       }
       // This is reached for any id without a case here, which includes every id from 1 to 100.

@@ -14,9 +14,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.c0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -30,18 +33,16 @@ import java.util.Objects;
 
 import app.di.MainActivityBase;
 
-import app.reflect2.BooleanHolder;
-import app.reflect2.GenericHolder;
-import app.reflect2.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import nav.NavigationHelper;
 
 import app.ui.BottomNavBackStackListener;
 import app.ui.CallbackHandler;
-import app.ui.CommonUtilsKt;
 import app.ui.NavigationItemSelectedListener;
 
-import util.ArgChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the bottom navigation with one NavHostFragment per graph, plus the expandable create menu
@@ -96,12 +97,12 @@ public class MainActivity extends MainActivityBase {
 
         fab = findViewById(R.id.activity_main_fab);
         fab.setOnClickListener(view -> {
-            if (fab.l()) {
-                fab.o(true);
+            if (fab.isExpanded()) {
+                fab.setExpanded(true);
                 fab.setRotation(180);
                 blurView.setVisibility(View.VISIBLE);
             } else {
-                fab.o(true);
+                fab.setExpanded(true);
                 fab.setRotation(0);
                 blurView.setVisibility(View.GONE);
             }
@@ -110,53 +111,53 @@ public class MainActivity extends MainActivityBase {
         MaterialButton btnNewFile = findViewById(R.id.activity_main_expanded_fab_createNewFile_btn);
         btnNewFile.setOnClickListener(view -> {
             // The LiveData holds nothing until setupNavigation has run, so d() can return null.
-            NavController navController = this.navController.d();
+            NavController navController = this.navController.getValue();
             assert navController != null;
             // All four create buttons select the home tab, collapse the FAB and hide the blur
             // before navigating.
             bottomNav.setSelectedItemId(R.id.home_nav);
-            fab.o(true);
+            fab.setExpanded(true);
             fab.setRotation(0);
             blurView.setVisibility(View.GONE);
             Bundle bn = new Bundle();
             // The same destination as the co-worker button; only this flag differs.
             bn.putBoolean("isCoWorker", false);
-            navController.e(R.id.action_global_homeFragment_to_fileFragment, bn, null);
+            navController.navigate(R.id.action_global_homeFragment_to_fileFragment, bn, null);
         });
 
         MaterialButton btnNewCoworkerFile = findViewById(R.id.activity_main_expanded_fab_createNewCoWorkerFile_btn);
         btnNewCoworkerFile.setOnClickListener(view -> {
-            NavController nc = navController.d();
+            NavController nc = navController.getValue();
             assert nc != null;
             bottomNav.setSelectedItemId(R.id.home_nav);
-            fab.o(true);
+            fab.setExpanded(true);
             fab.setRotation(0);
             blurView.setVisibility(View.GONE);
             Bundle bn = new Bundle();
             bn.putBoolean("isCoWorker", true);
-            nc.e(R.id.action_global_homeFragment_to_fileFragment, bn, null);
+            nc.navigate(R.id.action_global_homeFragment_to_fileFragment, bn, null);
         });
 
         MaterialButton btnNewCustomer = findViewById(R.id.activity_main_expanded_fab_createNewCustomer_btn);
         btnNewCustomer.setOnClickListener(view -> {
-            NavController navController = this.navController.d();
+            NavController navController = this.navController.getValue();
             assert navController != null;
             bottomNav.setSelectedItemId(R.id.home_nav);
-            fab.o(true);
+            fab.setExpanded(true);
             fab.setRotation(0);
             blurView.setVisibility(View.GONE);
-            navController.e(R.id.action_global_homeFragment_to_customerFragment, null, null);
+            navController.navigate(R.id.action_global_homeFragment_to_customerFragment, null, null);
         });
 
         MaterialButton btnNewAd = findViewById(R.id.activity_main_expanded_fab_createNewAd_btn);
         btnNewAd.setOnClickListener(view -> {
-            NavController navController = this.navController.d();
+            NavController navController = this.navController.getValue();
             assert navController != null;
             bottomNav.setSelectedItemId(R.id.home_nav);
-            fab.o(true);
+            fab.setExpanded(true);
             fab.setRotation(0);
             blurView.setVisibility(View.GONE);
-            navController.e(R.id.action_global_homeFragment_to_saleMode, null, null);
+            navController.navigate(R.id.action_global_homeFragment_to_saleMode, null, null);
         });
 
         Window window = this.getWindow();
@@ -166,10 +167,10 @@ public class MainActivity extends MainActivityBase {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor("#FF2E3F53"));
         // Prompts only when write access is missing. The result comes back with request code 2.
-        if (z.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            y.a_2.c(this, storagePermissions, REQUEST_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions(this, storagePermissions, REQUEST_EXTERNAL_STORAGE);
         }
         // connectivityManager and networkRequest must already be non-null here; this class never
         // assigns them. API 24+ uses the default-network callback, and older versions use
@@ -187,7 +188,7 @@ public class MainActivity extends MainActivityBase {
     @Override
     public boolean onNavigateUp() {
         // Throws NullPointerException if navigation has not been set up yet.
-        Objects.requireNonNull(navController.d()).j();
+        Objects.requireNonNull(navController.getValue()).navigateUp();
         return super.onNavigateUp();
     }
 
@@ -203,7 +204,7 @@ public class MainActivity extends MainActivityBase {
     public void onResume() {
         super.onResume();
         // The create menu always starts collapsed when the activity resumes.
-        fab.o(false);
+        fab.setExpanded(false);
         fab.setRotation(0);
         blurView.setVisibility(View.GONE);
     }
@@ -231,22 +232,22 @@ public class MainActivity extends MainActivityBase {
         NavigationHelper navHelper = new NavigationHelper(5);
 
         BottomNavigationView bottomNavigationView = bottomNav;
-        c0_2 fragmentManager = r();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Intent intent = getIntent();
 
-        ArgChecks.checkNotNull(bottomNavigationView, "bottomNav");
-        ArgChecks.checkNotNull(navGraphIds, "navGraphIds");
-        ArgChecks.checkNotNull(fragmentManager, "fragmentManager");
-        ArgChecks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomNav");
+        Intrinsics.checkNotNullParameter(navGraphIds, "navGraphIds");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         SparseArray childFragmentTagList = new SparseArray<>();
-        r_2<NavController> liveNavController = new r_2<>();
+        MutableLiveData<NavController> liveNavController = new MutableLiveData<>();
 
-        IntHolder startDestinationId = new IntHolder();
+        Ref.IntRef startDestinationId = new Ref.IntRef();
         int index = 0;
         for (final Object item : navGraphIds) {
             // Guards against index overflow before it is used for tags.
             if (index < 0) {
-                CommonUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -255,42 +256,37 @@ public class MainActivity extends MainActivityBase {
             NavHostFragment navHostFragment = navHelper.obtainNavHostFragment(fragmentManager, fragTag, navGraphId, R.id.main_hostFragment);
             // Each graph id keys childFragmentTagList and is compared with the selected item id,
             // so the menu item ids must equal the graph ids.
-            int graphId = navHostFragment.J0().e().r;
+            int graphId = navHostFragment.getNavController().getGraph().getId();
             if (index == 0) {
-                startDestinationId.value = graphId;
+                startDestinationId.element = graphId;
             }
             childFragmentTagList.put(graphId, fragTag);
             // Hosts that are not selected get a separate fragment transaction instead of being
             // attached.
             if (bottomNavigationView.getSelectedItemId() == graphId) {
-                liveNavController.l(navHostFragment.J0());
+                liveNavController.setValue(navHostFragment.getNavController());
                 navHelper.attachNavHostFragment(fragmentManager, navHostFragment, index == 0);
             } else {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.n(navHostFragment);
-                transaction.m();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.detach(navHostFragment);
+                transaction.commitNow();
             }
             ++index;
         }
 
-        GenericHolder selectedNavId = new GenericHolder<>();
-        selectedNavId.value = childFragmentTagList.get(bottomNavigationView.getSelectedItemId());
+        Ref.ObjectRef selectedNavId = new Ref.ObjectRef<>();
+        selectedNavId.element = childFragmentTagList.get(bottomNavigationView.getSelectedItemId());
         // The tag of the index-0 graph, used to tell whether the user is on the first tab.
-        String firstFragmentTag = (String) childFragmentTagList.get(startDestinationId.value);
-        BooleanHolder isOnFirstFragment = new BooleanHolder();
-        isOnFirstFragment.value = ArgChecks.areEqual(selectedNavId.value, firstFragmentTag);
+        String firstFragmentTag = (String) childFragmentTagList.get(startDestinationId.element);
+        Ref.BooleanRef isOnFirstFragment = new Ref.BooleanRef();
+        isOnFirstFragment.element = Intrinsics.areEqual(selectedNavId.element, firstFragmentTag);
         NavigationItemSelectedListener itemSelectedListener = new NavigationItemSelectedListener(fragmentManager, childFragmentTagList, selectedNavId, firstFragmentTag, isOnFirstFragment, liveNavController);
         bottomNavigationView.setOnNavigationItemSelectedListener(itemSelectedListener);
         bottomNavigationView.setOnNavigationItemReselectedListener(new CallbackHandler(childFragmentTagList, fragmentManager));
         navHelper.setupDeepLinks(bottomNavigationView, navGraphIds, fragmentManager, R.id.main_hostFragment, intent);
         final String startDestDisplayName = firstFragmentTag;
         BottomNavBackStackListener backStackListener = new BottomNavBackStackListener(isOnFirstFragment, navHelper, fragmentManager, startDestDisplayName, bottomNavigationView, startDestinationId, liveNavController);
-        // The back-stack listener list is created lazily, so it may still be null here.
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-        }
-
-        fragmentManager.l.add(backStackListener);
+        fragmentManager.addOnBackStackChangedListener(backStackListener);
         navController = liveNavController;
         // The listeners are already installed, so this selection goes through itemSelectedListener
         // and always lands on the home tab.

@@ -1,7 +1,5 @@
 package com.vallatia.amlakplus;
 
-import aa.w_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,9 +10,10 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import androidx.core.app.NotificationCompat;
 
-import y.l_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Posts one notification per received message, opening MainActivity with the message's
@@ -25,15 +24,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static int notifID = 0;
 
     @Override
-    public void c(w_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Any exception while reading or showing a message is printed and swallowed, so that
         // message gets no notification.
         try {
-            String título = remoteMessage.T().a;
-            String mensaje = remoteMessage.T().b;
+            String título = remoteMessage.getNotification().getTitle();
+            String mensaje = remoteMessage.getNotification().getBody();
             // Data entries may be absent, in which case null is put into the intent extras.
-            String click_action = (String) remoteMessage.S().get("click_action");
-            String id = (String) remoteMessage.S().get("id");
+            String click_action = (String) remoteMessage.getData().get("click_action");
+            String id = (String) remoteMessage.getData().get("id");
             showNotification(título, mensaje, click_action, id);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -61,20 +60,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             manager.createNotificationChannel(channel);
         }
 
-        l_2 builder = new l_2(this, channelId);
-        builder.e(título);
-        builder.d(mensaje);
-        builder.s.icon = R.mipmap.ic_launcher;
-        builder.c(true);
-        builder.g(defaultSound);
-        builder.o = Color.parseColor("#FFD600");
-        builder.g = pendingIntent;
-        builder.q = "AmlakPlus";
-        builder.j = -1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setContentTitle(título);
+        builder.setContentText(mensaje);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setAutoCancel(true);
+        builder.setSound(defaultSound);
+        builder.setColor(Color.parseColor("#FFD600"));
+        builder.setContentIntent(pendingIntent);
+        builder.setChannelId("AmlakPlus");
+        builder.setPriority(-1);
 
         // Each notification gets a new id so it doesn't replace earlier ones. The counter is
         // static, so it restarts from 0 in a new process.
-        manager.notify(notifID, builder.a());
+        manager.notify(notifID, builder.build());
         notifID += 1;
     }
 }

@@ -25,7 +25,7 @@ public class SMSReceiver extends BroadcastReceiver {
         if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
-            switch (status.q) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     Log.i("SMSReceiver", "onReceived SUCCESS");
                     String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);

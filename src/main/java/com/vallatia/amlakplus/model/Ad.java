@@ -2,7 +2,7 @@ package com.vallatia.amlakplus.model;
 
 import com.vallatia.amlakplus.model.apiResponseModel.getAds.Simcard;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -16,104 +16,104 @@ import java.util.Date;
  */
 public class Ad implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("direction")
+    @SerializedName("direction")
     private String direction;
 
-    @b_2("area")
+    @SerializedName("area")
     private Integer area;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Long amount;
 
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     private String transactionType;
 
-    @b_2("estate_type")
+    @SerializedName("estate_type")
     private String estateType;
 
-    @b_2("rent_amount")
+    @SerializedName("rent_amount")
     private Long rentAmount;
 
-    @b_2("count_sleep_room")
+    @SerializedName("count_sleep_room")
     private Integer sleepRoomCount;
 
-    @b_2("year")
+    @SerializedName("year")
     private Integer year;
 
-    @b_2("floor")
+    @SerializedName("floor")
     private Integer floor;
 
-    @b_2("unit_number_of_floor")
+    @SerializedName("unit_number_of_floor")
     private Integer unitNumberOfFloor;
 
-    @b_2("unit_number")
+    @SerializedName("unit_number")
     private Integer unitNumber;
 
-    @b_2("document")
+    @SerializedName("document")
     private String document;
 
     /**
      * The flags are stored as bytes. The has* getters treat any nonzero value as true, so 1 and 2
      * both read as present.
      */
-    @b_2("has_elevator")
+    @SerializedName("has_elevator")
     private byte hasElevator;
 
-    @b_2("has_terrace")
+    @SerializedName("has_terrace")
     private byte hasTerrace;
 
-    @b_2("has_parking")
+    @SerializedName("has_parking")
     private byte hasParking;
 
-    @b_2("has_warehouse")
+    @SerializedName("has_warehouse")
     private byte hasWarehouse;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private String response;
 
-    @b_2("properties")
+    @SerializedName("properties")
     private int[] properties;
 
-    @b_2("from")
+    @SerializedName("from")
     private String from;
 
-    @b_2("images_id")
+    @SerializedName("images_id")
     private long[] imageIds;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @b_2("city_id")
+    @SerializedName("city_id")
     private Integer cityId;
 
-    @b_2("district")
+    @SerializedName("district")
     private Region district;
 
-    @b_2("divar_region_id")
+    @SerializedName("divar_region_id")
     private Integer divarRegionId;
 
-    @b_2("sheypoor_region_id")
+    @SerializedName("sheypoor_region_id")
     private Integer sheypoorRegionId;
 
-    @b_2("image")
+    @SerializedName("image")
     private Image[] images;
 
-    @b_2("simcard")
+    @SerializedName("simcard")
     private Simcard simcard;
 
     public String getResponse() {

@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.model;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -10,28 +10,28 @@ import java.util.Date;
 
 public class Contract implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
-    @b_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @b_2("owner_phone")
+    @SerializedName("owner_phone")
     private String ownerPhone;
 
-    @b_2("tenant_name")
+    @SerializedName("tenant_name")
     private String tenantName;
 
-    @b_2("tenant_phone")
+    @SerializedName("tenant_phone")
     private String tenantPhone;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public void setId(long id) {

@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.model;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -19,113 +19,113 @@ import filter.FilterRequest;
  */
 public class Customer implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     private String transactionType;
 
-    @b_2("estate_type")
+    @SerializedName("estate_type")
     private String estateType;
 
-    @b_2("direction")
+    @SerializedName("direction")
     private String direction;
 
-    @b_2("min_area")
+    @SerializedName("min_area")
     private Integer minArea;
 
-    @b_2("max_area")
+    @SerializedName("max_area")
     private Integer maxArea;
 
-    @b_2("min_amount")
+    @SerializedName("min_amount")
     private Long minAmount;
 
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     private Long maxAmount;
 
-    @b_2("min_rent_amount")
+    @SerializedName("min_rent_amount")
     private Long minRentAmount;
 
-    @b_2("max_rent_amount")
+    @SerializedName("max_rent_amount")
     private Long maxRentAmount;
 
-    @b_2("min_age")
+    @SerializedName("min_age")
     private Integer minAge;
 
-    @b_2("max_age")
+    @SerializedName("max_age")
     private Integer maxAge;
 
-    @b_2("min_count_sleep_room")
+    @SerializedName("min_count_sleep_room")
     private Integer minSleepRoomCount;
 
-    @b_2("max_count_sleep_room")
+    @SerializedName("max_count_sleep_room")
     private Integer maxSleepRoomCount;
 
-    @b_2("min_floor")
+    @SerializedName("min_floor")
     private Integer minFloor;
 
-    @b_2("max_floor")
+    @SerializedName("max_floor")
     private Integer maxFloor;
 
-    @b_2("min_unit_number_of_floor")
+    @SerializedName("min_unit_number_of_floor")
     private Integer minUnitNumberOfFloor;
 
-    @b_2("max_unit_number_of_floor")
+    @SerializedName("max_unit_number_of_floor")
     private Integer maxUnitNumberOfFloor;
 
-    @b_2("document")
+    @SerializedName("document")
     private String document;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("has_elevator")
+    @SerializedName("has_elevator")
     private byte hasElevator;
 
-    @b_2("has_parking")
+    @SerializedName("has_parking")
     private byte hasParking;
 
-    @b_2("has_terrace")
+    @SerializedName("has_terrace")
     private byte hasTerrace;
 
-    @b_2("has_warehouse")
+    @SerializedName("has_warehouse")
     private byte hasWarehouse;
 
-    @b_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @b_2("owner_phone")
+    @SerializedName("owner_phone")
     private String ownerPhone;
 
     /**
      * This uses the same byte convention as the has* flags, and isShowTeammate treats any nonzero
      * value as true.
      */
-    @b_2("is_show_teammate")
+    @SerializedName("is_show_teammate")
     private byte showTeammate;
 
-    @b_2("estate_count")
+    @SerializedName("estate_count")
     private Integer estateCount;
 
-    @b_2("new_estate_count")
+    @SerializedName("new_estate_count")
     private Integer newEstateCount;
 
     /**
      * This is a primitive, so when absent it is 0 rather than null, unlike user.
      */
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @b_2("user")
+    @SerializedName("user")
     private Broker user;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("regions")
+    @SerializedName("regions")
     private List<Region> regions;
 
     public void setMaxRentAmount(Long maxRentAmount) {

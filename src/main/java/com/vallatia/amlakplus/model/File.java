@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.model;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -22,133 +22,133 @@ import sheet.SheetItem;
  */
 public class File implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
-    @b_2("estate_type")
+    @SerializedName("estate_type")
     private String estateType;
 
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     private String transactionType;
 
-    @b_2("direction")
+    @SerializedName("direction")
     private String direction;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("region")
+    @SerializedName("region")
     private Region region;
 
-    @b_2("area")
+    @SerializedName("area")
     private int area;
 
-    @b_2("age")
+    @SerializedName("age")
     private int age;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @b_2("rent_amount")
+    @SerializedName("rent_amount")
     private long rentAmount;
 
-    @b_2("count_sleep_room")
+    @SerializedName("count_sleep_room")
     private int sleepRoomCount;
 
-    @b_2("floor")
+    @SerializedName("floor")
     private int floor;
 
-    @b_2("unit_number_of_floor")
+    @SerializedName("unit_number_of_floor")
     private int unitNumberOfFloor;
 
-    @b_2("unit_number")
+    @SerializedName("unit_number")
     private int unitNumber;
 
-    @b_2("document")
+    @SerializedName("document")
     private String document;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("has_elevator")
+    @SerializedName("has_elevator")
     private byte hasElevator;
 
-    @b_2("has_parking")
+    @SerializedName("has_parking")
     private byte hasParking;
 
-    @b_2("has_warehouse")
+    @SerializedName("has_warehouse")
     private byte hasWarehouse;
 
-    @b_2("has_terrace")
+    @SerializedName("has_terrace")
     private byte hasTerrace;
 
     /**
      * The percent changes are kept as strings and returned as received. Nothing here parses them.
      */
-    @b_2("change_amount_percent")
+    @SerializedName("change_amount_percent")
     private String changeAmountPercent;
 
-    @b_2("change_rent_amount_percent")
+    @SerializedName("change_rent_amount_percent")
     private String changeRentAmountPercent;
 
-    @b_2("is_vip")
+    @SerializedName("is_vip")
     private byte vip;
 
-    @b_2("customer_count")
+    @SerializedName("customer_count")
     private int customerCount;
 
-    @b_2("is_bookmarked")
+    @SerializedName("is_bookmarked")
     private byte bookmarked;
 
-    @b_2("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     private String deletedAt;
 
-    @b_2("deleted_reason")
+    @SerializedName("deleted_reason")
     private Label deletedReason;
 
-    @b_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @b_2("owner_phone")
+    @SerializedName("owner_phone")
     private String ownerPhone;
 
-    @b_2("is_show_teammate")
+    @SerializedName("is_show_teammate")
     private byte showTeammate;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("accepted_at")
+    @SerializedName("accepted_at")
     private String acceptedAt;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("image")
+    @SerializedName("image")
     private Image[] images;
 
-    @b_2("from")
+    @SerializedName("from")
     private String from;
 
-    @b_2("position")
+    @SerializedName("position")
     private String position;
 
-    @b_2("logs")
+    @SerializedName("logs")
     private SheetItem[] logs;
 
-    @b_2("user")
+    @SerializedName("user")
     private Broker user;
 
-    @b_2("amount_logs")
+    @SerializedName("amount_logs")
     private List<Payment> amountLogs;
 
     public String getDeletedAt() {

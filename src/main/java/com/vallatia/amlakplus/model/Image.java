@@ -1,21 +1,21 @@
 package com.vallatia.amlakplus.model;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Image implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
-    @b_2("src")
+    @SerializedName("src")
     private String src;
 
     /**
      * It is stored, but this class has no getter for it.
      */
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public long getId() {

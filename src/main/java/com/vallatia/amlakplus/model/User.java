@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.model;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,74 +9,74 @@ public class User implements Serializable {
     /**
      * Starts at 0 and keeps that value when no id is set.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id = 0;
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("telegram_id")
+    @SerializedName("telegram_id")
     private String telegramId;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("national_code")
+    @SerializedName("national_code")
     private String nationalCode;
 
-    @b_2("city_id")
+    @SerializedName("city_id")
     private int cityId;
 
-    @b_2("score")
+    @SerializedName("score")
     private long score;
 
-    @b_2("wallet")
+    @SerializedName("wallet")
     private long wallet;
 
     /**
      * These counts are strings, while score and wallet are longs, so callers have to parse them.
      */
-    @b_2("simcard_count")
+    @SerializedName("simcard_count")
     private String simcardCount;
 
-    @b_2("remaining_subset_count")
+    @SerializedName("remaining_subset_count")
     private String remainingSubsetCount;
 
-    @b_2("introduce_code")
+    @SerializedName("introduce_code")
     private String introduceCode;
 
-    @b_2("profile_image")
+    @SerializedName("profile_image")
     private Image profileImage;
 
-    @b_2("expire_date")
+    @SerializedName("expire_date")
     private String expireDate;
 
     /**
      * These flags are real booleans, unlike the byte flags used by the other models in this
      * package.
      */
-    @b_2("is_active")
+    @SerializedName("is_active")
     private boolean active;
 
-    @b_2("is_send_notification_filing")
+    @SerializedName("is_send_notification_filing")
     private boolean sendFilingNotification;
 
-    @b_2("is_send_notification_customer")
+    @SerializedName("is_send_notification_customer")
     private boolean sendCustomerNotification;
 
-    @b_2("new_user")
+    @SerializedName("new_user")
     private boolean newUser;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("has_package")
+    @SerializedName("has_package")
     private boolean hasPackage;
 
     public int getCityId() {

@@ -24,7 +24,7 @@ public class RtlGridLayoutManager extends GridLayoutManager
      * arguments unchanged to GridLayoutManager.
      */
     @Override
-    public boolean d1()
+    public boolean isLayoutRTL()
     {
         return true;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vallatia.amlakplus.R;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.ButtonPairLayoutBase;
 
@@ -17,7 +17,7 @@ import app.ui.AdsMyAdsClickListener;
 import app.ui.NavigateUpClickListener;
 import app.ui.NavigationClickListener;
 
-public class AdsFragment extends BaseFragment
+public class AdsFragment extends Fragment
 {
     public static final int DEFAULT_VALUE = 0;
     public ButtonPairLayoutBase binding;
@@ -37,6 +37,6 @@ public class AdsFragment extends BaseFragment
         binding.positiveButton.setOnClickListener(AdsMyAdsClickListener.INSTANCE);
         binding.negativeButton.setOnClickListener(NavigationClickListener.ADS_TO_SIM_CARDS);
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

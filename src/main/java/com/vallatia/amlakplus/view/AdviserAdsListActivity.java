@@ -31,15 +31,11 @@ import app.ui.LiveDataObserver;
 
 import app.ui2.HotFileAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uf.m0_2;
-import uf.u_2;
-
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.PagedList;
 
 /**
  * Paged list of one adviser's ads. It needs a stored token and a nonzero "adviserId" extra.
@@ -54,7 +50,7 @@ public class AdviserAdsListActivity extends BaseHiltActivity
     public HotFileAdapter adapter;
     public AdviserAdsListViewModel viewModel;
     public RecyclerRefreshBinding binding;
-    public r_2       state;
+    public LoadState state;
     public String    token;
     @Inject
     public SharedPreferences preferences;
@@ -99,42 +95,39 @@ public class AdviserAdsListActivity extends BaseHiltActivity
         dataSourceFactory.token = token;
         dataSourceFactory.adviserId = adviserId;
         // paged list: page size 15, prefetch distance 15, initial load 45
-        w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSourceFactory));
-        viewModel.files = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.files = new LivePagedListBuilder<>(dataSourceFactory, config).build();
         adapter = new HotFileAdapter(this, "ADVISER_LIST");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Fixed size tells RecyclerView that adapter content changes do not change the list's own
         // size.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f(new p_2()
+        adapter.addLoadStateListener(new Function2()
         {
             @Override
-            public Object n(Object loadType, Object loadState)
+            public Object invoke(Object loadType, Object loadState)
             {
-                r_2 viewState = (r_2)loadState;
+                LoadState viewState = (LoadState)loadState;
 
-                // Keeps the latest load state for the scroll listener. An r_2.c_2 state hides the
+                // Keeps the latest load state for the scroll listener. A LoadState.NotLoading state hides the
                 // loading view.
                 AdviserAdsListActivity.this.state = viewState;
-                if (viewState instanceof r_2.c_2)
+                if (viewState instanceof LoadState.NotLoading)
                     binding.loadingLayout.setVisibility(View.GONE);
 
                 return null;
             }
         });
-        binding.recyclerView.h(new RecyclerView.OnScrollListener()
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
             {
                 // canScrollVertically(1) is false at the bottom. The loading view shows only
-                // there, and only while the last state is r_2.b_2.
+                // there, and only while the last state is LoadState.Loading.
                 if (!binding.recyclerView.canScrollVertically(1)
-                    && state instanceof r_2.b_2)
+                    && state instanceof LoadState.Loading)
                     binding.loadingLayout.setVisibility(View.VISIBLE);
                 else
                     binding.loadingLayout.setVisibility(View.GONE);
@@ -148,10 +141,10 @@ public class AdviserAdsListActivity extends BaseHiltActivity
         binding.swipeRefreshLayout.setOnRefreshListener(new AdviserAdsListClickHandler(this, 2));
 
         // LiveDataObserver 0 handles the file list; 1 handles the network state.
-        viewModel.files.e(this, new LiveDataObserver(this, DEFAULT_VALUE));
+        viewModel.files.observe(this, new LiveDataObserver(this, DEFAULT_VALUE));
 
         // observe network state
-        viewModel.dataSourceFactory.dataSource.networkState.e(
+        viewModel.dataSourceFactory.dataSource.networkState.observe(
             this, new LiveDataObserver(this, 1)
         );
         binding.backArrowImageView.setOnClickListener(new ClickHandler(this));

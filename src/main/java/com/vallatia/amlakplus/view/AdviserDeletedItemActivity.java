@@ -58,12 +58,12 @@ public class AdviserDeletedItemActivity extends HiltDeletedItemBaseActivity
             finishAffinity();
         }
 
-        binding.appBarLayout.a(new ToolbarScrollListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
         customerFragment = new AdviserDeletedCustomerFragment(token);
         estatesFragment = new AdviserDeletedEstatesFragment(token);
 
         adapter = new FilesPagerAdapter(
-            r(), DEFAULT_VALUE, this, customerFragment, estatesFragment);
+            getSupportFragmentManager(), DEFAULT_VALUE, this, customerFragment, estatesFragment);
 
         // The TabLayout is linked before the adapter is set. It rebuilds its tabs when the adapter
         // arrives, so the loop below sees them.
@@ -73,8 +73,8 @@ public class AdviserDeletedItemActivity extends HiltDeletedItemBaseActivity
         for (int i = DEFAULT_VALUE; i < binding.tabLayout.getTabCount(); i++)
         {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
-            tab.e = adapter.createTabView(i);
-            tab.b();
+            tab.setCustomView(adapter.createTabView(i));
+            tab.select();
         }
         // Opens on index 1, the second page passed to the adapter.
         binding.viewPager.setCurrentItem(1);

@@ -16,8 +16,6 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.AdviserEstateViewModel;
 
-import h8.e_2;
-
 import app.download.paging.ContractPagingSource;
 
 import app.gallery.ClickHandler;
@@ -28,18 +26,14 @@ import app.ui.AdviserEstateListListener;
 
 import app.ui2.HotFileAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.ListScreenLayoutBase;
 
-import uf.m0_2;
-import uf.u_2;
-
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
-import w0.s_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
 
 /**
  * Shows the paged estate list of one adviser, whose id comes from the "adviserId" intent extra.
@@ -50,7 +44,7 @@ public class AdviserEstateListActivity extends HiltActivityBase {
     public AdviserEstateViewModel viewModel;
     public HotFileAdapter adapter;
     public ListScreenLayoutBase binding;
-    public r_2 loadState;
+    public LoadState loadState;
     public long adviserId;
     public String token;
     public SharedPreferences prefs;
@@ -93,12 +87,8 @@ public class AdviserEstateListActivity extends HiltActivityBase {
         dataSourceFactory.adviserId = adviserId;
         // Same five values as the adviser list in AdvisersQuickShowFragment; change both together
         // to keep the two lists paging alike.
-        w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        e_2.i(fetchDispatcher, "fetchDispatcher");
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSourceFactory));
-        viewModel.files = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.files = new LivePagedListBuilder<>(dataSourceFactory, config).build();
 
         adapter = new HotFileAdapter(this, "ADVISER_LIST");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -107,13 +97,13 @@ public class AdviserEstateListActivity extends HiltActivityBase {
 
         // Keeps the latest load state for the scroll listener below. This callback only ever hides
         // the loading view and never shows it.
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object o, Object o1) {
-                s_2 stateHolder = (s_2) o;
-                r_2 state = (r_2) o1;
+            public Object invoke(Object o, Object o1) {
+                LoadType stateHolder = (LoadType) o;
+                LoadState state = (LoadState) o1;
                 loadState = state;
-                if (state instanceof r_2.c_2) {
+                if (state instanceof LoadState.NotLoading) {
                     binding.loadingLayout.setVisibility(View.GONE);
                 }
                 return null;
@@ -125,9 +115,9 @@ public class AdviserEstateListActivity extends HiltActivityBase {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // canScrollVertically(1) is false once the list is at its bottom edge. The loading
-                // view shows only then, and only while loadState is an r_2.b_2.
+                // view shows only then, and only while loadState is a LoadState.Loading.
                 if (!binding.recyclerView.canScrollVertically(1)
-                        && loadState instanceof r_2.b_2) {
+                        && loadState instanceof LoadState.Loading) {
                     binding.loadingLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.loadingLayout.setVisibility(View.GONE);

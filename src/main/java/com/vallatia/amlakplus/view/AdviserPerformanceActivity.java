@@ -96,7 +96,7 @@ public class AdviserPerformanceActivity extends HiltActivityBaseA {
         AdviserApiHolder apiHolder = viewModel.apiHolder;
         MutableLiveData resultLiveData = new MutableLiveData<>();
         // The token is sent as a Bearer value in the request's authorization header.
-        apiHolder.api.getAdviserReport("Bearer " + token, adviserId).L(new AdviserReportCallback(apiHolder, resultLiveData));
+        apiHolder.api.getAdviserReport("Bearer " + token, adviserId).enqueue(new AdviserReportCallback(apiHolder, resultLiveData));
         resultLiveData.observe(this, new ResultObserver(this));
     }
 

@@ -21,8 +21,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel;
 
-import h8.e_2;
-
 import app.download.paging.AdviserPagingSource;
 
 import app.ui.ViewAnimationHelper;
@@ -33,18 +31,14 @@ import app.ui.AdvisersStateObserver;
 
 import app.ui2.AdviserQuickShowAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.RecyclerRefreshBaseBinding;
 
-import uf.m0_2;
-import uf.u_2;
-
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
-import w0.s_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
 
 /**
  * Paged adviser list for a token and search query. While scrolling, it also hides and shows the
@@ -54,7 +48,7 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
 
     private static final int NONE = 0;
     public AdviserQuickShowAdapter adapter;
-    public r_2 loadState;
+    public LoadState loadState;
     public RecyclerRefreshBaseBinding binding;
     public String token;
     public SharedPreferences prefs;
@@ -78,12 +72,8 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
         dataSource.token = token;
         dataSource.query = query;
         // Same five values as the estate list in AdviserEstateListActivity.
-        w0.a0_2.d_2 config = new w0.a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        e_2.i(fetchDispatcher, "fetchDispatcher");
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSource));
-        viewModel.adviserPages = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.adviserPages = new LivePagedListBuilder<>(dataSource, config).build();
     }
 
     @Nullable
@@ -98,13 +88,13 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
 
         // Keeps the latest load state for the scroll listener; this callback only hides the
         // loading view.
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object o, Object o1) {
-                s_2 stateHolder = (s_2) o;
-                r_2 state = (r_2) o1;
+            public Object invoke(Object o, Object o1) {
+                LoadType stateHolder = (LoadType) o;
+                LoadState state = (LoadState) o1;
                 loadState = state;
-                if (state instanceof r_2.c_2) {
+                if (state instanceof LoadState.NotLoading) {
                     binding.loadingLayout.setVisibility(View.GONE);
                 }
                 return null;
@@ -135,8 +125,8 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
                 }
 
                 // Same rule as the estate list in negated form: the loading view shows only at the
-                // bottom edge while loadState is an r_2.b_2.
-                if (binding.recyclerView.canScrollVertically(1) || !(loadState instanceof r_2.b_2)) {
+                // bottom edge while loadState is a LoadState.Loading.
+                if (binding.recyclerView.canScrollVertically(1) || !(loadState instanceof LoadState.Loading)) {
                     binding.loadingLayout.setVisibility(View.GONE);
                 } else {
                     binding.loadingLayout.setVisibility(View.VISIBLE);

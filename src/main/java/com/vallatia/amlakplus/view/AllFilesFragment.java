@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.SavedFileAdapter;
 import app.databinding.EstateSearchLayoutBaseBinding;
 import app.model2.EstateFilter;
-import state.ViewState;
+import androidx.paging.LoadState;
 import app.ui.AllFilesClickListener;
 import app.ui.AllFilesFragmentBase;
 import app.ui.AllFilesObserver;
@@ -46,7 +46,7 @@ public class AllFilesFragment extends AllFilesFragmentBase {
     public EstateFilter filter, defaultFilter;
     public String token;
     public EstateSearchLayoutBaseBinding binding;
-    public ViewState loadState;
+    public LoadState loadState;
     public List<Region> regions;
     @Inject
     public SharedPreferences prefs;
@@ -58,9 +58,9 @@ public class AllFilesFragment extends AllFilesFragmentBase {
      * onDestroyView. The refresh is requested before the mode 2 observer is attached.
      */
     public final void observeFiles() {
-        viewModel.files.k(getViewLifecycleOwner());
+        viewModel.files.removeObservers(getViewLifecycleOwner());
         viewModel.refreshFiles(token, filter);
-        viewModel.files.e(getViewLifecycleOwner(), new AllFilesObserver(this, 2));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllFilesObserver(this, 2));
     }
 
     /**
@@ -188,7 +188,7 @@ public class AllFilesFragment extends AllFilesFragmentBase {
         // Each listener is told apart only by its int code. This screen uses codes 0 to 13 once
         // each, so a new handler needs an unused code.
         binding.searchEditText.setOnClickListener(new AllFilesClickListener(this,13));
-        binding.appBar.a(new ToolbarScrollListener(this));
+        binding.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this));
         binding.logoImage.setOnClickListener(new AllFilesClickListener(this,0));
 
         Context ctx = requireContext();
@@ -200,7 +200,7 @@ public class AllFilesFragment extends AllFilesFragmentBase {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        adapter.setStateObserver(new AllFilesStateObserver(this));
+        adapter.addLoadStateListener(new AllFilesStateObserver(this));
         recyclerView.addOnScrollListener(new AllFilesScrollListener(this));
 
         adapter.fileClickListener = new FileActionHandler(this,0);
@@ -234,12 +234,12 @@ public class AllFilesFragment extends AllFilesFragmentBase {
         // Called after the listeners are set, so the chips match filter, which outlives the view,
         // each time the view is rebuilt.
         updateChips();
-        viewModel.getFileDetails(token).e(getViewLifecycleOwner(),new AllFilesObserver(this, 0));
-        viewModel.files.e(getViewLifecycleOwner(), new AllFilesObserver(this, 2));
+        viewModel.getFileDetails(token).observe(getViewLifecycleOwner(),new AllFilesObserver(this, 0));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllFilesObserver(this, 2));
         return binding.getRoot();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel.getStatus().e(getViewLifecycleOwner(), new AllFilesObserver(this, 1));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new AllFilesObserver(this, 1));
     }
 }

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.MyFilesAdapter;
 import app.databinding.FragmentAllMyFilesBinding;
-import listener.FileSelectListener;
+import kotlin.jvm.functions.Function2;
 import app.model2.EstateFilter;
-import state.ViewState;
+import androidx.paging.LoadState;
 import app.ui.AllMyFilesClickListener;
-import ui.AllMyFilesFragmentBase;
+import app.ui.HiltFragmentBase4;
 import app.ui.AllMyFilesObserver;
 import app.ui.CardAnimator;
 import app.ui.FabAnimator;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * Lists the user's own files with chip filtering. It hides the activity's bottom navigation and
  * FAB on scroll and reloads on resume.
  */
-public class AllMyFilesFragment extends AllMyFilesFragmentBase {
+public class AllMyFilesFragment extends HiltFragmentBase4 {
     /**
      * dy is compared with zero: positive scrolls down, negative scrolls up, and zero leaves both
      * views as they are.
@@ -61,7 +61,7 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
      */
     public boolean skipNextReload = false;
     public FragmentAllMyFilesBinding binding;
-    public ViewState loadState;
+    public LoadState loadState;
     public List<Region> regions;
 
     @Inject public SharedPreferences prefs;
@@ -80,7 +80,7 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
         // The visibility checks make this act only on a change of state, so repeated scroll events
         // in one direction do not restart the animation.
         if (dy > INITIAL_VALUE && bottomNav.getVisibility() == View.VISIBLE) {
-            if (fab.E.b) {
+            if (fab.isExpanded()) {
                 FabAnimator.applyState(fab, false, 0, blurView, View.GONE);
             }
             CardAnimator.animateCardAndButton(bottomNav, bottomNavAnimationOut, fab, bottomNavAnimationOut, View.GONE);
@@ -96,7 +96,7 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
      */
     public final void loadFiles() {
         viewModel.refreshFiles(token, filter);
-        viewModel.files.e(getViewLifecycleOwner(), new AllMyFilesObserver(this, 2));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllMyFilesObserver(this, 2));
     }
     /**
      * A filter equal to defaultFilter is dropped, so deleteFile only receives query maps that
@@ -198,7 +198,7 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_my_files, container, false);
-        binding.appBar.a(new ToolbarScrollListener(this));
+        binding.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView rv, int dx, int dy) {
                 toggleBottomNavigation(dy);
@@ -208,13 +208,13 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setStateObserver(new FileSelectListener() {
-            @Override public Object onStateChanged(Object stateHolder, Object state) {
+        adapter.addLoadStateListener(new Function2() {
+            @Override public Object invoke(Object stateHolder, Object state) {
 
-                // Keeps the latest adapter state for the scroll listener below. EmptyViewState
+                // Keeps the latest adapter state for the scroll listener below. LoadState.NotLoading
                 // hides the loading view at once; other states wait for the next scroll.
-                loadState = (ViewState) state;
-                if (loadState instanceof ViewState.EmptyViewState){
+                loadState = (LoadState) state;
+                if (loadState instanceof LoadState.NotLoading){
                     binding.adapterLoadingView.setVisibility(View.GONE);
                 }
                 return null;
@@ -224,9 +224,9 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 toggleBottomNavigation(dy);
                 // canScrollVertically(1) is false only at the bottom of the list. The loading view
-                // shows there just while the state is RecyclerAdapterObserver, and stays hidden
+                // shows there just while the state is LoadState.Loading, and stays hidden
                 // while loadState is still null.
-                if (!binding.recyclerView.canScrollVertically(1) && loadState instanceof ViewState.RecyclerAdapterObserver) {
+                if (!binding.recyclerView.canScrollVertically(1) && loadState instanceof LoadState.Loading) {
                     binding.adapterLoadingView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -238,7 +238,7 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
         adapter.onItemClickListener = new MyFilesClickListener(this,0);
         adapter.onActionListener = new MyFilesClickListener(this,1);
         binding.refreshLayout.setOnRefreshListener(new MyFilesClickListener(this,2));
-        viewModel.files.e(getViewLifecycleOwner(), new AllMyFilesObserver(this, 1));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllMyFilesObserver(this, 1));
         // Set after the files observer is attached, so the onResume that follows view creation
         // does not call loadFiles again.
         skipNextReload = true;
@@ -260,12 +260,12 @@ public class AllMyFilesFragment extends AllMyFilesFragmentBase {
         binding.fifthChip.setOnCloseIconClickListener(new AllMyFilesClickListener(this,3));
         // Applied after the listeners are set, so the chips match filter, which outlives the view.
         updateChips();
-        viewModel.getFileDetails(token).e(getViewLifecycleOwner(), new AllMyFilesObserver(this, 3));
+        viewModel.getFileDetails(token).observe(getViewLifecycleOwner(), new AllMyFilesObserver(this, 3));
         return binding.getRoot();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel.getStatus().e(getViewLifecycleOwner(), new AllMyFilesObserver(this, 0));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new AllMyFilesObserver(this, 0));
     }
     @Override
     public void onResume() {

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.SavedFilesListAdapter;
 import app.databinding.ListScreenBinding;
 import app.gallery.ClickHandler;
-import listener.FileSelectListener;
+import kotlin.jvm.functions.Function2;
 import app.model2.EstateFilter;
-import state.ViewState;
+import androidx.paging.LoadState;
 import app.ui.AllSavedFileClickListener;
 import app.ui.AllSavedFileFragmentBase;
 import app.ui.AllSavedFileObserver;
@@ -50,7 +50,7 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
     public String token;
     public ListScreenBinding binding;
     public EstateFilter filter;
-    public ViewState loadState;
+    public LoadState loadState;
     @Inject
     public SharedPreferences prefs;
     public AllSavedFileFragment() {
@@ -62,7 +62,7 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
      */
     public final void loadFiles() {
         viewModel.refreshFiles(token, filter);
-        viewModel.files.e(getViewLifecycleOwner(), new AllSavedFileObserver(this, 2));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllSavedFileObserver(this, 2));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,14 +90,14 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
         binding.backArrowImage.setOnClickListener(new ClickHandler(this));
-        adapter.setStateObserver(new FileSelectListener() {
+        adapter.setStateObserver(new Function2() {
             @Override
-            public Object onStateChanged(Object stateHolder, Object state) {
+            public Object invoke(Object stateHolder, Object state) {
 
-                // Keeps the latest adapter state for the scroll listener. EmptyViewState hides the
+                // Keeps the latest adapter state for the scroll listener. LoadState.NotLoading hides the
                 // loading view straight away.
-                loadState = (ViewState) state;
-                if (loadState instanceof ViewState.EmptyViewState){
+                loadState = (LoadState) state;
+                if (loadState instanceof LoadState.NotLoading){
                     binding.adapterLoadingView.setVisibility(View.GONE);
                 }
                 return null;
@@ -116,7 +116,7 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
 
                 // Hide the bottom navigation and FAB while scrolling down, show them while scrolling up
                 if (dy > INITIAL_VALUE && bottomNav.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) {
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0, blurView, View.GONE);
                     }
                     CardAnimator.animateCardAndButton(bottomNav, bottomNavAnimationOut, fab, bottomNavAnimationOut, View.GONE);
@@ -126,9 +126,9 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
                     fab.startAnimation(bottomNavAnimationIn);
                 }
                 // canScrollVertically(+1) is false only at the bottom. The loading view shows
-                // there only while the state is RecyclerAdapterObserver, and stays hidden while
+                // there only while the state is LoadState.Loading, and stays hidden while
                 // loadState is null.
-                if (!binding.recyclerView.canScrollVertically(+1) && loadState instanceof ViewState.RecyclerAdapterObserver) {
+                if (!binding.recyclerView.canScrollVertically(+1) && loadState instanceof LoadState.Loading) {
                     binding.adapterLoadingView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -141,11 +141,11 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
         adapter.bookmarkCallback = new AllSavedFileClickListener(this,2);
         adapter.deleteCallback = new AllSavedFileClickListener(this,3);
         binding.swipeRefreshLayout.setOnRefreshListener(new AllSavedFileClickListener(this,4));
-        viewModel.files.e(getViewLifecycleOwner(), new AllSavedFileObserver(this, 0));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllSavedFileObserver(this, 0));
         return binding.getRoot();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel.getStatus().e(getViewLifecycleOwner(), new AllSavedFileObserver(this, 1));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new AllSavedFileObserver(this, 1));
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import bundle.InitialScrollRunnable;
 import app.databinding.FileingFragmentBaseBinding;
 import app.ui3.CallWithSupportDialog;
 import app.model2.EstateFilter;
-import state.ViewState;
+import androidx.paging.LoadState;
 import app.ui.BuilderFileingClickListener;
 import app.ui.BuilderFileingRefreshListener;
 import app.ui.BuilderScrollListener;
@@ -54,7 +55,7 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
     public String token;
     public List<Region> regions;
     public int selectedRegionIndex;
-    public ViewState navHelper;
+    public LoadState navHelper;
     public SharedPreferences prefs;
     public MaterialCardView bottomNavCard;
     public FloatingActionButton fab;
@@ -62,12 +63,12 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
 
     /**
      * Reloads with the current token and filter, then attaches a new FilingObserver(this, 1), the
-     * same kind l0 attaches to files.
+     * same kind onViewCreated attaches to files.
      */
     public final void loadBuilders() {
-        viewModel.files.k(M());
+        viewModel.files.removeObservers(getViewLifecycleOwner());
         viewModel.loadFiles(token, currentFilter);
-        viewModel.files.e(M(), new FilingObserver(this,1));
+        viewModel.files.observe(getViewLifecycleOwner(), new FilingObserver(this,1));
     }
 
     /**
@@ -140,20 +141,20 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
     public final void showSupportDialog() {
         String message = prefs.getString("builder_message", "");
         String phone = prefs.getString("support_phone", "");
-        CallWithSupportDialog d = new CallWithSupportDialog(u0(), message, phone, new ActionDispatcher(this,phone));
+        CallWithSupportDialog d = new CallWithSupportDialog(requireContext(), message, phone, new ActionDispatcher(this,phone));
         d.show();
     }
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing token clears every preference, not just the token, shows the expiry toast,
         // opens LoginActivity and closes the task's activities through finishAffinity.
         token = prefs.getString("token",null);
         if (token == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
         // ✅ مقداردهی اولیه currentFilter
         currentFilter = new EstateFilter();
@@ -161,33 +162,33 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
         // filter it is compared with.
         savedFilter = new EstateFilter();
 
-        viewModel = new androidx.lifecycle.a0_2(this).a(BuilderFileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BuilderFileViewModel.class);
         // The first load starts here with the empty filter. Its results are observed separately in
-        // l0.
+        // onViewCreated.
         viewModel.loadFiles(token,currentFilter);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FileingFragmentBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_builder_fileing, null, false, null);
         // These ids are looked up outside this fragment's layout, so they must exist there. If fab
         // were not found, getRootView would throw.
-        bottomNavCard = (MaterialCardView) s0().findViewById(R.id.activity_main_bottom_nav_card);
-        fab = (FloatingActionButton) s0().findViewById(R.id.activity_main_fab);
+        bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        fab = (FloatingActionButton) requireActivity().findViewById(R.id.activity_main_fab);
         View contentView = fab.getRootView();
         blurView = contentView.findViewById(R.id.activity_main_blur_view);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FileingFragmentBaseBinding vb = binding;
         // The FilingObserver code keeps the four subscriptions apart: 0 regions, 1 files, 2 token
         // live data, 3 file live data.
-        viewModel.repository.getRegions(token,true).e(M(),new FilingObserver(this,0));
+        viewModel.repository.getRegions(token,true).observe(getViewLifecycleOwner(),new FilingObserver(this,0));
         // logo clicked
         vb.logoImage.setOnClickListener(new BuilderFileingClickListener(this,0));
-        vb.appBarLayout.a(new ToolbarScrollListener(this));
+        vb.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
         // The initial scroll is posted with a 10 ms delay rather than run inline.
         vb.chipsScrollView.postDelayed(new InitialScrollRunnable(this),10);
         // Odd codes handle a chip body and the following even code its close icon: 1/2 estate
@@ -204,7 +205,7 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
         vb.areaChip.setOnCloseIconClickListener(new BuilderFileingClickListener(this,10));
         // ✅ به‌روزرسانی وضعیت اولیه چیپس‌ها هنگام شروع فراگمنت
         updateFilterChips();
-        Context context = u0();
+        Context context = requireContext();
         adapter = new FileListAdapter(context);
         RecyclerView recyclerView = vb.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -212,13 +213,13 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
         // itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new BuilderScrollListener(this));
-        adapter.f(new StateChangeHandler(this));
+        recyclerView.addOnScrollListener(new BuilderScrollListener(this));
+        adapter.addLoadStateListener(new StateChangeHandler(this));
         adapter.listener = new BuilderFileingRefreshListener(this,1);
         vb.swipeRefreshLayout.setOnRefreshListener(new BuilderFileingRefreshListener(this,0));
 
-        viewModel.files.e(M(), new FilingObserver(this, 1));
-        viewModel.dataSourceFactory.getTokenLiveData().e(M(), new FilingObserver(this, 2));
-        viewModel.dataSourceFactory.fileLiveData.e(M(), new FilingObserver(this, 3));
+        viewModel.files.observe(getViewLifecycleOwner(), new FilingObserver(this, 1));
+        viewModel.dataSourceFactory.getTokenLiveData().observe(getViewLifecycleOwner(), new FilingObserver(this, 2));
+        viewModel.dataSourceFactory.fileLiveData.observe(getViewLifecycleOwner(), new FilingObserver(this, 3));
     }
 }

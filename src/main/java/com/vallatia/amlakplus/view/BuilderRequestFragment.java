@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.callbacks.CallbackDispatcher;
 import app.databinding.FilterListBinding;
 import app.ui3.CallWithSupportDialog;
 import app.model2.AmountFilter;
-import state.ViewState;
+import androidx.paging.LoadState;
 import app.ui.BuilderRequestClickListener;
 import app.ui.BuilderRequestScrollListener;
 import app.ui.ButtonActionCallback;
@@ -42,7 +42,7 @@ public class BuilderRequestFragment extends HiltBuilderRequestFragment {
     public RequestAdapter adapter;
     public AmountFilter filter;
     public String token;
-    public ViewState navHelper;
+    public LoadState navHelper;
     public FilterListBinding binding;
     public SharedPreferences prefs;
     public MaterialCardView bottomNavCard;
@@ -55,9 +55,9 @@ public class BuilderRequestFragment extends HiltBuilderRequestFragment {
      * 2.
      */
     public final void loadRequests() {
-        viewModel.requests.k(M());
+        viewModel.requests.removeObservers(getViewLifecycleOwner());
         viewModel.loadRequests(token, filter);
-        viewModel.requests.e(M(), new RequestStatusObserver(this, 2));
+        viewModel.requests.observe(getViewLifecycleOwner(), new RequestStatusObserver(this, 2));
     }
 
     public final void updateFilterChip() {
@@ -89,65 +89,65 @@ public class BuilderRequestFragment extends HiltBuilderRequestFragment {
     public final void showSupportDialog() {
         String message = prefs.getString("builder_message", "");
         String phone = prefs.getString("support_phone", "");
-        CallWithSupportDialog d = new CallWithSupportDialog(u0(), message, phone, new ActionDispatcher(this,phone));
+        CallWithSupportDialog d = new CallWithSupportDialog(requireContext(), message, phone, new ActionDispatcher(this,phone));
         d.show();
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing token clears all preferences, shows the expiry toast, opens LoginActivity and
         // finishes the task's activities.
         token = prefs.getString("token",null);
         if (token == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // A new AmountFilter is created on every call, so no earlier filter carries over.
         filter = new AmountFilter();
 
-        viewModel = new a0_2(this).a(BuilderRequestViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BuilderRequestViewModel.class);
         viewModel.loadRequests(token, filter);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FilterListBinding) ViewDataBinding.g(inflater, R.layout.fragment_builder_request, null, false, null);
         // These ids must exist outside this fragment's layout. If fab were not found, getRootView
         // would throw.
-        bottomNavCard = (MaterialCardView) s0().findViewById(R.id.activity_main_bottom_nav_card);
-        fab = (FloatingActionButton) s0().findViewById(R.id.activity_main_fab);
+        bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        fab = (FloatingActionButton) requireActivity().findViewById(R.id.activity_main_fab);
         View contentView = fab.getRootView();
         blurView = contentView.findViewById(R.id.activity_main_blur_view);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FilterListBinding vb = binding;// logo clicked
         vb.logoImageView.setOnClickListener(new BuilderRequestClickListener(this,0));
-        vb.appBarLayout.a(new ToolbarScrollListener(this));
+        vb.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
         // Code 0 is the logo, 1 the chip body and 2 its close icon.
         vb.filterChip.setOnClickListener(new BuilderRequestClickListener(this,1));
         vb.filterChip.setOnCloseIconClickListener(new BuilderRequestClickListener(this,2));
         updateFilterChip();
         this.adapter = new RequestAdapter();
         RecyclerView recyclerView = vb.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(u0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new BuilderRequestScrollListener(this));
-        adapter.f(new StateChangeHandler(this));
+        recyclerView.addOnScrollListener(new BuilderRequestScrollListener(this));
+        adapter.addLoadStateListener(new StateChangeHandler(this));
         adapter.listener = new ButtonActionCallback(this);
         vb.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
 
         // Codes here differ from the file list: 2 requests, 0 token live data, 1 file live data.
-        viewModel.requests.e(M(), new RequestStatusObserver(this, 2));
-        viewModel.dataSourceFactory.getTokenLiveData().e(M(), new RequestStatusObserver(this, 0));
-        viewModel.dataSourceFactory.fileLiveData.e(M(), new RequestStatusObserver(this, 1));
+        viewModel.requests.observe(getViewLifecycleOwner(), new RequestStatusObserver(this, 2));
+        viewModel.dataSourceFactory.getTokenLiveData().observe(getViewLifecycleOwner(), new RequestStatusObserver(this, 0));
+        viewModel.dataSourceFactory.fileLiveData.observe(getViewLifecycleOwner(), new RequestStatusObserver(this, 1));
     }
 
 }

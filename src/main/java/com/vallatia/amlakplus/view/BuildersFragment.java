@@ -39,20 +39,20 @@ public class BuildersFragment extends BuildersFragmentBase {
     public final void showSupportDialog() {
         String message = prefs.getString("builder_message", "");
         String phone = prefs.getString("support_phone", "");
-        CallWithSupportDialog d = new CallWithSupportDialog(u0(), message, phone, new ActionDispatcher(this,phone));
+        CallWithSupportDialog d = new CallWithSupportDialog(requireContext(), message, phone, new ActionDispatcher(this,phone));
         d.show();
     }
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AppBarButtonsLayoutBase) ViewDataBinding.g(inflater, R.layout.fragment_builders, null, false, null);
-        bottomNavCard = (MaterialCardView) s0().findViewById(R.id.activity_main_bottom_nav_card);
-        fab = (FloatingActionButton) s0().findViewById(R.id.activity_main_fab);
+        bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        fab = (FloatingActionButton) requireActivity().findViewById(R.id.activity_main_fab);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // لود مجوزها
         String permsJson = prefs.getString("user_permissions", "[]");
         // The list is fully built before it is assigned, so a failure partway through never leaves
@@ -67,7 +67,7 @@ public class BuildersFragment extends BuildersFragmentBase {
             permissions = new ArrayList<>();
         }
 
-        boolean showBuilderButton = t0().getBoolean("showBuilderButton");
+        boolean showBuilderButton = requireArguments().getBoolean("showBuilderButton");
 
         // When the flag is false, the first, second and fifth buttons are hidden. The third and
         // fourth always stay visible.

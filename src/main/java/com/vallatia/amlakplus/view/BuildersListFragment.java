@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,7 @@ import app.databinding.SearchFragmentRootBinding;
 import app.ui3.CallWithSupportDialog;
 import app.model2.BuilderFilter;
 import network.LiveDataCallback;
-import state.ViewState;
+import androidx.paging.LoadState;
 import app.ui.BuildersButtonClickListener;
 import app.ui.BuildersListClickListener;
 import app.ui.BuildersListFragmentBase;
@@ -50,7 +52,7 @@ public class BuildersListFragment extends BuildersListFragmentBase {
     public String token;
     public List<Region> regions;
     public int selectedRegionIndex;
-    public ViewState navHelper;
+    public LoadState navHelper;
     public SharedPreferences prefs;
     public MaterialCardView bottomNavCard;
     public FloatingActionButton fab;
@@ -63,9 +65,9 @@ public class BuildersListFragment extends BuildersListFragmentBase {
      * code 2.
      */
     public final void loadBuilders() {
-        viewModel.builders.k(M());
+        viewModel.builders.removeObservers(getViewLifecycleOwner());
         viewModel.loadBuilders(token, filter);
-        viewModel.builders.e(M(), new BuildersListObserver(this, 2));
+        viewModel.builders.observe(getViewLifecycleOwner(), new BuildersListObserver(this, 2));
     }
 
     public final void updateFilterChip() {
@@ -93,61 +95,61 @@ public class BuildersListFragment extends BuildersListFragmentBase {
     public final void showSupportDialog() {
         String message = prefs.getString("builder_message", "");
         String phone = prefs.getString("support_phone", "");
-        CallWithSupportDialog d = new CallWithSupportDialog(u0(), message, phone, new CallbackHandler(this,phone));
+        CallWithSupportDialog d = new CallWithSupportDialog(requireContext(), message, phone, new CallbackHandler(this,phone));
         d.show();
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing token clears all preferences, shows the expiry toast, opens LoginActivity and
         // finishes the task's activities.
         token = prefs.getString("token",null);
         if (token == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // A new BuilderFilter on every call means no earlier region or search text carries over.
         filter = new BuilderFilter();
 
-        viewModel = new androidx.lifecycle.a0_2(this).a(BuilderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BuilderViewModel.class);
         viewModel.loadBuilders(token, filter);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SearchFragmentRootBinding) ViewDataBinding.g(inflater, R.layout.fragment_builders_list, null, false, null);
         // These ids must exist outside this fragment's layout. If fab were not found, getRootView
         // would throw.
-        bottomNavCard = (MaterialCardView) s0().findViewById(R.id.activity_main_bottom_nav_card);
-        fab = (FloatingActionButton) s0().findViewById(R.id.activity_main_fab);
+        bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        fab = (FloatingActionButton) requireActivity().findViewById(R.id.activity_main_fab);
         View contentView = fab.getRootView();
         blurView = contentView.findViewById(R.id.activity_main_blur_view);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         SearchFragmentRootBinding vb = binding;
-        vb.appBar.a(new ToolbarScrollListener(this));
+        vb.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this));
         vb.backArrowImage.setOnClickListener(new BuildersListClickListener(this,0));
         this.adapter = new BuilderAdapter();
         RecyclerView recyclerView = vb.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(u0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setHasFixedSize(true);
         vb.recyclerView.setAdapter(adapter);
-        recyclerView.h(new BuildersListScrollListener(this));
-        adapter.f(new StateChangeHandler(this));
+        recyclerView.addOnScrollListener(new BuildersListScrollListener(this));
+        adapter.addLoadStateListener(new StateChangeHandler(this));
         this.adapter.listener = new BuildersButtonClickListener(this);
         vb.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this));
         // Observer codes: 2 builders, 1 token live data, 0 file live data, 3 regions. The order
         // differs from the request list.
-        viewModel.builders.e(M(),new BuildersListObserver(this,2));
-        viewModel.dataSourceFactory.getTokenLiveData().e(M(),new BuildersListObserver(this,1));
-        viewModel.dataSourceFactory.fileLiveData.e(M(),new BuildersListObserver(this,0));
+        viewModel.builders.observe(getViewLifecycleOwner(),new BuildersListObserver(this,2));
+        viewModel.dataSourceFactory.getTokenLiveData().observe(getViewLifecycleOwner(),new BuildersListObserver(this,1));
+        viewModel.dataSourceFactory.fileLiveData.observe(getViewLifecycleOwner(),new BuildersListObserver(this,0));
         vb.searchEditText.setOnKeyListener(new KeySearchListener(this));
         // Code 0 is the back arrow, 1 the vertical line, 2 the chip body and 3 its close icon.
         vb.verticalLine.setOnClickListener(new BuildersListClickListener(this,1));
@@ -156,11 +158,11 @@ public class BuildersListFragment extends BuildersListFragmentBase {
         updateFilterChip();
         String auth = this.token;
         // regions are fetched from the server and delivered through this live data
-        androidx.lifecycle.r_2 regionsLiveData = new androidx.lifecycle.r_2<>();
+        MutableLiveData regionsLiveData = new MutableLiveData<>();
         // Each call makes a new live data and one request, so regions are fetched once per call
         // and observed under code 3. The header is the token prefixed with "Bearer ".
-        ApiClient.getApi().getRegions("Bearer " + auth, true).L(new LiveDataCallback(regionsLiveData));
-        regionsLiveData.e(M(),new BuildersListObserver(this,3));
+        ApiClient.getApi().getRegions("Bearer " + auth, true).enqueue(new LiveDataCallback(regionsLiveData));
+        regionsLiveData.observe(getViewLifecycleOwner(),new BuildersListObserver(this,3));
 
     }
 }

@@ -38,31 +38,31 @@ public class CallSupportToUseServicesFragment extends HiltCallSupportFragment {
     public void callPhone(String input) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + input));
-        G0(intent);
+        startActivity(intent);
     }
     public final void showPhoneDialog() {
         // A missing phone is shown as a fixed fallback label. The dialog's listener holds the
         // dialog itself.
-        ExitAccountDialog sdd = new ExitAccountDialog(u0(), phone!=null?phone:"نامشخص");
+        ExitAccountDialog sdd = new ExitAccountDialog(requireContext(), phone!=null?phone:"نامشخص");
         sdd.listener = new CallbackHandler(this,sdd);
         sdd.show();
     }
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing phone clears every preference, shows a toast and sends the user to
         // LoginActivity, closing the task's activities.
         phone = prefs.getString("phone",null);
         if (phone == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "شماره موبایل شما شناسایی نشد.", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "شماره موبایل شما شناسایی نشد.", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (PriceRowBinding) ViewDataBinding.g(inflater, R.layout.fragment_call_support_to_use_services, null, false, null);
         // Codes 0–3 map to the title, price, date and action views.
         this.binding.titleText.setOnClickListener(new SupportCallClickListener(this,0));
@@ -70,7 +70,7 @@ public class CallSupportToUseServicesFragment extends HiltCallSupportFragment {
         this.binding.dateText.setOnClickListener(new SupportCallClickListener(this,2));
         this.binding.actionButton.setOnClickListener(new SupportCallClickListener(this,3));
         CallSupportBackCallback hb = new CallSupportBackCallback(this,true);
-        this.s0().v.a(this.M(),hb);
-        return binding.c;
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(),hb);
+        return binding.getRoot();
     }
 }

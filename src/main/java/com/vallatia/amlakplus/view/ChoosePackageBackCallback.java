@@ -9,10 +9,10 @@ import app.ui3.ExitAccountDialog;
 import app.repository.PackageTypeClearObserver;
 import app.repository.PackageTypeRepoDeps;
 import repository.RepositoryAction;
-import rxandroid.AndroidSchedulers;
-import rxcompletable.RepoCompletable;
-import rxdisposables.DisposableSet;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.PreferencesUtils;
 
 /**
@@ -40,12 +40,12 @@ public class ChoosePackageBackCallback extends OnBackPressedCallback
                 PackageTypeRepoDeps repository = fragment.viewModel.repository;
                 // the disposable holder is created on first use
                 if (repository.disposables == null) {
-                    repository.disposables = new DisposableSet(0);
+                    repository.disposables = new CompositeDisposable();
                 }
                 // The clear runs on the IO scheduler and its result reaches
                 // PackageTypeClearObserver on the main thread. Navigation below does not wait for
                 // it to finish.
-                new RepoCompletable(new RepositoryAction(repository)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new PackageTypeClearObserver(repository));
+                Completable.fromAction(new RepositoryAction(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PackageTypeClearObserver(repository));
                 Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_choosePackageTypeFragment_to_firstFragment, null);
                 dialog.dismiss();
             }

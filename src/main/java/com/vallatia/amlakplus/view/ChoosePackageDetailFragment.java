@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
@@ -132,15 +132,15 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
 
         if (null == token) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // Read once per view creation. It is 0 when nothing is stored.
         walletBalance = prefs.getLong("wallet", 0L);
 
-        Bundle bundle = this.v;
+        Bundle bundle = getArguments();
 
         // Without arguments, packageId stays 1 and both colors stay black.
         if (bundle != null) {
@@ -151,11 +151,11 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
 
         // Request the package details and observe the result
         ContractRepoDeps repository = viewModel.repository;
-        r_2 result = new r_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         ApiClient.getApi().getPackageDetail("Bearer " + token, packageId)
-                .L(new PackageDetailCallback(repository, result));
+                .enqueue(new PackageDetailCallback(repository, result));
 
-        result.e(M(), new ChoosePackageObserver(this, 0));
+        result.observe(getViewLifecycleOwner(), new ChoosePackageObserver(this, 0));
         binding.imageView.setOnClickListener(new ChoosePackageClickListener(this, 0));//first
         binding.fourthButton.setOnClickListener(new ChoosePackageClickListener(this, 1));//second
         binding.thirdButton.setOnClickListener(new ChoosePackageClickListener(this, 2));//third
@@ -186,7 +186,7 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
 
             }
         });
-        return binding.c;
+        return binding.getRoot();
     }
 
 }

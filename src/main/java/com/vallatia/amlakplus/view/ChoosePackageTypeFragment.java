@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
@@ -53,9 +53,9 @@ public class ChoosePackageTypeFragment extends ChoosePackageTypeFragmentBase {
 
         if (null == token) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // Falls back to a fixed placeholder string when no phone is stored.
@@ -63,13 +63,13 @@ public class ChoosePackageTypeFragment extends ChoosePackageTypeFragmentBase {
 
         // Request the package types and observe the result
         PackageTypeRepoDeps repository = viewModel.repository;
-        r_2 result = new r_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         // The token is sent with a "Bearer " prefix. The response is delivered into result, which
         // is observed below.
-        repository.api.getPackageTypes("Bearer " + token).L(new GetPackagesCallback(repository, result));
+        repository.api.getPackageTypes("Bearer " + token).enqueue(new GetPackagesCallback(repository, result));
 
-        result.e(M(), new ResultObserver(this));
+        result.observe(getViewLifecycleOwner(), new ResultObserver(this));
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -160,8 +160,8 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView's final observe call needs this view model.
         viewModel = new ViewModelProvider(this).get(FileingViewModel.class);
     }
@@ -173,9 +173,9 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
         token = prefs.getString("token", null);
         if (null == token) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // Create a new filter object for both fragments
@@ -211,13 +211,13 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
         binding.regionChip.setOnCloseIconClickListener(new CoWorkerFileClickListener2(this, 4));
 
         // Toolbar scroll listener
-        binding.appBarLayout.a(new ToolbarScrollListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
 
 
         // SetUp viewPager and tabLayout with adapter
         pagerAdapter = new FilesPagerAdapter(
-                q().r(), 0,
-                t(),
+                getActivity().getSupportFragmentManager(), 0,
+                getContext(),
                 coWorkerFilesFragment,
                 myFilesFragment
         );
@@ -227,9 +227,9 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
         binding.viewPager.setAdapter(pagerAdapter);
 
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = binding.tabLayout.g(i);
-            tab.e = pagerAdapter.createTabView(i);
-            tab.b();
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            tab.setCustomView(pagerAdapter.createTabView(i));
+            tab.select();
         }
         // Opens on page index 1 rather than the first page.
         binding.viewPager.setCurrentItem(1);
@@ -238,9 +238,9 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
         binding.backArrowImageView.setOnClickListener(new CoWorkerFileClickListener2(this, 0));//back
 
         // Observe the file details for this token
-        viewModel.getFileDetails(token).e(M(), new ResultObserver(this));
+        viewModel.getFileDetails(token).observe(getViewLifecycleOwner(), new ResultObserver(this));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -249,18 +249,18 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
-        // Never cleared, so every h0 after the first Z presses back.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Never cleared, so every onResume after the first onDestroyView presses back.
         wasPaused = true;
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         // Once the screen has been paused, coming back leaves it instead of showing it again.
         if (wasPaused) {
-            s0().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 }

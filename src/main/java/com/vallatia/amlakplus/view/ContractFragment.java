@@ -35,16 +35,11 @@ import app.ui2.ContractAdapter;
 
 import app.databinding.ContractListBinding;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uf.m0_2;
-import uf.u_2;
-
-import w0.a0_2;
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.PagedList;
 
 /**
  * Shows the user's contracts as a paged list, with delete, refresh and add actions.
@@ -55,7 +50,7 @@ public class ContractFragment extends HiltContractFragmentBase {
     public ContractListBinding binding;
     public ContractAdapter adapter;
     public String token;
-    public r_2 loadState;
+    public LoadState loadState;
     public SharedPreferences prefs;
     public boolean skipReload = false;
     public static final int DEFAULT_VALUE = 0;
@@ -63,19 +58,19 @@ public class ContractFragment extends HiltContractFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        viewModel.dataSource.repository.status.e(M(), new ContractStateObserver(this, 0));
+        viewModel.dataSource.repository.status.observe(getViewLifecycleOwner(), new ContractStateObserver(this, 0));
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The token is checked and stored before the data source is configured with it.
         token = prefs.getString("token", null);
         if (null == token) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         viewModel = new ViewModelProvider(this).get(ContractViewModel.class);
@@ -84,11 +79,8 @@ public class ContractFragment extends HiltContractFragmentBase {
         ContractDataSource dataSource = viewModel.dataSource;
         dataSource.token = token;
         // These values match loadContracts. Keep both in step.
-        a0_2.d_2 config = new a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSource));
-        viewModel.contracts = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.contracts = new LivePagedListBuilder<>(dataSource, config).build();
     }
 
     @Override
@@ -96,44 +88,44 @@ public class ContractFragment extends HiltContractFragmentBase {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contract, container, false);
         binding.backArrowImageView.setOnClickListener(new ContractFragmentClickListener(this, 0));//back
 
-        adapter = new ContractAdapter(u0());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        adapter = new ContractAdapter(requireContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setStateListener(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object states, Object state) {
+            public Object invoke(Object states, Object state) {
 
                 // Update loading state on every data change
-                loadState = (r_2) state;
+                loadState = (LoadState) state;
                 // Hide loading when query is no longer loading
-                if (loadState instanceof r_2.c_2)
+                if (loadState instanceof LoadState.NotLoading)
                     binding.loadingLayout.setVisibility(View.GONE);
 
                 return null;
             }
         });
 
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                MaterialCardView bottomNavigationCardView = ContractFragment.this.q().findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = ContractFragment.this.q().findViewById(R.id.activity_main_fab);
+                MaterialCardView bottomNavigationCardView = ContractFragment.this.getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+                FloatingActionButton fab = ContractFragment.this.getActivity().findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
 
                 // Both animations are loaded again on every scroll callback.
-                Animation slideInAnim = AnimationUtils.loadAnimation(ContractFragment.this.t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation slideOutAnim = AnimationUtils.loadAnimation(ContractFragment.this.t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation slideInAnim = AnimationUtils.loadAnimation(ContractFragment.this.getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation slideOutAnim = AnimationUtils.loadAnimation(ContractFragment.this.getContext(), R.anim.bottom_navigation_out_top_swipe);
 
                 // Check if scrolling down
                 if (dy > 0) {
                     // Scrolling down - hide bottom navigation with animation
                     if (bottomNavigationCardView.getVisibility() == View.VISIBLE) {
 
-                        if (fab.E.b)
+                        if (fab.isExpanded())
                             FabAnimator.applyState(
                                     fab,
                                     false,
@@ -171,7 +163,7 @@ public class ContractFragment extends HiltContractFragmentBase {
                     }
 
                     // Show loading at the bottom while more items are loading
-                    if (!binding.recyclerView.canScrollVertically(1) && loadState instanceof r_2.b_2)
+                    if (!binding.recyclerView.canScrollVertically(1) && loadState instanceof LoadState.Loading)
                         binding.loadingLayout.setVisibility(View.VISIBLE);
                     else
                         binding.loadingLayout.setVisibility(View.GONE);
@@ -182,19 +174,19 @@ public class ContractFragment extends HiltContractFragmentBase {
 
         binding.swipeRefreshLayout.setOnRefreshListener(new ContractItemListener(this, 1));
 
-        viewModel.contracts.e(M(), new ContractStateObserver(this, 1));
+        viewModel.contracts.observe(getViewLifecycleOwner(), new ContractStateObserver(this, 1));
 
-        // The first h0 after this view is built skips the reload, because the list was just
-        // observed. That h0 clears the flag, so later resumes reload.
+        // The first onResume after this view is built skips the reload, because the list was just
+        // observed. That onResume clears the flag, so later resumes reload.
         skipReload = true;
         binding.addContractFab.setOnClickListener(new ContractFragmentClickListener(this, 1));//add
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         if (!skipReload)
             loadContracts();
          else
@@ -209,11 +201,8 @@ public class ContractFragment extends HiltContractFragmentBase {
         // Rebuild the paged contract list and observe it again
         ContractDataSource dataSource = viewModel.dataSource;
         dataSource.token = token;
-        a0_2.d_2 config = new a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSource));
-        viewModel.contracts = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
-        viewModel.contracts.e(M(), new ContractStateObserver(this, 2));
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.contracts = new LivePagedListBuilder<>(dataSource, config).build();
+        viewModel.contracts.observe(getViewLifecycleOwner(), new ContractStateObserver(this, 2));
     }
 }

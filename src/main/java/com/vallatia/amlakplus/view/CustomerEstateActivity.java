@@ -15,7 +15,7 @@ import com.vallatia.amlakplus.viewModel.CustomerFileViewModel;
 
 import app.ui2.SavedFilesAdapter;
 import app.databinding.ListFilterBaseBinding;
-import state.ViewState;
+import androidx.paging.LoadState;
 import ui.BaseActivity;
 import app.ui.CustomerEstateClickListener;
 import app.ui.CustomerEstateListener;
@@ -36,7 +36,7 @@ public class CustomerEstateActivity extends BaseActivity {
     public long customerId;
     public SavedFilesAdapter estateAdapter;
     public boolean skipNextResume = false, refreshPending = false;
-    public ViewState loadingObserver;
+    public LoadState loadingObserver;
     public String token, filter = null;
     public SharedPreferences preferences;
 
@@ -71,8 +71,8 @@ public class CustomerEstateActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(estateAdapter);
-        estateAdapter.f(new CustomerEstateStateObserver(this));
-        binding.recyclerView.h(new ScrollEndListener(this));
+        estateAdapter.addLoadStateListener(new CustomerEstateStateObserver(this));
+        binding.recyclerView.addOnScrollListener(new ScrollEndListener(this));
 
         estateAdapter.itemClickListener = new CustomerEstateListener(this, 0);
         estateAdapter.moreInfoClickListener = new CustomerEstateListener(this, 1);
@@ -87,7 +87,7 @@ public class CustomerEstateActivity extends BaseActivity {
         skipNextResume = true;
         binding.refreshLayout.setOnRefreshListener(new CustomerEstateListener(this, 4));
         binding.backImage.setOnClickListener(new CustomerEstateClickListener(this, 0));
-        binding.appBar.a(new ToolbarScrollListener(this));
+        binding.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this));
 
         binding.firstChip.setOnClickListener(new CustomerEstateClickListener(this, 1));
         binding.firstChip.setOnCloseIconClickListener(new CustomerEstateClickListener(this, 2));

@@ -30,6 +30,7 @@ import app.ui.CustomersFragmentCallbacks;
 import app.ui.CustomersScrollListener;
 import app.ui.CustomersStateListener;
 import app.ui.CustomersScrollTask;
+import app.ui.HiltCustomersFragmentBase;
 
 import app.ui2.CustomerListAdapter;
 
@@ -37,16 +38,16 @@ import app.databinding.SearchFiltersBaseBinding;
 
 import app.model2.CustomerFilter;
 
-import paging.ViewState;
+import androidx.paging.LoadState;
 
 @AndroidEntryPoint
-public class CustomersFragment extends Hilt_CustomersFragment {
+public class CustomersFragment extends HiltCustomersFragmentBase {
     public static final int DEFAULT_FLAG;
     public SearchFiltersBaseBinding binding;
     public CustomerViewModel viewModel;
     public CustomerListAdapter adapter;
     public String token;
-    public ViewState filterState;
+    public LoadState filterState;
     public CustomerFilter filter;
     @Inject
     public SharedPreferences prefs;
@@ -189,7 +190,7 @@ public class CustomersFragment extends Hilt_CustomersFragment {
         adapter.clickListener = new CustomersFragmentCallbacks(this, 1);
         viewModel.customers.observe(getViewLifecycleOwner(), new CustomersObserver(this, 0));
         skipReload = true; // Skip the first onResume call after onCreateView
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

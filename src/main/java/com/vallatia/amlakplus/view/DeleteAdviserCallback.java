@@ -25,19 +25,19 @@ public class DeleteAdviserCallback implements DeleteAdviserDialog.Callback {
     public void onResult(ApiResult DeleteResult) {
 
         if (DeleteResult.getStatus().equals("OK")) {
-            Toast.makeText(fragment.t(), "مشاور با موفقیت حذف شد.",
+            Toast.makeText(fragment.getContext(), "مشاور با موفقیت حذف شد.",
                     Toast.LENGTH_LONG).show();
             fragment.searchAdvisers(fragment.searchText);
         } else if (DeleteResult.getStatus().equals("UNAUTHORIZED")) {
-            Toast.makeText(fragment.t(), "توکن شما منقضی شده است.",
+            Toast.makeText(fragment.getContext(), "توکن شما منقضی شده است.",
                     Toast.LENGTH_LONG).show();
             fragment.preferences.edit().clear().apply();
-            Intent i = new Intent(fragment.q(),
+            Intent i = new Intent(fragment.getActivity(),
                     LoginActivity.class);
             fragment.startActivity(i);
-            fragment.s0().finishAffinity();
+            fragment.requireActivity().finishAffinity();
         } else {
-            Toast.makeText(fragment.t(), "خطا در برقراری ارتباط با سرور",
+            Toast.makeText(fragment.getContext(), "خطا در برقراری ارتباط با سرور",
                     Toast.LENGTH_LONG).show();
         }
 

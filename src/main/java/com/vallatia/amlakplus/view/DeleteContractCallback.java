@@ -26,20 +26,20 @@ public class DeleteContractCallback implements DeleteContractDialog.DeleteContra
         // getCode must not be null, because equals is called on it. On success the list is rebuilt
         // so the deleted contract disappears.
         if (result.getCode().equals("OK")) {
-            Toast.makeText(fragment.t(), "قرارداد با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "قرارداد با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
             fragment.loadContracts();
         } else if (result.getCode().equals("UNAUTHORIZED")) {
-            Toast.makeText(fragment.t(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
             fragment.prefs.edit().clear().apply();
-            Intent it = new Intent(fragment.q(), LoginActivity.class);
+            Intent it = new Intent(fragment.getActivity(), LoginActivity.class);
             fragment.startActivity(it);
-            fragment.s0().finishAffinity();
+            fragment.requireActivity().finishAffinity();
         } else if (result.getCode().equals("ERROR")) {
             // ERROR shows the server's own message. Any other code gets a generic connection
             // message.
-            Toast.makeText(fragment.t(), result.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(fragment.t(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
         }
     }
 }

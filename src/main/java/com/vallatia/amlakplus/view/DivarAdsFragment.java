@@ -28,35 +28,28 @@ import app.ui.CardAnimator;
 import app.ui.FabAnimator;
 import app.ui.DivarAdsObserver;
 import app.ui.DivarAdsListener;
+import app.ui.HiltDivarAdsBaseFragment;
 
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.RecyclerLoadingLayoutBaseBinding;
-
-import coroutines.GlobalCoroutineScope;
-import coroutines.TaskDispatcher;
 
 import app.ui2.AdListAdapter;
 
 import datasource.AdRepository;
 
-import paging.DispatchingSourceFactory;
-import paging.LivePagedData;
-import paging.PagedData;
-import paging.SourceFactory;
-import paging.ViewState;
-
-import dispatch.ExecutorDispatchers;
-import executor.TaskExecutors;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.PagedList;
 
 @AndroidEntryPoint
-public class DivarAdsFragment extends Hilt_DivarAdsFragment {
+public class DivarAdsFragment extends HiltDivarAdsBaseFragment {
 
     public static final int DEFAULT_FLAG;
     public RecyclerLoadingLayoutBaseBinding binding;
     public AdViewModel viewModel;
     public AdListAdapter adapter;
-    public ViewState loadState ;
+    public LoadState loadState ;
     @Inject
     public SharedPreferences prefs;
     /**
@@ -86,12 +79,8 @@ public class DivarAdsFragment extends Hilt_DivarAdsFragment {
         // it.
         repository.category = category;
         repository.source = "DIVAR";
-        PagedData.Config config = new PagedData.Config(15, 15, true, 45, Integer.MAX_VALUE);
-        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-        TaskDispatcher fetchDispatcher = ExecutorDispatchers.fromExecutor(TaskExecutors.fetchExecutor);
-        DispatchingSourceFactory sourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactory(fetchDispatcher, repository));
-        viewModel.ads = new LivePagedData<>(scope, null, config, sourceFactory,
-                ExecutorDispatchers.fromExecutor(TaskExecutors.notifyExecutor), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.ads = new LivePagedListBuilder<>(repository, config).build();
         // The observer goes on the new ads object. Code 2 separates it from the onCreateView
         // observer (1).
         this.viewModel.ads.observe(getViewLifecycleOwner(), new DivarAdsObserver(this , 2));
@@ -104,12 +93,8 @@ public class DivarAdsFragment extends Hilt_DivarAdsFragment {
         AdRepository repository = viewModel.repository;
         repository.category = category;
         repository.source = "DIVAR";
-        PagedData.Config config = new PagedData.Config(15, 15, true, 45, Integer.MAX_VALUE);
-        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-        TaskDispatcher fetchDispatcher = ExecutorDispatchers.fromExecutor(TaskExecutors.fetchExecutor);
-        DispatchingSourceFactory sourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactory(fetchDispatcher, repository));
-        viewModel.ads = new LivePagedData<>(scope, null, config, sourceFactory,
-                ExecutorDispatchers.fromExecutor(TaskExecutors.notifyExecutor), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.ads = new LivePagedListBuilder<>(repository, config).build();
     }
 
     @Override
@@ -127,13 +112,13 @@ public class DivarAdsFragment extends Hilt_DivarAdsFragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.addLoadStateListener(new BiCallback(){
+        adapter.addLoadStateListener(new Function2(){
             @Override
             public Object invoke(Object p1 , Object p2){
                 // Keeps the latest state so the scroll listener can decide whether to show the
                 // loading layout.
-                loadState = (ViewState) p2;
-                if (loadState instanceof ViewState.EmptyViewState){
+                loadState = (LoadState) p2;
+                if (loadState instanceof LoadState.NotLoading){
                     // An empty result hides the loading layout right away, with no scroll event
                     // needed.
                     binding.rootLayout.setVisibility(View.GONE);
@@ -161,7 +146,7 @@ public class DivarAdsFragment extends Hilt_DivarAdsFragment {
                 // events in the same direction therefore don't restart the animations.
                 if (dy > 0 && bottomNavCard.getVisibility() == View.VISIBLE) {
                     // Scrolling down
-                    if (fab.E.b) {
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0.0F, blurView, View.GONE);
                     }
 
@@ -177,7 +162,7 @@ public class DivarAdsFragment extends Hilt_DivarAdsFragment {
                 // Show the loading layout only at the bottom of the list while loading
                 if (
                         !binding.recyclerView.canScrollVertically(1) &&
-                                loadState instanceof ViewState.LoadingViewState
+                                loadState instanceof LoadState.Loading
                 ) {
                     // canScrollVertically(1) is false only at the bottom edge of the list.
                     binding.rootLayout.setVisibility(View.VISIBLE);
@@ -195,7 +180,7 @@ public class DivarAdsFragment extends Hilt_DivarAdsFragment {
         binding.refreshLayout.setOnRefreshListener(new DivarAdsListener(this, 2));
         viewModel.ads.observe(getViewLifecycleOwner(), new DivarAdsObserver(this, 1));
         skipReload = true; // Skip the first onResume call after onCreateView
-        return binding.c;
+        return binding.getRoot();
 
     }
 

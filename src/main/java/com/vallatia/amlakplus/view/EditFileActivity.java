@@ -365,7 +365,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
         if(propertyType==3 || dealTypeIndex==3) {
             binding.priceContainer.setVisibility(View.GONE);
             binding.toggleGroup.setVisibility(View.GONE);
-            binding.toggleGroup.b();
+            binding.toggleGroup.clearChecked();
             binding.searchLabel.setVisibility(View.GONE);
             binding.chipsContainer.setVisibility(View.GONE);
             binding.searchEditText.setText("");
@@ -491,7 +491,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
             binding.maxAreaEditText.setText("");
             binding.priceContainer.setVisibility(View.GONE);
             binding.toggleGroup.setVisibility(View.GONE);
-            binding.toggleGroup.b();
+            binding.toggleGroup.clearChecked();
             binding.typeContainer.setVisibility(View.GONE);
             binding.dealContainer.setVisibility(View.GONE);
             binding.regionLabel.setVisibility(View.GONE);

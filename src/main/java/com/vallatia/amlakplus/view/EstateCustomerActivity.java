@@ -16,8 +16,6 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.FileCustomerViewModel;
 
-import h8.e_2;
-
 import app.repository.SingleEstateCallback;
 import app.repository.FileApiHolder;
 
@@ -28,21 +26,18 @@ import app.ui.EstateCustomerClickListener;
 import app.ui.EstateCustomerObserver;
 import app.ui.EstateCustomerListener;
 
-import adapter.CustomerListAdapter;
+import app.ui2.CustomerListAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.FileDetailSheet;
 
 import app.databinding.ViewDataBindingBase0;
 
-import uf.u_2;
-
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
-import w0.s_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
 
 /**
  * Lists the customers of the file whose id arrives in the "fileId" extra. It shows a paged list
@@ -54,7 +49,7 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
 
     public ViewDataBindingBase0 binding;
     public FileDetailSheet pagingHelper;
-    public r_2 loadState;
+    public LoadState loadState;
     public CustomerListAdapter estateAdapter;
     public FileCustomerViewModel viewModel;
     public boolean initialized = false;
@@ -94,18 +89,12 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
         CustomerSearchParams dataSource = viewModel.dataSource;
         dataSource.token = token;
         dataSource.fileId = fileId;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        e_2.i(fetchDispatcher, "fetchDispatcher");
-        viewModel.customers = new q_2<>(uf.m0_2.p,
-                null,
-                new w0.a0_2.d_2(15,
-                        15,
-                        true,
-                        3 * 15,
-                        Integer.MAX_VALUE),
-                new o0_2<>(fetchDispatcher,
-                        new h_2(fetchDispatcher, dataSource)),
-                od.d_2.g(l.a_2.d),fetchDispatcher);
+        viewModel.customers = new LivePagedListBuilder<>(dataSource,
+                new PagedList.Config.Builder().setPageSize(15)
+                        .setPrefetchDistance(15)
+                        .setEnablePlaceholders(true)
+                        .setInitialLoadSizeHint(3 * 15)
+                        .build()).build();
         // Set only after viewModel.customers has been assigned.
         initialized=true;
 
@@ -113,7 +102,7 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
         MutableLiveData result = new MutableLiveData<>();
         // The API expects the "Bearer " prefix. The response lands in result, handled by observer
         // 2.
-        repository.api.getFileCustomers("Bearer " + token, fileId).L(new SingleEstateCallback(repository, result));
+        repository.api.getFileCustomers("Bearer " + token, fileId).enqueue(new SingleEstateCallback(repository, result));
         result.observe(this,new EstateCustomerObserver(this,2));
 
         // A missing key yields false and 0, and these go to the adapter as they are.
@@ -126,16 +115,16 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
         binding.recyclerView.setAdapter(estateAdapter);
 
         // Keeps the latest load state for the scroll listener and hides the progress bar on
-        // r_2.c_2.
-        estateAdapter.f(new p_2() {
+        // LoadState.NotLoading.
+        estateAdapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object type, Object state) {
-                s_2 loadType = (s_2) type;
-                r_2 loadStates = (r_2) state;
+            public Object invoke(Object type, Object state) {
+                LoadType loadType = (LoadType) type;
+                LoadState loadStates = (LoadState) state;
 
                 // remember the latest load state for the scroll listener
                 EstateCustomerActivity.this.loadState = loadStates;
-                if(loadStates instanceof r_2.c_2){
+                if(loadStates instanceof LoadState.NotLoading){
                     binding.progressBar.setVisibility(View.GONE);
                 }
                 return null;
@@ -146,8 +135,8 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // canScrollVertically(1) is false only at the bottom of the list. The bar shows
-                // there only while the last state is r_2.b_2, and any other scroll hides it.
-                if(!binding.recyclerView.canScrollVertically(1) && EstateCustomerActivity.this.loadState instanceof r_2.b_2){
+                // there only while the last state is LoadState.Loading, and any other scroll hides it.
+                if(!binding.recyclerView.canScrollVertically(1) && EstateCustomerActivity.this.loadState instanceof LoadState.Loading){
                     binding.progressBar.setVisibility(View.VISIBLE);
                 }else {
                     binding.progressBar.setVisibility(View.GONE);

@@ -40,13 +40,13 @@ import app.ui.ViewAnimationHelper;
 
 import app.ui2.FileAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.FilterScreenBinding;
 
 import app.model2.EstateFilter;
 
-import w0.r_2;
+import androidx.paging.LoadState;
 
 /**
  * Main file list screen. It keeps the current search and chip filter, loads files through
@@ -64,7 +64,7 @@ public class FileingFragment extends HiltFileingFragment {
      */
     public EstateFilter filter, previousFilter;
     public FileAdapter adapter;
-    public r_2 selectedState;
+    public LoadState selectedState;
     public List<Region> regions;
 
 
@@ -112,13 +112,13 @@ public class FileingFragment extends HiltFileingFragment {
         binding.recyclerView.setAdapter(adapter);
         // The adapter reports its state here. The last state is kept so the scroll listener can
         // decide whether rootLayout shows.
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object o, Object o2) {
-                r_2 viewState = (r_2) o2;
+            public Object invoke(Object o, Object o2) {
+                LoadState viewState = (LoadState) o2;
                 selectedState = viewState;
-                // An r_2.c_2 state hides rootLayout at once, without waiting for a scroll event.
-                if (viewState instanceof r_2.c_2) binding.rootLayout.setVisibility(View.GONE);
+                // A LoadState.NotLoading state hides rootLayout at once, without waiting for a scroll event.
+                if (viewState instanceof LoadState.NotLoading) binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
@@ -143,8 +143,8 @@ public class FileingFragment extends HiltFileingFragment {
                     fab.startAnimation(navBottomUpAnim);
                 }
                 // rootLayout shows only when the list can't scroll further down and the last
-                // adapter state is r_2.b_2. In every other case it is hidden.
-                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof r_2.b_2){
+                // adapter state is LoadState.Loading. In every other case it is hidden.
+                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof LoadState.Loading){
                     binding.rootLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.rootLayout.setVisibility(View.GONE);

@@ -30,13 +30,13 @@ import app.ui.ViewAnimationHelper;
 
 import app.ui2.HotFileAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.RecyclerScreenBinding;
 
 import app.model2.EstateFilter;
 
-import w0.r_2;
+import androidx.paging.LoadState;
 
 /**
  * Lists co-workers' files for a given user token and filter. It hides the navigation and FAB on
@@ -49,7 +49,7 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
     public EstateFilter filter;
     public String userToken;
     public HotFileAdapter adapter;
-    public r_2 selectedState;
+    public LoadState selectedState;
 
     /**
      * The filter object is kept, not copied, so the flags set in onViewCreated change the caller's
@@ -69,14 +69,14 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        // The latest adapter state is kept for the scroll listener. An r_2.c_2 state hides
+        // The latest adapter state is kept for the scroll listener. A LoadState.NotLoading state hides
         // rootLayout at once.
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object o, Object o2) {
-                r_2 viewState = (r_2) o2;
+            public Object invoke(Object o, Object o2) {
+                LoadState viewState = (LoadState) o2;
                 selectedState = viewState;
-                if (viewState instanceof r_2.c_2) binding.rootLayout.setVisibility(View.GONE);
+                if (viewState instanceof LoadState.NotLoading) binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
@@ -101,8 +101,8 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
                     fab.startAnimation(navBottomUpAnim);
                 }
                 // rootLayout appears only at the bottom of the list while the last adapter state
-                // is r_2.b_2.
-                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof r_2.b_2){
+                // is LoadState.Loading.
+                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof LoadState.Loading){
                     binding.rootLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.rootLayout.setVisibility(View.GONE);

@@ -30,13 +30,13 @@ import app.ui.ViewAnimationHelper;
 
 import app.ui2.MyFilesAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.RecyclerRefreshLayoutBase;
 
 import app.model2.EstateFilter;
 
-import w0.r_2;
+import androidx.paging.LoadState;
 
 /**
  * Lists the user's own files for a token and filter, with the same navigation and FAB hiding on
@@ -49,7 +49,7 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
     public EstateFilter filter;
     public String userToken;
     public MyFilesAdapter adapter;
-    public r_2 selectedState;
+    public LoadState selectedState;
 
     public FilesOfMeFragment() {}
 
@@ -70,14 +70,14 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        // The latest adapter state is kept for the scroll listener. An r_2.c_2 state hides
+        // The latest adapter state is kept for the scroll listener. A LoadState.NotLoading state hides
         // headerLayout at once.
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object o, Object o2) {
-                r_2 viewState = (r_2) o2;
+            public Object invoke(Object o, Object o2) {
+                LoadState viewState = (LoadState) o2;
                 selectedState = viewState;
-                if (viewState instanceof r_2.c_2) binding.headerLayout.setVisibility(View.GONE);
+                if (viewState instanceof LoadState.NotLoading) binding.headerLayout.setVisibility(View.GONE);
                 return null;
             }
         });
@@ -102,8 +102,8 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
                     fab.startAnimation(navBottomUpAnim);
                 }
                 // headerLayout appears only at the bottom of the list while the last adapter state
-                // is r_2.b_2.
-                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof r_2.b_2){
+                // is LoadState.Loading.
+                if (!binding.recyclerView.canScrollVertically(1) && selectedState instanceof LoadState.Loading){
                     binding.headerLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.headerLayout.setVisibility(View.GONE);

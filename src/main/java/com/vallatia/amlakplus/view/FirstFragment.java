@@ -80,7 +80,7 @@ public class FirstFragment extends FirstFragmentBase {
         if (!prefs.contains("token")) {
             if (isOffline) {
                 // Offline and without a token, only a toast is shown and the splash stays open.
-                Toast.makeText(t(), "برای استفاده از این بخش باید ابتدا وارد حساب کاربری خود شوید.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "برای استفاده از این بخش باید ابتدا وارد حساب کاربری خود شوید.", Toast.LENGTH_SHORT).show();
             } else {
                 viewModel.repository.refresh();
                 // With no stored token, the saved preferences are cleared before the user is sent
@@ -97,9 +97,9 @@ public class FirstFragment extends FirstFragmentBase {
             token = prefs.getString("token", null);
 
             if (isOffline) {
-                startActivity(new Intent(s0(), OfflineActivity.class));
+                startActivity(new Intent(requireActivity(), OfflineActivity.class));
                 // This closes the whole task, so back cannot return to the splash.
-                s0().finishAffinity();
+                requireActivity().finishAffinity();
             } else {
                 fetchUserInfo(token);
             }
@@ -130,8 +130,8 @@ public class FirstFragment extends FirstFragmentBase {
 
             prefs.edit().putBoolean("show_welcome", false).apply();
 
-            Intent nextActivity = new Intent(s0(), MainActivity.class);
-            Intent intent = q().getIntent();
+            Intent nextActivity = new Intent(requireActivity(), MainActivity.class);
+            Intent intent = getActivity().getIntent();
             // Notification extras are renamed for MainActivity: click_action becomes
             // notification_action and id becomes notification_file_id. HomeFragment reads both.
             if (intent != null) {
@@ -139,7 +139,7 @@ public class FirstFragment extends FirstFragmentBase {
                 nextActivity.putExtra("notification_file_id", intent.getStringExtra("id"));
             }
             startActivity(nextActivity);
-            s0().finishAffinity();
+            requireActivity().finishAffinity();
         }
 
     }
@@ -163,7 +163,7 @@ public class FirstFragment extends FirstFragmentBase {
                 if (updater != null)
                     updater.startDownload();
             } else {
-                Toast.makeText(u0(), "برای دانلود بروزرسانی نیازمند مجوز دسترسی به حافظه دستگاه شما میباشد.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "برای دانلود بروزرسانی نیازمند مجوز دسترسی به حافظه دستگاه شما میباشد.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -213,10 +213,10 @@ public class FirstFragment extends FirstFragmentBase {
 
         // Back ends the task instead of popping the splash. The callback is removed together with
         // the view.
-        s0().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                s0().finishAffinity();
+                requireActivity().finishAffinity();
             }
         });
 

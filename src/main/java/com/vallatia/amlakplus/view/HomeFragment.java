@@ -81,11 +81,11 @@ public class HomeFragment extends HomeFragmentBase {
             case R.id.ads_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-ads")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_adsFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
@@ -93,12 +93,12 @@ public class HomeFragment extends HomeFragmentBase {
                 if (fragment.canAccessAdvisers) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_advisersFragment, null);
                 } else {
-                    Toast.makeText(fragment.u0(), "محدودیت دسترسی", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "محدودیت دسترسی", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.builders_btn: {
                 if (fragment.userPermissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                     break;
                 }
                 NavController controller = Navigation.findNavController(view);
@@ -118,55 +118,55 @@ public class HomeFragment extends HomeFragmentBase {
             case R.id.coworker_file_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-share-estate")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_coWorkerFileFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
             case R.id.customers_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-costumers")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_customersFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
             case R.id.fileing_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-estate")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_fileingFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
             case R.id.hot_file_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-hot-estate")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_hotFilesFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
             case R.id.inquiry_number_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-detect-phone")) {
-                    new InquiryNumberDialog(fragment.u0(), fragment.token).show();
+                    new InquiryNumberDialog(fragment.requireContext(), fragment.token).show();
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
@@ -176,33 +176,33 @@ public class HomeFragment extends HomeFragmentBase {
             case R.id.rent_contract_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-contract")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_contractFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
             case R.id.updated_fileing_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-updated-estate")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_updatedFileFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
             case R.id.vip_fileing_btn: {
                 List<String> permissions = fragment.userPermissions;
                 if (permissions == null) {
-                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.receiving_information, fragment.requireContext(), 0);
                 } else if (permissions.contains("user-updated-estate")) {
                     Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_VIPFilesFragment, null);
                 } else {
-                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.u0(), 0);
+                    HomeFragmentToasts.show(fragment, R.string.access_restrictions, fragment.requireContext(), 0);
                 }
                 break;
             }
@@ -214,11 +214,11 @@ public class HomeFragment extends HomeFragmentBase {
     public final void performSearch(String text) {
         // Searches need at least 3 characters, so "ab" is rejected with a toast.
         if (text.length() < 3) {
-            Toast.makeText(t(), "برای سرچ حداقل باید 3 کاراکتر وارد کنید.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "برای سرچ حداقل باید 3 کاراکتر وارد کنید.", Toast.LENGTH_SHORT).show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("searchText", text);
-            Navigation.findNavController(binding.getRoot()).j();
+            Navigation.findNavController(binding.getRoot()).popBackStack();
             Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_allFilesFragment, bundle);
         }
     }
@@ -226,7 +226,7 @@ public class HomeFragment extends HomeFragmentBase {
     public final void hideBottomNavigation() {
         // The visibility check keeps the slide-out from replaying when the view is already hidden.
         if (binding.bottomNavLayout.getVisibility() == View.VISIBLE) {
-            Animation slideOut = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+            Animation slideOut = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
             binding.bottomNavLayout.startAnimation(slideOut);
             binding.bottomNavLayout.setVisibility(View.GONE);
         }
@@ -237,8 +237,8 @@ public class HomeFragment extends HomeFragmentBase {
         // The card and the fab belong to the host activity. They are looked up only when either
         // cached reference is null, and then both are made visible.
         if (bottomNavCard == null || fab == null) {
-            bottomNavCard = q().findViewById(R.id.activity_main_bottom_nav_card);
-            fab = q().findViewById(R.id.activity_main_fab);
+            bottomNavCard = getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+            fab = getActivity().findViewById(R.id.activity_main_fab);
         }
 
         bottomNavCard.setVisibility(View.VISIBLE);
@@ -285,21 +285,21 @@ public class HomeFragment extends HomeFragmentBase {
         }
 
         PromotionSheet bottomSheet = new PromotionSheet(viewModel, token, item);
-        bottomSheet.O0(s0().getSupportFragmentManager(), "");
+        bottomSheet.show(requireActivity().getSupportFragmentManager(), "");
     }
 
     public final void showBottomNavigation() {
         // The visibility check keeps the slide-in from replaying when the view is already shown.
         if (binding.bottomNavLayout.getVisibility() == View.GONE) {
-            Animation slideIn = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
+            Animation slideIn = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
             binding.bottomNavLayout.startAnimation(slideIn);
             binding.bottomNavLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void W(@Nullable Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -311,10 +311,10 @@ public class HomeFragment extends HomeFragmentBase {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
-        s0().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new HomeBackCallback(this, true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new HomeBackCallback(this, true));
 
-        bottomNavCard = q().findViewById(R.id.activity_main_bottom_nav_card);
-        fab = q().findViewById(R.id.activity_main_fab);
+        bottomNavCard = getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        fab = getActivity().findViewById(R.id.activity_main_fab);
 
         findNavigationViews();
 
@@ -343,9 +343,9 @@ public class HomeFragment extends HomeFragmentBase {
 
             prefs.edit().clear().apply();
 
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // The results arrive through summaryLiveData and statsLiveData, which are observed in
@@ -357,8 +357,8 @@ public class HomeFragment extends HomeFragmentBase {
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
 
         findNavigationViews();
     }
@@ -373,7 +373,7 @@ public class HomeFragment extends HomeFragmentBase {
         if (prefs.getBoolean("show_welcome", false) && name != null) {
 
             String msg = name + " عزیز،\nبه خونواده املاک پلاس خوش اومدی.";
-            Toast toast = Toast.makeText(t(), msg, Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(getContext(), msg, Toast.LENGTH_LONG);
             toast.show();
 
             prefs.edit().putBoolean("show_welcome", false).apply();
@@ -390,7 +390,7 @@ public class HomeFragment extends HomeFragmentBase {
 
                 // Returning false lets the key event still reach the text field.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    InputMethodManager imm = (InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                     performSearch(binding.searchEdit.getText().toString());
@@ -407,7 +407,7 @@ public class HomeFragment extends HomeFragmentBase {
         // first time a view is created.
         if (!initialized) {
 
-            Intent intent = q().getIntent();
+            Intent intent = getActivity().getIntent();
 
             if (intent != null) {
                 String action = intent.getStringExtra("notification_action");
@@ -422,13 +422,13 @@ public class HomeFragment extends HomeFragmentBase {
                     } else if (action.equals("CONTRACT_CHANCE")) {
                         if (id != null) {
                             Log.i("CONTRACT_CHANCE_ID", id);
-                            Intent detailActivityIntent = new Intent(q(), EstateCustomerActivity.class);
+                            Intent detailActivityIntent = new Intent(getActivity(), EstateCustomerActivity.class);
                             // The id must be a decimal long; otherwise parseLong throws
                             // NumberFormatException.
                             detailActivityIntent.putExtra("fileId", Long.parseLong(id));
                             startActivity(detailActivityIntent);
                         } else {
-                            Toast.makeText(u0(), "فایل مورد نظر یافت نشد", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "فایل مورد نظر یافت نشد", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

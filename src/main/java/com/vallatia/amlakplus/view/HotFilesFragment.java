@@ -37,9 +37,9 @@ import com.vallatia.amlakplus.viewModel.FileingViewModel;
 
 import java.util.List;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import w0.r_2;
+import androidx.paging.LoadState;
 
 /**
  * Paged file list with a row of six filter chips. Listener and observer instances differ only by
@@ -54,7 +54,7 @@ public class HotFilesFragment extends BaseHotFilesFragment {
     public HotFileAdapter adapter;
     public FilterListBindingBase binding;
     public FileingViewModel viewModel;
-    public r_2 state;
+    public LoadState state;
     public SharedPreferences preferences;
     public List<Region> regions;
     public String token;
@@ -73,7 +73,7 @@ public class HotFilesFragment extends BaseHotFilesFragment {
      */
     public final void fetchFiles() {
         viewModel.refreshFiles(token, filter);
-        viewModel.files.observe(M(), new HotFilesObserver(this, 3));
+        viewModel.files.observe(getViewLifecycleOwner(), new HotFilesObserver(this, 3));
     }
 
     /**
@@ -165,14 +165,14 @@ public class HotFilesFragment extends BaseHotFilesFragment {
      * this task's activities. The rest of the method still runs after that.
      */
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         token = preferences.getString("token", null);
         if (token == null) {
             preferences.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // Identical arguments, so the two start equal and no chip counts as set until filter is
@@ -191,39 +191,39 @@ public class HotFilesFragment extends BaseHotFilesFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hot_files, container, false);
 
         // 1. Initialize adapter & RecyclerView
-        adapter = new HotFileAdapter(t());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        adapter = new HotFileAdapter(getContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
         // Keeps the latest load state for the scroll listener below, and hides the bottom loading
-        // layout once the state is r_2.c_2.
-        adapter.f(new p_2() {
+        // layout once the state is LoadState.NotLoading.
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object loadType, Object loadState) {
-                state = (r_2) loadState;
-                if (state instanceof r_2.c_2)
+            public Object invoke(Object loadType, Object loadState) {
+                state = (LoadState) loadState;
+                if (state instanceof LoadState.NotLoading)
                     binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
         // Scrolling toward the end (dy > 0) hides the card and fab, closing the fab first if
-        // fab.E.b is set. Scrolling back (dy < 0) shows them again. The visibility checks stop the
+        // fab.isExpanded() is true. Scrolling back (dy < 0) shows them again. The visibility checks stop the
         // same animation from restarting on every scroll step.
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Looked up again on every scroll event, from q() and from the fab's root view.
-                MaterialCardView bottomNavCard = q()
+                // Looked up again on every scroll event, from getActivity() and from the fab's root view.
+                MaterialCardView bottomNavCard = getActivity()
                         .findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = q()
+                FloatingActionButton fab = getActivity()
                         .findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView()
                         .findViewById(R.id.activity_main_blur_view);
-                Animation bottomInAnimation = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation bottomOutAnimation = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation bottomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation bottomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
 
                 if (dy > 0 && bottomNavCard.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) {
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0f, blurView,
                                 View.GONE);
                     }
@@ -235,9 +235,9 @@ public class HotFilesFragment extends BaseHotFilesFragment {
                 }
 
                 // The bottom loading layout shows only at the very end of the list while the last
-                // state is r_2.b_2. Every other scroll hides it.
+                // state is LoadState.Loading. Every other scroll hides it.
                 if (!binding.recyclerView.canScrollVertically(1)
-                        && state instanceof r_2.b_2) {
+                        && state instanceof LoadState.Loading) {
                     binding.rootLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.rootLayout.setVisibility(View.GONE);
@@ -254,10 +254,10 @@ public class HotFilesFragment extends BaseHotFilesFragment {
         binding.swipeRefreshLayout.setOnRefreshListener(new HotFilesListener(this, 4));
 
         // 5. Files observer
-        viewModel.files.observe(M(), new HotFilesObserver(this, 1));
+        viewModel.files.observe(getViewLifecycleOwner(), new HotFilesObserver(this, 1));
 
         // 6. AppBarLayout offset listener
-        binding.appBarLayout.a(new ToolbarScrollListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
 
         // ── Click listeners ──
         binding.imageView.setOnClickListener(new HotFilesClickListener(this, 0));
@@ -289,19 +289,19 @@ public class HotFilesFragment extends BaseHotFilesFragment {
         binding.fifthChip.setOnClickListener(new HotFilesClickListener(this, 2));
         binding.fifthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 3));
 
-        // Runs after all chip listeners are set and uses the filter created in W, so the chips
+        // Runs after all chip listeners are set and uses the filter created in onCreate, so the chips
         // match it when the view is recreated.
         updateFilterChips();
 
         // ── Observe details ──
-        viewModel.getFileDetails(token).observe(M(), new HotFilesObserver(this, 2));
+        viewModel.getFileDetails(token).observe(getViewLifecycleOwner(), new HotFilesObserver(this, 2));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Observe status
-        viewModel.getStatus().observe(M(), new HotFilesObserver(this, 0));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new HotFilesObserver(this, 0));
     }
 }

@@ -9,12 +9,12 @@ import app.ui2.ImagePagerAdapter;
 
 import com.vallatia.amlakplus.R;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Pager over the strings passed in the "images" extra.
  */
-public class ImagesActivity extends f_2 {
+public class ImagesActivity extends AppCompatActivity {
 
     public ViewPagerBinding binding;
     public String[] images;

@@ -45,8 +45,8 @@ public class LoginFragment extends HiltLoginFragmentBase {
         binding.loginButton.setOnClickListener(new LoginClickListener(this, 1));
         binding.usernameInput.setOnKeyListener(new KeySearchListener(this));
         LoginBackCallback loginBackCallback = new LoginBackCallback(this, true);
-        s0().v.a(M(), loginBackCallback);
-        return binding.c;
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), loginBackCallback);
+        return binding.getRoot();
     }
 
     /**
@@ -62,8 +62,8 @@ public class LoginFragment extends HiltLoginFragmentBase {
         // A new LiveData is created per call, so this call's observer only receives this request's
         // result.
         MutableLiveData result = new MutableLiveData<>();
-        dataSource.apiService.login(phoneNumber).L(new LoginCallback3(dataSource, result));
-        result.observe(M(), new ResultObserver(this));
+        dataSource.apiService.login(phoneNumber).enqueue(new LoginCallback3(dataSource, result));
+        result.observe(getViewLifecycleOwner(), new ResultObserver(this));
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import app.databinding.CoWorkerTabsBinding;
 import app.gallery.ClickHandler;
@@ -23,7 +23,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 
 /**
- * Two-tab ad pager. Both tab fragments are built with the token read in W.
+ * Two-tab ad pager. Both tab fragments are built with the token read in onCreate.
  */
 public class MyAdsFragment extends HiltFragmentBase7 {
 
@@ -41,15 +41,15 @@ public class MyAdsFragment extends HiltFragmentBase7 {
      * finishAffinity closes this task's activities.
      */
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         token = preferences.getString("token", null);
 
         if (token == null) {
             preferences.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
     }
@@ -59,11 +59,11 @@ public class MyAdsFragment extends HiltFragmentBase7 {
             Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_ads, container, false);
-        binding.appBarLayout.a(new ToolbarScrollListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
 
         divarFragment = new DivarAdsFragment(token);
         sheypoorFragment = new SheypoorAdsFragment(token);
-        pagerAdapter = new AdsPagerAdapter(s0().r(), u0(),
+        pagerAdapter = new AdsPagerAdapter(requireActivity().getSupportFragmentManager(), requireContext(),
                 divarFragment, sheypoorFragment);
 
         // The tab layout is linked before the adapter is set. It repopulates its tabs when the
@@ -73,8 +73,8 @@ public class MyAdsFragment extends HiltFragmentBase7 {
         // Index 0 gets the left tab layout and index 1 the right one. The adapter's inflater is
         // created on first use from the adapter's own context.
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = binding.tabLayout
-                    .g(i);
+            TabLayout.Tab tab = binding.tabLayout
+                    .getTabAt(i);
             if (pagerAdapter.inflater == null) {
                 pagerAdapter.inflater = LayoutInflater.from(pagerAdapter.context);
             }
@@ -87,30 +87,31 @@ public class MyAdsFragment extends HiltFragmentBase7 {
                 tabView = pagerAdapter.inflater.inflate(R.layout.left_tab_layout, null);
             }
             ((TextView) tabView.findViewById(R.id.tab_title_textView)).setText(pagerAdapter.getPageTitle(i));
-            tab.e = tabView;
-            tab.b();
+            tab.setCustomView(tabView);
+            tab.select();
         }
         // Opens on the second page (index 1).
         binding.viewPager.setCurrentItem(1);
 
         binding.backArrowImageView.setOnClickListener(new ClickHandler(this));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
-     * Once Z has run, paused stays true, so every later h0 call runs r_2.a(binding.c).k().
+     * Once onDestroyView has run, paused stays true, so every later onResume call runs
+     * Navigation.findNavController(binding.getRoot()).navigateUp().
      */
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         if (paused)
-            r_2.a(binding.c).k();
+            Navigation.findNavController(binding.getRoot()).navigateUp();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         paused = true;
     }
 }

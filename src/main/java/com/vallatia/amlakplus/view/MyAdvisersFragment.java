@@ -29,16 +29,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.AdviserViewModel;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uf.m0_2;
-import uf.u_2;
-
-import w0.a0_2;
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.PagedList;
 
 /**
  * Paged adviser list for ownerId. A search builds a whole new paged list instead of refreshing the
@@ -51,13 +46,13 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
     public AdviserViewModel viewModel;
     public String ownerId;
     public String searchText;
-    public r_2 loadState;
+    public LoadState loadState;
     public int pageNumber = 0;
     public static final int NO_VALUE = 0;
     public SharedPreferences preferences;
 
     /**
-     * searchText is only stored here. The first load in W ignores it and searches with an empty
+     * searchText is only stored here. The first load in onCreate ignores it and searches with an empty
      * string.
      */
     public MyAdvisersFragment(String ownerId, String searchText) {
@@ -70,20 +65,17 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
      * dispatchers has to be made in both places.
      */
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AdviserViewModel model = new ViewModelProvider(this).get(AdviserViewModel.class);
         viewModel = model;
         AdviserDataSourceFactory factory = model.dataSourceFactory;
         factory.ownerId = ownerId;
         factory.searchText = "";
-        a0_2.d_2 config = new a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // Reads the factory filled in above, so ownerId and searchText must be set on it before
         // this point.
-        o0_2 sourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, factory));
-        model.advisers = new q_2<>(scope, null, config, sourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        model.advisers = new LivePagedListBuilder<>(factory, config).build();
     }
 
     @Override
@@ -92,38 +84,38 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_advisers, container, false);
 
-        adapter = new AdviserAdapter(t());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        adapter = new AdviserAdapter(getContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
         // Keeps the latest load state for the scroll listener and hides the loading layout once
-        // the state is r_2.c_2.
-        adapter.f(new p_2() {
+        // the state is LoadState.NotLoading.
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object loadType, Object state) {
-                loadState = (r_2) state;
-                if (loadState instanceof r_2.c_2)
+            public Object invoke(Object loadType, Object state) {
+                loadState = (LoadState) state;
+                if (loadState instanceof LoadState.NotLoading)
                     binding.loadingLayout.setVisibility(View.GONE);
                 return null;
             }
         });
-        // dy > 0 hides the bottom card and fab, closing the fab first when fab.E.b is set, and dy
+        // dy > 0 hides the bottom card and fab, closing the fab first when fab.isExpanded(), and dy
         // < 0 brings them back. The visibility checks stop each animation from repeating on every
         // scroll step.
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                MaterialCardView bottomNavCard = q()
+                MaterialCardView bottomNavCard = getActivity()
                         .findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = q()
+                FloatingActionButton fab = getActivity()
                         .findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView()
                         .findViewById(R.id.activity_main_blur_view);
-                Animation bottomInAnimation = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation bottomOutAnimation = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation bottomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation bottomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
 
                 if (dy > 0 && bottomNavCard.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) {
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0f, blurView,
                                 View.GONE);
                     }
@@ -135,9 +127,9 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
                 }
 
                 // The loading layout shows only at the end of the list while the last state is
-                // r_2.b_2. Any other scroll hides it.
+                // LoadState.Loading. Any other scroll hides it.
                 if (!binding.recyclerView.canScrollVertically(1) &&
-                        loadState instanceof r_2.b_2)
+                        loadState instanceof LoadState.Loading)
                     binding.loadingLayout.setVisibility(View.VISIBLE);
                 else
                     binding.loadingLayout.setVisibility(View.GONE);
@@ -145,7 +137,7 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
 
         });
         viewModel.advisers
-                .observe(M(), new MyAdvisersObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new MyAdvisersObserver(this, 0));
 
         adapter.listener = new CallbackDispatcher(this);
 
@@ -159,25 +151,25 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
         });
 
         viewModel.dataSourceFactory.dataSource.status
-                .observe(M(), new MyAdvisersObserver(this, 3));
+                .observe(getViewLifecycleOwner(), new MyAdvisersObserver(this, 3));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel.dataSourceFactory.dataSource.networkState.observe(M(),
+        viewModel.dataSourceFactory.dataSource.networkState.observe(getViewLifecycleOwner(),
                 new MyAdvisersObserver(this, 1));
 
     }
 
     /**
-     * Does nothing while U is null. Otherwise it saves the text, points the factory at it and
+     * Does nothing while getView() is null. Otherwise it saves the text, points the factory at it and
      * swaps in a new paged list observed with index 2. Observers added earlier stay on the
      * replaced list object.
      */
     public void searchAdvisers(String searchText) {
-        if (U == null) {
+        if (getView() == null) {
             return;
         }
         // Saved so that pull-to-refresh and DeleteAdviserCallback repeat the same search.
@@ -186,13 +178,10 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
         AdviserDataSourceFactory factory = viewModel.dataSourceFactory;
         factory.ownerId = ownerId;
         factory.searchText = searchText;
-        a0_2.d_2 config = new a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        o0_2 sourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, factory));
-        viewModel.advisers = new q_2<>(scope, null, config, sourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        viewModel.advisers = new LivePagedListBuilder<>(factory, config).build();
         viewModel.advisers
-                .observe(M(), new MyAdvisersObserver(this, 2));
+                .observe(getViewLifecycleOwner(), new MyAdvisersObserver(this, 2));
 
     }
 

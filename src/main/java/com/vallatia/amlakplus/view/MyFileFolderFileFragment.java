@@ -32,12 +32,12 @@ import app.ui.ViewAnimationHelper;
 
 import app.ui2.MyFilesAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.ImageListBaseBinding;
 
-import w0.r_2;
-import w0.s_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
 
 /**
  * Shows the files of one folder, taken from the "folderId" argument, for the "MY_ESTATE" type.
@@ -52,7 +52,7 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
     public CustomerFileViewModel viewModel;
     public MyFilesAdapter adapter;
     public long folderId;
-    public r_2 currentState;
+    public LoadState currentState;
     // Set when the view is created so that the first onResume does not load the list again
     public boolean skipReload = false;
 
@@ -62,7 +62,7 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
      */
     public final void loadFiles() {
         viewModel.loadFiles(token, folderId, "MY_ESTATE", null);
-        viewModel.files.e(M(), new MyFileFolderFileObserver(this, 2));
+        viewModel.files.observe(getViewLifecycleOwner(), new MyFileFolderFileObserver(this, 2));
     }
 
     @Override
@@ -70,12 +70,12 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
         super.onCreate(savedInstanceState);
         // With no arguments, a toast is shown and back is pressed, but onCreate still runs to the
         // end with folderId left at 0.
-        Bundle bundle = this.v;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             folderId = bundle.getLong("folderId");
         } else {
-            Toast.makeText(t(), "پوشه نامعتبر است.", Toast.LENGTH_LONG).show();
-            s0().onBackPressed();
+            Toast.makeText(getContext(), "پوشه نامعتبر است.", Toast.LENGTH_LONG).show();
+            requireActivity().onBackPressed();
         }
 
         // A missing token clears every stored preference, not just the token, before the login
@@ -83,10 +83,10 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
         token = prefs.getString("token", null);
         if (token == null) {
             prefs.edit().clear().apply();
-            G0(new Intent(s0(), LoginActivity.class));
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
             // finishAffinity closes this activity and those below it in the task, so back does not
             // return here without a login.
-            s0().finishAffinity();
+            requireActivity().finishAffinity();
         }
 
         // The ViewModel is scoped to this fragment, so the list starts loading in onCreate, before
@@ -98,22 +98,22 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_file_folder_file, container, false);
-        adapter = new MyFilesAdapter(t());
-        binding.imageRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        adapter = new MyFilesAdapter(getContext());
+        binding.imageRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Item changes never resize the RecyclerView itself, so it can skip laying itself out
         // again.
         binding.imageRecyclerView.setHasFixedSize(true);
         binding.imageRecyclerView.setAdapter(adapter);
 
         // Keeps the latest adapter state for the scroll listener, and hides rootLayout as soon as
-        // a c_2 state arrives.
-        adapter.f(new p_2() {
+        // a LoadState.NotLoading state arrives.
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object stateHolder, Object state) {
-                s_2 holder = (s_2) stateHolder;
-                r_2 viewState = (r_2) state;
+            public Object invoke(Object stateHolder, Object state) {
+                LoadType holder = (LoadType) stateHolder;
+                LoadState viewState = (LoadState) state;
                 currentState = viewState;
-                if (viewState instanceof r_2.c_2) binding.rootLayout.setVisibility(View.GONE);
+                if (viewState instanceof LoadState.NotLoading) binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
@@ -122,15 +122,15 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Hide the bottom navigation and the FAB on scrolling down, show them again on scrolling up
-                MaterialCardView card = q().findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = q().findViewById(R.id.activity_main_fab);
+                MaterialCardView card = getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+                FloatingActionButton fab = getActivity().findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
-                Animation up = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation down = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation up = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation down = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
                 // dy > 0 is a scroll toward later items. Each branch needs the card in the
                 // opposite state, so repeated scroll events do not restart an animation.
                 if (dy > DEFAULT_POSITION && card.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) FabAnimator.applyState(fab, false, 0.0f, blurView, 8);
+                    if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0.0f, blurView, 8);
                     CardAnimator.animateCardAndButton(card, down, fab, down, 8);
                     fab.setVisibility(View.GONE);
                 } else if (dy < DEFAULT_POSITION && card.getVisibility() == View.GONE) {
@@ -138,8 +138,8 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
                     fab.startAnimation(up);
                 }
                 // rootLayout is shown only when the list cannot scroll further down and the last
-                // recorded state is b_2.
-                if (binding.imageRecyclerView.canScrollVertically(1) || !(currentState instanceof r_2.b_2)) {
+                // recorded state is LoadState.Loading.
+                if (binding.imageRecyclerView.canScrollVertically(1) || !(currentState instanceof LoadState.Loading)) {
                     binding.rootLayout.setVisibility(View.GONE);
                 } else {
                     binding.rootLayout.setVisibility(View.VISIBLE);
@@ -151,15 +151,15 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
         adapter.clickListener = new MyFileFolderListener(this, 0);
         adapter.actionListener = new MyFileFolderListener(this, 1);
 
-        viewModel.getStatus().e(M(), new MyFileFolderFileObserver(this, 0));
-        viewModel.files.e(M(), new MyFileFolderFileObserver(this, 1));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new MyFileFolderFileObserver(this, 0));
+        viewModel.files.observe(getViewLifecycleOwner(), new MyFileFolderFileObserver(this, 1));
         // The list was already requested in onCreate, so the onResume right after creation must
         // not request it again.
         skipReload = true;
 
         binding.backImage.setOnClickListener(new ClickHandler(this));
         binding.refreshLayout.setOnRefreshListener(new MyFileFolderListener(this, 2));
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -27,26 +27,26 @@ import app.ui.CardAnimator;
 import app.ui.FabAnimator;
 import app.ui.MyFilesActionHandler;
 import app.ui.MyFilesClickListener2;
-import app.ui.MyFilesFragmentBase;
+import app.ui.HiltMyFilesFragmentBase;
 import app.ui.MyFilesFragmentObserver;
 import app.ui.ViewAnimationHelper;
 
 import app.ui2.CustomerAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.SwipeRecyclerFabBaseBinding;
 
 import app.model2.CustomerFilter;
 
-import w0.r_2;
-import w0.s_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
 
 /**
  * Customers in "PERSONAL_FOLDER", shown in two columns. onResume never reloads; only refresh and a
  * returning activity result do.
  */
-public class MyFilesFragment extends MyFilesFragmentBase {
+public class MyFilesFragment extends HiltMyFilesFragmentBase {
 
     public static final int DEFAULT_POSITION = 0;
     public SharedPreferences prefs;
@@ -54,33 +54,33 @@ public class MyFilesFragment extends MyFilesFragmentBase {
     public SwipeRecyclerFabBaseBinding binding;
     public CustomerAdapter adapter;
     public CustomerViewModel viewModel;
-    public r_2 currentState;
+    public LoadState currentState;
 
     /**
      * Every call adds another observer to customers.
      */
     public final void loadFiles() {
         viewModel.loadCustomers(token, "PERSONAL_FOLDER", new CustomerFilter());
-        viewModel.customers.e(M(), new MyFilesFragmentObserver(this, 2));
+        viewModel.customers.observe(getViewLifecycleOwner(), new MyFilesFragmentObserver(this, 2));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_files, container, false);
-        // The adapter is built from u0(), while the layout manager below uses t().
-        adapter = new CustomerAdapter(u0());
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(t(), 2));
+        // The adapter is built from requireContext(), while the layout manager below uses getContext().
+        adapter = new CustomerAdapter(requireContext());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
         // RTL keeps the first column on the right whatever the device locale is.
         binding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object stateHolder, Object state) {
-                s_2 holder = (s_2) stateHolder;
-                r_2 viewState = (r_2) state;
+            public Object invoke(Object stateHolder, Object state) {
+                LoadType holder = (LoadType) stateHolder;
+                LoadState viewState = (LoadState) state;
                 currentState = viewState;
-                if (viewState instanceof r_2.c_2) binding.rootLayout.setVisibility(View.GONE);
+                if (viewState instanceof LoadState.NotLoading) binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
@@ -89,20 +89,20 @@ public class MyFilesFragment extends MyFilesFragmentBase {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Hide the bottom navigation and the FAB on scrolling down, show them again on scrolling up
-                MaterialCardView card = q().findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = q().findViewById(R.id.activity_main_fab);
+                MaterialCardView card = getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+                FloatingActionButton fab = getActivity().findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
-                Animation up = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation down = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation up = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation down = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
                 if (dy > DEFAULT_POSITION && card.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) FabAnimator.applyState(fab, false, 0.0f, blurView, 8);
+                    if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0.0f, blurView, 8);
                     CardAnimator.animateCardAndButton(card, down, fab, down, 8);
                     fab.setVisibility(View.GONE);
                 } else if (dy < DEFAULT_POSITION && card.getVisibility() == View.GONE) {
                     ViewAnimationHelper.updateWithAnimation(card, 0, up, fab, DEFAULT_POSITION);
                     fab.startAnimation(up);
                 }
-                if (binding.recyclerView.canScrollVertically(1) || !(currentState instanceof r_2.b_2)) {
+                if (binding.recyclerView.canScrollVertically(1) || !(currentState instanceof LoadState.Loading)) {
                     binding.rootLayout.setVisibility(View.GONE);
                 } else {
                     binding.rootLayout.setVisibility(View.VISIBLE);
@@ -116,10 +116,10 @@ public class MyFilesFragment extends MyFilesFragmentBase {
         binding.extendedFab.setOnClickListener(new MyFilesClickListener2(this, 0));
 
         // This observer is added while the view is created; loadFiles adds further ones.
-        viewModel.customers.e(M(), new MyFilesFragmentObserver(this, 1));
+        viewModel.customers.observe(getViewLifecycleOwner(), new MyFilesFragmentObserver(this, 1));
 
         binding.actionButton.setOnClickListener(new MyFilesClickListener2(this, 1));
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -129,8 +129,8 @@ public class MyFilesFragment extends MyFilesFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        FrameLayout cardView = (MaterialCardView) q().findViewById(R.id.activity_main_bottom_nav_card);
-        FloatingActionButton fab = (FloatingActionButton) q().findViewById(R.id.activity_main_fab);
+        FrameLayout cardView = (MaterialCardView) getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.activity_main_fab);
         cardView.setVisibility(View.VISIBLE);
         fab.setVisibility(View.VISIBLE);
     }
@@ -153,9 +153,9 @@ public class MyFilesFragment extends MyFilesFragmentBase {
         // still runs with a null token.
         if (token == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
@@ -166,6 +166,6 @@ public class MyFilesFragment extends MyFilesFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Placed here so the observer only ever runs once the binding from onCreateView exists.
-        viewModel.getStatus().e(M(), new MyFilesFragmentObserver(this, 0));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new MyFilesFragmentObserver(this, 0));
     }
 }

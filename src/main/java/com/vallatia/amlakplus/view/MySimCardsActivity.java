@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vallatia.amlakplus.R;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.gallery.ClickHandler;
 
@@ -19,7 +19,7 @@ import app.databinding.ListFragmentBaseBinding;
  * Lists SIM cards in one vertical column. The adapter is attached empty and this method supplies
  * no items to it.
  */
-public class MySimCardsActivity extends f_2 {
+public class MySimCardsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
     public ListFragmentBaseBinding binding;

@@ -27,28 +27,23 @@ import app.gallery.ClickHandler;
 import app.ui.CardAnimator;
 import app.ui.FabAnimator;
 import app.ui.ItemClickListener;
-import app.ui.MySimCardsFragmentBase;
+import app.ui.HiltMySimCardsFragmentBase;
 import app.ui.NavigationClickListener;
 import app.ui.SimCardsObserver;
 import app.ui.ViewAnimationHelper;
 
 import app.ui2.SimCardAdapter2;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.ViewDataBindingBase5;
 
-import uf.m0_2;
-import uf.u_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
 
-import w0.a0_2;
-import w0.h_2;
-import w0.o0_2;
-import w0.q_2;
-import w0.r_2;
-import w0.s_2;
-
-public class MySimCardsFragment extends MySimCardsFragmentBase {
+public class MySimCardsFragment extends HiltMySimCardsFragmentBase {
 
     public static final int DEFAULT_POSITION = 0;
     public SharedPreferences prefs;
@@ -56,7 +51,7 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
     public ViewDataBindingBase5 binding;
     public SimCardAdapter2 adapter;
     public SimCardViewModel viewModel;
-    public r_2 currentState;
+    public LoadState currentState;
     // Set when the view is created so that the first onResume does not load the list again
     public boolean skipReload = false;
 
@@ -69,13 +64,10 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
         // new pages are fetched with the current token.
         dataSource.token = token;
         // Same settings as in onCreate; keep both in step.
-        a0_2.d_2 config = new a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSource));
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // Reassigning simCards leaves the observers of the old list attached to the old list.
-        viewModel.simCards = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
-        this.viewModel.simCards.e(M(), new SimCardsObserver(this, 2));
+        viewModel.simCards = new LivePagedListBuilder<>(dataSource, config).build();
+        this.viewModel.simCards.observe(getViewLifecycleOwner(), new SimCardsObserver(this, 2));
     }
 
     @Override
@@ -86,9 +78,9 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
         token = prefs.getString("token", null);
         if (token == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // Builds the first paged list once per fragment instance; onCreateView observes it, and
@@ -98,11 +90,8 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
         String token = this.token;
         SimCardDataSourceFactory dataSource = model.dataSource;
         dataSource.token = token;
-        a0_2.d_2 config = new a0_2.d_2(15, 15, true, 45, Integer.MAX_VALUE);
-        m0_2 scope = m0_2.p;
-        u_2 fetchDispatcher = od.d_2.g(l.a_2.e);
-        o0_2 pagingSourceFactory = new o0_2<>(fetchDispatcher, new h_2(fetchDispatcher, dataSource));
-        model.simCards = new q_2<>(scope, null, config, pagingSourceFactory, od.d_2.g(l.a_2.d), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        model.simCards = new LivePagedListBuilder<>(dataSource, config).build();
     }
 
     @Override
@@ -111,13 +100,13 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
         adapter = new SimCardAdapter2();
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f(new p_2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object stateHolder, Object state) {
-                s_2 holder = (s_2) stateHolder;
-                r_2 viewState = (r_2) state;
+            public Object invoke(Object stateHolder, Object state) {
+                LoadType holder = (LoadType) stateHolder;
+                LoadState viewState = (LoadState) state;
                 currentState = viewState;
-                if (viewState instanceof r_2.c_2) binding.rootLayout.setVisibility(View.GONE);
+                if (viewState instanceof LoadState.NotLoading) binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
@@ -126,20 +115,20 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Hide the bottom navigation and the FAB on scrolling down, show them again on scrolling up
-                MaterialCardView card = q().findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = q().findViewById(R.id.activity_main_fab);
+                MaterialCardView card = getActivity().findViewById(R.id.activity_main_bottom_nav_card);
+                FloatingActionButton fab = getActivity().findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView().findViewById(R.id.activity_main_blur_view);
-                Animation up = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation down = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation up = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation down = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
                 if (dy > DEFAULT_POSITION && card.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) FabAnimator.applyState(fab, false, 0.0f, blurView, 8);
+                    if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0.0f, blurView, 8);
                     CardAnimator.animateCardAndButton(card, down, fab, down, 8);
                     fab.setVisibility(View.GONE);
                 } else if (dy < DEFAULT_POSITION && card.getVisibility() == View.GONE) {
                     ViewAnimationHelper.updateWithAnimation(card, 0, up, fab, DEFAULT_POSITION);
                     fab.startAnimation(up);
                 }
-                if (binding.recyclerView.canScrollVertically(1) || !(currentState instanceof r_2.b_2)) {
+                if (binding.recyclerView.canScrollVertically(1) || !(currentState instanceof LoadState.Loading)) {
                     binding.rootLayout.setVisibility(View.GONE);
                 } else {
                     binding.rootLayout.setVisibility(View.VISIBLE);
@@ -150,11 +139,11 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
         adapter.itemClickListener = new ItemClickListener(this, 0);
         binding.refreshLayout.setOnRefreshListener(new ItemClickListener(this, 1));
         // Observes the list built in onCreate; a rebuild from loadSimCards is observed there.
-        viewModel.simCards.e(M(), new SimCardsObserver(this, 0));
+        viewModel.simCards.observe(getViewLifecycleOwner(), new SimCardsObserver(this, 0));
         // The first resume after view creation reuses the list from onCreate instead of building a
         // second one.
         skipReload = true;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -173,6 +162,6 @@ public class MySimCardsFragment extends MySimCardsFragmentBase {
         binding.backButton.setOnClickListener(NavigationClickListener.SIM_CARDS_BACK);
         binding.fab.setOnClickListener(new ClickHandler(this));
         // Placed in onViewCreated so the binding already exists when this observer runs.
-        viewModel.dataSource.liveData.observable.e(M(), new SimCardsObserver(this, 1));
+        viewModel.dataSource.liveData.observable.observe(getViewLifecycleOwner(), new SimCardsObserver(this, 1));
     }
 }

@@ -15,7 +15,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.UserSettingViewModel;
 
-import app.ui.NotificationFragmentBase;
+import app.ui.HiltNotificationFragmentBase;
 import app.ui.NotificationSettingClickListener;
 import app.ui.NotificationSettingObserver;
 
@@ -26,7 +26,7 @@ import app.databinding.LoadingListBinding;
 /**
  * Loads the "NOTIFICATION" settings each time the view is created.
  */
-public class NotificationSettingFragment extends NotificationFragmentBase {
+public class NotificationSettingFragment extends HiltNotificationFragmentBase {
 
     public static final int DEFAULT_POSITION = 0;
     public SharedPreferences prefs;
@@ -46,17 +46,17 @@ public class NotificationSettingFragment extends NotificationFragmentBase {
         token = prefs.getString("token", null);
         if (token == null) {
             prefs.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         binding.loadingLayout.setOnClickListener(new NotificationSettingClickListener(this, 0));
         // The loading animation is made visible before the request goes out.
         binding.loadingAnimation.setVisibility(View.VISIBLE);
         // A new request and a new observer on every view creation; the result is not cached here.
-        viewModel.updateSettings(token, "NOTIFICATION").e(M(), new NotificationSettingObserver(this, 0));
+        viewModel.updateSettings(token, "NOTIFICATION").observe(getViewLifecycleOwner(), new NotificationSettingObserver(this, 0));
         binding.retryButton.setOnClickListener(new NotificationSettingClickListener(this, 1));
-        return binding.c;
+        return binding.getRoot();
     }
 }

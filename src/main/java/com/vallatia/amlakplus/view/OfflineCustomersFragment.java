@@ -24,29 +24,17 @@ import app.ui2.CustomerListAdapter;
 
 import app.databinding.ImageListBinding;
 
-import app.rxops.CreateObservable;
+import androidx.paging.rxjava3.RxPagedListBuilder;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxpaging.Scheduler;
+import androidx.paging.DataSource;
 
-import rxpaging.PagedListBuilder;
-
-import coroutines.DispatcherAdapter;
-
-import executors.ThreadPool;
-
-import paging.ItemDataSource;
-
-import paging.LegacySourceProvider;
-
-import paging.Resource;
-
-import paging.SourceFactory;
+import androidx.paging.PagedList;
 
 /**
  * Shows customers from the local database as a paged list that is rebuilt each time the fragment
@@ -58,7 +46,7 @@ public class OfflineCustomersFragment extends InjectableFragment {
     public ImageListBinding binding;
     public CustomerListAdapter adapter;
 
-    public ContractDatabase disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,7 +54,7 @@ public class OfflineCustomersFragment extends InjectableFragment {
         // The adapter lives as long as the fragment, so each new view from onCreateView reattaches
         // the same adapter and its current list.
         adapter = new CustomerListAdapter(requireActivity(), true);
-        disposables = new ContractDatabase(0);
+        disposables = new CompositeDisposable();
         viewModel = new ViewModelProvider(this).get(OfflineCustomerViewModel.class);
     }
 
@@ -92,22 +80,14 @@ public class OfflineCustomersFragment extends InjectableFragment {
         super.onResume();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
-        ItemDataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.customerSourceFactory();
+        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.customerSourceFactory();
         // page size 15, prefetch 15, placeholders on, initial load 45
-        final Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
-
-        final Scheduler mainScheduler = new Scheduler(ThreadPool.mainThreadExecutor);
-        final DispatcherAdapter notifyDispatcher = new DispatcherAdapter(mainScheduler);
-        final Scheduler fetchScheduler = new Scheduler(ThreadPool.ioThreadExecutor);
-        final DispatcherAdapter fetchDispatcher = new DispatcherAdapter(fetchScheduler);
-        final SourceFactory sourceFactory = new SourceFactory<>(fetchDispatcher, new LegacySourceProvider(fetchDispatcher, dataSourceFactory));
-        final PagedListBuilder builder = new PagedListBuilder<>(null, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+        final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
 
         // Loading is subscribed on the io executor and results are observed on the main executor,
         // so submitList always runs on the UI thread.
-        new CreateObservable<>(builder)
-                .observeOn(mainScheduler)
-                .subscribeOn(fetchScheduler)
+        new RxPagedListBuilder<>(dataSourceFactory, config)
+                .buildObservable()
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -116,9 +96,9 @@ public class OfflineCustomersFragment extends InjectableFragment {
 
                     @Override
                     public void onNext(@NonNull Object o) {
-                        // Unchecked cast: an emission that is not a Resource throws
+                        // Unchecked cast: an emission that is not a PagedList throws
                         // ClassCastException here.
-                        Resource customerResource = (Resource) o;
+                        PagedList customerResource = (PagedList) o;
                         adapter.submitList(customerResource);
                     }
 

@@ -24,29 +24,17 @@ import app.ui2.MyFilesAdapter;
 
 import app.databinding.ListScreenBinding3;
 
-import app.rxops.CreateObservable;
+import androidx.paging.rxjava3.RxPagedListBuilder;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxpaging.Scheduler;
+import androidx.paging.DataSource;
 
-import rxpaging.PagedListBuilder;
-
-import coroutines.DispatcherAdapter;
-
-import executors.ThreadPool;
-
-import paging.ItemDataSource;
-
-import paging.LegacySourceProvider;
-
-import paging.Resource;
-
-import paging.SourceFactory;
+import androidx.paging.PagedList;
 
 /**
  * Shows the user's own files from the local database as a paged list that is rebuilt each time the
@@ -57,7 +45,7 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
     public ListScreenBinding3 binding;
     public MyFilesAdapter adapter;
 
-    public ContractDatabase disposables;
+    public CompositeDisposable disposables;
     public OfflineMyFileViewModel viewModel;
 
     @Override
@@ -65,7 +53,7 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
         super.onCreate(savedInstanceState);
         // Built once per fragment, so a recreated view reattaches the same adapter.
         adapter = new MyFilesAdapter(requireContext(), 1);
-        disposables = new ContractDatabase(0);
+        disposables = new CompositeDisposable();
         viewModel = new ViewModelProvider(this).get(OfflineMyFileViewModel.class);
     }
 
@@ -92,22 +80,14 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
         super.onResume();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
-        ItemDataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.myFileSourceFactory();
+        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.myFileSourceFactory();
         // page size 15, prefetch 15, placeholders on, initial load 45
-        final Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
-
-        final Scheduler mainScheduler = new Scheduler(ThreadPool.mainThreadExecutor);
-        final DispatcherAdapter notifyDispatcher = new DispatcherAdapter(mainScheduler);
-        final Scheduler fetchScheduler = new Scheduler(ThreadPool.ioThreadExecutor);
-        final DispatcherAdapter fetchDispatcher = new DispatcherAdapter(fetchScheduler);
-        final SourceFactory sourceFactory = new SourceFactory<>(fetchDispatcher, new LegacySourceProvider(fetchDispatcher, dataSourceFactory));
-        final PagedListBuilder builder = new PagedListBuilder<>(null, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+        final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
 
         // Subscribed on the io executor and observed on the main executor, so submitList runs on
         // the UI thread.
-        new CreateObservable<>(builder)
-                .observeOn(mainScheduler)
-                .subscribeOn(fetchScheduler)
+        new RxPagedListBuilder<>(dataSourceFactory, config)
+                .buildObservable()
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -116,8 +96,8 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
 
                     @Override
                     public void onNext(@NonNull Object o) {
-                        // Unchecked cast: a non-Resource emission throws ClassCastException.
-                        Resource myFileResource = (Resource) o;
+                        // Unchecked cast: a non-PagedList emission throws ClassCastException.
+                        PagedList myFileResource = (PagedList) o;
                         adapter.submitList(myFileResource);
                     }
 

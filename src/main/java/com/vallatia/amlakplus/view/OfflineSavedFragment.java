@@ -24,29 +24,17 @@ import app.ui2.MyFilesAdapter;
 
 import app.databinding.ListScreenBinding4;
 
-import app.rxops.CreateObservable;
+import androidx.paging.rxjava3.RxPagedListBuilder;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxpaging.Scheduler;
+import androidx.paging.DataSource;
 
-import rxpaging.PagedListBuilder;
-
-import coroutines.DispatcherAdapter;
-
-import executors.ThreadPool;
-
-import paging.ItemDataSource;
-
-import paging.LegacySourceProvider;
-
-import paging.Resource;
-
-import paging.SourceFactory;
+import androidx.paging.PagedList;
 
 /**
  * Shows saved files from the local database as a paged list that is rebuilt each time the fragment
@@ -58,7 +46,7 @@ public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
     public OfflineSavedViewModel viewModel;
     public ListScreenBinding4 binding;
 
-    public ContractDatabase disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,7 +54,7 @@ public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
         viewModel = new ViewModelProvider(this).get(OfflineSavedViewModel.class);
         // Built once per fragment, so each new view reattaches the same adapter.
         adapter = new MyFilesAdapter(requireContext(), 1);
-        disposables = new ContractDatabase(0);
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -91,22 +79,14 @@ public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
         super.onResume();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
-        ItemDataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.savedFileSourceFactory();
+        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.savedFileSourceFactory();
         // page size 15, prefetch 15, placeholders on, initial load 45
-        final Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
-
-        final Scheduler mainScheduler = new Scheduler(ThreadPool.mainThreadExecutor);
-        final DispatcherAdapter notifyDispatcher = new DispatcherAdapter(mainScheduler);
-        final Scheduler fetchScheduler = new Scheduler(ThreadPool.ioThreadExecutor);
-        final DispatcherAdapter fetchDispatcher = new DispatcherAdapter(fetchScheduler);
-        final SourceFactory sourceFactory = new SourceFactory<>(fetchDispatcher, new LegacySourceProvider(fetchDispatcher, dataSourceFactory));
-        final PagedListBuilder builder = new PagedListBuilder<>(null, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+        final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
 
         // Subscribed on the io executor and observed on the main executor, so submitList runs on
         // the UI thread.
-        new CreateObservable<>(builder)
-                .observeOn(mainScheduler)
-                .subscribeOn(fetchScheduler)
+        new RxPagedListBuilder<>(dataSourceFactory, config)
+                .buildObservable()
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -115,8 +95,8 @@ public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
 
                     @Override
                     public void onNext(@NonNull Object o) {
-                        // Unchecked cast: a non-Resource emission throws ClassCastException.
-                        Resource myFileResource = (Resource) o;
+                        // Unchecked cast: a non-PagedList emission throws ClassCastException.
+                        PagedList myFileResource = (PagedList) o;
                         adapter.submitList(myFileResource);
                     }
 

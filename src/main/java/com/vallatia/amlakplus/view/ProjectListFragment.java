@@ -24,7 +24,7 @@ import com.vallatia.amlakplus.viewModel.BuilderProjectViewModel;
 import java.util.List;
 
 import app.ui.KeySearchListener;
-import app.ui.ProjectListBaseFragment;
+import app.ui.HiltProjectListBaseFragment;
 import app.ui.ToolbarScrollListener;
 import app.ui.ProjectListClickListener;
 import app.ui.ProjectListObserver;
@@ -36,7 +36,7 @@ import app.ui2.BuilderProjectListAdapter;
 
 import app.databinding.SearchResultsBinding;
 
-import paging.ViewState;
+import androidx.paging.LoadState;
 
 import app.model2.BuilderProjectFilter;
 
@@ -44,14 +44,14 @@ import app.model2.BuilderProjectFilter;
  * Paged list of builder projects from the server, filtered by search text, step and regions and
  * shown as chips.
  */
-public class ProjectListFragment extends ProjectListBaseFragment {
+public class ProjectListFragment extends HiltProjectListBaseFragment {
 
     public BuilderProjectViewModel viewModel;
     public SearchResultsBinding binding;
     public BuilderProjectListAdapter adapter;
 
     public List<Region> regions;
-    public ViewState selectionTracker;
+    public LoadState selectionTracker;
     public BuilderProjectFilter filter;
 
     public SharedPreferences preferences;
@@ -138,7 +138,7 @@ public class ProjectListFragment extends ProjectListBaseFragment {
         binding.resultsRecyclerView.setHasFixedSize(true);
         binding.resultsRecyclerView.setAdapter(adapter);
 
-        adapter.setStateListener(new ProjectListStateHandler(this));
+        adapter.addLoadStateListener(new ProjectListStateHandler(this));
         binding.resultsRecyclerView.addOnScrollListener(new ProjectListScrollListener(this));
 
         adapter.onItemClickListener = new ProjectRefreshListener(this, 1);

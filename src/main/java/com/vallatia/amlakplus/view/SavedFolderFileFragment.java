@@ -106,8 +106,8 @@ public class SavedFolderFileFragment extends SavedFolderFileFragmentBase {
                 // Scrolling down hides the nav card and FAB, and scrolling up shows them. The
                 // visibility checks let each animation start only once per direction.
                 if (dy > 0 && bottomNavComponentCard.getVisibility() == View.VISIBLE) {
-                    // When fab.E.b is set, FabAnimator.applyState runs before the card is hidden.
-                    if (fab.E.b) {
+                    // When fab.isExpanded() is set, FabAnimator.applyState runs before the card is hidden.
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0.0F, backdropView, View.GONE);
                     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadType;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,9 +81,9 @@ public class SavedFragment extends HiltSavedFragmentBase {
         // Right-to-left, so grid items fill from the right column first.
         binding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        adapter.addLoadStateListener(new Function2<CombinedLoadStates, LoadState, Unit>() {
+        adapter.addLoadStateListener(new Function2<LoadType, LoadState, Unit>() {
             @Override
-            public Unit invoke(CombinedLoadStates combinedLoadStates, LoadState refreshState) {
+            public Unit invoke(LoadType combinedLoadStates, LoadState refreshState) {
                 loadState = refreshState;
                 // The loading view is hidden once a refresh settles.
                 if (refreshState instanceof LoadState.NotLoading) {
@@ -107,8 +107,8 @@ public class SavedFragment extends HiltSavedFragmentBase {
                 // Scrolling down hides the nav card and FAB, and scrolling up shows them. The
                 // visibility checks keep each animation from restarting on every scroll event.
                 if (dy > 0 && bottomNavComponentCard.getVisibility() == View.VISIBLE) {
-                    // When fab.E.b is set, FabAnimator.applyState runs before the card is hidden.
-                    if (fab.E.b) {
+                    // When fab.isExpanded() is set, FabAnimator.applyState runs before the card is hidden.
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0.0F, backdropView, View.GONE);
                     }
 

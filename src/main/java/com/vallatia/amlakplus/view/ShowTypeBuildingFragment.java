@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallatia.amlakplus.R;
@@ -25,7 +26,7 @@ import app.model2.FilterOption;
  * Shows the building stages as a two-column grid of FilterOption items, which are passed to
  * ShowTypeAdapter together with the view model.
  */
-public class ShowTypeBuildingFragment extends base.BaseFragment {
+public class ShowTypeBuildingFragment extends Fragment {
     // we use a variable with the name of "binding" to connect view and BuildingViewModel.
     public ViewDataBindingBase6 binding;
 
@@ -43,7 +44,7 @@ public class ShowTypeBuildingFragment extends base.BaseFragment {
         binding.setViewModel(viewModel);
 
         // here we build the list of the building stages with their colors.
-        Context context = s0();
+        Context context = requireActivity();
         // List order sets the cell. With two columns, items 0 and 1 fill the first row and items 2
         // and 3 the second, whatever the third argument is.
         ArrayList<FilterOption> filters = new ArrayList<>();
@@ -59,9 +60,9 @@ public class ShowTypeBuildingFragment extends base.BaseFragment {
 
         // we config our view.
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new RtlGridLayoutManager(s0(), 2));
+        binding.recyclerView.setLayoutManager(new RtlGridLayoutManager(requireActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
-        return binding.c;
+        return binding.getRoot();
 
     }
 }

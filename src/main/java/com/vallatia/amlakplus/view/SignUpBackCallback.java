@@ -9,16 +9,14 @@ import app.ui3.ExitAccountDialog;
 import repository.RepositoryAction;
 import repository.SignUpObserver;
 import app.repository.SignUpRepository;
-import rxandroid.AndroidSchedulers;
-import rxcompletable.ObserveOnCompletable;
-import rxcompletable.RepoCompletable;
-import rxcore.Completable;
-import rxcore.Scheduler;
-import rxdisposables.DisposableSet;
-import rxplugins.RxJavaPlugins;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.PreferencesUtils;
-import util.HiltPreconditions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * On back press from the sign-up form, asks the user to confirm leaving the account. On confirm it
@@ -46,9 +44,9 @@ public class SignUpBackCallback extends OnBackPressedCallback
                 SignUpRepository viewModel = fragment.viewModel.repository;
                 // the disposable holder is created on first use
                 if (viewModel.disposables == null) {
-                    viewModel.disposables = new DisposableSet(0);
+                    viewModel.disposables = new CompositeDisposable();
                 }
-                Completable completable = new RepoCompletable(new RepositoryAction(viewModel)).subscribeOn(Schedulers.IO);
+                Completable completable = Completable.fromAction(new RepositoryAction(viewModel)).subscribeOn(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 SignUpObserver observer = new SignUpObserver(viewModel);
                 // results are delivered on the main thread
@@ -56,11 +54,11 @@ public class SignUpBackCallback extends OnBackPressedCallback
                     // A NullPointerException passes through unchanged. Fatal errors are rethrown.
                     // Any other error goes to RxJavaPlugins and is then rethrown wrapped in a
                     // NullPointerException, since subscribe may only throw unchecked exceptions.
-                    completable.subscribe(new ObserveOnCompletable.ObserveOnObserver(observer, scheduler));
+                    completable.observeOn(scheduler).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    HiltPreconditions.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
@@ -46,7 +46,7 @@ public class SignUpFormFragment extends BaseHiltFragment {
     public SignUpFormBinding binding;
     public boolean isFormValid = false;
     /**
-     * Read in W without a null check, so it must be assigned before W runs.
+     * Read in onCreate without a null check, so it must be assigned before onCreate runs.
      */
     public SharedPreferences preferences;
     public SignUpFormViewModel viewModel;
@@ -63,25 +63,25 @@ public class SignUpFormFragment extends BaseHiltFragment {
     public List<Region> allRegions;
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A missing token or phone clears every stored preference, not just that key. It then
         // opens LoginActivity and finishes the task's activities.
         token = preferences.getString("token", null);
         if(token == null){
             preferences.edit().clear().apply();
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         phone = preferences.getString("phone", null);
         if(phone == null){
             preferences.edit().clear().apply();
-            Toast.makeText(u0(), "شماره موبایل شما شناسایی نشد.", Toast.LENGTH_SHORT).show();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            Toast.makeText(requireContext(), "شماره موبایل شما شناسایی نشد.", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // Defaults to false when the key was never written.
@@ -99,9 +99,9 @@ public class SignUpFormFragment extends BaseHiltFragment {
         // we request the cities and observe the result.
         SignUpRepository repository = viewModel.repository;
         // A new holder for each view, so a rebuilt view does not reuse an earlier city result.
-        r_2 cities = new r_2<>();
-        repository.api.getCities().L(new CityCallback(repository, cities));
-        cities.e(M(), new SignUpObserver(this , NO_VALUE));
+        MutableLiveData cities = new MutableLiveData<>();
+        repository.api.getCities().enqueue(new CityCallback(repository, cities));
+        cities.observe(getViewLifecycleOwner(), new SignUpObserver(this , NO_VALUE));
 
         binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -120,10 +120,10 @@ public class SignUpFormFragment extends BaseHiltFragment {
                     // we request the regions of the selected city.
                     SignUpRepository repository = viewModel.repository;
                     int cityId = selectedRegion.getId();
-                    r_2 regionsData = new r_2<>();
-                    // The phone read in W is sent with every region request.
-                    repository.api.getRegions(cityId, phone).L(new RegionCallback(repository, regionsData));
-                    regionsData.e(SignUpFormFragment.this.M(), new ResultObserver(this));
+                    MutableLiveData regionsData = new MutableLiveData<>();
+                    // The phone read in onCreate is sent with every region request.
+                    repository.api.getRegions(cityId, phone).enqueue(new RegionCallback(repository, regionsData));
+                    regionsData.observe(SignUpFormFragment.this.getViewLifecycleOwner(), new ResultObserver(this));
 
 
                 }else{
@@ -184,8 +184,8 @@ public class SignUpFormFragment extends BaseHiltFragment {
 
 
         SignUpBackCallback callback = new SignUpBackCallback(SignUpFormFragment.this, true);
-        s0().v.a(M(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

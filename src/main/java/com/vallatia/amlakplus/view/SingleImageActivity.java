@@ -9,14 +9,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.vallatia.amlakplus.R;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ImageViewBinding;
 
 /**
  * Shows one image, taken either from a local "uri" extra or from a remote "url" extra.
  */
-public class SingleImageActivity extends f_2 {
+public class SingleImageActivity extends AppCompatActivity {
     public ImageViewBinding binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,17 +32,15 @@ public class SingleImageActivity extends f_2 {
             url = getIntent().getStringExtra("url");
         // Only the remote load gets the timeout; the local uri load keeps Glide's default options.
         if(uri == null) {
-            g3.a_2 request = Glide.b(this).u
-                    .h(this)
-                    .e(url);
+            RequestBuilder request = Glide.with(this)
+                    .load(url);
             // load the remote image with a 10 second timeout.
-            ((RequestBuilder) request.l(v2.a_2.b, 10000)).y(binding.imageView);
+            ((RequestBuilder) request.timeout(10000)).into(binding.imageView);
         }else{
-            Glide.b(this).u
-                    .h(this)
-                    .a()
-                    .z(uri)
-                    .y(binding.imageView);
+            Glide.with(this)
+                    .asDrawable()
+                    .load(uri)
+                    .into(binding.imageView);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -28,7 +29,7 @@ import app.databinding.BuildingDetailBinding2;
  * Shows one builder project received through navigation arguments, with the builder's phone in a
  * list.
  */
-public class SingleProjectFragment extends base.BaseFragment {
+public class SingleProjectFragment extends Fragment {
     public PhoneAdapter adapter;
     public BuildingDetailBinding2 binding;
     public BuilderProject project;
@@ -36,11 +37,11 @@ public class SingleProjectFragment extends base.BaseFragment {
     public List<Phone> phones = new ArrayList<>();
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        // Read in W so project is set before onCreateView. That method dereferences the project,
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read in onCreate so project is set before onCreateView. That method dereferences the project,
         // its region and its builder without null checks.
-        SingleProjectFragmentArgs args = SingleProjectFragmentArgs.fromBundle(t0());
+        SingleProjectFragmentArgs args = SingleProjectFragmentArgs.fromBundle(requireArguments());
         this.project = args.getData();
     }
     @Override
@@ -62,13 +63,13 @@ public class SingleProjectFragment extends base.BaseFragment {
             binding.roomsTextView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
         } else{
-            adapter = new PhoneAdapter(s0(), phones, new FragmentListenerHub(this));
+            adapter = new PhoneAdapter(requireActivity(), phones, new FragmentListenerHub(this));
             binding.recyclerView.setHasFixedSize(false);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(s0(), LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(adapter);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 

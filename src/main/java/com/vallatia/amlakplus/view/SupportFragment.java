@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.vallatia.amlakplus.R;
 
@@ -23,7 +24,7 @@ import app.databinding.LabelsBinding;
  * Support screen with three tappable contact lines. Pressing back here asks before leaving the
  * app.
  */
-public class SupportFragment extends base.BaseFragment {
+public class SupportFragment extends Fragment {
     public LabelsBinding binding;
     public static final int NO_VALUE = 0;
     /**
@@ -34,7 +35,7 @@ public class SupportFragment extends base.BaseFragment {
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         dialIntent.setData(Uri.parse("tel:" + phoneNumber));
 
-        G0(dialIntent);
+        startActivity(dialIntent);
     }
 
     @Override
@@ -54,16 +55,16 @@ public class SupportFragment extends base.BaseFragment {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                ExitAppDialog exitAppDialog = new ExitAppDialog(SupportFragment.this.s0());
+                ExitAppDialog exitAppDialog = new ExitAppDialog(SupportFragment.this.requireActivity());
                 // Inside the anonymous callback, this is the callback rather than the fragment,
                 // and the callback is what the hub receives.
                 exitAppDialog.listener = new FragmentListenerHub(this);
                 exitAppDialog.show();
             }
         };
-        s0().v.a(M(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 }

@@ -36,13 +36,13 @@ import app.ui.UpdatedFileActionListener;
 
 import app.ui2.UpdatedFilesAdapter;
 
-import mf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.databinding.ProjectFilterLayoutBase;
 
 import app.model2.EstateFilter;
 
-import w0.r_2;
+import androidx.paging.LoadState;
 
 /**
  * Lists files sorted by update time, with filter chips, pull to refresh, and a bottom bar that
@@ -53,9 +53,9 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
     public UpdatedFilesAdapter fileAdapter;
     public EstateFilter currentFilter;
     public EstateFilter initialFilter;
-    public r_2 currentState;
+    public LoadState currentState;
     /**
-     * Read in W without a null check, so it must be assigned before W runs.
+     * Read in onCreate without a null check, so it must be assigned before onCreate runs.
      */
     public SharedPreferences preferences;
     public ProjectFilterLayoutBase binding;
@@ -65,17 +65,17 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
     public static final int NO_VALUE = 0;
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // we retrieve a token from the local data of the device.
         token = preferences.getString("token", null);
 
         // Without a token, every preference is cleared and the user is sent to LoginActivity.
         if(token == null){
-            Toast.makeText(u0(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
             preferences.edit().clear().apply();
-            G0(new Intent(s0(), LoginActivity.class));
-            s0().finishAffinity();
+            startActivity(new Intent(requireActivity(), LoginActivity.class));
+            requireActivity().finishAffinity();
         }
 
         // we update the value of the current filter.
@@ -99,39 +99,39 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_updated_file, container, false);
-        this.fileAdapter = new UpdatedFilesAdapter(t());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        this.fileAdapter = new UpdatedFilesAdapter(getContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(fileAdapter);
-        // Keeps the latest load state for the scroll listener; an r_2.c_2 state hides rootLayout
+        // Keeps the latest load state for the scroll listener; a LoadState.NotLoading state hides rootLayout
         // at once.
-        fileAdapter.f(new p_2() {
+        fileAdapter.addLoadStateListener(new Function2() {
             @Override
-            public Object n(Object o, Object state) {
-                currentState = (r_2) state;
-                if (state instanceof r_2.c_2)
+            public Object invoke(Object o, Object state) {
+                currentState = (LoadState) state;
+                if (state instanceof LoadState.NotLoading)
                     binding.rootLayout.setVisibility(View.GONE);
                 return null;
             }
         });
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
                 // Looked up on every scroll event. If an id is missing, card or fab is null and
                 // the calls below throw.
-                MaterialCardView card = (MaterialCardView) q()
+                MaterialCardView card = (MaterialCardView) getActivity()
                         .findViewById(R.id.activity_main_bottom_nav_card);
-                FloatingActionButton fab = (FloatingActionButton) q()
+                FloatingActionButton fab = (FloatingActionButton) getActivity()
                         .findViewById(R.id.activity_main_fab);
                 View blurView = fab.getRootView()
                         .findViewById(R.id.activity_main_blur_view);
                 // The visibility checks below act once per direction: scrolling down hides a
                 // visible bar, scrolling up shows a hidden one, and a dy of 0 leaves it alone.
-                Animation in = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_in_bottom_swipe);
-                Animation out = AnimationUtils.loadAnimation(t(), R.anim.bottom_navigation_out_top_swipe);
+                Animation in = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_in_bottom_swipe);
+                Animation out = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_navigation_out_top_swipe);
                 // hide the bottom navigation while scrolling down and show it again while scrolling up.
                 if (dy > 0 && card.getVisibility() == View.VISIBLE) {
-                    if (fab.E.b) {
+                    if (fab.isExpanded()) {
                         FabAnimator.applyState(fab, false, 0.0F, blurView, View.GONE);
                     }
                     CardAnimator.animateCardAndButton(card, out, fab, out, View.GONE);
@@ -141,8 +141,8 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
                     fab.startAnimation(in);
                 }
                 // rootLayout shows only at the very bottom, where canScrollVertically(1) is false,
-                // and only while the last state is r_2.b_2. Any other scroll hides it.
-                if (!binding.recyclerView.canScrollVertically(1) && currentState instanceof r_2.b_2)
+                // and only while the last state is LoadState.Loading. Any other scroll hides it.
+                if (!binding.recyclerView.canScrollVertically(1) && currentState instanceof LoadState.Loading)
                     binding.rootLayout.setVisibility(View.VISIBLE);
                 else
                     binding.rootLayout.setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
         binding.refreshLayout.setOnRefreshListener(new UpdatedFileActionListener(this, 4));
 
         // Registered once per view. loadFiles adds another observer on the same data with code 3.
-        viewModel.files.e(M(), new UpdatedFileObserver(this, 1));
+        viewModel.files.observe(getViewLifecycleOwner(), new UpdatedFileObserver(this, 1));
 
-        binding.appBarLayout.a(new ToolbarScrollListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
 
         binding.logoImage.setOnClickListener(new UpdatedFileClickListener(this, NO_VALUE));
         binding.searchEditText.setOnClickListener(new UpdatedFileClickListener(this, 13));
@@ -197,14 +197,14 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
         // Called after the listeners are set, so the chips show the state of currentFilter from
         // the start.
         updateFilterChips();
-        viewModel.getFileDetails(token).e(M(), new UpdatedFileObserver(this, 2));
-        return binding.c;
+        viewModel.getFileDetails(token).observe(getViewLifecycleOwner(), new UpdatedFileObserver(this, 2));
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        viewModel.getStatus().e(M(), new UpdatedFileObserver(this, 0));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new UpdatedFileObserver(this, 0));
 
     }
 
@@ -213,7 +213,7 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
      */
     public final void loadFiles() {
         viewModel.refreshFiles(token, currentFilter);
-        viewModel.files.e(M(), new UpdatedFileObserver(this, 3));
+        viewModel.files.observe(getViewLifecycleOwner(), new UpdatedFileObserver(this, 3));
     }
 
     // we apply and submit a filter.

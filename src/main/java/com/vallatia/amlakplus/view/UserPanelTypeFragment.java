@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.vallatia.amlakplus.R;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Static screen. It inflates its layout with no binding, view model or listeners, and keeps no
  * state.
  */
-public class UserPanelTypeFragment extends BaseFragment {
+public class UserPanelTypeFragment extends Fragment {
 
     @Nullable
     @org.jetbrains.annotations.Nullable

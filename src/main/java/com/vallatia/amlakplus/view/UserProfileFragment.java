@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.q_2;
 
 import com.bumptech.glide.Glide;
 import com.vallatia.amlakplus.R;
@@ -150,10 +149,10 @@ public class UserProfileFragment extends UserProfileFragmentBase {
         // The separator is a comma plus two spaces, three characters in all, and the -3 in the
         // trimming call must match that length.
         for (Region reg : regions) {
-            region = RegionFormatter.appendRegion(reg , android.support.v4.media.a_2.a(region) , ",  ");
+            region = RegionFormatter.appendRegion(reg , new StringBuilder().append(region) , ",  ");
         }
         // Drop the trailing separator
-        if (!region.equals("")) region = q_2.a(region , -3 , 0);
+        if (!region.equals("")) region = region.substring(0, region.length() - 3);
         binding.priceTextView.setText(region);
         // Swapping the containers ends the loading state begun in onCreateView.
         binding.constraintContainer.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
             @Override
             public Unit invoke(LoadType type, LoadState state) {
                 loadState = state;
-                if ((loadState instanceof LoadState.c_2)) {
+                if ((loadState instanceof LoadState.NotLoading)) {
                     binding.searchLayout.setVisibility(View.GONE);
                 }
                 return null;
@@ -129,9 +129,9 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
                     fab.startAnimation(slideup);
                 }
                 // The search layout shows only when the list cannot scroll further down and the
-                // last load state is b_2. Any other scroll hides it.
+                // last load state is LoadState.Loading. Any other scroll hides it.
                 if (!binding.recyclerView.canScrollVertically(1)
-                        && (loadState instanceof LoadState.b_2)) {
+                        && (loadState instanceof LoadState.Loading)) {
                     binding.searchLayout.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallatia.amlakplus.R;
 
 import app.ui2.WelcomePagerAdapter;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.databinding.OnboardingBinding;
 import ui.NextButtonListener;
 import app.ui.WelcomeBackCallback;
@@ -22,7 +22,7 @@ import app.ui.WelcomeBackCallback;
  * Onboarding screen with four swipeable pages and four dot indicators. Back presses go to
  * WelcomeBackCallback while the view exists.
  */
-public class WelcomeFragment extends BaseFragment
+public class WelcomeFragment extends Fragment
 {
     public static final int INITIAL_PAGE_INDEX = 0;
 

@@ -7,14 +7,14 @@ import com.vallatia.amlakplus.model.Ad;
 
 import datasource.AdRepository;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Both fields are public and assigned from outside. Nothing in this class sets them.
  */
 public class AdViewModel extends ViewModel
 {
-    public LiveData<Resource<Ad>> ads;
+    public LiveData<PagedList<Ad>> ads;
 
     public AdRepository repository;
 }

@@ -7,15 +7,13 @@ import com.vallatia.amlakplus.model.Contract;
 import actions.AddContractAction;
 import app.repository.AddContractRepository;
 import app.repository.PackageRepoDeps;
-import rxandroid.AndroidSchedulers;
-import rxcompletable.ObserveOnCompletable;
-import rxcompletable.RepoCompletable;
-import rxcore.Completable;
-import rxcore.Scheduler;
-import rxdisposables.DisposableSet;
-import rxplugins.RxJavaPlugins;
-import rxschedulers.Schedulers;
-import util.HiltPreconditions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Adds a contract through the repository, which must be assigned before addContract is called.
@@ -33,22 +31,22 @@ public class AddContractViewModel extends ViewModel
         PackageRepoDeps infoViewModel = repository;
         // the disposable holder is created on first use
         if (infoViewModel.disposables == null) {
-            infoViewModel.disposables = new DisposableSet(0);
+            infoViewModel.disposables = new CompositeDisposable();
         }
         AddContractAction action = new AddContractAction(infoViewModel, contract);
-        Completable completable = new RepoCompletable(action).subscribeOn(Schedulers.IO);
+        Completable completable = Completable.fromAction(action).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         AddContractRepository observer = new AddContractRepository(infoViewModel);
         // results are delivered on the main thread
         try {
             // Any failure while subscribing other than a NullPointerException or a fatal error
             // goes to RxJavaPlugins and is rethrown wrapped in a NullPointerException.
-            completable.subscribe(new ObserveOnCompletable.ObserveOnObserver(observer, scheduler));
+            completable.observeOn(scheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            HiltPreconditions.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);

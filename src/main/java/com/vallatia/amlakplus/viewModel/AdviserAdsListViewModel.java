@@ -7,14 +7,14 @@ import com.vallatia.amlakplus.model.File;
 
 import datasource.AdviserAdsSourceFactory;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Both fields are public and assigned from outside, with no logic here.
  */
 public class AdviserAdsListViewModel extends ViewModel
 {
-    public LiveData<Resource<File>> files;
+    public LiveData<PagedList<File>> files;
 
     public AdviserAdsSourceFactory dataSourceFactory;
 }

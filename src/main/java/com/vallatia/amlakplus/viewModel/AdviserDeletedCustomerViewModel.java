@@ -7,14 +7,14 @@ import com.vallatia.amlakplus.model.Customer;
 
 import datasource.AdviserDeletedCustomerSourceFactory;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Holds the deleted-customer list and its source factory, both assigned from outside.
  */
 public class AdviserDeletedCustomerViewModel extends ViewModel
 {
-    public LiveData<Resource<Customer>> customers;
+    public LiveData<PagedList<Customer>> customers;
 
     public AdviserDeletedCustomerSourceFactory dataSourceFactory;
 }

@@ -7,14 +7,14 @@ import com.vallatia.amlakplus.model.File;
 
 import datasource.AdviserDeletedEstateSourceFactory;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Holds the deleted-estate file list and its factory, both assigned from outside.
  */
 public class AdviserDeletedEstateViewModel extends ViewModel
 {
-    public LiveData<Resource<File>> files;
+    public LiveData<PagedList<File>> files;
 
     public AdviserDeletedEstateSourceFactory dataSourceFactory;
 }

@@ -7,14 +7,14 @@ import com.vallatia.amlakplus.model.File;
 
 import datasource.AdviserEstateSourceFactory;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Holds the estate file list and its factory, both assigned from outside.
  */
 public class AdviserEstateViewModel extends ViewModel
 {
-    public LiveData<Resource<File>> files;
+    public LiveData<PagedList<File>> files;
 
     public AdviserEstateSourceFactory dataSourceFactory;
 }

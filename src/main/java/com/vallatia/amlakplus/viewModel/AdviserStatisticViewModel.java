@@ -3,27 +3,18 @@ package com.vallatia.amlakplus.viewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import coroutines.BackgroundExecutor;
-import coroutines.GlobalCoroutineScope;
-
 import app.download.paging.FilterSourceFactory;
-
-import executors.TaskExecutors;
 
 import app.model2.AdviserStatisticsFilter;
 
-import paging.FetchingDataSourceFactory;
-import paging.LiveListBuilder;
-import paging.PagingDataSource;
-import paging.Resource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import stats.AdviserStatistic;
 
-import util.HiltPreconditions;
-
 public class AdviserStatisticViewModel extends ViewModel
 {
-    public LiveData<Resource<AdviserStatistic>> statistics;
+    public LiveData<PagedList<AdviserStatistic>> statistics;
 
     public FilterSourceFactory dataSourceFactory;
 
@@ -40,15 +31,11 @@ public class AdviserStatisticViewModel extends ViewModel
         dataSourceFactory.filterData = filterData;
         // The same settings are used by the other paged list view models here. 45 is three times
         // 15.
-        Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         FilterSourceFactory dataSourceFactory2 = dataSourceFactory;
-        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-        BackgroundExecutor backgroundExecutor2 = HiltPreconditions.toDispatcher(TaskExecutors.IO_EXECUTOR);
-        FetchingDataSourceFactory fetchingDataSourceFactory = new FetchingDataSourceFactory(backgroundExecutor2, dataSourceFactory2);
-        PagingDataSource pagingDataSource = new PagingDataSource<>(backgroundExecutor2, fetchingDataSourceFactory);
         // Loading runs on the IO executor and results are posted on the main executor. Each call
         // replaces statistics with a new LiveData, so observers must attach to the new one.
-        this.statistics = new LiveListBuilder<>(scope, null, config, pagingDataSource, HiltPreconditions.toDispatcher(TaskExecutors.MAIN_EXECUTOR), backgroundExecutor2);
+        this.statistics = new LivePagedListBuilder<>(dataSourceFactory2, config).build();
     }
 
 }

@@ -7,14 +7,14 @@ import datasource.AdviserSourceFactory;
 
 import app.model2.UserProfile;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Both fields are public and assigned from outside, with no logic here.
  */
 public class AdviserViewModel extends ViewModel
 {
-    public LiveData<Resource<UserProfile>> advisers;
+    public LiveData<PagedList<UserProfile>> advisers;
 
     public AdviserSourceFactory dataSourceFactory;
 

@@ -10,23 +10,14 @@ import app.repository.UserRegionsRepository;
 
 import app.download.paging.MultiFilterSourceFactory;
 
-import coroutines.BackgroundExecutor;
-import coroutines.GlobalCoroutineScope;
-
-import executors.TaskExecutors;
-
-import util.HiltPreconditions;
-
 import app.model2.EstateFilter;
 
-import paging.Resource;
-import paging.PagingDataSource;
-import paging.LiveListBuilder;
-import paging.FetchingDataSourceFactory;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
 
 public class BuilderFileViewModel extends ViewModel
 {
-    public LiveData<Resource<File>> files;
+    public LiveData<PagedList<File>> files;
 
     public MultiFilterSourceFactory dataSourceFactory;
 
@@ -46,15 +37,11 @@ public class BuilderFileViewModel extends ViewModel
         dataSourceFactory.token = token;
         dataSourceFactory.filterData = fileFilterData;
         // These are the same settings as the other paged list view models. 45 is three times 15.
-        Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         MultiFilterSourceFactory dataSourceFactory2 = dataSourceFactory;
-        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-        BackgroundExecutor backgroundExecutor2 = HiltPreconditions.toDispatcher(TaskExecutors.IO_EXECUTOR);
-        FetchingDataSourceFactory fetchingDataSourceFactory = new FetchingDataSourceFactory(backgroundExecutor2, dataSourceFactory2);
-        PagingDataSource pagingDataSource = new PagingDataSource<>(backgroundExecutor2, fetchingDataSourceFactory);
         // Fetching runs on the IO executor and results are posted on the main executor. Each call
         // assigns a fresh LiveData, so observers of the old one get nothing more.
-        this.files = new LiveListBuilder<>(scope, null, config, pagingDataSource, HiltPreconditions.toDispatcher(TaskExecutors.MAIN_EXECUTOR), backgroundExecutor2);
+        this.files = new LivePagedListBuilder<>(dataSourceFactory2, config).build();
     }
 
 }

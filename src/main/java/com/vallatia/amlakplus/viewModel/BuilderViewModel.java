@@ -7,24 +7,15 @@ import repository.BuilderCatalogRepository;
 
 import app.download.paging.MultiFilterSourceFactory;
 
-import coroutines.BackgroundExecutor;
-import coroutines.GlobalCoroutineScope;
-
-import executors.TaskExecutors;
-
-import util.HiltPreconditions;
-
 import app.model2.AgentProfile;
 import app.model2.BuilderFilter;
 
-import paging.Resource;
-import paging.PagingDataSource;
-import paging.LiveListBuilder;
-import paging.FetchingDataSourceFactory;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
 
 public class BuilderViewModel extends ViewModel
 {
-    public LiveData<Resource<AgentProfile>> builders;
+    public LiveData<PagedList<AgentProfile>> builders;
 
     public MultiFilterSourceFactory dataSourceFactory;
 
@@ -42,15 +33,11 @@ public class BuilderViewModel extends ViewModel
         dataSourceFactory.token = token;
         dataSourceFactory.filterData = filterData;
         // These are the same settings as the other paged list view models. 45 is three times 15.
-        Resource.Config config = new Resource.Config(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         MultiFilterSourceFactory dataSourceFactory2 = dataSourceFactory;
-        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-        BackgroundExecutor backgroundExecutor2 = HiltPreconditions.toDispatcher(TaskExecutors.IO_EXECUTOR);
-        FetchingDataSourceFactory fetchingDataSourceFactory = new FetchingDataSourceFactory(backgroundExecutor2, dataSourceFactory2);
-        PagingDataSource pagingDataSource = new PagingDataSource<>(backgroundExecutor2, fetchingDataSourceFactory);
         // Loading runs on the IO executor and results are delivered on the main executor. builders
         // is replaced on every call, so observers must re-attach.
-        this.builders = new LiveListBuilder<>(scope, null, config, pagingDataSource, HiltPreconditions.toDispatcher(TaskExecutors.MAIN_EXECUTOR), backgroundExecutor2);
+        this.builders = new LivePagedListBuilder<>(dataSourceFactory2, config).build();
     }
 
 }

@@ -6,10 +6,10 @@ import app.repository.ChoosePackageDetailObserver;
 import app.repository.ContractRepoDeps;
 import repository.RepositoryAction;
 
-import rxandroid.AndroidSchedulers;
-import rxcompletable.RepoCompletable;
-import rxdisposables.DisposableSet;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ChoosePackageDetailViewModel extends ViewModel
 {
@@ -24,8 +24,8 @@ public class ChoosePackageDetailViewModel extends ViewModel
         ContractRepoDeps repository = this.repository;
         // the disposable holder is created on first use
         if (repository.disposables == null) {
-            repository.disposables = new DisposableSet(0);
+            repository.disposables = new CompositeDisposable();
         }
-        new RepoCompletable(new RepositoryAction(repository)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChoosePackageDetailObserver(repository));
+        Completable.fromAction(new RepositoryAction(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChoosePackageDetailObserver(repository));
     }
 }

@@ -7,14 +7,14 @@ import com.vallatia.amlakplus.model.Contract;
 
 import datasource.ContractDataSourceFactory;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Holds a paged contract list and its source factory; nothing here assigns either.
  */
 public class ContractViewModel extends ViewModel {
 
-    public LiveData<Resource<Contract>> contracts;
+    public LiveData<PagedList<Contract>> contracts;
     public ContractDataSourceFactory dataSource;
 
 }

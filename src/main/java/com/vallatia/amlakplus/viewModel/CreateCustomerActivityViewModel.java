@@ -9,11 +9,11 @@ import app.callbacks.DispatchTask;
 import app.repository.CustomerInsertObserver;
 import repository.CustomerRepository;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxoperators.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CreateCustomerActivityViewModel extends ViewModel {
 
@@ -27,6 +27,6 @@ public class CreateCustomerActivityViewModel extends ViewModel {
         CustomerRepository repository = this.customerRepository;
         DispatchTask task = new DispatchTask(repository, customer);
         // Saves the customer on the IO scheduler and reports back on the main thread
-        new Completable(task).subscribeOn(SchedulerFactory.IO).observeOn(MainSchedulers.main()).subscribe(new CustomerInsertObserver(repository));
+        Completable.fromAction(task::run).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerInsertObserver(repository));
     }
 }

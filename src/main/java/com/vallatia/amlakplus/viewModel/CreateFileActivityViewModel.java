@@ -17,28 +17,26 @@ import app.repository.UserRegionsCallback2;
 
 import regions.ApiResponse;
 
-import text.AuthHeaders;
+import kotlin.jvm.internal.Intrinsics;
 
 import upload.UploadResponse;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxcore.ScheduledCompletable;
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import rxdisposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import concurrency.HiltPreconditions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rxoperators.Completable;
-import rxoperators.CompletableObserveOn;
+import io.reactivex.rxjava3.core.Completable;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CreateFileActivityViewModel extends ViewModel {
 
@@ -52,7 +50,7 @@ public class CreateFileActivityViewModel extends ViewModel {
         CreateFileRepository repository = this.fileRepository;
         MutableLiveData<CreateFileResponse> liveData = new MutableLiveData<>();
         // The token gets its "Bearer " prefix here, so callers pass it bare.
-        repository.apiService.createFile(AuthHeaders.join("Bearer ", token), id, address, city, description, district, img_file, fr_name, file_type, file_rahn, file_meters, kitchen, floor_no, facade, os_fname, os_number, parking, null, attributes, flag1, flag2, flag3, flag4, flag5, flag6, flag7, fileIds).enqueue(new CreateEstateCallback(repository, liveData));
+        repository.apiService.createFile(Intrinsics.stringPlus("Bearer ", token), id, address, city, description, district, img_file, fr_name, file_type, file_rahn, file_meters, kitchen, floor_no, facade, os_fname, os_number, parking, null, attributes, flag1, flag2, flag3, flag4, flag5, flag6, flag7, fileIds).enqueue(new CreateEstateCallback(repository, liveData));
         return liveData;
     }
 
@@ -71,22 +69,22 @@ public class CreateFileActivityViewModel extends ViewModel {
         CreateFileRepository repository = this.fileRepository;
         // Creates the repository's database holder on first use; an existing one is reused.
         if (repository.database == null) {
-            repository.database = new ContractDatabase(0);
+            repository.database = new CompositeDisposable();
         }
         DispatchTask task = new DispatchTask(repository, file);
-        ScheduledCompletable completable = new Completable(task).subscribeOn(SchedulerFactory.IO);
-        Scheduler mainScheduler = MainSchedulers.main();
+        Completable completable = Completable.fromAction(task::run).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         InsertFileCallback observer = new InsertFileCallback(repository);
         // Results are delivered on the main scheduler; fatal errors are rethrown, others reported and wrapped
         try {
             // Same as observeOn(main) followed by subscribe, written out by wrapping the observer
             // directly.
-            completable.subscribe(new CompletableObserveOn.ObserveOnObserver(observer, mainScheduler));
+            completable.observeOn(mainScheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            HiltPreconditions.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             // Any other throwable is reported to the plugin handler, then rethrown as the cause of
             // a NullPointerException because subscribe cannot declare checked exceptions.

@@ -10,21 +10,12 @@ import datasource.FileDataSourceFactory;
 
 import app.repository.FileRepository;
 
-import executors.DispatcherHolder;
-
-import concurrency.HiltPreconditions;
-
-import coroutines.ApplicationScope;
-import coroutines.CoroutineDispatcher;
-
-import paging.DataSourceProvider;
-import paging.ExecutorDataSourceFactory;
-import paging.LivePagedListBuilder;
-import paging.Resource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 public class CustomerFileViewModel extends ViewModel {
 
-    public LiveData<Resource<File>> files;
+    public LiveData<PagedList<File>> files;
     public FileDataSourceFactory dataSource;
     public FileRepository fileRepository;
 
@@ -40,12 +31,9 @@ public class CustomerFileViewModel extends ViewModel {
         factory.customer_id = id;
         factory.customer_name = customerName;
         factory.customer_phone = customerPhone;
-        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // Paged list fed by the data source factory, loading on the IO dispatcher
-        ApplicationScope scope = ApplicationScope.INSTANCE;
-        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
-        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, factory));
-        this.files = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+        this.files = new LivePagedListBuilder<>(factory, config).build();
     }
 
     /**

@@ -8,23 +8,14 @@ import com.vallatia.amlakplus.model.Customer;
 
 import datasource.CustomerDataSourceFactory;
 
-import executors.DispatcherHolder;
-
-import concurrency.HiltPreconditions;
-
 import app.model2.CustomerFilter;
 
-import coroutines.ApplicationScope;
-import coroutines.CoroutineDispatcher;
-
-import paging.DataSourceProvider;
-import paging.ExecutorDataSourceFactory;
-import paging.LivePagedListBuilder;
-import paging.Resource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 public class CustomerViewModel extends ViewModel {
 
-    public LiveData<Resource<Customer>> customers;
+    public LiveData<PagedList<Customer>> customers;
     public CustomerDataSourceFactory dataSource;
 
     /**
@@ -38,13 +29,10 @@ public class CustomerViewModel extends ViewModel {
         factory.filters = filters;
         // The 15 * 3 = 45 value is three times the first value of 15, the same numbers the other
         // lists use.
-        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 15 * 3, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(15 * 3).build();
         CustomerDataSourceFactory sourceFactory = this.dataSource;
         // Paged list fed by the data source factory, loading on the IO dispatcher
-        ApplicationScope scope = ApplicationScope.INSTANCE;
-        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
-        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, sourceFactory));
-        this.customers = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+        this.customers = new LivePagedListBuilder<>(sourceFactory, config).build();
     }
 
     /**

@@ -9,7 +9,7 @@ import app.repository.FileApiHolder;
 
 import app.download.paging.CustomerSearchParams;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Holds a paged customer list, its search parameters and the file API holder; there is no logic
@@ -17,7 +17,7 @@ import paging.Resource;
  */
 public class FileCustomerViewModel extends ViewModel {
 
-    public LiveData<Resource<Customer>> customers;
+    public LiveData<PagedList<Customer>> customers;
     public CustomerSearchParams dataSource;
     public FileApiHolder customerRepository;
 

@@ -20,31 +20,22 @@ import regions.ApiResponse;
 
 import java.util.List;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxcore.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import executors.DispatcherHolder;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
 
-import concurrency.HiltPreconditions;
-
-import rxoperators.Completable;
-
-import coroutines.ApplicationScope;
-import coroutines.CoroutineDispatcher;
-
-import paging.DataSourceProvider;
-import paging.ExecutorDataSourceFactory;
-import paging.LivePagedListBuilder;
-import paging.Resource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import data.DataRepositoryHolder;
 
 import bookmark.ApiResult;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FileingViewModel extends ViewModel {
 
@@ -55,7 +46,7 @@ public class FileingViewModel extends ViewModel {
      */
     public LiveData<List<FileSearchHistory>> listData = listLiveData = new MutableLiveData<>();
     public FileSearchParams dataSource;
-    public LiveData<Resource<File>> files;
+    public LiveData<PagedList<File>> files;
     public FileRepository fileRepository;
     public UserRegionsRepository fileDetailRepository;
     public DataRepositoryHolder fileDataRepository;
@@ -70,12 +61,9 @@ public class FileingViewModel extends ViewModel {
         FileSearchParams factory = dataSource;
         factory.filterQuery = token;
         factory.filters = filters;
-        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // Paged list fed by the data source factory, loading on the IO dispatcher
-        ApplicationScope scope = ApplicationScope.INSTANCE;
-        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
-        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, factory));
-        this.files = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+        this.files = new LivePagedListBuilder<>(factory, config).build();
     }
 
     public LiveData<ApiResponse> getFileDetails(String token) {
@@ -93,11 +81,8 @@ public class FileingViewModel extends ViewModel {
         FileSearchParams factory = dataSource;
         factory.filterQuery = token;
         factory.filters = filters;
-        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 45, Integer.MAX_VALUE);
-        ApplicationScope scope = ApplicationScope.INSTANCE;
-        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
-        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, factory));
-        this.files = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
+        this.files = new LivePagedListBuilder<>(factory, config).build();
     }
 
     /**
@@ -105,7 +90,7 @@ public class FileingViewModel extends ViewModel {
      * outcome.
      */
     public void deleteFile(FileSearchHistory fileHistory) {
-        new Completable(new DispatchTask(this, fileHistory)).subscribeOn(SchedulerFactory.IO).observeOn(MainSchedulers.main()).subscribe(new CompletableObserver() {
+        Completable.fromAction(new DispatchTask(this, fileHistory)::run).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
             }

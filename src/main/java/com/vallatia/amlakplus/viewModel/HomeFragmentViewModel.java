@@ -12,15 +12,15 @@ import app.repository.FirstPageCallback3;
 import app.repository.HomeRepository;
 import repository.RefreshTask;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import profile.ApiResponse;
 
-import rxdisposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxoperators.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class HomeFragmentViewModel extends ViewModel {
 
@@ -37,12 +37,12 @@ public class HomeFragmentViewModel extends ViewModel {
         // The task is built from this repository, so a database holder is created first, and only
         // if missing.
         if (repository.database == null) {
-            repository.database = new ContractDatabase(0);
+            repository.database = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
-        new Completable(task).
-                subscribeOn(SchedulerFactory.IO).observeOn
-                        (MainSchedulers.main()).
+        Completable.fromAction(task).
+                subscribeOn(Schedulers.io()).observeOn
+                        (AndroidSchedulers.mainThread()).
                 subscribe(new ClearDbCallback(repository));
     }
 

@@ -7,21 +7,12 @@ import adviser.AdviserItem;
 
 import datasource.AdviserSearchParams;
 
-import executors.DispatcherHolder;
-
-import concurrency.HiltPreconditions;
-
-import coroutines.ApplicationScope;
-import coroutines.CoroutineDispatcher;
-
-import paging.DataSourceProvider;
-import paging.ExecutorDataSourceFactory;
-import paging.LivePagedListBuilder;
-import paging.Resource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 public class QuickShowAdviserViewModel extends ViewModel{
 
-    public LiveData<Resource<AdviserItem>> adviserPages;
+    public LiveData<PagedList<AdviserItem>> adviserPages;
     public AdviserSearchParams dataSource;
 
     /**
@@ -34,12 +25,9 @@ public class QuickShowAdviserViewModel extends ViewModel{
         AdviserSearchParams factory = this.dataSource;
         factory.name = name;
         factory.phone = phone;
-        Resource.PagingConfig config = new Resource.PagingConfig(15, 15, true, 45, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // Paged list fed by the data source factory, loading on the IO dispatcher
-        ApplicationScope scope = ApplicationScope.INSTANCE;
-        CoroutineDispatcher fetchDispatcher = HiltPreconditions.asDispatcher(DispatcherHolder.IO);
-        ExecutorDataSourceFactory pagingSourceFactory = new ExecutorDataSourceFactory<>(fetchDispatcher, new DataSourceProvider(fetchDispatcher, factory));
-        this.adviserPages = new LivePagedListBuilder<>(scope, null, config, pagingSourceFactory, HiltPreconditions.asDispatcher(DispatcherHolder.MAIN), fetchDispatcher);
+        this.adviserPages = new LivePagedListBuilder<>(factory, config).build();
     }
 
 }

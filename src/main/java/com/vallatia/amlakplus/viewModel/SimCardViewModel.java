@@ -7,13 +7,13 @@ import datasource.SimCardDataSourceFactory;
 
 import simcard.ListingItem;
 
-import paging.Resource;
+import androidx.paging.PagedList;
 
 /**
  * Holds a paged SIM card list and its factory; nothing here assigns them.
  */
 public class SimCardViewModel extends ViewModel {
 
-    public LiveData<Resource<ListingItem>> simCards;
+    public LiveData<PagedList<ListingItem>> simCards;
     public SimCardDataSourceFactory dataSource;
 }

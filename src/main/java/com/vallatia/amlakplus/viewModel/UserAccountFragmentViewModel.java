@@ -8,15 +8,15 @@ import repository.RefreshTask;
 import app.repository.UserAccountClearObserver;
 import app.repository.UserAccountRepository;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import profile.ApiResponse;
 
-import rxdisposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxoperators.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UserAccountFragmentViewModel extends ViewModel {
 
@@ -31,12 +31,12 @@ public class UserAccountFragmentViewModel extends ViewModel {
     public void refreshAccount(){
         UserAccountRepository repository = this.accountRepository;
         if (repository.database == null) {
-            repository.database = new ContractDatabase(0);
+            repository.database = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
-        new Completable(task).
-                subscribeOn(SchedulerFactory.IO).observeOn
-                        (MainSchedulers.main()).
+        Completable.fromAction(task).
+                subscribeOn(Schedulers.io()).observeOn
+                        (AndroidSchedulers.mainThread()).
                 subscribe(new UserAccountClearObserver(repository));
     }
 

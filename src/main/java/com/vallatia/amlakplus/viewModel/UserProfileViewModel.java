@@ -6,13 +6,13 @@ import repository.RefreshTask;
 import app.repository.UserProfileClearObserver;
 import app.repository.UserProfileRepoDeps;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxdisposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxoperators.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UserProfileViewModel extends ViewModel {
 
@@ -25,12 +25,12 @@ public class UserProfileViewModel extends ViewModel {
     public void refreshProfile() {
         UserProfileRepoDeps repository = this.profileRepository;
         if (repository.database == null) {
-            repository.database = new ContractDatabase(0);
+            repository.database = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
-        new Completable(task).
-                subscribeOn(SchedulerFactory.IO).observeOn
-                        (MainSchedulers.main()).
+        Completable.fromAction(task).
+                subscribeOn(Schedulers.io()).observeOn
+                        (AndroidSchedulers.mainThread()).
                 subscribe(new UserProfileClearObserver(repository));
     }
 }

@@ -17,13 +17,13 @@ import settingssave.SettingsSaveResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxdisposables.ContractDatabase;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxoperators.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import rxschedulers.SchedulerFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UserSettingViewModel extends ViewModel {
 
@@ -36,12 +36,12 @@ public class UserSettingViewModel extends ViewModel {
     public void refreshSettings(){
         UserSettingRepository repository = this.settingsRepository;
         if (repository.database == null) {
-            repository.database = new ContractDatabase(0);
+            repository.database = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
-        new Completable(task).
-                subscribeOn(SchedulerFactory.IO).observeOn
-                        (MainSchedulers.main()).
+        Completable.fromAction(task).
+                subscribeOn(Schedulers.io()).observeOn
+                        (AndroidSchedulers.mainThread()).
                 subscribe(new UserSettingClearObserver(repository));
     }
 

@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.model.apiResponseModel.getAds;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
 public class Simcard implements Serializable
 {
 
-    @b_2("phone")
+    @SerializedName("phone")
 
     private String phone;
-    @b_2("state")
+    @SerializedName("state")
 
     private String state;
 

@@ -1,19 +1,19 @@
 package com.vallatia.amlakplus.model.apiResponseModel.getbuilder;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Builder implements Serializable
 {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("phone")
+    @SerializedName("phone")
     private String  phone;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String  firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String  lastName;
 
     /**

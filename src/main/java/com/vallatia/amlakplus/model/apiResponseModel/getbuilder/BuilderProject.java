@@ -2,7 +2,7 @@ package com.vallatia.amlakplus.model.apiResponseModel.getbuilder;
 
 import com.vallatia.amlakplus.model.Region;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.calendar.PersianDate;
 
@@ -22,49 +22,49 @@ import java.util.List;
  */
 public class BuilderProject implements Serializable
 {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String  name;
-    @b_2("number_of_floors")
+    @SerializedName("number_of_floors")
     private Integer numberOfFloors;
-    @b_2("region")
+    @SerializedName("region")
     private Region region;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String  createdAt;
-    @b_2("address")
+    @SerializedName("address")
     private String  address;
-    @b_2("build_age")
+    @SerializedName("build_age")
     private Integer buildAge;
-    @b_2("infrastructure")
+    @SerializedName("infrastructure")
     private Integer infrastructure;
-    @b_2("builder")
+    @SerializedName("builder")
     private Builder builder;
-    @b_2("unit_area_types")
+    @SerializedName("unit_area_types")
     private Integer unitAreaTypes;
-    @b_2("number_of_units")
+    @SerializedName("number_of_units")
     private Integer numberOfUnits;
-    @b_2("description")
+    @SerializedName("description")
     private String  description;
-    @b_2("renewal_code")
+    @SerializedName("renewal_code")
     private String  renewalCode;
-    @b_2("number_of_roofs")
+    @SerializedName("number_of_roofs")
     private Integer numberOfRoofs;
-    @b_2("longitude")
+    @SerializedName("longitude")
     private String  longitude;
-    @b_2("latitude")
+    @SerializedName("latitude")
     private String  latitude;
-    @b_2("step")
+    @SerializedName("step")
     private String  step;
-    @b_2("modified_at")
+    @SerializedName("modified_at")
     private String  modifiedAt;
-    @b_2("parking")
+    @SerializedName("parking")
     private String parking;
-    @b_2("phones")
+    @SerializedName("phones")
     private List<Phone> phones = null;
 
     /**
-     * UI selection flag with no b_2 mapping. It starts false and, since it is not transient, is
+     * UI selection flag with no SerializedName mapping. It starts false and, since it is not transient, is
      * serialized with the object.
      */
     public boolean selected = false;

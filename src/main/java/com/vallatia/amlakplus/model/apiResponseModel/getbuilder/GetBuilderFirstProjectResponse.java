@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.model.apiResponseModel.getbuilder;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,10 +14,10 @@ import app.model.Project;
 public class GetBuilderFirstProjectResponse implements Serializable
 {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<Project> data = null;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public List<Project> getData()

@@ -1,15 +1,15 @@
 package com.vallatia.amlakplus.model.apiResponseModel.getbuilder;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Phone implements Serializable
 {
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @b_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
     /**
