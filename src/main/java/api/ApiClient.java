@@ -57,6 +57,16 @@ public class ApiClient {
     }
 
     /**
+     * Returns the Retrofit instance that createRetrofit builds once and reuses. The generated
+     * ApplicationComponent provides it through this accessor.
+     *
+     * @return The shared Retrofit instance.
+     */
+    public static Retrofit getRetrofit() {
+        return createRetrofit();
+    }
+
+    /**
      * Returns an instance of Gson object with customized settings.
      * The Gson object is used for parsing JSON responses returned by the API.
      *
@@ -110,8 +120,9 @@ public class ApiClient {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires a trailing '/'. Relative paths such as "v1/user/cities" resolve
-            // under this base URL.
-            builder.baseUrl("https://service.example/");
+            // under this base URL. The system property api.base_url points a run elsewhere (the
+            // backend stand-in on 127.0.0.1); the given URL stays the default.
+            builder.baseUrl(System.getProperty("api.base_url", "https://service.example/"));
             // The default level is NONE, so nothing is logged unless the level is raised.
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             if (ApiClient.client == null) {

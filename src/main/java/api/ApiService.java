@@ -12,12 +12,10 @@ import app.data.response.EntityResponse;
 import app.model.BuilderProjectResponse;
 import app.model.GetBuilderResponse;
 import app.model.ProjectListResponse;
-import payment.PackagePaymentResponse;
 import app.model.status.StatusBody;
 import app.response.ads.AdListResponse;
 import app.response.error.ErrorResponse;
 import app.status.StatusHolder;
-import addelete.DeleteAdResponse;
 import property.FacilitiesResponse;
 import customerrestore.RemoveDeletedCustomerResponse;
 import retrofit2.Call;
@@ -43,8 +41,7 @@ import estatedetail.FileDetailResponse;
 import setting.AdviserFileSetting;
 import setting.UserSettingResponse;
 import advisoradd.AdviserResponse;
-import advisorlist.AdvisorListResponse;
-import appversion.AppVersionResponse;
+import advisers.AdviserListResponse;
 import builderestate.FileListResponse;
 import advisorsetting.ActionResponse;
 import builderrequest.BuilderRequestsResponse;
@@ -54,13 +51,11 @@ import customer.CustomerRequest;
 import contractlist.ContractListResponse;
 import contractupdate.PutContractResponse;
 import reportsetting.DashboardStats;
-import reportsetting.ReportSettingResponse;
 import customerlist.CustomerListResponse;
 import customeredit.CustomerEditResult;
 import statistics.FamilyStatisticsResponse;
 import estatelist.AdviserFileListResponse;
 import packageprice.PackageDetailResponse;
-import settingupdate.SettingUpdateResponse;
 import blacklist.BlackListResponse;
 import packages.PackageTypesResponse;
 import estatereport.ReportResponse;
@@ -71,10 +66,7 @@ import report.ReportTypesResponse;
 import upload.UploadEstateFileResponse;
 import advisorreport.AdviserReportListResponse;
 import app.model.response.ItemListResponse;
-import firstpage.FirstPageResponse;
-import adconfig.AdsConfigResponse;
 import region.RegionsResponse;
-import simcardadd.AddSimCardResponse;
 import nc.StatusResponse;
 
 import java.util.HashMap;
@@ -111,7 +103,7 @@ public interface ApiService {
      * @param token auth token
      */
     @GET("v3/user/first-page")
-    Call<FirstPageResponse> getFirstPage(@Header("Authorization") String token);
+    Call<app.response2.ApiResponse> getFirstPage(@Header("Authorization") String token);
 
     /**
      * @param token auth token
@@ -132,14 +124,14 @@ public interface ApiService {
      * /v1/user/ads/config
      */
     @GET("v1/user/ads/config")
-    Call<AdsConfigResponse> getAdsConfig(@Header("Authorization") String token);
+    Call<app.response3.ApiResponse> getAdsConfig(@Header("Authorization") String token);
 
     /**
      * @param token auth token
      * @param adsId ad id
      */
     @DELETE("v1/user/ads/{ads_id}")
-    Call<DeleteAdResponse> deleteAd(
+    Call<app.response.StatusResponse> deleteAd(
             @Header("Authorization") String token,
             @Path("ads_id") long adsId
     );
@@ -245,7 +237,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/user/auth/get-token")
-    Call<auth.ApiResponse> getAuthToken(
+    Call<app.response.ApiResponse> getAuthToken(
             @Field("phone") String phone,
             @Field("code") int code,
             @Field("device_id") String device_id,
@@ -278,7 +270,7 @@ public interface ApiService {
      * @param userId advisor user id
      */
     @GET("v1/user/family/advisor/{user_id}/report")
-    Call<userreport.ApiResponse> getAdvisorReport(@Header("Authorization") String token, @Path("user_id") long userId);
+    Call<nb.ApiResponse> getAdvisorReport(@Header("Authorization") String token, @Path("user_id") long userId);
 
     /**
      * @param token user token
@@ -287,7 +279,7 @@ public interface ApiService {
      * @param limit limit per page
      */
     @GET("v1/user/family/advisor")
-    Call<AdvisorListResponse> getFamilyAdvisors(@Header("Authorization") String token, @Query("phone") String phone,
+    Call<AdviserListResponse> getFamilyAdvisors(@Header("Authorization") String token, @Query("phone") String phone,
                                                  @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -545,7 +537,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("v1/user/update")
-    Call<profile.ApiResponse> updateProfile(
+    Call<userprofile.PutUserResponse> updateProfile(
             @Header("Authorization") String authorization,
             @Part("first_name") RequestBody firstName,
             @Part("last_name") RequestBody lastName,
@@ -798,7 +790,7 @@ public interface ApiService {
      * @return UserSettingResponse
      */
     @GET("v1/user/setting/{type}/{user_id}")
-    Call<UserSettingResponse> getUserSettingForUser(@Header("Authorization") String token, @Path("type") String type,
+    Call<adviser.AdviserFileResponse> getUserSettingForUser(@Header("Authorization") String token, @Path("type") String type,
                                                      @Path("user_id") long userId);
 
     /**
@@ -813,7 +805,7 @@ public interface ApiService {
      * @param setting   setting values
      */
     @PUT("v1/user/setting/{type}")
-    Call<SettingUpdateResponse> updateUserSettingMap(@Header("Authorization") String token,
+    Call<setting.SettingResponse> updateUserSettingMap(@Header("Authorization") String token,
                                                    @Path("type") String type, @Body HashMap<String, List<AdviserFileSetting>> setting);
 
     /**
@@ -824,7 +816,7 @@ public interface ApiService {
      * @param userId user id
      */
     @PUT("v1/user/setting/{type}/{user_id}")
-    Call<SettingUpdateResponse> updateUserSettingForUser(@Header("Authorization") String token,
+    Call<setting.SettingResponse> updateUserSettingForUser(@Header("Authorization") String token,
                                                           @Path("type") String type, @Path("user_id") long userId, @Body HashMap<String, List<AdviserFileSetting>> setting);
 
     /**
@@ -839,7 +831,7 @@ public interface ApiService {
      * @param userId advisor user id
      */
     @GET("v1/user/family/advisor/{user_id}/report/setting")
-    Call<ReportSettingResponse> getAdvisorReportSetting(@Header("Authorization") String token, @Path("user_id") long userId);
+    Call<adviserreportsetting.ApiResponse> getAdvisorReportSetting(@Header("Authorization") String token, @Path("user_id") long userId);
 
     /**
      * @param id ads id
@@ -972,7 +964,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/user/simcard")
-    Call<AddSimCardResponse> submitSimCard(
+    Call<app.status2.StatusResponse> submitSimCard(
             @Header("Authorization") String token,
             @Field("phone") String phone
     );
@@ -999,7 +991,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/user/package/payment")
-    Call<PackagePaymentResponse> payPackage(
+    Call<app.model.envelope.StatusEnvelope> payPackage(
             @Header("Authorization") String token,
             @Field("code") String code,
             @Field("package_id") int packageId,
@@ -1041,5 +1033,5 @@ public interface ApiService {
      * /v1/user/app-version
      */
     @GET("v1/user/app-version")
-    Call<AppVersionResponse> getAppVersion();
+    Call<version.VersionResponse> getAppVersion();
 }

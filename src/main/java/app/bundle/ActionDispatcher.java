@@ -15,10 +15,10 @@ import com.vallatia.amlakplus.view.BuildersListFragment;
 
 import java.util.Objects;
 
-import app.customerdelete.DeleteCustomerResponse;
-import app.customerrestore.RestoreCustomerResponse;
-import app.estatedelete.ApiResponse;
-import app.estaterestore.RestoreEstateResponse;
+import customerdelete.DeleteCustomerResponse;
+import customerrestore.RemoveDeletedCustomerResponse;
+import estatedelete.ApiResponse;
+import estaterestore.RestoreEstateResponse;
 import app.model2.EstateFilter;
 import app.model2.FileSearchHistory;
 import app.ui.AdviserDeletedCustomerFragment;
@@ -497,7 +497,7 @@ public final class ActionDispatcher implements
     /* ---------------- RestoreCustomerDialog ---------------- */
 
     @Override
-    public void onRequestResult(RestoreCustomerResponse response) {
+    public void onRequestResult(RemoveDeletedCustomerResponse response) {
         // Only type 15 gives these casts. Status handling is the same as in onDeleteResult.
         AdviserDeletedCustomerFragment f = (AdviserDeletedCustomerFragment) target;
         RestoreCustomerDialog d = (RestoreCustomerDialog) payload;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.navigation.Navigation;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.AdviserResponse;
+import advisoradd.AdviserResponse;
 
 import b9.j0_2;
 import b9.y_2;

@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 import com.vallatia.amlakplus.model.File;
 
-import files.AdviserFileListResponse;
+import estatelist.AdviserFileListResponse;
 
 import java.io.IOException;
 

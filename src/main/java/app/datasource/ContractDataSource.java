@@ -22,7 +22,7 @@ import app.db.cursor.ContractRepository;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ub.ContractListResponse;
+import contractlist.ContractListResponse;
 
 import androidx.paging.PageKeyedDataSource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import com.vallatia.amlakplus.model.File;
 
-import filelist.AdviserFileListResponse;
+import estatelist.AdviserFileListResponse;
 
 import app.repository.StatusCodeLogger;
 import app.repository.ErrorLogger;

@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 import com.vallatia.amlakplus.model.Customer;
 
-import customers.CustomerListResponse;
+import customerlist.CustomerListResponse;
 
 import java.io.IOException;
 

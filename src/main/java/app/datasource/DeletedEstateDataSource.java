@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import androidx.paging.PageKeyedDataSource;
 
-import wb.AdviserFileListResponse;
+import estatelist.AdviserFileListResponse;
 
 /**
  * Pages deleted estates by Integer page number, 15 items per request, and reports progress and

@@ -4,7 +4,7 @@ import api.ApiService
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.model2.EstateFilter
-import app.response.FileListResponse
+import builderestate.FileListResponse
 import com.vallatia.amlakplus.model.File
 import retrofit2.Call
 import retrofit2.Callback

@@ -7,8 +7,8 @@ import androidx.paging.PageKeyedDataSource
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.statistics.AdviserStatistic
-import app.statistics.AdviserStatisticsResponse
+import statistics.AdviserStatistic
+import statistics.FamilyStatisticsResponse as AdviserStatisticsResponse
 
 /**
  * Loads report their outcome only through status. token and filterData are lateinit, so both must

@@ -183,7 +183,7 @@ import repository.FileCustomerRepository;
 import app.repository.FileRepository;
 import app.repository.FirstRepository;
 import app.repository.HomeRepository;
-import repository.LoginRepository;
+import app.repository.RemoteDataSource;
 import app.repository.ContractRepoDeps;
 import app.repository.PackageTypeRepoDeps;
 import app.repository.SignUpRepository;
@@ -191,7 +191,7 @@ import app.repository.UserAccountRepository;
 import app.repository.UserProfileRepoDeps;
 import app.repository.UserRegionsRepository;
 import app.repository.UserSettingRepository;
-import repository.VerificationRepository;
+import app.repository.ApiDataSource;
 
 import app.ui.AdviserDeletedCustomerFragment;
 import app.ui.AdviserDeletedEstatesFragment;
@@ -770,7 +770,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
                         AdPagingSource dataSource = new AdPagingSource(apiService);
-                        model.dataSourceFactory = new AdDataSourceFactory(dataSource);
+                        model.repository = new AdDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 1: {
@@ -895,7 +895,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         // repository. Both fetches go through the same app-level field.
                         model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderFileDataSource(component.appComponent.apiService.get()));
                         model.repository = new BuilderFileRepository(component.appComponent.apiService.get());
-                        model.userRegionsRepository = component.createProjectRepository();
+                        model.fileRepository = component.createProjectRepository();
                         return (T) model;
                     }
                     case 13: {
@@ -903,7 +903,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         Objects.requireNonNull(component);
                         BuilderProjectViewModel model = new BuilderProjectViewModel();
                         model.dataSourceFactory = new SimpleDataSourceFactory(new BuilderProjectDataSource(component.appComponent.apiService.get()));
-                        model.userRegionsRepository = component.createProjectRepository();
+                        model.repository = component.createProjectRepository();
                         return (T) model;
                     }
                     case 14: {
@@ -965,7 +965,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ContractRepository dao = component.appComponent.dao.get();
                         Objects.requireNonNull(module);
                         ContractDataSource dataSource = new ContractDataSource(apiService, dao);
-                        model.dataSourceFactory = new ContractDataSourceFactory(dataSource);
+                        model.dataSource = new ContractDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 20: {
@@ -993,7 +993,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new CreateFileRepository(apiService, database);
+                        model.fileRepository = new CreateFileRepository(apiService, database);
                         return (T) model;
                     }
                     case 23: {
@@ -1007,7 +1007,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
                         CustomerFileDataSource dataSource = new CustomerFileDataSource(apiService);
-                        model.dataSourceFactory = new CustomerFileDataSourceFactory(dataSource);
+                        model.dataSource = new CustomerFileDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 24: {
@@ -1019,14 +1019,14 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ContractRepository dao = component.appComponent.dao.get();
                         Objects.requireNonNull(module);
                         CustomerDataSource dataSource = new CustomerDataSource(apiService, dao);
-                        model.dataSourceFactory = new CustomerDataSourceFactory(dataSource);
+                        model.dataSource = new CustomerDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 25: {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         EditAdviserViewModel model = new EditAdviserViewModel();
-                        model.repository = new AdviserRepository(component.appComponent.apiService.get());
+                        model.adviserRepository = new AdviserRepository(component.appComponent.apiService.get());
                         return (T) model;
                     }
                     case 26: {
@@ -1044,7 +1044,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService dataSourceApiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(dataSourceModule);
                         FileCustomerDataSource dataSource = new FileCustomerDataSource(dataSourceApiService);
-                        model.dataSourceFactory = new FileCustomerDataSourceFactory(dataSource);
+                        model.dataSource = new FileCustomerDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 27: {
@@ -1059,9 +1059,9 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ContractRepository dao = component.appComponent.dao.get();
                         Objects.requireNonNull(module);
                         FileDataSource dataSource = new FileDataSource(apiService, dao);
-                        model.dataSourceFactory = new FileDataSourceFactory(dataSource);
-                        model.fileRepository = component.createCustomerRepository();
-                        model.userRegionsRepository = component.createProjectRepository();
+                        model.dataSource = new FileDataSourceFactory(dataSource);
+                        model.repository = component.createCustomerRepository();
+                        model.fileDetailRepository = component.createProjectRepository();
                         // The dao is fetched again here for the cached repository, separately from
                         // the fetch for the data source above.
                         model.cachedRepository = new CachedRepository(new CachedRepository(component.appComponent.dao.get()));
@@ -1086,7 +1086,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new HomeRepository(apiService, database);
+                        model.homeRepository = new HomeRepository(apiService, database);
                         return (T) model;
                     }
                     case 30: {
@@ -1096,7 +1096,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        model.repository = new LoginRepository(apiService);
+                        model.loginRepository = new RemoteDataSource(apiService);
                         return (T) model;
                     }
                     case 31: {
@@ -1144,7 +1144,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
                         QuickShowAdviserDataSource dataSource = new QuickShowAdviserDataSource(apiService);
-                        model.dataSourceFactory = new QuickShowAdviserDataSourceFactory(dataSource);
+                        model.dataSource = new QuickShowAdviserDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 37: {
@@ -1166,7 +1166,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
                         SimCardDataSource dataSource = new SimCardDataSource(apiService);
-                        model.dataSourceFactory = new SimCardDataSourceFactory(dataSource);
+                        model.dataSource = new SimCardDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 39: {
@@ -1177,7 +1177,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new UserAccountRepository(apiService, database);
+                        model.accountRepository = new UserAccountRepository(apiService, database);
                         return (T) model;
                     }
                     case 40: {
@@ -1199,7 +1199,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new UserSettingRepository(apiService, database);
+                        model.settingsRepository = new UserSettingRepository(apiService, database);
                         return (T) model;
                     }
                     case 42: {
@@ -1210,7 +1210,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         AppDatabase database = component.appComponent.database.get();
                         Objects.requireNonNull(module);
-                        model.repository = new VerificationRepository(apiService, database);
+                        model.repository = new ApiDataSource(apiService, database);
                         return (T) model;
                     }
                     default:

@@ -37,9 +37,9 @@ import app.repository.BuilderFileCallback;
 import app.repository.BuilderFileViewModelRepository;
 import app.repository.PostAdviserReportCallback;
 
-import app.request.DashboardStats;
+import reportsetting.DashboardStats;
 
-import app.setting.AdviserFileSetting;
+import setting.AdviserFileSetting;
 
 import app.ui.AdviserFileingSettingFragment;
 import app.ui.AdviserReportSettingFragment;
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
 				hashMap.put("settings", list);
 				// A fresh liveData is made on every click and given to the callback, so every
 				// click also adds a new observer.
-				adviserRepository.api.updateFileingSettings("Bearer " + token, "ESTATE", estateId, hashMap).enqueue(new AdviserFileingSettingCallback(adviserRepository, liveData));
+				adviserRepository.api.updateUserSettingForUser("Bearer " + token, "ESTATE", estateId, hashMap).enqueue(new AdviserFileingSettingCallback(adviserRepository, liveData));
 				liveData.observe(adviserFileingSettingFragment.getViewLifecycleOwner(), new ResultObserver2(adviserFileingSettingFragment, 1));
 				return;
 			case 5:
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
 				MutableLiveData reportLiveData = new MutableLiveData<>();
 				// Same pattern as case 4: a new liveData per click, handed to the callback and
 				// observed by ProfileStateObserver.
-				reportRepository.api.updateReportSetting("Bearer " + reportToken, reportId, dashboardStats).enqueue(new PostAdviserReportCallback(reportRepository, reportLiveData));
+				reportRepository.api.updateAdvisorReportSetting("Bearer " + reportToken, reportId, dashboardStats).enqueue(new PostAdviserReportCallback(reportRepository, reportLiveData));
 				reportLiveData.observe(adviserReportSettingFragment.getViewLifecycleOwner(), new ProfileStateObserver(adviserReportSettingFragment, 1));
 				return;
 			case 6:
@@ -345,7 +345,7 @@ public final class ClickHandler implements View.OnClickListener {
 						BuilderFileViewModelRepository builderFileViewModelRepository = builderFileViewModel.repository;
 						Objects.requireNonNull(builderFileViewModelRepository);
 						MutableLiveData fileLiveData = new MutableLiveData<>();
-						builderFileViewModelRepository.api.getBuilderFile(bearerToken, fileId).enqueue(new BuilderFileCallback(fileLiveData));
+						builderFileViewModelRepository.api.getBuilderEstatePhone(bearerToken, fileId).enqueue(new BuilderFileCallback(fileLiveData));
 						fileLiveData.observe(builderFileingFragment.getViewLifecycleOwner(), new BuilderFileObserver(builderFileingFragment, file, materialButton, lottieAnimationView));
 						return;
 					}

@@ -13,11 +13,17 @@ data class GetBuilderResponse(
     private val status: String,
 
     @SerializedName("data")
-    val data: List<AgentProfile>,
+    private val data: List<AgentProfile>,
 
     @SerializedName("meta")
     private val paginateDetail: PaginateDetail,
 
     @SerializedName("limit")
-    val limit: Int
-): Serializable
+    private val limit: Int
+): Serializable {
+
+    // Read as getData() and getLimit() by ReportPageSource, the way Java-style models are read.
+    fun getData(): List<AgentProfile> = data
+
+    fun getLimit(): Int = limit
+}

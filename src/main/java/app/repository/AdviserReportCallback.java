@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import adviserreport.ApiResponse;
+import nb.ApiResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 import retrofit2.Call;

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import za.CheckDiscountResponse;
+import discount.CheckDiscountResponse;
 
 /**
  * Maps each outcome to one CheckDiscountResponse on liveData. Failures get a status string in

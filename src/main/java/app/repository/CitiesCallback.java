@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import sb.CitiesResponse;
+import city.CitiesResponse;
 
 /**
  * Maps each outcome to one CitiesResponse on liveData. Failures carry only a status string.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.city.CitiesResponse;
+import city.CitiesResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,7 +14,7 @@ public class CityCallback implements Callback<CitiesResponse> {
     public final MutableLiveData<CitiesResponse> liveData;
     public CitiesResponse cityResponse;
 
-    public CityCallback(TransactionTypeListener listener, MutableLiveData<CitiesResponse> liveData) {
+    public CityCallback(SignUpRepository listener, MutableLiveData<CitiesResponse> liveData) {
         this.liveData = liveData;
         this.cityResponse = new CitiesResponse();
     }

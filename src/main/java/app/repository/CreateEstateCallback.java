@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.estate.EstateResponse;
+import estatesave.EstateCreateResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,24 +19,24 @@ import org.json.JSONObject;
  * Maps the create-estate call to an EstateResponse for liveData, turning failures into status
  * strings rather than exceptions.
  */
-public class CreateEstateCallback implements Callback<EstateResponse> {
-    public final MutableLiveData<EstateResponse> liveData;
-    public EstateResponse estate;
+public class CreateEstateCallback implements Callback<EstateCreateResponse> {
+    public final MutableLiveData<EstateCreateResponse> liveData;
+    public EstateCreateResponse estate;
 
-    public CreateEstateCallback(CreateFileRepository repository, MutableLiveData<EstateResponse> liveData) {
+    public CreateEstateCallback(CreateFileRepository repository, MutableLiveData<EstateCreateResponse> liveData) {
         this.liveData = liveData;
-        this.estate = new EstateResponse();
+        this.estate = new EstateCreateResponse();
     }
 
     @Override
-    public void onFailure(Call<EstateResponse> call, Throwable t) {
+    public void onFailure(Call<EstateCreateResponse> call, Throwable t) {
         Log.i ("create estate API" , t.getLocalizedMessage ());
         estate.setStatus("NETWORK_ERROR");
         liveData.setValue(estate);
     }
 
     @Override
-    public void onResponse(Call<EstateResponse> call, Response<EstateResponse> response) {
+    public void onResponse(Call<EstateCreateResponse> call, Response<EstateCreateResponse> response) {
         // response.errorBody() is parsed only for logging. A read or JSON failure is printed, and the status
         // is still set below.
         if(response.body() == null) {

@@ -14,23 +14,23 @@ import java.net.HttpURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import media.DeleteImageResponse;
+import uploaddelete.DeleteUploadedFileResponse;
 
 /**
  * Turns the outcome of the image deletion into one DeleteImageResponse and publishes it on
  * liveData.
  */
-public class DeleteImageCallback implements Callback<DeleteImageResponse> {
+public class DeleteImageCallback implements Callback<DeleteUploadedFileResponse> {
 
-    public final MutableLiveData<DeleteImageResponse> liveData;
-    public DeleteImageResponse response;
-    public DeleteImageCallback(AdRepository adRepository, MutableLiveData<DeleteImageResponse> liveData) {
+    public final MutableLiveData<DeleteUploadedFileResponse> liveData;
+    public DeleteUploadedFileResponse response;
+    public DeleteImageCallback(AdRepository adRepository, MutableLiveData<DeleteUploadedFileResponse> liveData) {
         this.liveData = liveData;
-        response = new DeleteImageResponse();
+        response = new DeleteUploadedFileResponse();
     }
 
     @Override
-    public void onFailure(Call<DeleteImageResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteUploadedFileResponse> call, Throwable t) {
         Log.i("deleteImage API", t.getLocalizedMessage());
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
@@ -39,7 +39,7 @@ public class DeleteImageCallback implements Callback<DeleteImageResponse> {
     }
 
     @Override
-    public void onResponse(Call<DeleteImageResponse> call, Response<DeleteImageResponse> r) {
+    public void onResponse(Call<DeleteUploadedFileResponse> call, Response<DeleteUploadedFileResponse> r) {
         if (r.body() == null) {
             ResponseLogger.logResponse("deleteImage API","response is null!!!", r, "deleteImage API", "deleteImage API");
             try {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.deletion.DeleteResponse;
+import uploaddelete.DeleteUploadedFileResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,24 +15,24 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeleteImageCallback2 implements Callback<DeleteResponse> {
-    public DeleteResponse deleteResponse;
-    public final MutableLiveData<DeleteResponse> liveData;
+public class DeleteImageCallback2 implements Callback<DeleteUploadedFileResponse> {
+    public DeleteUploadedFileResponse deleteResponse;
+    public final MutableLiveData<DeleteUploadedFileResponse> liveData;
 
-    public DeleteImageCallback2(CreateFileRepository repository, MutableLiveData<DeleteResponse> liveData) {
+    public DeleteImageCallback2(CreateFileRepository repository, MutableLiveData<DeleteUploadedFileResponse> liveData) {
         this.liveData = liveData;
-        this.deleteResponse = new DeleteResponse();
+        this.deleteResponse = new DeleteUploadedFileResponse();
     }
 
     @Override
-    public void onFailure(Call<DeleteResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteUploadedFileResponse> call, Throwable t) {
         Log.i("deleteImage API" , t.getLocalizedMessage ());
         deleteResponse.setStatus("NETWORK_ERROR");
         liveData.setValue(deleteResponse);
     }
 
     @Override
-    public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+    public void onResponse(Call<DeleteUploadedFileResponse> call, Response<DeleteUploadedFileResponse> response) {
         // Only 400 is set inside the try. If response.errorBody() cannot be read or parsed, a 400 keeps its
         // previous status, while 401, 422 and the rest are still set afterwards.
         if(response.body() == null) {

@@ -11,7 +11,7 @@ import com.vallatia.amlakplus.model.File;
 import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
-import report.ApiResponse;
+import share.ApiResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -53,7 +53,7 @@ public class FirstPageCallback implements Callback<ApiResponse> {
         } else
         {
             Log.i("firstPage API", response.body().getStatus());
-            Log.i("firstPage API", response.body().getData().getUser().getName());
+            Log.i("firstPage API", response.body().getData().getUser().getFirstName());
             // On success the server object replaces result, keeping the server's own status.
             result = response.body();
         }

@@ -51,7 +51,7 @@ public class FirstPageCallback2 implements Callback<ApiResponse> {
             Log.i("firstPage API", response.body().getStatus());
             // This log dereferences getData().getInfo(), so both must be non-null on a successful
             // reply.
-            Log.i("firstPage API", response.body().getData().getInfo().getText());
+            Log.i("firstPage API", response.body().getData().getUser().getFirstName());
             this.response = response.body();
         }
         liveData.postValue(this.response);

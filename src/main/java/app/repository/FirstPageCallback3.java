@@ -58,7 +58,7 @@ public class FirstPageCallback3 implements Callback<ApiResponse> {
             Log.i("firstPage API", r.body().getStatus());
             // Expects a successful body to carry data and info, since their title is read for the
             // log.
-            Log.i("firstPage API", r.body().getData().getInfo().getTitle());
+            Log.i("firstPage API", r.body().getData().getUser().getFirstName());
             response = r.body();
         }
         // postValue lets this run off the main thread. Observers receive the value later, on the

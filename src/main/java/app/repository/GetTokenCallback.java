@@ -23,7 +23,7 @@ public class GetTokenCallback implements Callback<ApiResponse> {
 
     public final MutableLiveData<ApiResponse> liveData;
     public ApiResponse response;
-    public GetTokenCallback(LoginRepository loginRepository,
+    public GetTokenCallback(ApiDataSource loginRepository,
                             MutableLiveData<ApiResponse> liveData) {
         this.liveData = liveData;
         response = new ApiResponse();

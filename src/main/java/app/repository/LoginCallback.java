@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import jb.ApiResult;
+import advisor.ApiResult;
 
 /**
  * Maps a call outcome to one ApiResult on liveData. serviceHolder is taken but not stored.

@@ -22,7 +22,7 @@ public class LoginCallback2 implements Callback<ErrorResponse> {
     public final MutableLiveData<ErrorResponse> liveData;
     public ErrorResponse response;
 
-    public LoginCallback2(LoginRepository loginRepository,
+    public LoginCallback2(ApiDataSource loginRepository,
                           MutableLiveData<ErrorResponse> liveData) {
         this.liveData = liveData;
         response = new ErrorResponse();

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import jb.ApiResult;
+import advisor.ApiResult;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import xb.PackageDetailResponse;
+import packageprice.PackageDetailResponse;
 
 /**
  * Turns every outcome into one PackageDetailResponse on liveData. A failure carries only a status

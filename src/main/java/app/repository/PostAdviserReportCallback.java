@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import report.ActionResponse;
+import advisorsetting.ActionResponse;
 
 /**
  * Turns the outcome of the adviser report post into one ActionResponse and publishes it on

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.facilities.FacilitiesResponse;
+import property.FacilitiesResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;

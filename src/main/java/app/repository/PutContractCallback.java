@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import uc.PutContractResponse;
+import contractupdate.PutContractResponse;
 
 /**
  * Maps each outcome to one PutContractResponse on liveData. Failures carry only a status string.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.ApiResponse;
+import region.RegionsResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -19,24 +19,24 @@ import retrofit2.Callback;
  * Maps the regions call to an ApiResponse. Every outcome, including a Throwable, ends in one
  * liveData.setValue call.
  */
-public class RegionsCallback implements Callback<ApiResponse> {
-    public final MutableLiveData<ApiResponse> liveData;
-    public ApiResponse regions;
+public class RegionsCallback implements Callback<RegionsResponse> {
+    public final MutableLiveData<RegionsResponse> liveData;
+    public RegionsResponse regions;
 
-    public RegionsCallback(BuilderRepository repository, MutableLiveData<ApiResponse> liveData) {
+    public RegionsCallback(BuilderRepository repository, MutableLiveData<RegionsResponse> liveData) {
         this.liveData = liveData;
-        this.regions = new ApiResponse();
+        this.regions = new RegionsResponse();
     }
 
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<RegionsResponse> call, Throwable t) {
         Log.i ("getUserRegions API" , t.getLocalizedMessage ());
         regions.setStatus("NETWORK_ERROR");
         liveData.setValue(regions);
     }
 
     @Override
-    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+    public void onResponse(Call<RegionsResponse> call, Response<RegionsResponse> response) {
         // A null response.body() is the error path. response.errorBody() is parsed only to log it, and a read or
         // JSON failure is printed without affecting the mapping.
         if(response.body() == null) {

@@ -9,7 +9,7 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import gc.FileDetailResponse;
+import estatedetail.FileDetailResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -14,22 +14,22 @@ import java.net.HttpURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import image.ImageResponse;
+import upload.UploadEstateFileResponse;
 
 /**
  * Turns the outcome of the image upload into one ImageResponse and publishes it on liveData.
  */
-public class UploadImageCallback implements Callback<ImageResponse> {
-    public final MutableLiveData<ImageResponse> liveData;
-    public ImageResponse response;
+public class UploadImageCallback implements Callback<UploadEstateFileResponse> {
+    public final MutableLiveData<UploadEstateFileResponse> liveData;
+    public UploadEstateFileResponse response;
 
-    public UploadImageCallback(AdRepository adRepository, MutableLiveData<ImageResponse> liveData) {
+    public UploadImageCallback(AdRepository adRepository, MutableLiveData<UploadEstateFileResponse> liveData) {
         this.liveData = liveData;
-        response = new ImageResponse();
+        response = new UploadEstateFileResponse();
     }
 
     @Override
-    public void onFailure(Call<ImageResponse> call, Throwable t) {
+    public void onFailure(Call<UploadEstateFileResponse> call, Throwable t) {
         Log.i("uploadImage API", t.getLocalizedMessage());
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
@@ -37,7 +37,7 @@ public class UploadImageCallback implements Callback<ImageResponse> {
     }
 
     @Override
-    public void onResponse(Call<ImageResponse> call, Response<ImageResponse> r) {
+    public void onResponse(Call<UploadEstateFileResponse> call, Response<UploadEstateFileResponse> r) {
         if (r.body() == null) {
             ResponseLogger.logResponse("uploadImage API","response is null !!!", r, "uploadImage API", "uploadImage API");
             try {

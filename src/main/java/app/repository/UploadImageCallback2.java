@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.image.ImageResponse;
+import upload.UploadEstateFileResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,23 +15,23 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UploadImageCallback2 implements Callback<ImageResponse> {
-    public ImageResponse imageResponse;
-    public final MutableLiveData<ImageResponse> liveData;
+public class UploadImageCallback2 implements Callback<UploadEstateFileResponse> {
+    public UploadEstateFileResponse imageResponse;
+    public final MutableLiveData<UploadEstateFileResponse> liveData;
 
-    public UploadImageCallback2(CreateFileRepository repository, MutableLiveData<ImageResponse> liveData) {
+    public UploadImageCallback2(CreateFileRepository repository, MutableLiveData<UploadEstateFileResponse> liveData) {
         this.liveData = liveData;
-        this.imageResponse = new ImageResponse();
+        this.imageResponse = new UploadEstateFileResponse();
     }
     @Override
-    public void onFailure(Call<ImageResponse> call, Throwable t) {
+    public void onFailure(Call<UploadEstateFileResponse> call, Throwable t) {
         Log.i("uploadImage API" , t.getLocalizedMessage ());
         imageResponse.setStatus("NETWORK_ERROR");
         liveData.setValue(imageResponse);
     }
 
     @Override
-    public void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
+    public void onResponse(Call<UploadEstateFileResponse> call, Response<UploadEstateFileResponse> response) {
         // The status for 400 and 422 is set inside the try, and for other codes after it. If
         // response.errorBody() cannot be read or parsed, a 400 or 422 keeps its earlier status, since the
         // later check skips both codes.

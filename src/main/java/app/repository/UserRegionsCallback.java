@@ -9,28 +9,28 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import cc.ApiResponse;
+import region.RegionsResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Maps each outcome to one ApiResponse on liveData. Failures carry only a status string.
  */
-public class UserRegionsCallback implements Callback<ApiResponse> {
-    public final MutableLiveData<ApiResponse> liveData;
-    public ApiResponse result;
+public class UserRegionsCallback implements Callback<RegionsResponse> {
+    public final MutableLiveData<RegionsResponse> liveData;
+    public RegionsResponse result;
 
     /**
      * result starts empty so failure paths can mark it. The repository argument is not stored.
      */
-    public UserRegionsCallback(final UserProfileRepoDeps repository, final MutableLiveData<ApiResponse> liveData) {
+    public UserRegionsCallback(final UserProfileRepoDeps repository, final MutableLiveData<RegionsResponse> liveData) {
         this.liveData = liveData;
-        result = new ApiResponse();
+        result = new RegionsResponse();
     }
 
     @Override
-    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        final ApiResponse envelop = response.body();
+    public void onResponse(Call<RegionsResponse> call, Response<RegionsResponse> response) {
+        final RegionsResponse envelop = response.body();
         if (envelop == null)
         {
             ResponseLogger.logResponse("getUserRegions API", "response is null !!!", response, "getUserRegions API", "getUserRegions API");
@@ -58,7 +58,7 @@ public class UserRegionsCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<RegionsResponse> call, Throwable t) {
         Log.i("getUserRegions API", t.getLocalizedMessage());
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.ApiResponse;
+import region.RegionsResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -19,24 +19,24 @@ import retrofit2.Callback;
  * Maps the user-regions call to an ApiResponse. Each outcome ends in exactly one value passed to
  * liveData.setValue.
  */
-public class UserRegionsCallback2 implements Callback<ApiResponse> {
-    public final MutableLiveData<ApiResponse> liveData;
-    public ApiResponse regions;
+public class UserRegionsCallback2 implements Callback<RegionsResponse> {
+    public final MutableLiveData<RegionsResponse> liveData;
+    public RegionsResponse regions;
 
-    public UserRegionsCallback2(CreateFileRepository repository, MutableLiveData<ApiResponse> liveData) {
+    public UserRegionsCallback2(CreateFileRepository repository, MutableLiveData<RegionsResponse> liveData) {
         this.liveData = liveData;
-        this.regions = new ApiResponse();
+        this.regions = new RegionsResponse();
     }
 
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<RegionsResponse> call, Throwable t) {
         Log.i ("getUserRegions API" , t.getLocalizedMessage ());
         regions.setStatus("NETWORK_ERROR");
         liveData.setValue(regions);
     }
 
     @Override
-    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+    public void onResponse(Call<RegionsResponse> call, Response<RegionsResponse> response) {
         // response.errorBody() is parsed only for logging. A JSON or IO failure is printed, and the status
         // mapping still runs.
         if(response.body() == null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
-import app.model.ApiResponse;
+import region.RegionsResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,22 +22,22 @@ public class UserRegionsRepository {
      * Returns liveData at once; it holds a value only after the callback runs. The "Bearer "
      * prefix is added here, so pass the token bare: "abc" is sent as "Bearer abc".
      */
-    public LiveData<ApiResponse> fetchUserRegions(String token, boolean len) {
-        MutableLiveData<ApiResponse> liveData = new MutableLiveData<ApiResponse>();
+    public LiveData<RegionsResponse> fetchUserRegions(String token, boolean len) {
+        MutableLiveData<RegionsResponse> liveData = new MutableLiveData<RegionsResponse>();
 
-        service.getRegions("Bearer " + token, len).enqueue(new Callback<ApiResponse>() {
+        service.getRegions("Bearer " + token, len).enqueue(new Callback<RegionsResponse>() {
             // One ApiResponse per call. Error statuses are written onto it, and a successful
             // response.body() replaces it.
-            ApiResponse regions = new ApiResponse();
+            RegionsResponse regions = new RegionsResponse();
 
             @Override
-            public void onFailure(Call<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<RegionsResponse> call, Throwable t) {
                 regions.setStatus("NETWORK_ERROR");
                 liveData.setValue(regions);
             }
 
             @Override
-            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            public void onResponse(Call<RegionsResponse> call, Response<RegionsResponse> response) {
                 if(response.body() == null) {
                     if (response.code() == 401) {
                         regions.setStatus("UNAUTHORIZED");

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import usersetting.UserSettingResponse;
+import setting.UserSettingResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

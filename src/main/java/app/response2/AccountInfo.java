@@ -107,6 +107,22 @@ public class AccountInfo {
         return names;
     }
 
+    /**
+     * The splash screen's names for three of the above: the permission codes, the package and the
+     * level (whose two colours it stores).
+     */
+    public List<String> getPermissions() {
+        return getPermissionNames();
+    }
+
+    public PackageInfo getUserPackage() {
+        return packageInfo;
+    }
+
+    public LevelInfo getColors() {
+        return level;
+    }
+
     public String getSupportPhone() {
         return supportPhone;
     }

@@ -72,7 +72,7 @@ public final class AdviserAdsListClickHandler implements HotFileAdapter.ItemClic
                 .setMaxSize(Integer.MAX_VALUE)
                 .build();
         // A new LiveData replaces the old one. The observer is attached to this new instance.
-        viewModel.filesLiveData = new LivePagedListBuilder<>(dataSourceFactory, config).build();
-        activity.viewModel.filesLiveData.observe(activity, new AdviserAdsListObserver(activity, 2));
+        viewModel.files = new LivePagedListBuilder<>(dataSourceFactory, config).build();
+        activity.viewModel.files.observe(activity, new AdviserAdsListObserver(activity, 2));
     }
 }

@@ -54,7 +54,7 @@ public class AdviserFileingSettingFragment extends app.ui.HiltFragment {
         MutableLiveData liveData = new MutableLiveData<>();
         // The entity type is fixed to "ESTATE". The result is delivered through liveData by the
         // callback.
-        repository.service.getAdviserFileingSetting(Intrinsics.stringPlus(
+        repository.api.getUserSettingForUser(Intrinsics.stringPlus(
 "Bearer ", token), "ESTATE", estateId)
                 .enqueue(new AdviserFileSettingCallback(repository, liveData));
         // The view lifecycle owner stops updates once the view is destroyed, even if the fragment

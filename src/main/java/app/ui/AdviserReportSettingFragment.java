@@ -45,7 +45,7 @@ public class AdviserReportSettingFragment extends HiltFragmentBase2 {
          // A new live data and a new request are created each time the view is created.
          MutableLiveData liveData = new MutableLiveData<>();
          // The token is sent with the "Bearer " scheme prefix.
-         repository.api.getAdviserReportSetting("Bearer " + token, adviserId)
+         repository.api.getAdvisorReportSetting("Bearer " + token, adviserId)
                  .enqueue(new AdviserReportSettingCallback(repository, liveData));
 
          // Observing with the view lifecycle stops delivery once the view is destroyed.

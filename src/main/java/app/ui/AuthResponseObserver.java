@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.config.ConfigResponse;
+import version.VersionResponse;
 import app.response2.ApiResponse;
 import app.ui3.AppUpdateDialog;
 import com.vallatia.amlakplus.view.FirstFragment;
@@ -32,7 +32,7 @@ public final class AuthResponseObserver implements Observer {
         switch (this.kind) {
             case 0:
                 FirstFragment fragment = this.fragment;
-                ConfigResponse configResponse = (ConfigResponse) obj;
+                VersionResponse configResponse = (VersionResponse) obj;
                 String[] strArr = FirstFragment.STORAGE_PERMISSIONS;
                 // A null emission is ignored entirely, so the loading view stays visible.
                 if (configResponse != null) {

@@ -38,7 +38,7 @@ public final class BuildersButtonClickListener implements BuilderAdapter.Builder
             MutableLiveData result = new MutableLiveData<>();
             // The token is sent as a Bearer value, e.g. token abc goes as "Bearer abc".
             // BuilderCallObserver gets the button and spinner along with the result.
-            repository.api.requestBuilderCall("Bearer " + token, builderId).enqueue(new BuilderCallback(result));
+            repository.service.getBuilderPhone("Bearer " + token, builderId).enqueue(new BuilderCallback(result));
             result.observe(fragment.getViewLifecycleOwner(), new BuilderCallObserver(fragment, btn, progressBar));
         }
     }

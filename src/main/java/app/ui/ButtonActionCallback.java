@@ -45,7 +45,7 @@ public final class ButtonActionCallback implements RequestAdapter.ClickListener 
             // Each click creates its own result and observer, so repeated clicks send separate
             // requests.
             MutableLiveData result = new MutableLiveData<>();
-            repository.apiService.acceptRequest(Intrinsics.stringPlus("Bearer ", token), id).enqueue(new ApiCallback(result));
+            repository.apiService.getBuilderRequestPhone(Intrinsics.stringPlus("Bearer ", token), id).enqueue(new ApiCallback(result));
             result.observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, file, animationView, btnAction));
         }
     }

@@ -30,8 +30,8 @@ import com.vallatia.amlakplus.view.OfflineHomeFragment;
 import com.vallatia.amlakplus.view.ProSearchFragment;
 import com.vallatia.amlakplus.view.ProjectListFragment;
 
-import app.addelete.AdDeleteResult;
-import app.adsubmit.AdSubmitResult;
+import app.response.StatusResponse;
+import adresend.ResendAdResponse;
 import app.model2.CustomerFilter;
 import app.model2.EstateFilter;
 import app.model2.FileSearchHistory;
@@ -634,7 +634,7 @@ public final class CallbackHandler implements
     /**
      * Used by kind 14.
      */
-    public void onAdDeleteResult(AdDeleteResult result) {
+    public void onAdDeleteResult(StatusResponse result) {
         DivarAdsFragment fragment = (DivarAdsFragment) target;
         DeleteAdDialog dialog = (DeleteAdDialog) this.dialog;
 
@@ -688,7 +688,7 @@ public final class CallbackHandler implements
      * Used by kind 15. It follows the same status rules as onAdDeleteResult, except that the
      * dialog is dismissed before leaving for LoginActivity.
      */
-    public void onAdSubmitResult(AdSubmitResult result) {
+    public void onAdSubmitResult(ResendAdResponse result) {
         DivarAdsFragment fragment = (DivarAdsFragment) target;
         ResendAdDialog dialog = (ResendAdDialog) this.dialog;
 

@@ -57,7 +57,7 @@ public final class ChoosePackageClickListener implements View.OnClickListener {
 						String code = fragment.appliedCode;
 						ContractRepoDeps repository = viewModel.repository;
 						MutableLiveData liveData = new MutableLiveData<>();
-						ApiClient.getService().checkDiscount("Bearer " + token, code, packageId, itemId, userCount)
+						ApiClient.getApiService().checkDiscount("Bearer " + token, code, packageId, itemId, userCount)
 								.enqueue(new CheckDiscountCallback(repository, liveData));
 						liveData.observe(fragment.getViewLifecycleOwner(), new ChoosePackageObserver(fragment, 1));
 					} else {
@@ -96,7 +96,7 @@ public final class ChoosePackageClickListener implements View.OnClickListener {
 					ContractRepoDeps repository = viewModel.repository;
 					MutableLiveData liveData = new MutableLiveData<>();
 					// The code sent is the last one submitted for checking.
-					ApiClient.getService().buyPackage("Bearer " + token, code, packageId, itemId, userCount, useCredit)
+					ApiClient.getApiService().payPackage("Bearer " + token, code, packageId, itemId, userCount, useCredit)
 							.enqueue(new PaymentCallback(repository, liveData));
 					liveData.observe(fragment.getViewLifecycleOwner(), new ChoosePackageObserver(fragment, 2));
 				}

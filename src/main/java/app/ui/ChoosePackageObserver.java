@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.view.PageChangeListener;
 import app.model.envelope.StatusEnvelope;
 import app.ui2.PackageDetailPagerAdapter;
 import discount.CheckDiscountResponse;
-import packagedetail.PackageDetailResponse;
+import packageprice.PackageDetailResponse;
 
 /**
  * Type 0 handles package details, type 1 a discount check, and any other value a StatusEnvelope.
@@ -132,7 +132,7 @@ public final class ChoosePackageObserver implements Observer {
                             Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("ERROR")) {
-                            Toast.makeText(fragment.getContext(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getContext(), response.label, Toast.LENGTH_LONG).show();
                         } else if (response.getStatus().equals("OK")) {
                             // Only OK opens MainActivity, and no finish call follows.
                             fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));

@@ -18,9 +18,9 @@ import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.SingleProjectFragment;
 
 import app.adviser.AdviserQuickShow;
-import app.home.PackageItem;
+import app.model.PackageItem;
 import app.model2.Offer;
-import app.packages.PackageType;
+import app.subscription.PackageType;
 import app.ui2.AdListAdapter;
 import app.ui2.AdviserQuickShowAdapter;
 import app.ui2.BuilderPromotionAdapter;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.data.response.EntityResponse;
-import app.model.ProjectItem;
+import app.model.Building;
 
 /**
  * The constructor fixes kind. Kind 0 pairs an AddContractActivity with a Contract, and kind 1
@@ -94,7 +94,7 @@ public final class ContractAndMapObserver implements Observer {
                 // An empty key keeps every building, otherwise only matching ones
                 ArrayList filtered = new ArrayList<>();
                 if (!key.isEmpty()) {
-                    for (ProjectItem item : (List<ProjectItem>) list) {
+                    for (Building item : (List<Building>) list) {
                         if (item.getType().equals(key)) {
                             filtered.add(item);
                         }

@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.model.Contract;
 import com.vallatia.amlakplus.view.AddContractActivity;
 
-import app.contract.PutContractResponse;
+import contractupdate.PutContractResponse;
 
 public final class ContractEditObserver implements Observer {
 

@@ -238,7 +238,7 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     MutableLiveData fbServerLiveData = new MutableLiveData<>();
                     // The token is prefixed with "Bearer ". PostAdCallback gets the same
                     // fbServerLiveData on which a CreateAdObserver of kind 1 is registered.
-                    adRepository.api.postAd("Bearer " + token, ad).enqueue(new PostAdCallback(adRepository, fbServerLiveData));
+                    adRepository.api.createAd("Bearer " + token, ad).enqueue(new PostAdCallback(adRepository, fbServerLiveData));
                     fbServerLiveData.observe(createAdActivity, new CreateAdObserver(createAdActivity, 1));
 
                     return;
@@ -310,7 +310,7 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 Ad ad = createAdActivity.editingAd;
                 AdRepository adRepository = createAdViewModel.repository;
                 MutableLiveData fbServerLiveData = new MutableLiveData<>();
-                adRepository.api.putAd("Bearer " + token2, id, ad).enqueue(new PutAdCallback(adRepository, fbServerLiveData));
+                adRepository.api.updateAd("Bearer " + token2, id, ad).enqueue(new PutAdCallback(adRepository, fbServerLiveData));
                 // The update result is registered with kind 2, where the create request uses kind
                 // 1.
                 fbServerLiveData.observe(createAdActivity, new CreateAdObserver(createAdActivity, 2));

@@ -8,7 +8,7 @@ import com.vallatia.amlakplus.view.CreateAdActivity;
 
 import app.ui2.CreateFileImageAdapter;
 import remote.DeleteResult;
-import upload.ApiResult;
+import upload.UploadEstateFileResponse;
 
 /**
  * Observes the result for one image, either its upload or its delete. index is the image's
@@ -33,7 +33,7 @@ public final class CreateAdObserver2 implements androidx.lifecycle.Observer {
                 CreateAdActivity c = activity;
                 // The list must still hold this image at this index when the result arrives.
                 int position = index;
-                ApiResult result = (ApiResult) value;
+                UploadEstateFileResponse result = (UploadEstateFileResponse) value;
                 // Null results are skipped entirely, including the uploadingCount decrement.
                 if (result != null) {
                     // Network and unknown errors share one generic upload-failed toast and mark

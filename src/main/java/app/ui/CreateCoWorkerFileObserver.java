@@ -8,7 +8,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 
 import ab.SimpleResponse;
-import cc.ApiResponse;
+import region.RegionsResponse;
 import app.ui2.RegionSpinnerAdapter;
 
 /**
@@ -29,7 +29,7 @@ public final class CreateCoWorkerFileObserver implements androidx.lifecycle.Obse
     public void onChanged(Object response) {
         switch(kind) {
             case 0: {
-                ApiResponse apiResponse = (ApiResponse) response;
+                RegionsResponse apiResponse = (RegionsResponse) response;
                 // A null response is ignored. The progress bar stays visible and nothing is shown.
                 if (apiResponse != null) {
                     // NETWORK_ERROR and UNKNOWN_ERROR only show a toast. Any status other than

@@ -9,7 +9,7 @@ import com.vallatia.amlakplus.viewModel.CreateCustomerActivityViewModel;
 
 import app.repository.CustomerRepository;
 import app.repository.EditCustomerCallback;
-import app.request.CustomerRequest;
+import customer.CustomerRequest;
 
 /**
  * Handles the back button (action 0) and, for any other action, the customer form's submit button.
@@ -85,7 +85,7 @@ public final class CreateCustomerClickListener implements View.OnClickListener{
                             // handed to EditCustomerCallback with the repository.
                             MutableLiveData liveData = new MutableLiveData<>();
                             // The token is sent with the HTTP Bearer authorization scheme.
-                            repository.api.editCustomer("Bearer " + activity.token, customerId, r).enqueue(new EditCustomerCallback(repository, liveData));
+                            repository.api.updateCustomer("Bearer " + activity.token, customerId, r).enqueue(new EditCustomerCallback(repository, liveData));
                             // Observer action 2 handles the edit result.
                             liveData.observe(activity, new CreateCustomerObserver(activity, 2));
                         }

@@ -14,8 +14,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import regionapi.ApiResponse;
-import updateapi.UpdateResponse;
+import region.RegionsResponse;
+import customeredit.CustomerEditResult;
 
 /**
  * Observes three kinds of response for one activity: type 0 expects a regionapi.ApiResponse, type
@@ -32,7 +32,7 @@ public final class CreateCustomerObserver implements Observer {
           case 0: {
              CreateCustomerActivity createCustomerActivity = this.activity;
 
-             ApiResponse apiResponse = (ApiResponse) obj;
+             RegionsResponse apiResponse = (RegionsResponse) obj;
              int i = CreateCustomerActivity.SECOND_PAGE_STEP;
              // A null response is ignored, so the regions progress bar stays visible.
              if (apiResponse != null) {
@@ -88,7 +88,7 @@ public final class CreateCustomerObserver implements Observer {
           case 1: {
              CreateCustomerActivity createCustomerActivity = this.activity;
 
-             customerapi.ApiResponse apiResponse = (customerapi.ApiResponse) obj;
+             customercreate.ApiResponse apiResponse = (customercreate.ApiResponse) obj;
              int i = CreateCustomerActivity.SECOND_PAGE_STEP;
              if (apiResponse != null) {
                 if (!apiResponse.getStatus().equals("NETWORK_ERROR") && !apiResponse.getStatus().equals("UNKNOWN_ERROR")) {
@@ -125,7 +125,7 @@ public final class CreateCustomerObserver implements Observer {
           default: {
              CreateCustomerActivity createCustomerActivity = this.activity;
 
-             UpdateResponse resource = (UpdateResponse) obj;
+             CustomerEditResult resource = (CustomerEditResult) obj;
              int i = CreateCustomerActivity.SECOND_PAGE_STEP;
              if (resource != null) {
                 if (!resource.getStatus().equals("NETWORK_ERROR") && !resource.getStatus().equals("UNKNOWN_ERROR")) {

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 
-import app.date.PersianDate;
+import date.PersianDate;
 
 /**
  * Click handler for the create-file screen. Mode 0 goes back; every other mode validates the form

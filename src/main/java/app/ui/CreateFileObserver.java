@@ -11,8 +11,8 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 
-import app.facility.FacilitiesResponse;
-import app.region.ApiResponse;
+import property.FacilitiesResponse;
+import region.RegionsResponse;
 import app.ui2.RegionSpinnerAdapter;
 
 import java.util.Arrays;
@@ -118,7 +118,7 @@ public final class CreateFileObserver implements Observer {
                 }
             default:
                 CreateFileActivity createFileActivity2 = this.activity;
-                ApiResponse apiResponse = (ApiResponse) obj;
+                RegionsResponse apiResponse = (RegionsResponse) obj;
                 int i7 = CreateFileActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(createFileActivity2);
                 // Region responses count toward loadedCount on every status. Only an OK response

@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.view.CustomersFragment;
 import app.ui2.CustomerListAdapter;
 import app.ui3.DeleteCustomerDialog;
 import app.ui3.ShowNumberSheet2;
-import app.response.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 
 /**
  * Routes customer-list events for a CustomersFragment: row button clicks, pull-to-refresh and the

@@ -100,7 +100,7 @@ public final class EditAdvisorClickListener implements View.OnClickListener {
 
                 // The token is sent as "Bearer " + token. The body keys are first_name, last_name
                 // and regions.
-                repo.apiService.editAdviser("Bearer " + bearer, userId, request)
+                repo.apiService.updateFamilyAdvisor("Bearer " + bearer, userId, request)
                         .enqueue(new LoginValidationCallback(repo, liveData));
 
                 // Each submit creates a new LiveData with its own observer, so earlier observers

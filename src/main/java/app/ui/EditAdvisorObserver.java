@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.advisor.ApiResult;
-import app.advisor.RegionItem;
+import advisor.ApiResult;
+import app.region.RegionItem;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;

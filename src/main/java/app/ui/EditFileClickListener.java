@@ -204,7 +204,7 @@ public final class EditFileClickListener implements View.OnClickListener {
                     byte terrace = this.activity.terrace;
                     byte warehouse = this.activity.warehouse;
                     byte parking = this.activity.parking;
-                    EstateRepository estateRepository = viewModel.repository;
+                    EstateRepository estateRepository = viewModel.fileRepository;
                     Objects.requireNonNull(estateRepository);
                     // UpdateEstateCallback fills this holder with the request result.
                     // FileSaveObserver then watches it with the activity, and receives the entered

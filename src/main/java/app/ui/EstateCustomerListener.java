@@ -8,7 +8,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.customerapi.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import app.ui2.CustomerListAdapter;
 import app.ui3.DeleteCustomerDialog;
 import app.ui3.ShowNumberSheet2;

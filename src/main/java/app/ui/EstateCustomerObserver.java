@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.EstateCustomerActivity;
 
-import app.filedetail.FileDetailResponse;
+import estatedetail.FileDetailResponse;
 import app.ui3.FileDetailSheet;
 
 import java.util.Objects;

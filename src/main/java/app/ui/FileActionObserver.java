@@ -468,10 +468,10 @@ public final class FileActionObserver implements Observer {
                         file.setBookmarked(result.getData().isBookmarked());
                         if (file.hasBookmarked()) {
                             Toast.makeText(ownerObj, "فایل با موفقیت ذخیره شد.", Toast.LENGTH_SHORT).show();
-                            ownerObj.viewModel.repository.addToSaved(file);
+                            ownerObj.viewModel.fileRepository.addToSaved(file);
                         } else {
                             Toast.makeText(ownerObj, "فایل از ذخیره ها حذف شد.", Toast.LENGTH_SHORT).show();
-                            ownerObj.viewModel.repository.removeFromSaved(file);
+                            ownerObj.viewModel.fileRepository.removeFromSaved(file);
                         }
                     }
 
@@ -637,10 +637,10 @@ public final class FileActionObserver implements Observer {
                         file.setBookmarked(result.getData().isBookmarked());
                         if (file.hasBookmarked()) {
                             Toast.makeText(ownerObj.getContext(), "فایل با موفقیت ذخیره شد.", Toast.LENGTH_SHORT).show();
-                            ownerObj.viewModel.repository.addToSaved(file);
+                            ownerObj.viewModel.fileRepository.addToSaved(file);
                         } else {
                             Toast.makeText(ownerObj.getContext(), "فایل از ذخیره ها حذف شد.", Toast.LENGTH_SHORT).show();
-                            ownerObj.viewModel.repository.removeFromSaved(file);
+                            ownerObj.viewModel.fileRepository.removeFromSaved(file);
                         }
                     }
 

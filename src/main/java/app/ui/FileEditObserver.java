@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.view.EditFileActivity;
 
 import java.util.Objects;
 
-import app.ui.upload.ApiResult;
+import upload.UploadEstateFileResponse;
 import app.ui.deletion.DeleteResult;
 import app.ui2.CreateFileImageAdapter;
 
@@ -30,7 +30,7 @@ public final class FileEditObserver implements Observer {
             case 0: {
                 EditFileActivity activity = this.activity;
                 int position = this.position;
-                ApiResult apiResult = (ApiResult) o;
+                UploadEstateFileResponse apiResult = (UploadEstateFileResponse) o;
                 Objects.requireNonNull(activity);
                 if (apiResult != null) {
                     // A failed upload marks the item with id -1 and kind -1.

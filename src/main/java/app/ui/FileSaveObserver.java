@@ -14,7 +14,7 @@ import com.vallatia.amlakplus.view.EditFileActivity;
 import java.util.Calendar;
 import java.util.Objects;
 
-import app.response.ApiResponse;
+import estatesave.EstateCreateResponse;
 
 /**
  * Handles the server result of saving a file and, on success, stores a matching local copy and
@@ -48,7 +48,7 @@ public final class FileSaveObserver implements Observer {
         switch (action){
             case 0:
                 CreateFileActivity activity = (CreateFileActivity) this.activity;
-                ApiResponse result = (ApiResponse) o;
+                EstateCreateResponse result = (EstateCreateResponse) o;
                 // The cast allows a null activity; this fails fast before any status is read.
                 Objects.requireNonNull(activity);
                 // A null result changes nothing: the button and progress bar keep their
@@ -116,7 +116,7 @@ public final class FileSaveObserver implements Observer {
                 break;
             default:
                 EditFileActivity editActivity = (EditFileActivity) this.activity;
-                ApiResponse finalResult = (ApiResponse) o;
+                EstateCreateResponse finalResult = (EstateCreateResponse) o;
                 Objects.requireNonNull(editActivity);
                 if (finalResult != null) {
                     if (finalResult.getStatus().equals("UNAUTHORIZED")) {

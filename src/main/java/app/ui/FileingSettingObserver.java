@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.FileingSettingFragment;
 
-import jc.StatusResponse;
+import setting.UserSettingResponse;
 import app.ui2.AdviserFileSettingAdapter;
-import xc.ActionResponse;
+import setting.SettingResponse;
 
 /**
  * Kind 0 receives the StatusResponse that fills the settings list. Any other kind receives the
@@ -34,7 +34,7 @@ public final class FileingSettingObserver implements androidx.lifecycle.Observer
         String defaultError = "\u062e\u0637\u0627\u06cc\u06cc \u0628\u0647 \u0648\u062c\u0648\u062f \u0622\u0645\u062f\u0647 \u0627\u0633\u062a";
         switch(kind) {
             case 0: {
-                StatusResponse statusResponse = (StatusResponse) response;
+                UserSettingResponse statusResponse = (UserSettingResponse) response;
                 if (statusResponse != null) {
                     // ERROR is checked first. The server's message is shown, or the fallback when
                     // it is null, and the screen is left through back.
@@ -76,7 +76,7 @@ public final class FileingSettingObserver implements androidx.lifecycle.Observer
                 break;
             }
             default: {
-                ActionResponse actionResponse = (ActionResponse) response;
+                SettingResponse actionResponse = (SettingResponse) response;
                 if (actionResponse != null) {
                     // The save button and progress bar are restored before any status check, so
                     // every non-null response ends the saving state on screen.

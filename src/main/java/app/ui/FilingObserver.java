@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import app.regions.RegionsResponse;
+import region.RegionsResponse;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.BuilderFileingFragment;
 

@@ -6,7 +6,7 @@ import com.vallatia.amlakplus.view.HomeFragment;
 
 import java.util.List;
 
-import listing.PackageItem;
+import app.model.PackageItem;
 
 /**
  * Type 0 runs a search, type 1 opens the first package, and any other type goes to

@@ -17,8 +17,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.response.PackageItem;
-import app.response.PackageListResponse;
+import app.model.PackageItem;
+import promotion.PackageListResponse;
 import app.response2.AccountInfo;
 import app.response2.ApiResponse;
 import app.response2.EstateCounter;

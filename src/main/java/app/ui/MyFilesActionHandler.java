@@ -13,7 +13,7 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.MyFilesFragment;
 
-import app.response.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import app.ui2.CustomerAdapter;
 import app.ui3.DeleteFolderDialog;
 

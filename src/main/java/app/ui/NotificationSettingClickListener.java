@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.setting.AdviserFileSetting;
+import setting.AdviserFileSetting;
 import app.ui2.NotificationSettingsAdapter;
 import com.google.gson.Gson;
 

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adviser.AdviserFileSetting;
-import adviser.AdviserFileSettingsResponse;
+import setting.AdviserFileSetting;
+import setting.UserSettingResponse;
 import app.ui2.NotificationSettingsAdapter;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.NotificationSettingFragment;
-import result.ActionResponse;
+import setting.SettingResponse;
 
 /**
  * Kind 0 handles the loaded settings list; any other kind handles the result of saving.
@@ -31,7 +31,7 @@ public final class NotificationSettingObserver implements Observer {
         switch (kind) {
             case 0: {
                 NotificationSettingFragment notificationSettingFragment = this.fragment;
-                AdviserFileSettingsResponse response = (AdviserFileSettingsResponse) object;
+                UserSettingResponse response = (UserSettingResponse) object;
                 // A null response is ignored, and the screen stays as it is.
                 if (response != null) {
                     // ERROR is checked first, NETWORK_ERROR and UNKNOWN_ERROR go to the last
@@ -70,7 +70,7 @@ public final class NotificationSettingObserver implements Observer {
             }
             default: {
                 NotificationSettingFragment notificationSettingFragment = this.fragment;
-                ActionResponse response = (ActionResponse) object;
+                SettingResponse response = (SettingResponse) object;
                 if (response != null) {
                     // Resets the button label and hides the spinner before any status check, so
                     // every non-null result ends the saving state.

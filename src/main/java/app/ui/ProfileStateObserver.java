@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.dashboard.ApiResponse;
-import app.dashboard.DashboardStats;
-import app.profile.ActionResponse;
+import adviserreportsetting.ApiResponse;
+import reportsetting.DashboardStats;
+import advisorsetting.ActionResponse;
 
 import com.vallatia.amlakplus.LoginActivity;
 

@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.model.Region;
 import com.vallatia.amlakplus.view.ProjectListFragment;
 
 import androidx.paging.PagedList;
-import app.network.ApiResponse;
+import region.RegionsResponse;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public final class ProjectListObserver implements Observer
                 ProjectListFragment fragment = this.fragment;
                 // Unchecked cast: a kind 0 observer must only ever get ApiResponse<Region[]>
                 // values.
-                ApiResponse<Region[]> body = (ApiResponse<Region[]>) value;
+                RegionsResponse body = (RegionsResponse) value;
                 String status = body.getStatus();
                 // A null status throws NullPointerException in a string switch. Statuses not
                 // listed below are ignored.

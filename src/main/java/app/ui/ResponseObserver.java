@@ -25,7 +25,7 @@ import com.vallatia.amlakplus.view.VIPFilesFragment;
 
 import app.builders.Contact;
 import app.builders.ContactResponse;
-import app.data.ApiResponse;
+import share.ApiResponse;
 import app.ui3.ShowNumberSheet2;
 
 /**

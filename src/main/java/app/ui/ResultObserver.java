@@ -39,13 +39,13 @@ import app.folder.FolderResponse;
 import app.font.FontLoader;
 import app.response.error.ErrorResponse;
 import nb.ContactSummary;
-import app.performance.PerformanceResponse;
-import app.region.RegionResponse;
+import nb.ApiResponse;
+import region.RegionsResponse;
 import app.response2.AccountInfo;
 import com.google.android.gms.common.GoogleApiAvailability;
 import app.subscription.PackageFeature;
 import app.subscription.PackageType;
-import app.subscription.PackageTypesResponse;
+import packages.PackageTypesResponse;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Arrays;
@@ -105,7 +105,7 @@ public final class ResultObserver implements Observer<Object> {
             }
             case 1: {
                 AdviserPerformanceActivity activity_1 = (AdviserPerformanceActivity) target;
-                PerformanceResponse d_5 = (PerformanceResponse) data;
+                ApiResponse d_5 = (ApiResponse) data;
                 int NONE = activity_1.NONE;
                 // This branch has no null check, so a null response or status throws here. Error
                 // statuses close the screen instead of leaving it loading.
@@ -257,7 +257,7 @@ public final class ResultObserver implements Observer<Object> {
             }
             case 3: {
                 CoWorkerFileFragment workerFileFragment = (CoWorkerFileFragment) target;
-                RegionResponse response_3 = (RegionResponse) data;
+                RegionsResponse response_3 = (RegionsResponse) data;
                 int DEFAULT_VALUE = workerFileFragment.DEFAULT_VALUE;
                 // A switch on a String throws NullPointerException when the status is null.
                 // Statuses not listed here are ignored and leave the screen unchanged.
@@ -284,7 +284,7 @@ public final class ResultObserver implements Observer<Object> {
             }
             case 4: {
                 EditFileActivity activity_4 = (EditFileActivity) target;
-                RegionResponse d_6 = (RegionResponse) data;
+                RegionsResponse d_6 = (RegionsResponse) data;
                 int DEFAULT_ZERO = activity_4.DEFAULT_ZERO;
                 if (d_6 != null) {
                     // Network and unknown errors show a toast and keep the loading layout. Any
@@ -366,7 +366,7 @@ public final class ResultObserver implements Observer<Object> {
             }
             case 6: {
                 SignUpFormFragment.CitySelectedListener listener_2 = (SignUpFormFragment.CitySelectedListener) target;
-                RegionResponse regionDto = (RegionResponse) data;
+                RegionsResponse regionDto = (RegionsResponse) data;
                 // Data is checked, but regionDto itself is not, so a null response throws. A null
                 // region array shows a toast and leaves the previous regions and flags unchanged.
                 if (regionDto.getData() == null) {

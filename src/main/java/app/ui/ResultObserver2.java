@@ -8,8 +8,8 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.advisers.AdvisersResponse;
-import app.settings.SaveResponse;
+import adviser.AdviserFileResponse;
+import setting.SettingResponse;
 import app.ui2.AdviserFileSettingAdapter;
 import com.vallatia.amlakplus.LoginActivity;
 
@@ -38,7 +38,7 @@ public final class ResultObserver2 implements Observer {
                 break;
             default:
                 AdviserFileingSettingFragment fragment = this.owner;
-                SaveResponse apiResponse = (SaveResponse) obj;
+                SettingResponse apiResponse = (SettingResponse) obj;
                 // A null response is ignored in both branches, so nothing on screen changes.
                 if (apiResponse != null) {
                     // The button label and progress bar are restored before the status checks, so
@@ -78,7 +78,7 @@ public final class ResultObserver2 implements Observer {
                 return;
         }
         AdviserFileingSettingFragment adviserFileingSettingFragment = this.owner;
-        AdvisersResponse apiResponse2 = (AdvisersResponse) obj;
+        AdviserFileResponse apiResponse2 = (AdviserFileResponse) obj;
         // A failed load finishes the activity, while a failed save only shows a toast.
         if (apiResponse2 != null) {
             if (apiResponse2.getStatus().equals("ERROR")) {

@@ -12,7 +12,7 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.SavedFragment;
 
-import app.response.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import app.ui2.CustomerAdapter;
 import app.ui3.DeleteFolderDialog;
 import androidx.navigation.Navigation;

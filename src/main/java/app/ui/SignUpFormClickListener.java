@@ -7,7 +7,7 @@ import com.vallatia.amlakplus.model.Region;
 import com.vallatia.amlakplus.view.SignUpFormFragment;
 import com.vallatia.amlakplus.viewModel.SignUpFormViewModel;
 
-import app.options.CityOption;
+import cities.CityItem;
 import app.repository.SignUpRepository;
 import app.repository.SignUpSubmitCallback;
 import app.ui3.RegionSelectDialog;
@@ -67,7 +67,7 @@ public final class SignUpFormClickListener implements View.OnClickListener {
             valid = false;
           }
           // A city id of -1 counts as no city, and then the region and terms checks are skipped.
-          if (((CityOption) fragment.binding.citySpinner.getSelectedItem()).getId() == -1) {
+          if (((CityItem) fragment.binding.citySpinner.getSelectedItem()).getId() == -1) {
             Toast.makeText(fragment.getContext(),
                 "\u0634\u0647\u0631 \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                 Toast.LENGTH_LONG).show();
@@ -101,7 +101,7 @@ public final class SignUpFormClickListener implements View.OnClickListener {
             fragment.binding.errorText.setText("");
             String name = fragment.binding.nameInput.getText().toString();
             String lastName = fragment.binding.lastNameInput.getText().toString();
-            int cityId = ((CityOption) fragment.binding.citySpinner.getSelectedItem()).getId();
+            int cityId = ((CityItem) fragment.binding.citySpinner.getSelectedItem()).getId();
             String extraInfo = fragment.binding.extraInfoInput.getText().toString();
             List<Region> regions = fragment.selectedRegions;
             int[] regionIds;

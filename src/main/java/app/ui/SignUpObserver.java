@@ -11,8 +11,8 @@ import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.SignUpFormFragment;
 
-import app.cities.CitiesResponse;
-import app.signup.SignUpResponse;
+import city.CitiesResponse;
+import signup.SignUpResponse;
 import app.ui2.CitySpinnerAdapter;
 
 /**

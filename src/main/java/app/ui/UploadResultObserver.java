@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import upload.UploadEstateFileResponse;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 import com.vallatia.amlakplus.view.CreateFileActivity;
@@ -37,7 +37,7 @@ public final class UploadResultObserver implements Observer {
             case 0: {
                 CreateCoWorkerFileActivity activity = (CreateCoWorkerFileActivity) target;
                 int index = this.index;
-                ApiResult result = (ApiResult) object;
+                UploadEstateFileResponse result = (UploadEstateFileResponse) object;
                 // A null result neither changes the image nor decrements uploadCount.
                 if (result != null) {
                     if (!result.getStatus().equals("NETWORK_ERROR") && !result.getStatus().equals("UNKNOWN_ERROR")) {
@@ -74,7 +74,7 @@ public final class UploadResultObserver implements Observer {
             default: {
                 CreateFileActivity activity = (CreateFileActivity) target;
                 int index = this.index;
-                ApiResult result = (ApiResult) object;
+                UploadEstateFileResponse result = (UploadEstateFileResponse) object;
                 if (result != null) {
                     if (!result.getStatus().equals("NETWORK_ERROR") && !result.getStatus().equals("UNKNOWN_ERROR")) {
                         if (result.getStatus().equals("UNAUTHORIZED")) {

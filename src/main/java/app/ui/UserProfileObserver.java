@@ -10,10 +10,10 @@ import com.vallatia.amlakplus.view.UserProfileFragment;
 
 import java.util.Objects;
 
-import cities.CitiesResponse;
+import city.CitiesResponse;
 import cities.CityItem;
-import profile.ProfileUpdateResponse;
-import regions.RegionsResponse;
+import userprofile.PutUserResponse;
+import region.RegionsResponse;
 
 public final class UserProfileObserver implements androidx.lifecycle.Observer {
     public final int kind;
@@ -109,7 +109,7 @@ public final class UserProfileObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 final UserProfileFragment persFr = this.fragment;
-                final ProfileUpdateResponse r = (ProfileUpdateResponse) obj;
+                final PutUserResponse r = (PutUserResponse) obj;
                 int i2 = UserProfileFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(persFr);
                 if (r != null) {

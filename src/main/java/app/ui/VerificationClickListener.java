@@ -51,7 +51,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                     fragment3.binding.resendProgress.setVisibility(View.VISIBLE);
                     ApiDataSource apiDataSource = fragment3.viewModel.repository;
                     MutableLiveData liveData = new MutableLiveData<>();
-                    apiDataSource.service.resendCode(str).enqueue(new LoginCallback2(apiDataSource, liveData));
+                    apiDataSource.service.signIn(str).enqueue(new LoginCallback2(apiDataSource, liveData));
                     // Tied to the view lifecycle, so results stop arriving after the view is
                     // destroyed.
                     liveData.observe(fragment3.getViewLifecycleOwner(), new VerificationFragmentObserver(fragment3, 0));

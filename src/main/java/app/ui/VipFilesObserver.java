@@ -51,7 +51,7 @@ public final class VipFilesObserver implements Observer {
                         String token = fragment.token;
                         FileRepository repository = viewModel.repository;
                         MutableLiveData liveData = new MutableLiveData();
-                        repository.api.getVipFiles("Bearer " + token).enqueue(new BookmarkCallback(repository, liveData));
+                        repository.api.getDeletedReasons("Bearer " + token).enqueue(new BookmarkCallback(repository, liveData));
                         liveData.observe(fragment.getViewLifecycleOwner(), new VipFilesObserver(fragment,4));
                     } else {
                         // Items already exist, so the loading view is hidden.

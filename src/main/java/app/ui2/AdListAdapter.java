@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Ad;
 
-import eg.PersianDate;
+import date.PersianDate;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import app.databinding.PropertyDetailsBaseBinding;
 
@@ -142,7 +141,7 @@ public class AdListAdapter extends PagedListAdapter {
                     // are then joined with slashes in year, month, day order.
                     PersianDate pdate = new PersianDate();
                     pdate.grgYear = c.get(Calendar.YEAR);
-                    pdate.grgMonth = JalaliConverter.calendarValue(pdate, c, Calendar.MONTH, 1);
+                    pdate.grgMonth = DateStringBuilder.calendarValue(pdate, c, Calendar.MONTH, 1);
                     pdate.updateShamsiDate();
 
                     pdate.grgDay = c.get(Calendar.DAY_OF_MONTH);

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import filing.AdviserFileSetting;
+import setting.AdviserFileSetting;
 import com.google.gson.Gson;
 
 /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.location.CityItem;
+import cities.CityItem;
 
 /**
  * Spinner adapter whose first row is a placeholder ahead of the given cities.

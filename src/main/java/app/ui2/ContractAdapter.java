@@ -20,7 +20,6 @@ import java.util.Calendar;
 import androidx.paging.PagedListAdapter;
 import date.PersianDate;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import android.view.LayoutInflater;
 
 /**
@@ -83,7 +82,7 @@ public class ContractAdapter extends PagedListAdapter {
         Calendar c = contract.getEndDateCalendar();
         PersianDate p = new PersianDate();
         p.gregorianYear = (c.get(Calendar.YEAR));
-        p.gregorianMonth = (JalaliConverter.calendarField(p, c, 2, 1));
+        p.gregorianMonth = (DateStringBuilder.calendarField(p, c, 2, 1));
         p.recalculate();
         p.gregorianDay = (c.get(Calendar.DAY_OF_MONTH));
         String date = DateStringBuilder.newBuilder(p).append(p.persianYear).append("/").

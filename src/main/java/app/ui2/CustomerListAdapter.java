@@ -27,7 +27,6 @@ import java.util.List;
 
 import androidx.paging.PagedListAdapter;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import date.PersianDate;
 
@@ -193,7 +192,7 @@ public class CustomerListAdapter extends PagedListAdapter{
             // date.
             PersianDate persianDate = new PersianDate();
             persianDate.gregorianYear = createdAt.get(Calendar.YEAR);
-            persianDate.gregorianMonth = JalaliConverter.getField(persianDate, createdAt, Calendar.MONTH, 1);
+            persianDate.gregorianMonth = DateStringBuilder.getField(persianDate, createdAt, Calendar.MONTH, 1);
             persianDate.calculate();
             persianDate.gregorianDay = createdAt.get(Calendar.DAY_OF_MONTH);
             creationTime = DateStringBuilder.start(persianDate).append(persianDate.year).append("/").append(persianDate.month)

@@ -25,7 +25,6 @@ import com.vallatia.amlakplus.model.Region;
 
 import date.PersianDate;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import androidx.paging.PagedListAdapter;
 
@@ -128,7 +127,7 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
             // changing the conversion.
             persianCalendar.year = creationCalendar.get(Calendar.YEAR);
             persianCalendar.month =
-                    JalaliConverter.convert(persianCalendar, creationCalendar, Calendar.MONTH, 1);
+                    DateStringBuilder.convert(persianCalendar, creationCalendar, Calendar.MONTH, 1);
             persianCalendar.calculate();
             persianCalendar.day = creationCalendar.get(Calendar.DAY_OF_MONTH);
 

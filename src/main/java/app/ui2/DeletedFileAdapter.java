@@ -26,9 +26,8 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import androidx.paging.PagedListAdapter;
-import app.date.PersianDate;
+import date.PersianDate;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import androidx.core.text.PrecomputedTextCompat;
 import app.ui.ClickActionListener;
 import android.view.LayoutInflater;
@@ -225,7 +224,7 @@ public class DeletedFileAdapter extends PagedListAdapter {
                 PersianDate persianDate = new PersianDate();
                 persianDate.gregorianYear = calendar.get(Calendar.YEAR);
                 // The argument 2 is the value of Calendar.MONTH.
-                persianDate.gregorianMonth = JalaliConverter.fieldWithOffset(persianDate, calendar, 2, 1);
+                persianDate.gregorianMonth = DateStringBuilder.fieldWithOffset(persianDate, calendar, 2, 1);
                 persianDate.update();
                 persianDate.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
                 createdAt = DateStringBuilder.newBuilder(persianDate).append(persianDate.year).append("/")
@@ -234,11 +233,11 @@ public class DeletedFileAdapter extends PagedListAdapter {
         }
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.creationTime, createdAt, null, holder.creationTime);
         // A zero area, room count or floor shows only its unit label with no number.
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.area, file.getArea() != 0 ? AreaTextBuilder.build(file, new StringBuilder(), " " + "متر") : "متر ",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.area, file.getArea() != 0 ? DateStringBuilder.appendFieldWithSeparator(file, new StringBuilder(), " " + "متر") : "متر ",
                 null, holder.area);
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.rooms, file.getSleepRoomCount() != 0 ? RoomsTextBuilder.build(file, new StringBuilder(), " " + "خواب") : "خواب",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.rooms, file.getSleepRoomCount() != 0 ? DateStringBuilder.appendRoomsWithSeparator(file, new StringBuilder(), " " + "خواب") : "خواب",
                 null, holder.rooms);
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floor, file.getFloor() != 0 ? FloorTextBuilder.build(file, new StringBuilder("طبقه ")) : "طبقه",
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floor, file.getFloor() != 0 ? DateStringBuilder.build(file, new StringBuilder("طبقه ")) : "طبقه",
                 null, holder.floor);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.age, file.getAge() != 0 ? String.valueOf(file.getAge()) : "نامشخص", null, holder.age);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.address, file.getAddress() != null ? file.getAddress() : "", null, holder.address);

@@ -26,13 +26,9 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.model2.Label;
 import app.ui.ClickActionListener;
-import builder.StringBuilderUtil;
-import concat.PairJoiner;
-import concat.TextJoiner;
-import persiandate.PersianDate;
+import date.PersianDate;
 import androidx.paging.PagedListAdapter;
 import androidx.core.text.PrecomputedTextCompat;
 import android.view.LayoutInflater;
@@ -252,29 +248,29 @@ public class FileAdapter extends PagedListAdapter {
         int length = priceValue.length();
 
         if (length > 3 && length < 7) {
-            formattedPrice = PairJoiner.join(priceValue.substring(0, length - 3), "  هزار تومان");
+            formattedPrice = DateStringBuilder.join(priceValue.substring(0, length - 3), "  هزار تومان");
         } else if (length > 6 && length < 10) {
             String temp = priceValue.substring(0, length - 6);
             // The second decimal digit is checked first, so a zero first decimal is kept when the
             // second is non-zero ("12.03").
             if (charPrice[length - 5] != '0') {
-                temp = StringBuilderUtil.startWith(temp, ".").append(charPrice[length - 6])
+                temp = DateStringBuilder.startWith(temp, ".").append(charPrice[length - 6])
                         .append(charPrice[length - 5]).toString();
             } else if (charPrice[length - 6] != '0') {
-                temp = StringBuilderUtil.startWith(temp, ".").append(charPrice[length - 6]).toString();
+                temp = DateStringBuilder.startWith(temp, ".").append(charPrice[length - 6]).toString();
             }
-            formattedPrice = PairJoiner.join(temp, "  میلیون تومان");
+            formattedPrice = DateStringBuilder.join(temp, "  میلیون تومان");
         } else if (length > 9) {
             // Anything of ten digits or more stays in billions, so a thirteen-digit price reads as
             // "1234" billion.
             String temp = priceValue.substring(0, length - 9);
             if (charPrice[length - 8] != '0') {
-                temp = StringBuilderUtil.startWith(temp, ".").append(charPrice[length - 9])
+                temp = DateStringBuilder.startWith(temp, ".").append(charPrice[length - 9])
                         .append(charPrice[length - 8]).toString();
             } else if (charPrice[length - 9] != '0') {
-                temp = StringBuilderUtil.startWith(temp, ".").append(charPrice[length - 9]).toString();
+                temp = DateStringBuilder.startWith(temp, ".").append(charPrice[length - 9]).toString();
             }
-            formattedPrice = PairJoiner.join(temp, "  میلیارد تومان");
+            formattedPrice = DateStringBuilder.join(temp, "  میلیارد تومان");
         }
         return formattedPrice;
     }
@@ -333,10 +329,10 @@ public class FileAdapter extends PagedListAdapter {
                     && fileCreationTime.get(Calendar.DAY_OF_MONTH) == currentDate.get(Calendar.DAY_OF_MONTH)) {
                 String minute = String.valueOf(fileCreationTime.get(Calendar.MINUTE));
                 if (fileCreationTime.get(Calendar.MINUTE) < 10) {
-                    minute = PairJoiner.join("0", minute);
+                    minute = DateStringBuilder.join("0", minute);
                 }
 
-                text = TextJoiner.join(
+                text = DateStringBuilder.join(
                         String.valueOf(fileCreationTime.get(Calendar.HOUR_OF_DAY)),
                         ":",
                         minute
@@ -346,7 +342,7 @@ public class FileAdapter extends PagedListAdapter {
                 // without zero padding.
                 PersianDate persianDate = new PersianDate();
                 persianDate.gregorianYear = fileCreationTime.get(Calendar.YEAR);
-                persianDate.gregorianMonth = JalaliConverter.convert(persianDate, fileCreationTime, Calendar.MONTH, 1);
+                persianDate.gregorianMonth = DateStringBuilder.convert(persianDate, fileCreationTime, Calendar.MONTH, 1);
                 persianDate.calculate();
                 persianDate.gregorianDay = fileCreationTime.get(Calendar.DAY_OF_MONTH);
                 text = DateStringBuilder.start(persianDate)
@@ -370,7 +366,7 @@ public class FileAdapter extends PagedListAdapter {
 
         text = "خواب";
         if (item.getSleepRoomCount() != 0) {
-            text = FileRoomsAppender.appendRoomsWithSeparator(item, new StringBuilder(), " خواب");
+            text = DateStringBuilder.appendRoomsWithSeparator(item, new StringBuilder(), " خواب");
         }
 
 

@@ -33,10 +33,9 @@ import java.util.Locale;
 
 import androidx.paging.PagedListAdapter;
 
-import app.calendar.JalaliDate;
+import date.PersianDate;
 
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 
 import app.resources.ResourceColors;
 
@@ -295,7 +294,7 @@ public class FileListAdapter extends PagedListAdapter {
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.creationTimeView, file.getUpdatedAtCalendar() == null ? "نامشخص" : dateFormat(file.getUpdatedAtCalendar()), null, holder.creationTimeView);
         // A zero area shows only the unit word, with no number.
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.areaView, file.getArea() == 0 ? "متر " : FileFieldWithSeparatorAppender.appendFieldWithSeparator(file, new StringBuilder(), " متر"), null, holder.areaView);
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.roomsView, file.getSleepRoomCount() == 0 ? "خواب" : RoomCountAppender.appendRoomCount(file, new StringBuilder(), " خواب"), null, holder.roomsView);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.roomsView, file.getSleepRoomCount() == 0 ? "خواب" : DateStringBuilder.appendRoomCount(file, new StringBuilder(), " خواب"), null, holder.roomsView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floorView, file.getFloor() == 0 ? "طبقه" : FileFieldAppender.appendPrimaryField(file, new StringBuilder("طبقه ")), null, holder.floorView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.ageView, file.getAge() == 0 ? "نامشخص" : String.valueOf(file.getAge()), null, holder.ageView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.addressView, file.getAddress() == null ? "" : file.getAddress(), null, holder.addressView);
@@ -524,9 +523,9 @@ public class FileListAdapter extends PagedListAdapter {
             minute = calendar.get(Calendar.MINUTE) < 10 ? "0" + minute : minute;
             return hour + ":" + minute;
         } else {
-            JalaliDate date = new JalaliDate();
+            PersianDate date = new PersianDate();
             date.gregorianYear = calendar.get(Calendar.YEAR);
-            date.gregorianMonth = JalaliConverter.getField(date, calendar, Calendar.MONTH, 1);
+            date.gregorianMonth = DateStringBuilder.getField(date, calendar, Calendar.MONTH, 1);
             date.update();
             date.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
             return DateStringBuilder.newBuilder(date).append(date.year).append("/").append(date.month).append("/").append(date.day).toString();

@@ -34,7 +34,6 @@ import saman.zamani.persiandate.PersianDate;
 import androidx.core.text.PrecomputedTextCompat;
 import app.gallery.ClickHandler;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import androidx.paging.PagedListAdapter;
 import android.view.LayoutInflater;
@@ -244,7 +243,7 @@ public class FileListAdapter extends PagedListAdapter {
             } else {
                 PersianDate persianDate = new PersianDate();
                 persianDate.setGrgYear(cr.get(YEAR));
-                persianDate.setGrgMonth(JalaliConverter.convert(persianDate, cr, MONTH, 1));
+                persianDate.setGrgMonth(DateStringBuilder.convert(persianDate, cr, MONTH, 1));
                 persianDate.setGrgDay(cr.get(DAY_OF_MONTH));
                 time = DateStringBuilder.build(persianDate).append(persianDate.getShYear())
                         .append("/").append(persianDate.getShMonth())
@@ -261,7 +260,7 @@ public class FileListAdapter extends PagedListAdapter {
         // and zero age gets fallback text.
         String txt = currentItem.getArea() == 0 ?
                 "متر " :
-                AreaTextAppender.appendFieldWithSeparator(currentItem, new StringBuilder(), " متر").toString();
+                DateStringBuilder.appendFieldWithSeparator(currentItem, new StringBuilder(), " متر").toString();
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(
                 holder.area,
                 txt,
@@ -270,7 +269,7 @@ public class FileListAdapter extends PagedListAdapter {
         tmpRef = holder.rooms;
         txt = currentItem.getSleepRoomCount() == 0 ?
                 "خواب" :
-                RoomsTextAppender.appendRoomsWithSeparator(currentItem, new StringBuilder(), " خواب").toString();
+                DateStringBuilder.appendRoomsWithSeparator(currentItem, new StringBuilder(), " خواب").toString();
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(
                 holder.rooms,
                 txt,

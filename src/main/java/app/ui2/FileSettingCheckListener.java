@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.CompoundButton;
 
-import filing.AdviserFileSetting;
+import setting.AdviserFileSetting;
 
 public class FileSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final AdviserFileSetting setting;

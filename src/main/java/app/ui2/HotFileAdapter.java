@@ -25,9 +25,8 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
-import persian.PersianDate;
+import date.PersianDate;
 import androidx.paging.PagedListAdapter;
 import androidx.core.text.PrecomputedTextCompat;
 
@@ -230,7 +229,7 @@ public class HotFileAdapter extends PagedListAdapter {
                 null,
                 hotFileViewHolder.area);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(hotFileViewHolder.rooms,
-                hotFile.getSleepRoomCount() == 0 ? "خواب" : FileRoomCountAppender.appendRoomCount(hotFile, new StringBuilder(), " خواب"),
+                hotFile.getSleepRoomCount() == 0 ? "خواب" : DateStringBuilder.appendRoomCount(hotFile, new StringBuilder(), " خواب"),
                 null,
                 hotFileViewHolder.rooms);
 
@@ -472,7 +471,7 @@ public class HotFileAdapter extends PagedListAdapter {
             PersianDate persianDate = new PersianDate();
             persianDate.gregorianYear = calendar.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based (January is 0), hence the 1 passed here.
-            persianDate.gregorianMonth = JalaliConverter.fieldPlus(persianDate, calendar, Calendar.MONTH, 1);
+            persianDate.gregorianMonth = DateStringBuilder.fieldPlus(persianDate, calendar, Calendar.MONTH, 1);
             persianDate.update();
             persianDate.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
             creationTimeAsString = DateStringBuilder.start(persianDate)

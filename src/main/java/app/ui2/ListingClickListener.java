@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.ui.ItemClickListener;
-import app.model.ListingItem;
+import listing.ListingItem;
 
 /**
  * Forwards a click to the adapter's listener, passing the item captured at construction. Every

@@ -23,9 +23,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 
-import app.date.PersianDate;
+import date.PersianDate;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 
 import java.util.Calendar;
@@ -286,7 +285,7 @@ public class MyFilesAdapter extends PagedListAdapter {
 
         AppCompatTextView roomsRefcompatTextView = fileViewHolder.roomsView;
         if (file.getSleepRoomCount() != 0)
-            stringBuilder = FileRoomCountAppender.appendRoomCountWithSeparator(file, new StringBuilder(), " خواب");
+            stringBuilder = DateStringBuilder.appendRoomCountWithSeparator(file, new StringBuilder(), " خواب");
         else
             stringBuilder = ("خواب");
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(fileViewHolder.roomsView, stringBuilder, null, roomsRefcompatTextView);
@@ -505,7 +504,7 @@ public class MyFilesAdapter extends PagedListAdapter {
         date.gregorianYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so the month passed on must be shifted to the range 1 to
         // 12. The call is given an offset of 1.
-        date.gregorianMonth = JalaliConverter.getFieldWithOffset(date, calendar, Calendar.MONTH, 1);
+        date.gregorianMonth = DateStringBuilder.getFieldWithOffset(date, calendar, Calendar.MONTH, 1);
         date.update();
         date.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
 

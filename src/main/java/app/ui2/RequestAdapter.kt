@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.di.ClickHandler
 import app.model.DateStringBuilder
-import app.model.JalaliConverter
 import app.model2.Offer
 import app.ui.ClickActionListener
 import app.ui.lastIndex
@@ -22,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.vallatia.amlakplus.R
 
-import persiandate.PersianDate
+import date.PersianDate
 import regions.RegionSelector
 
 import java.util.Calendar
@@ -110,7 +109,7 @@ class RequestAdapter :
                     val date = PersianDate()
                     date.gregorianYear = dateByUser[Calendar.YEAR]
                     date.gregorianMonth =
-                        JalaliConverter.convert(date, dateByUser, Calendar.MONTH, 1)
+                        DateStringBuilder.convert(date, dateByUser, Calendar.MONTH, 1)
                     date.normalize()
                     date.gregorianDay = dateByUser[Calendar.DAY_OF_MONTH]
 

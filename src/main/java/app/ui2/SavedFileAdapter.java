@@ -24,8 +24,7 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
-import persian.PersianDate;
+import date.PersianDate;
 import androidx.paging.PagedListAdapter;
 import androidx.core.text.PrecomputedTextCompat;
 import app.ui.ClickActionListener;
@@ -183,9 +182,9 @@ public class SavedFileAdapter extends PagedListAdapter {
         holder.ownerView.setText(file.getOwnerName() != null ? file.getOwnerName() : "نامشخص");
         holder.imageCountView.setText(String.valueOf(file.getImages().length));
 
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.areaView, file.getArea() != 0 ? AreaTextBuilder.appendFieldWithSeparator(file, new StringBuilder(), " متر") : "متر ", null, holder.areaView);
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.roomsView, file.getSleepRoomCount() != 0 ? RoomsTextBuilder.appendRoomsWithSeparator(file, new StringBuilder(), " خواب") : "خواب", null, holder.roomsView);
-        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floorView, file.getFloor() != 0 ? FloorTextBuilder.appendPrimaryField(file, new StringBuilder().append("طبقه ")) : "طبقه", null, holder.floorView);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.areaView, file.getArea() != 0 ? DateStringBuilder.appendFieldWithSeparator(file, new StringBuilder(), " متر") : "متر ", null, holder.areaView);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.roomsView, file.getSleepRoomCount() != 0 ? DateStringBuilder.appendRoomsWithSeparator(file, new StringBuilder(), " خواب") : "خواب", null, holder.roomsView);
+        AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.floorView, file.getFloor() != 0 ? DateStringBuilder.appendPrimaryField(file, new StringBuilder().append("طبقه ")) : "طبقه", null, holder.floorView);
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.ageView, file.getAge() != 0 ? String.valueOf(file.getAge()) : "نامشخص", null, holder.ageView);
 
         // A null address or description becomes an empty string, so a recycled row is cleared
@@ -449,7 +448,7 @@ public class SavedFileAdapter extends PagedListAdapter {
             // The year is set before conversion and the day only after normalize(), so normalize()
             // runs before this call assigns the day.
             pDate.year = calendar.get(Calendar.YEAR);
-            pDate.monthName = JalaliConverter.toJalali(pDate, calendar, 2, 1);
+            pDate.monthName = DateStringBuilder.toJalali(pDate, calendar, 2, 1);
             pDate.normalize();
             pDate.day = calendar.get(Calendar.DATE);
 

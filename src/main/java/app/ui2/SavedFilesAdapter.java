@@ -26,12 +26,8 @@ import java.util.Calendar;
 
 import androidx.paging.PagedListAdapter;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui.ClickActionListener;
 import date.PersianDate;
-import strings.StringBuilderUtil;
-import text.TextJoiner;
-import text.ThreePartJoiner;
 import android.view.LayoutInflater;
 
 /**
@@ -162,14 +158,14 @@ public class SavedFilesAdapter extends PagedListAdapter {
                 String minute = String.valueOf(updatedAt.get(Calendar.MINUTE));
                 // Only the minute is zero-padded. The hour stays as is, so 9:05 on the same day
                 // prints as "9:05" and 14:30 as "14:30".
-                creationTimeText = ThreePartJoiner.join(hour, ":", updatedAt.get(Calendar.MINUTE) < 10 ? TextJoiner.join("0", minute) : minute);
+                creationTimeText = DateStringBuilder.join(hour, ":", updatedAt.get(Calendar.MINUTE) < 10 ? DateStringBuilder.join("0", minute) : minute);
             } else {
                 // Other days show the Shamsi date as year/month/day. The Gregorian year, month and
                 // day are copied onto PersianDate in this order, with refresh() between the month
                 // and the day.
                 PersianDate persianDate = new PersianDate();
                 persianDate.gregorianYear = updatedAt.get(Calendar.YEAR);
-                persianDate.gregorianMonth = JalaliConverter.readField(persianDate, updatedAt, Calendar.MONTH, 1);
+                persianDate.gregorianMonth = DateStringBuilder.readField(persianDate, updatedAt, Calendar.MONTH, 1);
                 persianDate.refresh();
                 persianDate.gregorianDay = updatedAt.get(Calendar.DAY_OF_MONTH);
                 creationTimeText = DateStringBuilder.start(persianDate).append(persianDate.shamsiYear).append("/")
@@ -207,7 +203,7 @@ public class SavedFilesAdapter extends PagedListAdapter {
             {
                 AppCompatTextView zoomedItem = viewHolder.rooms;
                 // A room count of 0 shows the bedroom word alone.
-                String c = current.getSleepRoomCount() != 0 ? FileF0Appender.appendF0WithSeparator(current, new StringBuilder(), " خواب") : "خواب";
+                String c = current.getSleepRoomCount() != 0 ? DateStringBuilder.appendF0WithSeparator(current, new StringBuilder(), " خواب") : "خواب";
                 AsyncTextViewUtilsWithTarget.setTextAsyncTo(viewHolder.rooms, c, null, zoomedItem);
             }
             //-----------------------------------------------------
@@ -460,7 +456,7 @@ public class SavedFilesAdapter extends PagedListAdapter {
                 viewHolder.deleteTypeText.setVisibility(View.VISIBLE);
                 // The deleted reason's title is added on a second line under the type label.
                 if (current.getDeletedReason() != null)
-                    typeText = StringBuilderUtil.of(typeText, "\n").append(current.getDeletedReason().getTitle()).toString();
+                    typeText = DateStringBuilder.of(typeText, "\n").append(current.getDeletedReason().getTitle()).toString();
                 viewHolder.deleteTypeText.setText(typeText);
             } else {
                 viewHolder.deleteTypeText.setVisibility(View.GONE);
@@ -493,29 +489,29 @@ public class SavedFilesAdapter extends PagedListAdapter {
         // and 1999 becomes "1  هزار تومان".
         if (size > 3 && size < 7) {
             String temp = priceStr.substring(0, size - 3);
-            output = TextJoiner.join(temp, "  هزار تومان");
+            output = DateStringBuilder.join(temp, "  هزار تومان");
         } else if (size > 6 && size < 10) {
             String temp = priceStr.substring(0, size - 6);
             // 7 to 9 digits: keeps up to two decimals after the millions. 1250000 gives "1.25",
             // 1200000 gives "1.2", 1050000 gives "1.05" and 1000000 gives "1".
             if (arr[size - 5] != '0') {
-                temp = StringBuilderUtil.of(temp, ".").append(arr[size - 6]).append(arr[size - 5]).toString();
+                temp = DateStringBuilder.of(temp, ".").append(arr[size - 6]).append(arr[size - 5]).toString();
             } else if (arr[size - 6] != '0') {
                 // Only the first decimal digit is non-zero here, so a single decimal is printed
                 // without a trailing zero.
-                temp = StringBuilderUtil.of(temp, ".").append(arr[size - 6]).toString();
+                temp = DateStringBuilder.of(temp, ".").append(arr[size - 6]).toString();
             }
-            output = TextJoiner.join(temp, "  میلیون تومان");
+            output = DateStringBuilder.join(temp, "  میلیون تومان");
         } else if (size > 9) {
             // 10 or more digits: the same two-decimal rule is applied at billions. 2500000000
             // gives "2.5  میلیارد تومان".
             String temp = priceStr.substring(0, size - 9);
             if (arr[size - 8] != '0') {
-                temp = StringBuilderUtil.of(temp, ".").append(arr[size - 9]).append(arr[size - 8]).toString();
+                temp = DateStringBuilder.of(temp, ".").append(arr[size - 9]).append(arr[size - 8]).toString();
             } else if (arr[size - 9] != '0') {
-                temp = StringBuilderUtil.of(temp, ".").append(arr[size - 9]).toString();
+                temp = DateStringBuilder.of(temp, ".").append(arr[size - 9]).toString();
             }
-            output = TextJoiner.join(temp, "  میلیارد تومان");
+            output = DateStringBuilder.join(temp, "  میلیارد تومان");
         }
         return output;
     }

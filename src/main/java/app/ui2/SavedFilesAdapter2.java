@@ -26,8 +26,7 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import app.ui.ClickActionListener;
-import date.ShamsiDate;
-import dateformat.CalendarFields;
+import date.PersianDate;
 import app.model.DateStringBuilder;
 import androidx.paging.PagedListAdapter;
 import androidx.core.text.PrecomputedTextCompat;
@@ -207,9 +206,9 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             // non-zero, both are kept: 2750000 gives "2.75" and 2050000 gives "2.05". Otherwise
             // only the first is kept when it is non-zero: 2500000 gives "2.5". 2000000 stays "2".
             if (priceArray[digitCount - 5] != '0') {
-                integerPart = builders.StringBuilderUtil.start(integerPart, ".").append(priceArray[digitCount - 6]).append(priceArray[digitCount - 5]).toString();
+                integerPart = DateStringBuilder.start(integerPart, ".").append(priceArray[digitCount - 6]).append(priceArray[digitCount - 5]).toString();
             } else if (priceArray[digitCount - 6] != '0') {
-                integerPart = builders.StringBuilderUtil.start(integerPart, ".").append(priceArray[digitCount - 6]).toString();
+                integerPart = DateStringBuilder.start(integerPart, ".").append(priceArray[digitCount - 6]).toString();
             }
             priceText = Intrinsics.stringPlus(integerPart, "  میلیون تومان");
         } else if (digitCount > 9) {
@@ -218,9 +217,9 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             // تومان".
             String integerPart = originalPriceText.substring(0, digitCount - 9);
             if (priceArray[digitCount - 8] != '0') {
-                integerPart = builders.StringBuilderUtil.start(integerPart, ".").append(priceArray[digitCount - 9]).append(priceArray[digitCount - 8]).toString();
+                integerPart = DateStringBuilder.start(integerPart, ".").append(priceArray[digitCount - 9]).append(priceArray[digitCount - 8]).toString();
             } else if (priceArray[digitCount - 9] != '0') {
-                integerPart = builders.StringBuilderUtil.start(integerPart, ".").append(priceArray[digitCount - 9]).toString();
+                integerPart = DateStringBuilder.start(integerPart, ".").append(priceArray[digitCount - 9]).toString();
             }
             priceText = Intrinsics.stringPlus(integerPart, "  میلیارد تومان");
         }
@@ -244,11 +243,11 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
                 calendar.get(Calendar.MONTH) != persianCalendar.get(Calendar.MONTH) ||
                 calendar.get(Calendar.DAY_OF_MONTH) != persianCalendar.get(Calendar.DAY_OF_MONTH)) {
             // Different day - show Persian date
-            ShamsiDate persian = new ShamsiDate();
+            PersianDate persian = new PersianDate();
             persian.gregorianYear = calendar.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based (January is 0), which is why an offset of 1 is passed
             // here.
-            persian.gregorianMonth = CalendarFields.getWithOffset(persian, calendar, Calendar.MONTH, 1);
+            persian.gregorianMonth = DateStringBuilder.getWithOffset(persian, calendar, Calendar.MONTH, 1);
             persian.prepareDate();
             persian.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
             return DateStringBuilder
@@ -267,7 +266,7 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             if (calendar.get(Calendar.MINUTE) < 10) {
                 minute = Intrinsics.stringPlus("0", minute);
             }
-            return strings.TextJoiner.join(hour, ":", minute);
+            return DateStringBuilder.join(hour, ":", minute);
         }
     }
 
@@ -369,7 +368,7 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.area, areaText, null, areaTextView);
 
         AppCompatTextView roomsTextView = holder.rooms;
-        String roomsText = file.getSleepRoomCount() != 0 ? FileRoomCountAppender.appendRoomCount(file, new StringBuilder(), " خواب") : "خواب";
+        String roomsText = file.getSleepRoomCount() != 0 ? DateStringBuilder.appendRoomCount(file, new StringBuilder(), " خواب") : "خواب";
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.rooms, roomsText, null, roomsTextView);
 
         AppCompatTextView floorTextView = holder.floor;
@@ -563,7 +562,7 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             // When a deletion reason is present, its title is added on a new line under the type
             // label.
             if (file.getDeletedReason() != null) {
-                finalDeleteReasonText = builders.StringBuilderUtil
+                finalDeleteReasonText = DateStringBuilder
                         .start(deleteReasonText, "\n")
                         .append(file.getDeletedReason().getTitle())
                         .toString();

@@ -10,11 +10,9 @@ import com.vallatia.amlakplus.R;
 
 import java.util.Calendar;
 
-import dates.PersianDate;
+import date.PersianDate;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import sheet.SheetItem;
-import text.StringBuilderUtil;
 import android.view.LayoutInflater;
 
 /**
@@ -62,7 +60,7 @@ public class UpdateHistoryAdapter extends RecyclerView.Adapter {
 		Calendar item = history[position].getCalendar();
 		PersianDate date = new PersianDate();
 		date.grgYear = item.get(Calendar.YEAR);
-		date.grgMonth = JalaliConverter.convert(date, item, 2, 1);
+		date.grgMonth = DateStringBuilder.convert(date, item, 2, 1);
 		date.calculate();
 		date.grgDay = item.get(Calendar.DAY_OF_MONTH);
 		String dateString = DateStringBuilder.create(date)
@@ -77,9 +75,9 @@ public class UpdateHistoryAdapter extends RecyclerView.Adapter {
 		// give "9:05".
 		String clockString = String.valueOf(item.get(Calendar.HOUR_OF_DAY));
 		if (item.get(Calendar.MINUTE) < 10) {
-			clockString = StringBuilderUtil.newBuilder(clockString, ":0").append(item.get(Calendar.MINUTE)).toString();
+			clockString = DateStringBuilder.newBuilder(clockString, ":0").append(item.get(Calendar.MINUTE)).toString();
 		} else {
-			clockString = StringBuilderUtil.newBuilder(clockString, ":").append(item.get(Calendar.MINUTE)).toString();
+			clockString = DateStringBuilder.newBuilder(clockString, ":").append(item.get(Calendar.MINUTE)).toString();
 		}
 		historyViewHolder.clock.setText(clockString);
 	}

@@ -6,7 +6,7 @@ import app.repository.StatusCodeLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import entity.ApiResult;
+import advisorremove.ApiResult;
 import com.vallatia.amlakplus.view.DeleteAdviserCallback;
 
 /**

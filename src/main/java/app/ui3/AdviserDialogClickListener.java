@@ -51,7 +51,7 @@ public final class AdviserDialogClickListener implements View.OnClickListener {
                this.dialog.submitting = true;
                // The number is sent exactly as typed, with no trimming. The stored token gets the
                // "Bearer " prefix here.
-               ApiClient.getApiService().postAdviser("Bearer " + this.dialog.token, this.dialog.phoneEditText.getText().toString()).enqueue(new PostAdviserCallback(this.dialog));
+               ApiClient.getApiService().addFamilyAdvisor("Bearer " + this.dialog.token, this.dialog.phoneEditText.getText().toString()).enqueue(new PostAdviserCallback(this.dialog));
             }
          }
       } else {

@@ -49,7 +49,7 @@ public final class AdvisersDeleteClickListener implements android.view.View.OnCl
                     dialog.deleteButton.setText("");
                     // The Authorization header is built from dialog.phone.
                     ApiClient.getApiService()
-                            .deleteAdviser("Bearer " + dialog.phone, dialog.adviser.getId())
+                            .removeFamilyAdvisor("Bearer " + dialog.phone, dialog.adviser.getId())
                             .enqueue(new AdviserDeleteCallback(dialog));
                 }
                 return;

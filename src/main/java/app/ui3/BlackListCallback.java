@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallatia.amlakplus.R;
 
-import app.blacklist.BlackListResponse;
+import blacklist.BlackListResponse;
 import app.repository.ResponseLogger;
 import app.ui2.InquiryAdsAdapter;
 import retrofit2.Call;

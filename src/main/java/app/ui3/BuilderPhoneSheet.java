@@ -44,7 +44,7 @@ public class BuilderPhoneSheet extends BottomSheetDialogFragment {
 
         // Sent as soon as the view exists. BuilderPhoneCallback writes into binding, so binding
         // must be assigned before this call.
-        ApiClient.getApiService().getBuilderProjectPhone("Bearer " + token, builderId)
+        ApiClient.getApiService().getBuilderProject("Bearer " + token, builderId)
                 .enqueue(new BuilderPhoneCallback(this));
 
         // Action 0 is the name button, 1 is the phone button, and 2 is the icon.

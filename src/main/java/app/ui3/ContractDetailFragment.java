@@ -20,15 +20,13 @@ import java.util.Calendar;
 
 import app.databinding.FileDetailSheetBinding;
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 import app.ui2.AsyncTextViewUtils;
 import app.ui2.AsyncTextViewUtilsWithTarget;
 import app.ui2.FileDescriptionBinder;
 import app.ui2.FileFieldAppender;
 import app.ui2.FileFieldWithSeparatorAppender;
-import helpers.FileSleepRoomAppender;
 import app.ui2.ImageGlideUtils;
-import persiancalendar.PersianDate;
+import date.PersianDate;
 
 /**
  * Bottom sheet showing one property file. The file and label come in through the constructor and
@@ -110,7 +108,7 @@ public class ContractDetailFragment extends BottomSheetDialogFragment {
         } else {
             PersianDate persianDate = new PersianDate();
             persianDate.gregorianYear = calendar.get(Calendar.YEAR);
-            persianDate.gregorianMonth = JalaliConverter.readField(persianDate, calendar, 2, 1);
+            persianDate.gregorianMonth = DateStringBuilder.readField(persianDate, calendar, 2, 1);
             persianDate.calculate();
             persianDate.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
             formattedDate = DateStringBuilder.create(persianDate).append(persianDate.persianDay).append("/").append(persianDate.persianMonth).append("/").append(persianDate.persianYear).toString();
@@ -205,7 +203,7 @@ public class ContractDetailFragment extends BottomSheetDialogFragment {
 
         String sleepRoomText = "خواب";
         if (file.getSleepRoomCount() != 0) {
-            sleepRoomText = FileSleepRoomAppender.appendSleepRooms(file, new StringBuilder(), " خواب");
+            sleepRoomText = DateStringBuilder.appendSleepRooms(file, new StringBuilder(), " خواب");
         }
         AsyncTextViewUtilsWithTarget.setTextAsyncTo(binding.sleepRoomTextView, sleepRoomText, null, binding.sleepRoomTextView);
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.repository.DeleteContractTask;
 import app.repository.StatusCodeLogger;
 import com.vallatia.amlakplus.view.ContractFragment;
-import db.ApiResponse;
+import contractdelete.DeleteContractResponse;
 
 import java.io.IOException;
 
@@ -23,17 +23,17 @@ import retrofit2.Response;
  * Turns the deleteContract reply into an ApiResponse status, reports it to dialog.listener and
  * dismisses the dialog on every path.
  */
-public class DeleteContractCallback implements Callback<ApiResponse> {
+public class DeleteContractCallback implements Callback<DeleteContractResponse> {
     public final DeleteContractDialog dialog;
-    public ApiResponse response;
+    public DeleteContractResponse response;
 
     public DeleteContractCallback(DeleteContractDialog dialog) {
         this.dialog = dialog;
-        response = new ApiResponse();
+        response = new DeleteContractResponse();
     }
 
     @Override
-    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> mResponse) {
+    public void onResponse(Call<DeleteContractResponse> call, Response<DeleteContractResponse> mResponse) {
         // When mResponse.b is present, its status is copied. Only "OK" also starts the local
         // delete.
         if (mResponse.body() != null) {
@@ -80,7 +80,7 @@ public class DeleteContractCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteContractResponse> call, Throwable t) {
         Log.i("deleteContract API", t.getLocalizedMessage());
         // Every failure that arrives here is reported as NETWORK_ERROR with no message.
         response.setStatus("NETWORK_ERROR");

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.util.Log;
 
-import app.customers.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import app.repository.StatusCodeLogger;
 import retrofit2.Call;
 import retrofit2.Callback;

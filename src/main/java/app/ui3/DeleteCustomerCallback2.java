@@ -3,7 +3,7 @@ package app.ui3;
 import android.util.Log;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.model.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 
-import app.customer.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**

@@ -31,7 +31,7 @@ public final class DeleteEstateClickListener implements View.OnClickListener {
       deleteFileDialog.loadingLayout.setVisibility(View.VISIBLE);
       deleteFileDialog.deleteButton.setText("");
       ApiClient.getApiService()
-          .deleteFile("Bearer " + deleteFileDialog.fileName, deleteFileDialog.file.getId())
+          .deleteEstate("Bearer " + deleteFileDialog.fileName, deleteFileDialog.file.getId())
           .enqueue(new DeleteFileCallback(deleteFileDialog));
     }
   }

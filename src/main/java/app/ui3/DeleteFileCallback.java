@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.repository.DeleteFileTask;
 import app.repository.ResponseLogger;
-import app.response.ApiResponse;
+import estatedelete.ApiResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 
-import app.customers.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 
 /**
  * Confirmation dialog that holds a folder name and a customer. DeleteCustomerCallback reports the

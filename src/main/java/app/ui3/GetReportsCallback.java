@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import com.google.android.material.chip.Chip;
 import com.vallatia.amlakplus.R;
 
-import app.reporttypes.ReportType;
-import app.reporttypes.ReportTypesResponse;
+import report.ReportType;
+import report.ReportTypesResponse;
 import app.repository.ResponseLogger;
 import app.ui2.ClickDispatcher;
 import retrofit2.Call;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.util.Log;
 
 import app.bundle.ActionDispatcher;
-import app.model.DeleteCustomerResponse;
+import customerdelete.DeleteCustomerResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

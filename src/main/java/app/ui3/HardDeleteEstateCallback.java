@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 
 import app.bundle.ActionDispatcher;
-import app.estate.ApiResponse;
+import estatedelete.ApiResponse;
 import app.repository.ResponseLogger;
 
 import org.json.JSONException;

@@ -31,7 +31,7 @@ public final class HardDeleteEstateClickListener implements View.OnClickListener
       hardDeleteEstateDialog.loadingLayout.setVisibility(View.VISIBLE);
       hardDeleteEstateDialog.busy = true;
       ApiClient.getApiService()
-          .hardDeleteEstate("Bearer " + hardDeleteEstateDialog.estateCode, hardDeleteEstateDialog.estateId)
+          .deleteDeletedEstate("Bearer " + hardDeleteEstateDialog.estateCode, hardDeleteEstateDialog.estateId)
           .enqueue(new HardDeleteEstateCallback(hardDeleteEstateDialog));
     }
   }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.builders.ContactResponse;
+import estatephone.EstatePhoneResponse;
 import app.repository.InsertFileAction;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Handles the phone and link request. a gets transport failures and b gets HTTP responses.
  */
-public class PhoneLinkCallback implements Callback<ContactResponse> {
+public class PhoneLinkCallback implements Callback<EstatePhoneResponse> {
 
     public final ShowNumberSheet fragment;
 
@@ -34,7 +34,7 @@ public class PhoneLinkCallback implements Callback<ContactResponse> {
     }
 
     @Override
-    public void onFailure(Call<ContactResponse> call, Throwable t) {
+    public void onFailure(Call<EstatePhoneResponse> call, Throwable t) {
 
         Log.i("getPhoneAndLink API", t.getLocalizedMessage());
         Toast.makeText(fragment.getContext(),
@@ -45,7 +45,7 @@ public class PhoneLinkCallback implements Callback<ContactResponse> {
     }
 
     @Override
-    public void onResponse(Call<ContactResponse> call, Response<ContactResponse> response) {
+    public void onResponse(Call<EstatePhoneResponse> call, Response<EstatePhoneResponse> response) {
 
         // A null body means the server answered with an error. Its body is logged as JSON when it
         // parses, and otherwise only the stack trace is printed.

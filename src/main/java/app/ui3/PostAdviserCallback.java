@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.advisers.AdviserResponse;
+import advisoradd.AdviserResponse;
 import app.callbacks.CallbackDispatcher;
 import app.repository.ResponseLogger;
 import retrofit2.Call;

@@ -42,7 +42,7 @@ public final class PostClickListener implements View.OnClickListener {
                     dialog.restoreButton.setText("");
                     dialog.loadingLayout.setVisibility(0);
                     dialog.loading = true;
-                    ApiClient.getApiService().restore("Bearer " + dialog.token, dialog.estateId).enqueue(new RestoreEstateCallback(dialog));//برقراری ارتباط با سرور
+                    ApiClient.getApiService().restoreDeletedCustomer("Bearer " + dialog.token, dialog.estateId).enqueue(new RestoreEstateCallback(dialog));//برقراری ارتباط با سرور
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ import com.vallatia.amlakplus.viewModel.HomeFragmentViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import promotion.PackageItem;
+import app.model.PackageItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -95,14 +95,14 @@ public class PromotionSheet extends BottomSheetDialogFragment {
                 if (playbackState == 3) {//ready
                     binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
                     if (!requested) {
-                        HomeRepository repository = model.repository;
+                        HomeRepository repository = model.homeRepository;
                         // Fails with NullPointerException before any network call if the view
                         // model has no repository.
                         Objects.requireNonNull(repository);
                         MutableLiveData promotionLive = new MutableLiveData<>();
                         // The token goes into the bearer header, and the response is posted to
                         // promotionLive by the callback.
-                        repository.api.getPromotion("Bearer " + token, promotion.getId()).enqueue(new SinglePromotionCallback(repository, promotionLive));
+                        repository.service.getPromotion("Bearer " + token, promotion.getId()).enqueue(new SinglePromotionCallback(repository, promotionLive));
                         promotionLive.observe(PromotionSheet.this.getViewLifecycleOwner(), new ResultObserver(PromotionSheet.this));
                         // Set after enqueueing, so if anything above throws, requested stays false
                         // and the next ready state tries again.

@@ -11,7 +11,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reports.ReportResponse;
+import estatereport.ReportResponse;
 import app.repository.StatusCodeLogger;
 import retrofit2.Call;
 import retrofit2.Callback;

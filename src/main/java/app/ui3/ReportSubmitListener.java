@@ -35,7 +35,7 @@ implements View.OnClickListener {
         if (anyChecked) {
           // The button shows "..." while the request is out.
           sendReportSheet.binding.sendButton.setText("...");
-          ApiClient.getApiService().sendReport("Bearer " + sendReportSheet.token, sendReportSheet.listingId, sendReportSheet.options[sendReportSheet.selectedIndex].getValue()).enqueue(new RegisterReportCallback(sendReportSheet));
+          ApiClient.getApiService().reportEstate("Bearer " + sendReportSheet.token, sendReportSheet.listingId, sendReportSheet.options[sendReportSheet.selectedIndex].getValue()).enqueue(new RegisterReportCallback(sendReportSheet));
           break;
         }
         Toast.makeText(sendReportSheet.getContext(), "\u0628\u0627\u06cc\u062f \u06cc\u06a9\u06cc \u0627\u0632 \u06af\u0632\u0627\u0631\u0634 \u0647\u0627 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", 1).show();

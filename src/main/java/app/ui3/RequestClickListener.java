@@ -42,7 +42,7 @@ public final class RequestClickListener implements View.OnClickListener {
                     dialog.deleteButton.setText("");
                     dialog.loadingLayout.setVisibility(0);
                     dialog.loading = true;
-                    ApiClient.getApiService().hardDeleteCustomer("Bearer " + dialog.token, dialog.customerId).enqueue(new HardDeleteCustomerCallback(dialog));//تماس با سرور برای حذف کامل مشتری
+                    ApiClient.getApiService().deleteDeletedCustomer("Bearer " + dialog.token, dialog.customerId).enqueue(new HardDeleteCustomerCallback(dialog));//تماس با سرور برای حذف کامل مشتری
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.repository.ResponseLogger;
 import com.vallatia.amlakplus.R;
-import ad.ResendAdResponse;
+import adresend.ResendAdResponse;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.repository.ResponseLogger;
-import app.restore.RestoreResponse;
+import customerrestore.RemoveDeletedCustomerResponse;
 
 import java.io.IOException;
 
@@ -15,18 +15,18 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RestoreEstateCallback implements Callback<RestoreResponse> {
+public class RestoreEstateCallback implements Callback<RemoveDeletedCustomerResponse> {
     public final RestoreCustomerDialog owner;
-    public RestoreResponse response;
+    public RemoveDeletedCustomerResponse response;
 
     public RestoreEstateCallback(RestoreCustomerDialog owner) {
         this.owner = owner;
-        this.response = new RestoreResponse();
+        this.response = new RemoveDeletedCustomerResponse();
     }
 
 
     @Override
-    public void onFailure(@NotNull Call<RestoreResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<RemoveDeletedCustomerResponse> call, @NotNull Throwable t) {
         Log.i("RestoreEstate API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) owner.listener).onRequestResult(this.response);
@@ -35,7 +35,7 @@ public class RestoreEstateCallback implements Callback<RestoreResponse> {
     }
 
     @Override
-    public void onResponse(@NotNull Call<RestoreResponse> call, @NotNull Response<RestoreResponse> response) {
+    public void onResponse(@NotNull Call<RemoveDeletedCustomerResponse> call, @NotNull Response<RemoveDeletedCustomerResponse> response) {
         if (response.body() == null) {
             ResponseLogger.logResponse("RestoreCustomer API", "response is null !!!", response, "RestoreCustomer API", "RestoreCustomer API");
             try {

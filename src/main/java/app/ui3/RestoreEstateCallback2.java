@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.bundle.ActionDispatcher;
 import app.repository.ResponseLogger;
-import app.restore.RestoreEstateResponse;
+import estaterestore.RestoreEstateResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -31,7 +31,7 @@ public final class RestoreEstateClickListener implements View.OnClickListener {
       restoreEstateDialog.loadingLayout.setVisibility(View.VISIBLE);
       restoreEstateDialog.busy = true;
       ApiClient.getApiService()
-          .restoreEstate("Bearer " + restoreEstateDialog.estateCode, restoreEstateDialog.estateId)
+          .restoreDeletedEstate("Bearer " + restoreEstateDialog.estateCode, restoreEstateDialog.estateId)
           .enqueue(new RestoreEstateCallback2(restoreEstateDialog));
     }
   }

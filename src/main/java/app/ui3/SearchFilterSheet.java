@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 
 import app.databinding.PropertyFormBinding;
-import app.date.PersianDate;
+import date.PersianDate;
 import app.model2.EstateFilter;
 import app.ui.LayoutParamsUtil;
 import app.ui.RegionFormatter;

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import app.repository.ResponseLogger;
 import app.ui.ItemClickListener;
-import app.verification.SendCodeResponse;
+import simcardcode.SendCodeResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

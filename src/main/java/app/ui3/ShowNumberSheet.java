@@ -53,7 +53,7 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
 
         // The request is sent each time the view is created. The token goes in a Bearer header,
         // and PhoneLinkCallback receives this sheet.
-        ApiClient.getApiService().getFilePhoneNumber("Bearer " + token, card.getId())
+        ApiClient.getApiService().getEstatePhone("Bearer " + token, card.getId())
                 .enqueue(new PhoneLinkCallback(this));
         binding.secondButton.setOnClickListener(new ShowNumberClickListener(this, 1));
         binding.firstButton.setOnClickListener(new ShowNumberClickListener(this, 2));

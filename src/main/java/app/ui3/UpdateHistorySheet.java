@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.UpdateHistoryBinding;
 import app.gallery.ClickHandler;
-import app.history.SheetItem;
+import sheet.SheetItem;
 import app.ui2.UpdateHistoryAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.vallatia.amlakplus.R;

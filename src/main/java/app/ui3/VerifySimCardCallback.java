@@ -9,7 +9,7 @@ import com.vallatia.amlakplus.view.MySimCardsFragment;
 import java.io.IOException;
 
 import app.repository.ResponseLogger;
-import app.simcard.VerifySimCardResponse;
+import simcardverify.VerifySimCardResponse;
 import app.ui.MySimCardsListener;
 
 import org.json.JSONException;

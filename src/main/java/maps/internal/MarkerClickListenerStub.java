@@ -87,7 +87,7 @@ public abstract class MarkerClickListenerStub extends BaseStub implements OnMark
             MutableLiveData buildingUnitPositionLiveData =
                     new MutableLiveData<>();
             final MessageResponseCallback messageResponseCallback = new MessageResponseCallback(builderRepository, buildingUnitPositionLiveData);
-            ApiClient.getApiService().getBuildingUnitPosition("Bearer " + token, number).enqueue(messageResponseCallback);
+            ApiClient.getApiService().getBuilderProject("Bearer " + token, number).enqueue(messageResponseCallback);
             // The request finishes asynchronously; its result reaches the observer through this
             // LiveData.
             buildingUnitPositionLiveData.observe(projectMapFragment2.M(), new ProjectMarkersObserver(projectMapFragment2, 0));

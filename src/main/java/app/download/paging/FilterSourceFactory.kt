@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.datasource.BuilderProjectDataSource
 import app.datasource.ItemPageSource
-import app.model.AdviserStatistic
+import statistics.AdviserStatistic
 import app.model2.AdviserStatisticsFilter
 import app.model2.BuilderProjectFilter
 

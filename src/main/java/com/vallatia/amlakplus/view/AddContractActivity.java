@@ -19,12 +19,11 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.calendar.PersianDate;
+import date.PersianDate;
 
 import app.databinding.AddContractBinding;
 
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 
 import app.ui.AddContractClickListener;
 import app.ui.AddContractErrorWatcher;
@@ -96,7 +95,7 @@ public class AddContractActivity extends InjectableActivity2
                 // show the date as year/month/day
                 PersianDate persianDate = new PersianDate();
                 persianDate.gregorianYear = calendar.get(Calendar.YEAR);
-                persianDate.gregorianMonth = JalaliConverter.monthOf(persianDate, calendar, 2, 1);
+                persianDate.gregorianMonth = DateStringBuilder.monthOf(persianDate, calendar, 2, 1);
                 persianDate.convert();
                 persianDate.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
                 dateText = DateStringBuilder.builderFor(persianDate).append(persianDate.persianYear)

@@ -93,10 +93,10 @@ public class AdviserPerformanceActivity extends HiltActivityBaseA {
     public void loadReport() {
         binding.contentLayout.setVisibility(View.VISIBLE);
         // requests the adviser's report and delivers the result to the observer
-        AdviserApiHolder apiHolder = viewModel.apiHolder;
+        AdviserApiHolder apiHolder = viewModel.repository;
         MutableLiveData resultLiveData = new MutableLiveData<>();
         // The token is sent as a Bearer value in the request's authorization header.
-        apiHolder.api.getAdviserReport("Bearer " + token, adviserId).enqueue(new AdviserReportCallback(apiHolder, resultLiveData));
+        apiHolder.api.getAdvisorReport("Bearer " + token, adviserId).enqueue(new AdviserReportCallback(apiHolder, resultLiveData));
         resultLiveData.observe(this, new ResultObserver(this));
     }
 

@@ -161,7 +161,7 @@ public class BuildersListFragment extends BuildersListFragmentBase {
         MutableLiveData regionsLiveData = new MutableLiveData<>();
         // Each call makes a new live data and one request, so regions are fetched once per call
         // and observed under code 3. The header is the token prefixed with "Bearer ".
-        ApiClient.getApi().getRegions("Bearer " + auth, true).enqueue(new LiveDataCallback(regionsLiveData));
+        ApiClient.getApiService().getRegions("Bearer " + auth, true).enqueue(new LiveDataCallback(regionsLiveData));
         regionsLiveData.observe(getViewLifecycleOwner(),new BuildersListObserver(this,3));
 
     }

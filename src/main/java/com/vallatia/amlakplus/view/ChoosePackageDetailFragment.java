@@ -152,7 +152,7 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
         // Request the package details and observe the result
         ContractRepoDeps repository = viewModel.repository;
         MutableLiveData result = new MutableLiveData<>();
-        ApiClient.getApi().getPackageDetail("Bearer " + token, packageId)
+        ApiClient.getApiService().getPackagePrice("Bearer " + token, packageId)
                 .enqueue(new PackageDetailCallback(repository, result));
 
         result.observe(getViewLifecycleOwner(), new ChoosePackageObserver(this, 0));

@@ -24,7 +24,7 @@ import app.ui.ResultObserver;
 
 import app.databinding.ChoosePackageTypeBinding;
 
-import app.packagetype.PackageType;
+import app.subscription.PackageType;
 
 /**
  * Lists the available package types for the stored token.
@@ -66,7 +66,7 @@ public class ChoosePackageTypeFragment extends ChoosePackageTypeFragmentBase {
         MutableLiveData result = new MutableLiveData<>();
         // The token is sent with a "Bearer " prefix. The response is delivered into result, which
         // is observed below.
-        repository.api.getPackageTypes("Bearer " + token).enqueue(new GetPackagesCallback(repository, result));
+        repository.api.getPackages("Bearer " + token).enqueue(new GetPackagesCallback(repository, result));
 
         result.observe(getViewLifecycleOwner(), new ResultObserver(this));
 

@@ -254,7 +254,7 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
         MutableLiveData liveData = new MutableLiveData<>();
         // The token is sent as a Bearer authorization value. The result is delivered through
         // liveData.
-        repository.api.configAd("Bearer " + token).enqueue(new ConfigAdCallback(repository, liveData));
+        repository.api.getAdsConfig("Bearer " + token).enqueue(new ConfigAdCallback(repository, liveData));
         liveData.observe(this, new CreateAdObserver(this, 0));
     }
 
@@ -564,7 +564,7 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
         uploadCount++;
         AdRepository repository = viewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.api.uploadImage("Bearer " + token, requestBody, body).enqueue(new UploadImageCallback(repository, liveData));
+        repository.api.uploadEstateFile("Bearer " + token, requestBody, body).enqueue(new UploadImageCallback(repository, liveData));
         liveData.observe(this, new CreateAdObserver2(this, position, 0));
     }
 }

@@ -55,7 +55,7 @@ import app.ui2.StringSpinnerAdapter;
 
 import app.databinding.CustomerFormBinding2;
 
-import app.date.ShamsiDate;
+import date.PersianDate;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class CreateCustomerActivity extends HiltActivity {
         if (cachedYear != 0) return cachedYear;
 
         // Calculate the current year only once and cache it
-        ShamsiDate persianDate = new ShamsiDate();
+        PersianDate persianDate = new PersianDate();
         cachedYear = persianDate.year;
         return cachedYear;
     }

@@ -225,11 +225,11 @@ public class CreateFileActivity extends HiltActivityBaseB implements ImagePicker
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.sectionThreeLayout.setVisibility(View.GONE);
         flagU = DEFAULT_FLAG;
-        CreateFileRepository repository = viewModel.repository;
+        CreateFileRepository repository = viewModel.fileRepository;
         MutableLiveData propertiesLiveData = new MutableLiveData<>();
         // This call goes straight to the repository's api, with the token sent as a Bearer value.
         // Its callback gets propertiesLiveData, which is observed on the next line.
-        repository.api.getProperties("Bearer " + token).enqueue(new PropertiesCallback(repository, propertiesLiveData));
+        repository.service.getProperties("Bearer " + token).enqueue(new PropertiesCallback(repository, propertiesLiveData));
         propertiesLiveData.observe(this, new CreateFileObserver(this, 0));
         // Both observers are instances of one class: mode 0 handles properties and mode 1 handles
         // files. Both stop with this activity's lifecycle.

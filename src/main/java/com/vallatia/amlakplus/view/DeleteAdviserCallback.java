@@ -3,7 +3,7 @@ package com.vallatia.amlakplus.view;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.response.ApiResult;
+import advisorremove.ApiResult;
 import app.ui3.DeleteAdviserDialog;
 
 import com.vallatia.amlakplus.LoginActivity;

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import items.RegionItem;
+import app.region.RegionItem;
 
 import app.ui.EditAdvisorClickListener;
 import app.ui.EditAdvisorObserver;
@@ -79,7 +79,7 @@ public class EditAdvisorActivity extends Hilt_EditAdvisorActivity {
         MutableLiveData adviser = new MutableLiveData<>();
         // The token is sent with the "Bearer " prefix. The request is queued, and its result
         // reaches the observer below through the callback.
-        adviserRepository.api.getAdviser("Bearer " + token, userId).enqueue(new AdviserCallback(adviserRepository, adviser));
+        adviserRepository.api.getFamilyAdvisor("Bearer " + token, userId).enqueue(new AdviserCallback(adviserRepository, adviser));
         adviser.observe(this, new EditAdvisorObserver(this, 0));
         binding.confirmButton.setOnClickListener(new EditAdvisorClickListener(this, 1));
         binding.selectButton.setOnClickListener(new EditAdvisorClickListener(this, 2));

@@ -102,7 +102,7 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
         MutableLiveData result = new MutableLiveData<>();
         // The API expects the "Bearer " prefix. The response lands in result, handled by observer
         // 2.
-        repository.api.getFileCustomers("Bearer " + token, fileId).enqueue(new SingleEstateCallback(repository, result));
+        repository.api.getEstate("Bearer " + token, fileId).enqueue(new SingleEstateCallback(repository, result));
         result.observe(this,new EstateCustomerObserver(this,2));
 
         // A missing key yields false and 0, and these go to the adapter as they are.

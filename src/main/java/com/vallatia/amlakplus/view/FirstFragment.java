@@ -64,7 +64,7 @@ public class FirstFragment extends FirstFragmentBase {
         // 1 is used here and mode 0 for the app config.
         MutableLiveData tokenLiveData = new MutableLiveData<>();
         // the server expects the token as a bearer authorization header
-        repository.api.getUserInfo("Bearer " + token).enqueue(new UserInfoCallback(repository, tokenLiveData));
+        repository.api.getFirstPage("Bearer " + token).enqueue(new UserInfoCallback(repository, tokenLiveData));
         tokenLiveData.observe(getViewLifecycleOwner(), new AuthResponseObserver(this, 1));
     }
 

@@ -58,11 +58,11 @@ public class LoginFragment extends HiltLoginFragmentBase {
         binding.loadingAnimation.setVisibility(View.VISIBLE);
         loading = true;
         phoneNumber = binding.usernameInput.getText().toString();
-        RemoteDataSource dataSource = viewModel.remoteDataSource;
+        RemoteDataSource dataSource = viewModel.loginRepository;
         // A new LiveData is created per call, so this call's observer only receives this request's
         // result.
         MutableLiveData result = new MutableLiveData<>();
-        dataSource.apiService.login(phoneNumber).enqueue(new LoginCallback3(dataSource, result));
+        dataSource.service.signIn(phoneNumber).enqueue(new LoginCallback3(dataSource, result));
         result.observe(getViewLifecycleOwner(), new ResultObserver(this));
     }
 

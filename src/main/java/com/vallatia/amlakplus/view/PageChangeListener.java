@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.pricing.PackageInfo;
+import app.subscription.PackageInfo;
 
 /**
  * Fades neighbouring pages during a swipe and reprices when a page settles.

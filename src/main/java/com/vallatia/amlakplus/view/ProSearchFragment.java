@@ -103,7 +103,7 @@ public class ProSearchFragment extends HiltBaseFragment2 {
                 // Each click creates a new LiveData and observer. Each observer stays attached
                 // until the view is destroyed.
                 MutableLiveData builderLiveData = new MutableLiveData<>();
-                ApiClient.getInstance().searchBuilders("Bearer " + token, thirdText, firstText, stepLabel, regionIds)
+                ApiClient.getApiService().getBuilderFirstProjects("Bearer " + token, thirdText, firstText, stepLabel, regionIds)
                         .enqueue(new UserRegionsBuilderCallback(repository, builderLiveData));
                 builderLiveData.observe(getViewLifecycleOwner(), new ProSearchObserver(ProSearchFragment.this, 1));
             }
@@ -112,7 +112,7 @@ public class ProSearchFragment extends HiltBaseFragment2 {
         BuilderRepository repository = viewModel.repository;
         MutableLiveData regionsLiveData = new MutableLiveData<>();
         // Regions are requested once for each view that is created.
-        ApiClient.getInstance().getRegions("Bearer " + token, true).enqueue(new RegionsCallback(repository, regionsLiveData));
+        ApiClient.getApiService().getRegions("Bearer " + token, true).enqueue(new RegionsCallback(repository, regionsLiveData));
         regionsLiveData.observe(getViewLifecycleOwner(), new ProSearchObserver(this, 0));
 
         FragmentActivity activity = requireActivity();

@@ -155,14 +155,14 @@ public class ProjectListFragment extends HiltProjectListBaseFragment {
         // With a fresh filter all fields are null, so both chips end up unchecked.
         updateFilterChips();
 
-        viewModel.regionRepository.getRegions(token, true).observe(getViewLifecycleOwner(), new ProjectListObserver(this, 0));
+        viewModel.repository.fetchUserRegions(token, true).observe(getViewLifecycleOwner(), new ProjectListObserver(this, 0));
 
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        viewModel.sourceFactory.networkState.observe(getViewLifecycleOwner(), new ProjectListObserver(this, 1));
+        viewModel.dataSourceFactory.networkState.observe(getViewLifecycleOwner(), new ProjectListObserver(this, 1));
         // refreshProjects later replaces this observer after each new query.
         viewModel.projects.observe(getViewLifecycleOwner(), new ProjectListObserver(this, 2));
     }

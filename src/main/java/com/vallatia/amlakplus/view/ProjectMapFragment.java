@@ -162,7 +162,7 @@ public class ProjectMapFragment extends HiltProjectMapFragmentBase implements On
             int cityId = preferences.getInt("city_id", 1);
             BuilderRepository repository = buildingViewModel.repository;
             MutableLiveData liveData = new MutableLiveData<>();
-            ApiClient.getApiService().getBuildings("Bearer " + token, cityId)
+            ApiClient.getApiService().getBuilderFirstProjectsByCity("Bearer " + token, cityId)
                     .enqueue(new BuilderFirstProjectCallback(repository, liveData));
             liveData.observe(getViewLifecycleOwner(), new ContractAndMapObserver(this, searchQuery));
 

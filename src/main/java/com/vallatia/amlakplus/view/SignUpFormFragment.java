@@ -36,7 +36,7 @@ import app.ui2.CitySpinnerAdapter;
 
 import app.databinding.SignUpFormBinding;
 
-import item.CityItem;
+import cities.CityItem;
 
 /**
  * Sign-up form that loads the city list when the view is built, and the regions of a city once one
@@ -122,7 +122,7 @@ public class SignUpFormFragment extends BaseHiltFragment {
                     int cityId = selectedRegion.getId();
                     MutableLiveData regionsData = new MutableLiveData<>();
                     // The phone read in onCreate is sent with every region request.
-                    repository.api.getRegions(cityId, phone).enqueue(new RegionCallback(repository, regionsData));
+                    repository.api.getCityRegions(cityId, phone).enqueue(new RegionCallback(repository, regionsData));
                     regionsData.observe(SignUpFormFragment.this.getViewLifecycleOwner(), new ResultObserver(this));
 
 

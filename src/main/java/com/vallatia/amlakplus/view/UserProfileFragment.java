@@ -80,7 +80,7 @@ public class UserProfileFragment extends UserProfileFragmentBase {
         UserProfileRepoDeps regionsRepository = viewModel.repository;
         MutableLiveData regionsLiveData = new MutableLiveData<>();
         // The token is sent with the Bearer scheme prefix.
-        regionsRepository.api.getUserRegions("Bearer " + user.getToken(), false)
+        regionsRepository.api.getRegions("Bearer " + user.getToken(), false)
                 .enqueue(new UserRegionsCallback(regionsRepository, regionsLiveData));
         regionsLiveData.observe(getViewLifecycleOwner() , new UserProfileObserver(this, 1));
         binding.imageView.setOnClickListener(new UserProfileClickListener(this, 0));

@@ -102,7 +102,7 @@ public class VerificationFragment extends HiltFragment2 {
         String osVersion = Build.VERSION.RELEASE;
         ApiDataSource repository = viewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.api.verifyCode(phone, password, null, deviceName, osVersion, "ANDROID", firebaseId)
+        repository.service.getAuthToken(phone, password, null, deviceName, osVersion, "ANDROID", firebaseId)
                 .enqueue(new GetTokenCallback(repository, liveData));
         liveData.observe(getViewLifecycleOwner(), new VerificationFragmentObserver(this, 1));
     }

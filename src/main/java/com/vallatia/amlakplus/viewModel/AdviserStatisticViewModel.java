@@ -10,7 +10,7 @@ import app.model2.AdviserStatisticsFilter;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import stats.AdviserStatistic;
+import statistics.AdviserStatistic;
 
 public class AdviserStatisticViewModel extends ViewModel
 {

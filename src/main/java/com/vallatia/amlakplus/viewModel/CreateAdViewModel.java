@@ -9,5 +9,5 @@ import app.repository.AdRepository;
  */
 public class CreateAdViewModel extends ViewModel {
 
-    public AdRepository adRepository;
+    public AdRepository repository;
 }

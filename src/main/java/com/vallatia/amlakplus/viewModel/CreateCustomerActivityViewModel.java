@@ -17,14 +17,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CreateCustomerActivityViewModel extends ViewModel {
 
-    public CustomerRepository customerRepository;
+    public CustomerRepository repository;
 
     /**
      * Returns at once. The insert runs on the IO scheduler, and its result reaches only
      * CustomerInsertObserver, never the caller.
      */
     public void createCustomer(Customer customer) {
-        CustomerRepository repository = this.customerRepository;
+        CustomerRepository repository = this.repository;
         DispatchTask task = new DispatchTask(repository, customer);
         // Saves the customer on the IO scheduler and reports back on the main thread
         Completable.fromAction(task::run).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerInsertObserver(repository));

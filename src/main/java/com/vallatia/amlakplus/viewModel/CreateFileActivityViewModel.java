@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.viewModel;
 
-import createfile.CreateFileResponse;
+import estatesave.EstateCreateResponse;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -15,11 +15,11 @@ import app.repository.InsertFileCallback;
 import app.repository.UploadImageCallback2;
 import app.repository.UserRegionsCallback2;
 
-import regions.ApiResponse;
+import region.RegionsResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import upload.UploadResponse;
+import upload.UploadEstateFileResponse;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -46,18 +46,18 @@ public class CreateFileActivityViewModel extends ViewModel {
      * Sends the create request and returns its LiveData straight away; the value arrives later
      * from CreateEstateCallback. Each call sends a new request.
      */
-    public MutableLiveData<CreateFileResponse> createFile(String token, Integer id, String address, String city, String description, String district, String img_file, String fr_name, Integer file_type, Long file_rahn, Long file_meters, Integer kitchen, Integer floor_no, Integer facade, String os_fname, String os_number, Integer parking, Integer estate_type, int[] attributes, byte flag1, byte flag2, byte flag3, byte flag4, byte flag5, byte flag6, byte flag7, long[] fileIds) {
+    public MutableLiveData<EstateCreateResponse> createFile(String token, Integer id, String address, String city, String description, String district, String img_file, String fr_name, Integer file_type, Long file_rahn, Long file_meters, Integer kitchen, Integer floor_no, Integer facade, String os_fname, String os_number, Integer parking, Integer estate_type, int[] attributes, byte flag1, byte flag2, byte flag3, byte flag4, byte flag5, byte flag6, byte flag7, long[] fileIds) {
         CreateFileRepository repository = this.fileRepository;
-        MutableLiveData<CreateFileResponse> liveData = new MutableLiveData<>();
+        MutableLiveData<EstateCreateResponse> liveData = new MutableLiveData<>();
         // The token gets its "Bearer " prefix here, so callers pass it bare.
-        repository.apiService.createFile(Intrinsics.stringPlus("Bearer ", token), id, address, city, description, district, img_file, fr_name, file_type, file_rahn, file_meters, kitchen, floor_no, facade, os_fname, os_number, parking, null, attributes, flag1, flag2, flag3, flag4, flag5, flag6, flag7, fileIds).enqueue(new CreateEstateCallback(repository, liveData));
+        repository.service.createEstate(Intrinsics.stringPlus("Bearer ", token), id, address, city, description, district, img_file, fr_name, file_type, file_rahn, file_meters, kitchen, floor_no, facade, os_fname, os_number, parking, null, attributes, flag1, flag2, flag3, flag4, flag5, flag6, flag7, fileIds).enqueue(new CreateEstateCallback(repository, liveData));
         return liveData;
     }
 
-    public MutableLiveData<ApiResponse> fetchFiles(String token) {
+    public MutableLiveData<RegionsResponse> fetchFiles(String token) {
         CreateFileRepository repository = this.fileRepository;
-        MutableLiveData<ApiResponse> liveData = new MutableLiveData<>();
-        repository.apiService.fetchUserRegions("Bearer " + token, false).enqueue(new UserRegionsCallback2(repository, liveData));
+        MutableLiveData<RegionsResponse> liveData = new MutableLiveData<>();
+        repository.service.getRegions("Bearer " + token, false).enqueue(new UserRegionsCallback2(repository, liveData));
         return liveData;
     }
 
@@ -98,10 +98,10 @@ public class CreateFileActivityViewModel extends ViewModel {
      * Uploads one multipart part plus a request body; the LiveData is filled later by
      * UploadImageCallback2.
      */
-    public MutableLiveData<UploadResponse> uploadFileAttachment(String token, RequestBody requestBody, MultipartBody.Part part) {
+    public MutableLiveData<UploadEstateFileResponse> uploadFileAttachment(String token, RequestBody requestBody, MultipartBody.Part part) {
         CreateFileRepository repository = this.fileRepository;
-        MutableLiveData<UploadResponse> liveData = new MutableLiveData<>();
-        repository.apiService.uploadImage("Bearer " + token, requestBody, part).enqueue(new UploadImageCallback2(repository, liveData));
+        MutableLiveData<UploadEstateFileResponse> liveData = new MutableLiveData<>();
+        repository.service.uploadEstateFile("Bearer " + token, requestBody, part).enqueue(new UploadImageCallback2(repository, liveData));
         return liveData;
     }
 }

@@ -19,6 +19,6 @@ public class FileCustomerViewModel extends ViewModel {
 
     public LiveData<PagedList<Customer>> customers;
     public CustomerSearchParams dataSource;
-    public FileApiHolder customerRepository;
+    public FileApiHolder repository;
 
 }

@@ -16,7 +16,7 @@ import app.repository.UserRegionsRepository;
 
 import app.callbacks.DispatchTask;
 
-import regions.ApiResponse;
+import region.RegionsResponse;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class FileingViewModel extends ViewModel {
     public LiveData<List<FileSearchHistory>> listData = listLiveData = new MutableLiveData<>();
     public FileSearchParams dataSource;
     public LiveData<PagedList<File>> files;
-    public FileRepository fileRepository;
+    public FileRepository repository;
     public UserRegionsRepository fileDetailRepository;
     public DataRepositoryHolder fileDataRepository;
 
@@ -66,12 +66,12 @@ public class FileingViewModel extends ViewModel {
         this.files = new LivePagedListBuilder<>(factory, config).build();
     }
 
-    public LiveData<ApiResponse> getFileDetails(String token) {
+    public LiveData<RegionsResponse> getFileDetails(String token) {
         return fileDetailRepository.fetchUserRegions(token, false);
     }
 
     public MutableLiveData<ApiResult> findFile(String id, long obj) {
-        return fileRepository.getBookmark(id, obj);
+        return repository.getBookmark(id, obj);
     }
 
     /**
@@ -116,8 +116,8 @@ public class FileingViewModel extends ViewModel {
      * The fully qualified return type keeps this ApiResponse apart from the imported regions
      * ApiResponse.
      */
-    public LiveData<reports.ApiResponse> getFileData(String id, long userRegion) {
-        return fileRepository.getReport(id, userRegion);
+    public LiveData<share.ApiResponse> getFileData(String id, long userRegion) {
+        return repository.getReport(id, userRegion);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.vallatia.amlakplus.viewModel;
 
-import packagelist.PackageListResponse;
+import promotion.PackageListResponse;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +14,7 @@ import repository.RefreshTask;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import profile.ApiResponse;
+import app.response2.ApiResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -53,7 +53,7 @@ public class HomeFragmentViewModel extends ViewModel {
     public LiveData<ApiResponse> loadSummary(String token) {
         HomeRepository repository = this.homeRepository;
         MutableLiveData<ApiResponse> liveData = new MutableLiveData<>();
-        repository.apiService.fetchAccount("Bearer " + token).enqueue(new FirstPageCallback3(repository, liveData));
+        repository.service.getFirstPage("Bearer " + token).enqueue(new FirstPageCallback3(repository, liveData));
         summaryLiveData = liveData;
         return liveData;
     }
@@ -64,7 +64,7 @@ public class HomeFragmentViewModel extends ViewModel {
     public LiveData<PackageListResponse> loadStats(String s) {
         HomeRepository repository = this.homeRepository;
         MutableLiveData<PackageListResponse> liveData = new MutableLiveData<>();
-        repository.apiService.fetchPackages("Bearer " + s).enqueue(new BuilderPromotionCallback(repository, liveData));
+        repository.service.getPromotions("Bearer " + s).enqueue(new BuilderPromotionCallback(repository, liveData));
         statsLiveData = liveData;
         return liveData;
     }

@@ -3,7 +3,7 @@ package com.vallatia.amlakplus.viewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import adviser.AdviserItem;
+import adviser.AdviserCard;
 
 import datasource.AdviserSearchParams;
 
@@ -12,7 +12,7 @@ import androidx.paging.PagedList;
 
 public class QuickShowAdviserViewModel extends ViewModel{
 
-    public LiveData<PagedList<AdviserItem>> adviserPages;
+    public LiveData<PagedList<AdviserCard>> adviserPages;
     public AdviserSearchParams dataSource;
 
     /**

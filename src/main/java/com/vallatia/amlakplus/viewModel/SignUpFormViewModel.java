@@ -9,5 +9,5 @@ import app.repository.SignUpRepository;
  */
 public class SignUpFormViewModel extends ViewModel {
 
-    public SignUpRepository signUpRepository;
+    public SignUpRepository repository;
 }

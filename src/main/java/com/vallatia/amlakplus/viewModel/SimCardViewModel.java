@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import datasource.SimCardDataSourceFactory;
 
-import simcard.ListingItem;
+import listing.ListingItem;
 
 import androidx.paging.PagedList;
 

@@ -10,7 +10,7 @@ import app.repository.UserAccountRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import profile.ApiResponse;
+import app.response2.ApiResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -48,7 +48,7 @@ public class UserAccountFragmentViewModel extends ViewModel {
     public MutableLiveData<ApiResponse> loadAccount(String s){
         UserAccountRepository repository = this.accountRepository;
         MutableLiveData<ApiResponse> liveData = new MutableLiveData<>();
-        repository.apiService.fetchAccount("Bearer " + s).enqueue(new FirstPageCallback(repository, liveData));
+        repository.apiService.getFirstPage("Bearer " + s).enqueue(new FirstPageCallback(repository, liveData));
         accountLiveData = liveData;
         return liveData;
     }

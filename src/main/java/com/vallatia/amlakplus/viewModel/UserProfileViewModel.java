@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UserProfileViewModel extends ViewModel {
 
-    public UserProfileRepoDeps profileRepository;
+    public UserProfileRepoDeps repository;
 
     /**
      * Runs RefreshTask on the IO scheduler after making sure a database holder exists;
      * UserProfileClearObserver alone receives the outcome.
      */
     public void refreshProfile() {
-        UserProfileRepoDeps repository = this.profileRepository;
+        UserProfileRepoDeps repository = this.repository;
         if (repository.database == null) {
             repository.database = new CompositeDisposable();
         }

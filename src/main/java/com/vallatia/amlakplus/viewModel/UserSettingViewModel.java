@@ -9,10 +9,10 @@ import app.repository.UserSettingCallback;
 import app.repository.UserSettingClearObserver;
 import app.repository.UserSettingRepository;
 
-import settings.AdviserFileSetting;
-import settings.SettingsResponse;
+import setting.AdviserFileSetting;
+import setting.UserSettingResponse;
 
-import settingssave.SettingsSaveResponse;
+import setting.SettingResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,21 +50,21 @@ public class UserSettingViewModel extends ViewModel {
      * Requests the current settings. token2 is passed unchanged as the second argument, and
      * UserSettingCallback fills the LiveData later.
      */
-    public MutableLiveData<SettingsResponse> updateSettings(String token, String token2) {
+    public MutableLiveData<UserSettingResponse> updateSettings(String token, String token2) {
         UserSettingRepository repository = this.settingsRepository;
-        MutableLiveData<SettingsResponse> liveData = new MutableLiveData<>();
-        repository.apiService.getUserSettings("Bearer " + token, token2).enqueue(new UserSettingCallback(repository, liveData));
+        MutableLiveData<UserSettingResponse> liveData = new MutableLiveData<>();
+        repository.api.getUserSetting("Bearer " + token, token2).enqueue(new UserSettingCallback(repository, liveData));
         return liveData;
     }
 
-    public MutableLiveData<SettingsSaveResponse> saveSettings(String token, String token2, List<AdviserFileSetting> settings) {
+    public MutableLiveData<SettingResponse> saveSettings(String token, String token2, List<AdviserFileSetting> settings) {
         UserSettingRepository repository = this.settingsRepository;
-        MutableLiveData<SettingsSaveResponse> liveData = new MutableLiveData<>();
+        MutableLiveData<SettingResponse> liveData = new MutableLiveData<>();
         // The body wraps the list under one key, so two settings a and b become {"settings": [a,
         // b]}.
         HashMap map = new HashMap<>();
         map.put("settings", settings);
-        repository.apiService.putSettings("Bearer " + token, token2, map).enqueue(new PutUserSettingCallback(repository, liveData));
+        repository.api.updateUserSettingMap("Bearer " + token, token2, map).enqueue(new PutUserSettingCallback(repository, liveData));
         return liveData;
     }
 }

@@ -9,5 +9,5 @@ import app.repository.ApiDataSource;
  */
 public class VerificationFragmentViewModel  extends ViewModel {
 
-    public ApiDataSource verificationRepository;
+    public ApiDataSource repository;
 }

@@ -4,10 +4,9 @@ import com.vallatia.amlakplus.model.Region;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.calendar.PersianDate;
+import date.PersianDate;
 
 import app.model.DateStringBuilder;
-import app.model.JalaliConverter;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -161,7 +160,7 @@ public class BuilderProject implements Serializable
                 // otherwise show the date as year/month/day
                 PersianDate persianDate = new PersianDate();
                 persianDate.gregorianYear = calendar.get(Calendar.YEAR);
-                persianDate.gregorianMonth = JalaliConverter.monthOf(persianDate, calendar, 2, 1);
+                persianDate.gregorianMonth = DateStringBuilder.monthOf(persianDate, calendar, 2, 1);
                 persianDate.convert();
                 persianDate.gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
                 dateText = DateStringBuilder.builderFor(persianDate).append(persianDate.persianYear)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import app.model.Project;
+import app.model.Building;
 
 /**
  * Response wrapper. data stays null when the field is absent, and getData returns the held list
@@ -15,12 +15,12 @@ public class GetBuilderFirstProjectResponse implements Serializable
 {
 
     @SerializedName("data")
-    private List<Project> data = null;
+    private List<Building> data = null;
 
     @SerializedName("status")
     private String status;
 
-    public List<Project> getData()
+    public List<Building> getData()
     {
         return data;
     }

@@ -1,0 +1,26 @@
+package advisorremove;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Result of removing an adviser from the team.
+ */
+public class ApiResult {
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("message")
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,22 @@
+package builderrequest;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import app.model2.Offer;
+
+/**
+ * A page of builder requests.
+ */
+public class BuilderRequestsResponse {
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("data")
+    private List<Offer> data;
+
+    public List<Offer> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,26 @@
+package contractdelete;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteContractResponse {
+    @SerializedName("status")
+    private String status;
+
+    /**
+     * Set by the callbacks from the error body; the server sends it on errors only.
+     */
+    @SerializedName("message")
+    public String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,144 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+/**
+ * Start and sign-in endpoints of the backend stand-in: app version, sign-in (sends an SMS code,
+ * kept per phone), get-token (checks that code, issues a bearer token), first page (the account
+ * behind the token), cities and their regions, sign-up (completes the account's profile).
+ */
+final class Auth {
+
+    /** The version the stand-in announces; the app offers an update above 34. */
+    static final int VERSION_CODE = 34;
+    static final String[][] CITIES = {{"1", "تهران"}, {"2", "کرج"}};
+    static final String[][] REGIONS = {{"1", "1", "منطقه ۱"}, {"1", "2", "منطقه ۲"}, {"1", "3", "منطقه ۳"},
+            {"2", "4", "عظیمیه"}, {"2", "5", "گوهردشت"}};
+
+    static void register(BackendServer server) {
+        server.route("GET", "v1/user/app-version", (path, request) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("version_code", VERSION_CODE);
+            data.addProperty("download_url", "");
+            JsonObject json = ok(data);
+            json.addProperty("version", String.valueOf(VERSION_CODE));
+            return new BackendServer.Reply(200, json);
+        });
+
+        server.route("POST", "v1/user/auth/sign-in", (path, request) -> {
+            String phone = request.field("phone");
+            if (phone == null || !phone.matches("09\\d{9}")) {
+                return new BackendServer.Reply(422, BackendServer.message("شماره موبایل معتبر نیست"));
+            }
+            // Five digits with no leading zero: the app reads the code with Integer.parseInt.
+            String code = String.valueOf(10000 + server.random.nextInt(90000));
+            server.codes.put(phone, code);
+            JsonObject json = ok(null);
+            json.addProperty("message", "کد تایید ارسال شد");
+            return new BackendServer.Reply(200, json);
+        });
+
+        server.route("POST", "v1/user/auth/get-token", (path, request) -> {
+            String phone = request.field("phone");
+            String sent = phone == null ? null : server.codes.get(phone);
+            if (sent == null || !sent.equals(request.field("code"))) {
+                return new BackendServer.Reply(400, BackendServer.message("کد وارد شده صحیح نیست"));
+            }
+            server.codes.remove(phone);
+            BackendServer.Account account = server.accounts.get(phone);
+            boolean newUser = account == null;
+            if (newUser) {
+                account = new BackendServer.Account();
+                account.id = server.accounts.size() + 1;
+                account.phone = phone;
+                server.accounts.put(phone, account);
+            }
+            String token = UUID.randomUUID().toString();
+            server.tokens.put(token, phone);
+            JsonObject user = user(account);
+            user.addProperty("token", token);
+            user.addProperty("new_user", newUser);
+            return new BackendServer.Reply(200, ok(user));
+        });
+
+        server.route("GET", "v3/user/first-page", (path, request) -> {
+            BackendServer.Account account = server.account(request);
+            if (account == null) {
+                return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));
+            }
+            JsonObject data = new JsonObject();
+            data.add("user", user(account));
+            data.add("permissions", new JsonArray());
+            data.addProperty("is_family_account", false);
+            return new BackendServer.Reply(200, ok(data));
+        });
+
+        server.route("GET", "v1/user/cities", (path, request) -> {
+            JsonArray cities = new JsonArray();
+            for (String[] city : CITIES) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Integer.parseInt(city[0]));
+                item.addProperty("name", city[1]);
+                cities.add(item);
+            }
+            return new BackendServer.Reply(200, ok(cities));
+        });
+
+        server.route("GET", "v2/user/city/(\\d+)/regions", (path, request) -> {
+            JsonArray regions = new JsonArray();
+            for (String[] region : REGIONS) {
+                if (region[0].equals(path.group(1))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", Integer.parseInt(region[1]));
+                    item.addProperty("name", region[2]);
+                    regions.add(item);
+                }
+            }
+            return new BackendServer.Reply(200, ok(regions));
+        });
+
+        server.route("POST", "v2/user/sign-up", (path, request) -> {
+            BackendServer.Account account = server.account(request);
+            if (account == null) {
+                return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));
+            }
+            String first = request.field("first_name");
+            String last = request.field("last_name");
+            String city = request.field("city_id");
+            if (first == null || first.isEmpty() || last == null || last.isEmpty() || city == null) {
+                return new BackendServer.Reply(422, BackendServer.message("اطلاعات ناقص است"));
+            }
+            account.firstName = first;
+            account.lastName = last;
+            account.cityId = Integer.parseInt(city);
+            account.regions.clear();
+            for (String region : request.fields("regions[]")) {
+                account.regions.add(Integer.parseInt(region));
+            }
+            return new BackendServer.Reply(200, ok(null));
+        });
+    }
+
+    static JsonObject user(BackendServer.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", account.id);
+        user.addProperty("phone", account.phone);
+        user.addProperty("first_name", account.firstName);
+        user.addProperty("last_name", account.lastName);
+        user.addProperty("city_id", account.cityId);
+        user.addProperty("has_package", account.hasPackage);
+        return user;
+    }
+
+    static JsonObject ok(com.google.gson.JsonElement data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", "OK");
+        if (data != null) {
+            json.add("data", data);
+        }
+        return json;
+    }
+}

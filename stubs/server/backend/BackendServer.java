@@ -1,0 +1,190 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's backend, which can't be had here: a plain HTTP server on 127.0.0.1 with
+ * in-memory state, serving the endpoints of api/ApiService with real behaviour (a code sent at
+ * sign-in is the code that verifies, a token opens only its own account). Endpoints it does not
+ * serve answer 404. Tests start it on a free port and point ApiClient at it through the
+ * system property api.base_url.
+ */
+public final class BackendServer {
+
+    /** One handler a route: gets the path's groups and the request, returns status and JSON. */
+    public interface Handler {
+        Reply handle(Matcher path, Request request);
+    }
+
+    public static final class Request {
+        public final String method;
+        public final Map<String, List<String>> query;
+        public final Map<String, List<String>> form;
+        public final String body;
+        public final String token;
+
+        Request(String method, Map<String, List<String>> query, Map<String, List<String>> form, String body,
+                String token) {
+            this.method = method;
+            this.query = query;
+            this.form = form;
+            this.body = body;
+            this.token = token;
+        }
+
+        public String field(String name) {
+            List<String> values = form.containsKey(name) ? form.get(name) : query.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        public List<String> fields(String name) {
+            List<String> values = form.get(name);
+            return values == null ? new ArrayList<>() : values;
+        }
+    }
+
+    public static final class Reply {
+        public final int status;
+        public final Object json;
+
+        public Reply(int status, Object json) {
+            this.status = status;
+            this.json = json;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, Pattern path, Handler handler) {
+            this.method = method;
+            this.path = path;
+            this.handler = handler;
+        }
+    }
+
+    public final Gson gson = new Gson();
+    public final Random random = new Random();
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer server;
+
+    // ---- state ----
+    /** The last SMS code sent to each phone. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** Bearer token -> phone. */
+    public final Map<String, String> tokens = new HashMap<>();
+    /** Phone -> account. */
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+
+    public static final class Account {
+        public int id;
+        public String phone;
+        public String firstName;
+        public String lastName;
+        public int cityId;
+        public List<Integer> regions = new ArrayList<>();
+        public boolean hasPackage;
+    }
+
+    public BackendServer() {
+        Auth.register(this);
+    }
+
+    public void route(String method, String pathRegex, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(pathRegex), handler));
+    }
+
+    /** Starts on 127.0.0.1 on a free port and returns the base URL (with its trailing slash). */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** The account behind a request's bearer token, or null. */
+    public Account account(Request request) {
+        String phone = request.token == null ? null : tokens.get(request.token);
+        return phone == null ? null : accounts.get(phone);
+    }
+
+    public static JsonObject message(String text) {
+        JsonObject json = new JsonObject();
+        json.addProperty("message", text);
+        return json;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        String method = exchange.getRequestMethod();
+        Reply reply = null;
+        for (Route route : routes) {
+            Matcher matcher = route.path.matcher(path);
+            if (route.method.equals(method) && matcher.matches()) {
+                String body;
+                try (InputStream in = exchange.getRequestBody()) {
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                Map<String, List<String>> form = type != null && type.startsWith("application/x-www-form-urlencoded")
+                        ? parse(body) : new HashMap<>();
+                String auth = exchange.getRequestHeaders().getFirst("Authorization");
+                String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+                Request request = new Request(method, parse(exchange.getRequestURI().getRawQuery()), form, body, token);
+                synchronized (this) {
+                    reply = route.handler.handle(matcher, request);
+                }
+                break;
+            }
+        }
+        if (reply == null) {
+            reply = new Reply(404, message("not found"));
+        }
+        byte[] bytes = gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, List<String>> parse(String encoded) {
+        Map<String, List<String>> map = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return map;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            map.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+        return map;
+    }
+}
