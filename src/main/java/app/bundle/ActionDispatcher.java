@@ -33,24 +33,12 @@ import app.ui3.RestoreEstateDialog;
 import app.ui3.SearchFilterSheet;
 import app.ui3.SearchHistoryDialog;
 
-import z3.k0_2;
-import z3.n1_2;
-import z3.t0_2;
-import z3.u0_2;
-import z3.v0_2;
-import z3.w0_2;
-
 /**
  * One class serves many callback kinds, and the constructor that builds it fixes which one. Each
  * interface method casts target and payload for its own type values, so calling a method that does
  * not match the constructor used throws ClassCastException.
  */
 public final class ActionDispatcher implements
-        w3.b_2.a_2,
-        s5.o_2.a_2,
-        s5.o_2.b_2,
-        u9.a_2.a_3,
-        n3.h_2,
         HardDeleteCustomerDialog.HardDeleteListener,
         RestoreCustomerDialog.RestoreListener,
         HardDeleteEstateDialog.OnHardDeleteListener,
@@ -61,7 +49,7 @@ public final class ActionDispatcher implements
         CallWithSupportDialog.OnCallWithSupportListener,
         RequestFilterBottomSheet.FilterListener {
     /**
-     * Set only by the constructors, to a value from 2 to 29. It selects the branch and the casts
+     * Set only by the constructors, to a value from 14 to 29. It selects the branch and the casts
      * in every method below.
      */
     public final int type;
@@ -76,237 +64,7 @@ public final class ActionDispatcher implements
      */
     public final Object payload;
 
-    /**
-     * Type 2 is consumed by execute().
-     */
-    public ActionDispatcher(
-            u3.i_2 self,
-            Iterable result
-    ) {
-        this.type = 2;
-        this.target = self;
-        this.payload = result;
-    }
-
-    /**
-     * Type 3 is consumed by f().
-     */
-    public ActionDispatcher(
-            u0_2 self,
-            p5.k_2 result
-    ) {
-        this.type = 3;
-        this.target = self;
-        this.payload = result;
-    }
-
-    @Override
-    public void f(Object result) {
-        // Type 11 has no case of its own and is handled by default. Any other type not listed here
-        // also reaches default and is cast as if it were 11.
-        switch (this.type) {
-            default: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                w0_2.b_2 argument = (w0_2.b_2) this.payload;
-
-                ((a4.r_2) result).w();
-                break;
-            }
-            case 10: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                v0_2 argument = (v0_2) this.payload;
-
-                ((a4.r_2) result).i();
-                break;
-            }
-            case 9: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                k0_2 argument = (k0_2) this.payload;
-
-                ((a4.r_2) result).n0();
-                break;
-            }
-            case 8: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                n1_2 argument = (n1_2) this.payload;
-
-                ((a4.r_2) result).p();
-                break;
-            }
-            case 7: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                t5.r_2 argument = (t5.r_2) this.payload;
-
-                // l0 runs before E, and the payload's p field is read between the two calls.
-                a4.r_2 listener = (a4.r_2) result;
-                listener.l0();
-                int cnt = argument.p;
-                listener.E();
-                break;
-            }
-            case 6: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                t0_2 argument = (t0_2) this.payload;
-
-                ((a4.r_2) result).k();
-                break;
-            }
-            case 4: {
-                a4.r_2.a_2 owner = (a4.r_2.a_2) this.target;
-                r4.a_2 argument = (r4.a_2) this.payload;
-
-                ((a4.r_2) result).Z();
-                break;
-            }
-            case 3: {
-                u0_2 owner = (u0_2) this.target;
-                p5.k_2 argument = (p5.k_2) this.payload;
-
-                // Type 3 is the only branch that passes data on: the owner's h field together with
-                // the payload.
-                w0_2.c_2 listener = (w0_2.c_2) result;
-                listener.g0(owner.h, argument);
-                break;
-            }
-        }
-    }
-
-    @Override
-    public void d(Object result, s5.k_2 flags) {
-        // Only type 5 gives these casts; an instance built for any other type throws here.
-        a4.q_2 owner = (a4.q_2) this.target;
-        w0_2 argument = (w0_2) this.payload;
-        a4.r_2 listener = (a4.r_2) result;
-
-        SparseArray<a4.r_2.a_2> oldListeners = owner.t;
-        // Sized to flags.c() so the copy below does not need to grow the array.
-        SparseArray<a4.r_2.a_2> newListeners = new SparseArray<>(flags.c());
-
-        // Every key listed by flags must already exist in owner.t. A missing entry makes
-        // requireNonNull throw before listener.m() is reached.
-        for (int i = 0; i < flags.c(); i++) {
-            int key = flags.b(i);
-            a4.r_2.a_2 value = oldListeners.get(key);
-            Objects.requireNonNull(value);
-            // append is cheapest when keys come in ascending order; otherwise SparseArray treats
-            // it as put.
-            newListeners.append(key, value);
-        }
-
-        listener.m();
-    }
-
-    /**
-     * Types 4 and 6 through 11 all share an a4.r_2.a_2 owner, and f() tells them apart only by
-     * type.
-     */
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            r4.a_2 element
-    ) {
-        this.type = 4;
-        this.target = self;
-        this.payload = element;
-    }
-
-
-    /**
-     * Type 5 is consumed by d().
-     */
-    public ActionDispatcher(
-            a4.q_2 self,
-            w0_2 result
-    ) {
-        this.type = 5;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            t0_2 result
-    ) {
-        this.type = 6;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            t5.r_2 result
-    ) {
-        this.type = 7;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            n1_2 result
-    ) {
-        this.type = 8;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            k0_2 result
-    ) {
-        this.type = 9;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            v0_2 result
-    ) {
-        this.type = 10;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    public ActionDispatcher(
-            a4.r_2.a_2 self,
-            w0_2.b_2 result
-    ) {
-        this.type = 11;
-        this.target = self;
-        this.payload = result;
-    }
-
-
-    /**
-     * Type 12 is consumed by i(), which forwards the call to both listeners.
-     */
-    public ActionDispatcher(
-            u9.a_2.a_3 self,
-            u9.a_2.a_3 result
-    ) {
-        this.type = 12;
-        this.target = self;
-        this.payload = result;
-    }
-
-
     /* ---------------- CONSTRUCTORS ---------------- */
-
-    public ActionDispatcher(
-            j7.j_2 self,
-            b9.y_2 result
-    ) {
-        // Type 13 is consumed by h().
-        this.type = 13;
-        this.target = self;
-        this.payload = result;
-    }
 
     // HardDeleteCustomerDialog
     public ActionDispatcher(
@@ -465,7 +223,6 @@ public final class ActionDispatcher implements
 
     /* ---------------- HardDeleteCustomerDialog ---------------- */
 
-    @Override
     public void onDeleteResult(DeleteCustomerResponse response) {
         // Only type 14 gives these casts.
         AdviserDeletedCustomerFragment f = (AdviserDeletedCustomerFragment) target;
@@ -474,18 +231,18 @@ public final class ActionDispatcher implements
         // The status is matched against exact strings, and a null status throws. A status matching
         // none of them shows nothing, but the dialog is still dismissed.
         if (response.getStatus().equals("ERROR")) {
-            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), response.message, Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             // Saved preferences are cleared before the login screen starts. finishAffinity then
             // closes this task's activities, so Back cannot return to the signed-out screens.
             f.preferences.edit().clear().apply();
-            Intent intent = new Intent(f.q(), LoginActivity.class);
-            f.G0(intent);
-            f.s0().finishAffinity();
+            Intent intent = new Intent(f.getActivity(), LoginActivity.class);
+            f.startActivity(intent);
+            f.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
-            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("OK")) {
-            Toast.makeText(f.t(), "\u0645\u0634\u062a\u0631\u06cc \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            Toast.makeText(f.getContext(), "\u0645\u0634\u062a\u0631\u06cc \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
             // The list is reloaded only on OK, so the removed customer drops out of it.
             f.setupPagedList();
         }
@@ -496,23 +253,22 @@ public final class ActionDispatcher implements
 
     /* ---------------- RestoreCustomerDialog ---------------- */
 
-    @Override
     public void onRequestResult(RemoveDeletedCustomerResponse response) {
         // Only type 15 gives these casts. Status handling is the same as in onDeleteResult.
         AdviserDeletedCustomerFragment f = (AdviserDeletedCustomerFragment) target;
         RestoreCustomerDialog d = (RestoreCustomerDialog) payload;
 
         if (response.getStatus().equals("ERROR")) {
-            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), response.message, Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             f.preferences.edit().clear().apply();
-            Intent intent = new Intent(f.q(), LoginActivity.class);
-            f.G0(intent);
-            f.s0().finishAffinity();
+            Intent intent = new Intent(f.getActivity(), LoginActivity.class);
+            f.startActivity(intent);
+            f.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
-            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("OK")) {
-            Toast.makeText(f.t(), "\u0645\u0634\u062a\u0631\u06cc \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            Toast.makeText(f.getContext(), "\u0645\u0634\u062a\u0631\u06cc \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
             f.setupPagedList();
         }
 
@@ -521,7 +277,6 @@ public final class ActionDispatcher implements
 
     /* ---------------- HardDeleteEstateDialog ---------------- */
 
-    @Override
     public void onRemoveResult(ApiResponse response) {
         // Only type 16 gives these casts. Status handling is the same as in onDeleteResult, except
         // that OK reloads through setupPager.
@@ -529,16 +284,16 @@ public final class ActionDispatcher implements
         HardDeleteEstateDialog d = (HardDeleteEstateDialog) payload;
 
         if (response.getStatus().equals("ERROR")) {
-            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), response.message, Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             f.preferences.edit().clear().apply();
-            Intent intent = new Intent(f.q(), LoginActivity.class);
-            f.G0(intent);
-            f.s0().finishAffinity();
+            Intent intent = new Intent(f.getActivity(), LoginActivity.class);
+            f.startActivity(intent);
+            f.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
-            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("OK")) {
-            Toast.makeText(f.t(), "\u0641\u0627\u06cc\u0644 \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            Toast.makeText(f.getContext(), "\u0641\u0627\u06cc\u0644 \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
             f.setupPager();
         }
 
@@ -547,23 +302,22 @@ public final class ActionDispatcher implements
 
     /* ---------------- RestoreEstateDialog ---------------- */
 
-    @Override
     public void onFileResponse(RestoreEstateResponse response) {
         // Only type 17 gives these casts. Status handling is the same as in onRemoveResult.
         AdviserDeletedEstatesFragment f = (AdviserDeletedEstatesFragment) target;
         RestoreEstateDialog d = (RestoreEstateDialog) payload;
 
         if (response.getStatus().equals("ERROR")) {
-            Toast.makeText(f.t(), response.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), response.message, Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             f.preferences.edit().clear().apply();
-            Intent intent = new Intent(f.q(), LoginActivity.class);
-            f.G0(intent);
-            f.s0().finishAffinity();
+            Intent intent = new Intent(f.getActivity(), LoginActivity.class);
+            f.startActivity(intent);
+            f.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("UNKNOWN_ERROR") || response.getStatus().equals("NETWORK_ERROR")) {
-            Toast.makeText(f.t(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("OK")) {
-            Toast.makeText(f.t(), "\u0641\u0627\u06cc\u0644 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
+            Toast.makeText(f.getContext(), "\u0641\u0627\u06cc\u0644 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
             f.setupPager();
         }
 
@@ -573,7 +327,7 @@ public final class ActionDispatcher implements
     /* ---------------- SearchFilterSheet.FilterListener ---------------- */
 
     @Override
-    public void onResult(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
         // Type 18 reloads through observeFiles and 22 through loadFiles. Any other type, meaning
         // 24, goes to default.
         switch (type) {
@@ -630,7 +384,7 @@ public final class ActionDispatcher implements
                 fragment.onFilterChanged(filter);
                 fragment.updateChips();
                 fragment.observeFiles();
-                sheet.I0();
+                sheet.dismiss();
                 break;
             }
             case 21: {
@@ -642,7 +396,7 @@ public final class ActionDispatcher implements
                 fragment.onFilterChanged(filter);
                 fragment.updateChips();
                 fragment.loadFiles();
-                sheet.I0();
+                sheet.dismiss();
                 break;
             }
             default: {
@@ -652,13 +406,13 @@ public final class ActionDispatcher implements
                 fragment.filter.regions = regions;
                 fragment.updateFilterChip();
                 fragment.loadBuilders();
-                sheet.I0();
+                sheet.dismiss();
             }
         }
     }
 
     @Override
-    public void onDataLoaded(FileSearchHistory history) {
+    public void onSearchHistorySelected(FileSearchHistory history) {
         // Type 20 reloads through observeFiles; any other type, meaning 23, reloads through
         // loadFiles.
         switch (type) {
@@ -701,7 +455,7 @@ public final class ActionDispatcher implements
 
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phoneNumber));
-                fragment.G0(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 27: {
@@ -710,7 +464,7 @@ public final class ActionDispatcher implements
 
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phoneNumber));
-                fragment.G0(intent);
+                fragment.startActivity(intent);
                 break;
             }
             default: {
@@ -719,43 +473,8 @@ public final class ActionDispatcher implements
                 String phoneNumber = (String) target;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phoneNumber));
-                fragment.G0(intent);
+                fragment.startActivity(intent);
             }
         }
-    }
-
-    @Override
-    public Object execute() {
-        // Only type 2 gives these casts. This always returns null.
-        u3.i_2 self = (u3.i_2) target;
-        Iterable iterable = (Iterable) payload;
-
-        self.c.p(iterable);
-        return null;
-    }
-
-    @Override
-    public void h(Exception exception) {
-        // Only type 13 gives these casts. A non-null exception takes priority, and the result is
-        // then not delivered.
-        j7.j_2 self = (j7.j_2) target;
-        b9.y_2 result = (b9.y_2) payload;
-
-        if (exception != null) {
-            self.a(exception);
-        } else {
-            self.b(result);
-        }
-    }
-
-    @Override
-    public void i(u9.b_2 snapshot) {
-        // Only type 12 gives these casts. The first listener is called first; if it throws, the
-        // second is not called.
-        u9.a_2.a_3<Object> firstListener = (u9.a_2.a_3<Object>) target;
-        u9.a_2.a_3<Object> secondListener = (u9.a_2.a_3<Object>) payload;
-
-        firstListener.i(snapshot);
-        secondListener.i(snapshot);
     }
 }

@@ -1,15 +1,10 @@
 package app.callbacks;
 
-import app.bundle.ChangeTracker;
-import app.bundle.QueryDatabase;
-
 import app.callback.VoidAction;
-
-import app.checks.ArgChecks;
 
 import app.datasource.ContractDataSource;
 import app.datasource.CustomerDataSource;
-import app.datasource.FileDataSource2;
+import app.datasource.FileDataSource;
 
 import app.model2.FileSearchHistory;
 
@@ -35,12 +30,6 @@ public final class DispatchTask implements VoidAction {
     public final int kind;
     public final Object payload;
     public final Object target;
-
-    public DispatchTask(QueryDatabase database, ChangeTracker.Observer item) {
-        this.kind = 0;
-        this.target = database;
-        this.payload = item;
-    }
 
     public DispatchTask(FileingViewModel viewModel, FileSearchHistory searchHistory) {
         this.kind = 7;
@@ -78,7 +67,7 @@ public final class DispatchTask implements VoidAction {
         this.payload = items;
     }
 
-    public DispatchTask(FileDataSource2 fileDataSource2, List items) {
+    public DispatchTask(FileDataSource fileDataSource2, List items) {
         this.kind = 6;
         this.target = fileDataSource2;
         this.payload = items;
@@ -90,9 +79,6 @@ public final class DispatchTask implements VoidAction {
         // Stays 0 unless a saved search matches; 0 then marks the search as new.
         int id = 0;
         switch (this.kind) {
-            case 0:
-                ((QueryDatabase) this.target).changeTracker.removeObserver((ChangeTracker.Observer) this.payload);
-                break;
             case 1:
                 PackageRepoDeps packageRepoDeps = (PackageRepoDeps) this.target;
                 packageRepoDeps.database.dao().saveContract((Contract) this.payload);
@@ -114,14 +100,14 @@ public final class DispatchTask implements VoidAction {
                 customerDataSource.cache.saveCustomers((List) this.payload);
                 break;
             case 6:
-                FileDataSource2 fileDataSource2 = (FileDataSource2) this.target;
+                FileDataSource fileDataSource2 = (FileDataSource) this.target;
                 fileDataSource2.repository.saveFiles((List) this.payload);
                 break;
             // Only the search-history constructor sets kind 7, so it is the one kind handled here.
             default:
                 FileingViewModel fileingViewModel = (FileingViewModel) this.target;
                 FileSearchHistory searchHistory = (FileSearchHistory) this.payload;
-                List<FileSearchHistory> histories = fileingViewModel.searchHistoryDao.getHistories();
+                List<FileSearchHistory> histories = fileingViewModel.repository.database.dao().getSearchHistory();
                 Iterator<FileSearchHistory> it = histories.iterator();
                 // Reuse the id of an identical saved search, if there is one
                 while (true) {
@@ -130,11 +116,11 @@ public final class DispatchTask implements VoidAction {
                     }
                     FileSearchHistory fileSearchHistory = it.next();
                     Objects.requireNonNull(searchHistory);
-                    ArgChecks.checkNotNull(fileSearchHistory, "history");
+                    Objects.requireNonNull(fileSearchHistory, "history");
                     // Two searches match when all filters, both selection arrays (compared by
                     // content) and all four options are equal. The id and timestamp are left out,
                     // so a repeated search matches its saved copy.
-                    if (ArgChecks.areEqual(searchHistory.filter1, fileSearchHistory.filter1) && Arrays.equals(searchHistory.selection1, fileSearchHistory.selection1) && ArgChecks.areEqual(searchHistory.filter2, fileSearchHistory.filter2) && ArgChecks.areEqual(searchHistory.filter3, fileSearchHistory.filter3) && ArgChecks.areEqual(searchHistory.filter4, fileSearchHistory.filter4) && ArgChecks.areEqual(searchHistory.filter5, fileSearchHistory.filter5) && ArgChecks.areEqual(searchHistory.filter6, fileSearchHistory.filter6) && ArgChecks.areEqual(searchHistory.filter7, fileSearchHistory.filter7) && ArgChecks.areEqual(searchHistory.filter8, fileSearchHistory.filter8) && ArgChecks.areEqual(searchHistory.filter9, fileSearchHistory.filter9) && ArgChecks.areEqual(searchHistory.filter10, fileSearchHistory.filter10) && ArgChecks.areEqual(searchHistory.filter11, fileSearchHistory.filter11) && ArgChecks.areEqual(searchHistory.filter12, fileSearchHistory.filter12) && ArgChecks.areEqual(searchHistory.filter13, fileSearchHistory.filter13) && ArgChecks.areEqual(searchHistory.filter14, fileSearchHistory.filter14) && ArgChecks.areEqual(searchHistory.filter15, fileSearchHistory.filter15) && ArgChecks.areEqual(searchHistory.filter16, fileSearchHistory.filter16) && ArgChecks.areEqual(searchHistory.filter17, fileSearchHistory.filter17) && ArgChecks.areEqual(searchHistory.filter18, fileSearchHistory.filter18) && ArgChecks.areEqual(searchHistory.filter19, fileSearchHistory.filter19) && ArgChecks.areEqual(searchHistory.filter20, fileSearchHistory.filter20) && Arrays.equals(searchHistory.selection2, fileSearchHistory.selection2) && ArgChecks.areEqual(searchHistory.filter21, fileSearchHistory.filter21) && ArgChecks.areEqual(searchHistory.filter22, fileSearchHistory.filter22) && ArgChecks.areEqual(searchHistory.filter23, fileSearchHistory.filter23) && searchHistory.option1 == fileSearchHistory.option1 && searchHistory.option2 == fileSearchHistory.option2 && searchHistory.option3 == fileSearchHistory.option3 && searchHistory.option4 == fileSearchHistory.option4) {
+                    if (Objects.equals(searchHistory.searchText, fileSearchHistory.searchText) && Arrays.equals(searchHistory.regionIds, fileSearchHistory.regionIds) && Objects.equals(searchHistory.ownerName, fileSearchHistory.ownerName) && Objects.equals(searchHistory.ownerPhone, fileSearchHistory.ownerPhone) && Objects.equals(searchHistory.transactionType, fileSearchHistory.transactionType) && Objects.equals(searchHistory.direction, fileSearchHistory.direction) && Objects.equals(searchHistory.estateType, fileSearchHistory.estateType) && Objects.equals(searchHistory.minAmount, fileSearchHistory.minAmount) && Objects.equals(searchHistory.maxAmount, fileSearchHistory.maxAmount) && Objects.equals(searchHistory.minAmountPerMeter, fileSearchHistory.minAmountPerMeter) && Objects.equals(searchHistory.maxAmountPerMeter, fileSearchHistory.maxAmountPerMeter) && Objects.equals(searchHistory.minRentAmount, fileSearchHistory.minRentAmount) && Objects.equals(searchHistory.maxRentAmount, fileSearchHistory.maxRentAmount) && Objects.equals(searchHistory.minArea, fileSearchHistory.minArea) && Objects.equals(searchHistory.maxArea, fileSearchHistory.maxArea) && Objects.equals(searchHistory.minFloor, fileSearchHistory.minFloor) && Objects.equals(searchHistory.maxFloor, fileSearchHistory.maxFloor) && Objects.equals(searchHistory.minUnitOfFloor, fileSearchHistory.minUnitOfFloor) && Objects.equals(searchHistory.maxUnitOfFloor, fileSearchHistory.maxUnitOfFloor) && Objects.equals(searchHistory.minAge, fileSearchHistory.minAge) && Objects.equals(searchHistory.maxAge, fileSearchHistory.maxAge) && Arrays.equals(searchHistory.sleepRooms, fileSearchHistory.sleepRooms) && Objects.equals(searchHistory.document, fileSearchHistory.document) && Objects.equals(searchHistory.startDate, fileSearchHistory.startDate) && Objects.equals(searchHistory.endDate, fileSearchHistory.endDate) && searchHistory.hasElevator == fileSearchHistory.hasElevator && searchHistory.hasTerrace == fileSearchHistory.hasTerrace && searchHistory.hasParking == fileSearchHistory.hasParking && searchHistory.hasWarehouse == fileSearchHistory.hasWarehouse) {
                         matches = true;
                     } else {
                         matches = false;
@@ -148,9 +134,9 @@ public final class DispatchTask implements VoidAction {
                 // instead of adding a second copy.
                 searchHistory.id = id;
                 // Both a repeated search and a new one get the current time.
-                searchHistory.timestamp = System.currentTimeMillis();
+                searchHistory.lastUsedTime = System.currentTimeMillis();
                 if (searchHistory.id != 0) {
-                    fileingViewModel.searchHistoryDao.saveHistory(searchHistory);
+                    fileingViewModel.repository.database.dao().insertSearchHistory(searchHistory);
                 } else {
                     // A new entry: drop the last stored one once 50 are kept
                     int size = histories.size();
@@ -161,9 +147,9 @@ public final class DispatchTask implements VoidAction {
                         // This is whichever entry getHistories returned last. Whether that is the
                         // oldest depends on that query's ordering.
                         FileSearchHistory last = (FileSearchHistory) histories.get(size - 1);
-                        fileingViewModel.searchHistoryDao.deleteHistory(last.id);
+                        fileingViewModel.repository.database.dao().deleteSearchHistory(last.id);
                     }
-                    fileingViewModel.searchHistoryDao.saveHistory(searchHistory);
+                    fileingViewModel.repository.database.dao().insertSearchHistory(searchHistory);
                 }
                 break;
         }

@@ -24,12 +24,15 @@ public class ActivityFilterDialogBinding extends BuildingItemLayoutBase {
     public ActivityFilterDialogBinding(DataBindingComponent bindingComponent, View view) {
         // The count 13 is one more than the largest slot in viewIds (12), so every listed id gets
         // its own slot. Slot 0 is the root layout.
-        Object[] views = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 13,
                 null, viewIds
-        );
+        ));
+    }
+
+    private ActivityFilterDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
 
         super(
                 bindingComponent,
@@ -98,6 +101,27 @@ public class ActivityFilterDialogBinding extends BuildingItemLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

@@ -58,4 +58,9 @@ public abstract class ActivityFilterRootBinding extends ViewDataBinding {
         this.secondInput = secondInput;
         this.secondInputLayout = secondInputLayout;
     }
+
+    /** Inflates bottom_sheet_area_filter and binds it, as DataBindingUtil.inflate does. */
+    public static ActivityFilterRootBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_area_filter, root, attachToRoot);
+    }
 }

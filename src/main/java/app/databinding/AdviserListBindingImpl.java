@@ -81,4 +81,25 @@ public class AdviserListBindingImpl extends AdviserListBinding {
     viewIdMap.put(R.id.add_adviser_fab, 10);
     viewIdMap.put(R.id.adviser_statistics_filter_fab, 11);
   }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

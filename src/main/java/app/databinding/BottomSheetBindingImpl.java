@@ -67,4 +67,25 @@ public class BottomSheetBindingImpl extends CardButtonsBinding {
     viewIdMap.put(R.id.ad_link_btn, 4);
     viewIdMap.put(R.id.loading_layout, 5);
   }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

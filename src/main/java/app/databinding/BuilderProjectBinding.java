@@ -48,6 +48,9 @@ public abstract class BuilderProjectBinding extends ViewDataBinding {
         this.detailsTextView = detailsTextView;
     }
 
+    /** The layout's builderProject variable, stored by the setter for executeBindings. */
+    protected BuilderProject mBuilderProject;
+
     public abstract void setBuilderProject(BuilderProject builderProject);
 
     public abstract void setViewModel(BuildingViewModel viewModel);

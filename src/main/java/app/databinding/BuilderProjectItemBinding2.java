@@ -409,4 +409,32 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.builderProject == variableId) {
+            setBuilderProject((com.vallatia.amlakplus.model.apiResponseModel.getbuilder.BuilderProject) variable);
+        } else if (com.vallatia.amlakplus.BR.viewModel == variableId) {
+            setViewModel((BuildingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -125,4 +125,32 @@ public class BuilderTypeBinding extends BuildingTitleBinding implements BuilderM
     }
     // dirty flags: 0x1 = title, 0x2 = viewModel, 0x4 = initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (com.vallatia.amlakplus.BR.viewModel == variableId) {
+            setViewModel((BuildingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

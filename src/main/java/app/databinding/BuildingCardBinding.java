@@ -90,4 +90,25 @@ public class BuildingCardBinding extends BuilderProjectItemBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

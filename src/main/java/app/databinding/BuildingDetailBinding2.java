@@ -61,6 +61,10 @@ public abstract class BuildingDetailBinding2 extends ViewDataBinding {
     this.ageTextView = ageTextView;
   }
 
+  /** The layout's variables, stored by the setters for executeBindings. */
+  protected BuilderProject mBuilderProject;
+  protected BuildingViewModel mViewModel;
+
   public abstract void setBuilderProject(BuilderProject builderProject);
 
   public abstract void setViewModel(BuildingViewModel viewModel);

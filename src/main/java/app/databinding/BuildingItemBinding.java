@@ -126,4 +126,32 @@ public class BuildingItemBinding extends BuilderProjectBinding {
     }
     // dirty flags: 0x2 = builderProject changed, 0x4 = initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.viewModel == variableId) {
+            setViewModel((BuildingViewModel) variable);
+        } else if (com.vallatia.amlakplus.BR.builderProject == variableId) {
+            setBuilderProject((BuilderProject) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

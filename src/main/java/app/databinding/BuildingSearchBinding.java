@@ -60,6 +60,12 @@ public class BuildingSearchBinding extends BuildingBindingBase implements OnClic
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
+    /**
+     * The clickable image bound through its binding_1 tag (slot 1); its click runs the view
+     * model's expression.
+     */
+    private final ImageView imageView;
+
     private BuildingSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[14]
@@ -77,6 +83,7 @@ public class BuildingSearchBinding extends BuildingBindingBase implements OnClic
                 , (EditText) bindings[7]
                 , (ViewSwitcher) bindings[13]
         );
+        this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -141,4 +148,29 @@ public class BuildingSearchBinding extends BuildingBindingBase implements OnClic
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.viewModel == variableId) {
+            setViewModel((BuildingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

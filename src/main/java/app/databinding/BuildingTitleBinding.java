@@ -32,7 +32,16 @@ public abstract class BuildingTitleBinding extends ViewDataBinding {
         this.detailsTextView = detailsTextView;
     }
 
+    /** The layout's variables, stored by the setters for executeBindings. */
+    protected String mTitle;
+    protected BuildingViewModel mViewModel;
+
     public abstract void setTitle(String title);
 
     public abstract void setViewModel(BuildingViewModel viewModel);
+
+    /** Inflates recycler_item_show_type and binds it, as DataBindingUtil.inflate does. */
+    public static BuildingTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.recycler_item_show_type, root, attachToRoot);
+    }
 }

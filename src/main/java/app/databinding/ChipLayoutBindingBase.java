@@ -69,5 +69,12 @@ public abstract class ChipLayoutBindingBase extends ViewDataBinding {
         this.lastChip = lastChip;
     }
 
+    /** Inflates bottom_sheet_customer_filter and binds it, as DataBindingUtil.inflate does. */
+    public static ChipLayoutBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_customer_filter, root, attachToRoot);
+    }
 
+    public static ChipLayoutBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

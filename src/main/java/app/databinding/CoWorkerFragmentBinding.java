@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.R;
 /**
  * Binds the co-worker screen layout and passes its six views to AppBarLayoutBinding.
  */
-public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
+public class CoWorkerFragmentBinding extends TabsScreenBinding {
 
     /**
      * Indices 1 to 6; index 0 is the root, a CoordinatorLayout.
@@ -75,6 +75,27 @@ public class CoWorkerFragmentBinding extends AppBarLayoutBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

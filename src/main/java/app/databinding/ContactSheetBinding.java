@@ -45,4 +45,9 @@ public abstract class ContactSheetBinding extends ViewDataBinding {
     this.nameBtn = nameBtn;
     this.phoneNumberBtn = phoneNumberBtn;
   }
+
+  /** Inflates bottom_sheet_builder_file_call_info and binds it, as DataBindingUtil.inflate does. */
+  public static ContactSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_builder_file_call_info, root, attachToRoot);
+  }
 }

@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.R;
  * through 72, casts them and passes them to the superclass constructor. It keeps a single word of
  * dirty flags.
  */
-public class CreateAdFragmentBindingImpl extends CreateAdFragmentBinding{
+public class CreateAdFragmentBindingImpl extends AdvancedSearchBindingBase{
 
     /**
      * Maps each view id in the layout to its slot in the bindings array. Slots run from 1 to 72
@@ -226,4 +226,24 @@ public class CreateAdFragmentBindingImpl extends CreateAdFragmentBinding{
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

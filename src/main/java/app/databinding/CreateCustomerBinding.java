@@ -19,7 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallatia.amlakplus.model.Customer;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.NumberConverter;
+import converter.NumberConverter;
 
 /**
  * Binds the create-customer form to a Customer in both directions. Text fields are filled from the
@@ -319,6 +319,29 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 89, null, sViewsWithIds));
     }
 
+    /**
+     * The 17 edit texts bound two-way to the customer (slots 1 to 17, tags binding_1 to binding_17),
+     * under the names the listeners and executeBindings use. The base holds the same views under its
+     * own names (slot 2 is its firstEditText, slot 1 its secondEditText, and so on).
+     */
+    private final EditText customerPhoneEditText;
+    private final EditText customerNameEditText;
+    private final EditText maxAreaEditText;
+    private final EditText minAreaEditText;
+    private final EditText maxRoomEditText;
+    private final EditText minRoomEditText;
+    private final EditText maxPriceOrMortgageEditText;
+    private final EditText minPriceOrMortgageEditText;
+    private final EditText maxRentPriceEditText;
+    private final EditText minRentPriceEditText;
+    private final EditText maxUnitOfFloorEditText;
+    private final EditText minUnitOfFloorEditText;
+    private final EditText toFloorEditText;
+    private final EditText fromFloorEditText;
+    private final EditText maxAgeEditText;
+    private final EditText minAgeEditText;
+    private final EditText moreInfoEditText;
+
     private CreateCustomerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional. Each slot index must name a view of the cast type, or
         // construction fails with a ClassCastException. For example, slot 2 must be the name
@@ -344,6 +367,23 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
                 (NestedScrollView) bindings[21], (RelativeLayout) bindings[86], (Chip) bindings[27], (SwitchMaterial) bindings[85],
                 (EditText) bindings[13], (TextInputLayout) bindings[68], (LinearLayout) bindings[63], (LinearLayout) bindings[62],
                 (Chip) bindings[34], (LinearLayout) bindings[81]);
+        this.customerPhoneEditText = (EditText) bindings[1];
+        this.customerNameEditText = (EditText) bindings[2];
+        this.maxAreaEditText = (EditText) bindings[3];
+        this.minAreaEditText = (EditText) bindings[4];
+        this.maxRoomEditText = (EditText) bindings[5];
+        this.minRoomEditText = (EditText) bindings[6];
+        this.maxPriceOrMortgageEditText = (EditText) bindings[7];
+        this.minPriceOrMortgageEditText = (EditText) bindings[8];
+        this.maxRentPriceEditText = (EditText) bindings[9];
+        this.minRentPriceEditText = (EditText) bindings[10];
+        this.maxUnitOfFloorEditText = (EditText) bindings[11];
+        this.minUnitOfFloorEditText = (EditText) bindings[12];
+        this.toFloorEditText = (EditText) bindings[13];
+        this.fromFloorEditText = (EditText) bindings[14];
+        this.maxAgeEditText = (EditText) bindings[15];
+        this.minAgeEditText = (EditText) bindings[16];
+        this.moreInfoEditText = (EditText) bindings[17];
         // These are the views in slots 0 to 17. Their tags are cleared here once each view is held
         // in a field.
         customerNameEditText.setTag(null);
@@ -570,5 +610,31 @@ public class CreateCustomerBinding extends CustomerFormBinding2 {
         // The rebind is only requested here. The text fields update when executeBindings runs, not
         // when this method returns.
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.customer == variableId) {
+            setCustomer((Customer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -26,7 +26,7 @@ import com.vallatia.amlakplus.R;
  * price fields with their to-word labels, facilities chips, address, description, images list and
  * submit button.
  */
-public class CreateFileBinding extends CreateAdFragmentBinding {
+public class CreateFileBinding extends FileFormBinding {
 
     // layout view ids mapped to their index in the bindings array
     public static final SparseIntArray createFileViewIds;
@@ -224,4 +224,24 @@ public class CreateFileBinding extends CreateAdFragmentBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -169,6 +169,18 @@ public class CreateNewFileBinding extends CustomerFormBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, VIEW_INDEXES));
     }
 
+    /**
+     * The six edit texts bound two-way to the customer (slots 1 to 6, tags binding_1 to binding_6),
+     * under the names the listeners and executeBindings use. The base holds the same views under its
+     * own names.
+     */
+    private final EditText maxAreaEditText;
+    private final EditText minAreaEditText;
+    private final EditText maxAmountEditText;
+    private final EditText minAmountEditText;
+    private final EditText maxRentAmountEditText;
+    private final EditText minRentAmountEditText;
+
     // Views are mapped once and handed on, since the super call must come first.
     private CreateNewFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The edit texts sit at slots 1 to 6, each passed next to its input layout: max area 1
@@ -218,6 +230,12 @@ public class CreateNewFileBinding extends CustomerFormBinding {
                 (RelativeLayout) bindings[41],
                 (Chip) bindings[13],
                 (Chip) bindings[20]);
+        this.maxAreaEditText = (EditText) bindings[1];
+        this.minAreaEditText = (EditText) bindings[2];
+        this.maxAmountEditText = (EditText) bindings[3];
+        this.minAmountEditText = (EditText) bindings[4];
+        this.maxRentAmountEditText = (EditText) bindings[5];
+        this.minRentAmountEditText = (EditText) bindings[6];
         maxAreaEditText.setTag(null);
         maxAmountEditText.setTag(null);
         maxRentAmountEditText.setTag(null);
@@ -320,5 +338,31 @@ public class CreateNewFileBinding extends CustomerFormBinding {
         }
         notifyPropertyChanged(2);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.customer == variableId) {
+            setCustomer((Customer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallatia.amlakplus.R;
 
-public class EditProfileBinding extends ViewDataBindingBase4 {
+public class EditProfileBinding extends databinding.FragmentEditAdvisorBinding {
     public static final SparseIntArray viewIndices = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -80,5 +80,26 @@ public class EditProfileBinding extends ViewDataBindingBase4 {
             // There are no variables to apply, so clearing the flags is all a pass does.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -53,4 +53,8 @@ public abstract class EstateActionsBaseBinding extends ViewDataBinding {
 
   public static final int layoutId = 0;
 
+    /** Inflates bottom_sheet_transaction_filter and binds it, as DataBindingUtil.inflate does. */
+    public static EstateActionsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_transaction_filter, root, attachToRoot);
+    }
 }

@@ -53,4 +53,14 @@ public abstract class EstateFilterBaseBinding extends ViewDataBinding {
 
   public static final int layoutId = 0;
 
+    /** Inflates bottom_sheet_estate_type_filter and binds it, as DataBindingUtil.inflate does. */
+    public static EstateFilterBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_estate_type_filter, root, attachToRoot);
+    }
+
+    /** The component argument is the deprecated form; it may be null for the default one. */
+    public static EstateFilterBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_estate_type_filter, root, attachToRoot,
+                (androidx.databinding.DataBindingComponent) component);
+    }
 }

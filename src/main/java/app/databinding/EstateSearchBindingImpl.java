@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.vallatia.amlakplus.R;
 
-public class EstateSearchBindingImpl extends AdviserEstateListComponent {
+public class EstateSearchBindingImpl extends ChipLayoutBindingBase {
 
 
     /**
@@ -69,7 +69,7 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
                 (RelativeLayout) bindings[20], (TextView) bindings[2], (Chip) bindings[11],
                 (LinearLayout) bindings[9], (Chip) bindings[19]);
 
-        rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // This runs under the same lock d() and f() use. f() reports true while this bit stays
@@ -101,4 +101,24 @@ public class EstateSearchBindingImpl extends AdviserEstateListComponent {
 
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

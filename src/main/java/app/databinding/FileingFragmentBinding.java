@@ -22,7 +22,7 @@ import com.vallatia.amlakplus.R;
  * Binding with 19 slots: slot 0 is the root CoordinatorLayout and slots 1 to 18 come from
  * viewIndexes.
  */
-public class FileingFragmentBinding extends CreateFileCallback {
+public class FileingFragmentBinding extends SearchFilterBinding2 {
   /**
    * Each id's slot must match the cast applied to it in the constructor. A repeated slot would
    * bind two ids to one view.
@@ -96,4 +96,25 @@ public class FileingFragmentBinding extends CreateFileCallback {
   @Override
   public void executeBindings() {	synchronized (this) { dirtyFlags = 0; }
   }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -212,7 +212,7 @@ public class FilterSearchBinding extends PropertyFormBinding {
             );
         // This clears only the plain tag of rootLayout. The keyed tag set on root next is stored
         // separately by View, so one does not overwrite the other.
-        this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         ((View)root).setTag(R.id.dataBinding, this);
         // The lock guards the 64-bit flag, because Java may split a plain long write and another
         // thread could see half of it. The flag is set to the single bit 1L before l() runs.
@@ -247,4 +247,24 @@ public class FilterSearchBinding extends PropertyFormBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

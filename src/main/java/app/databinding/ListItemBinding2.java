@@ -33,12 +33,15 @@ public class ListItemBinding2 extends RecyclerRefreshLayoutBase {
     public ListItemBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 5 covers slots 0 to 4. Slot 0 is the root, and the base gets slots 3, 4, 2, 1
         // in its parameter order.
-        Object[] viewResult = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 5,
                 null, viewIds
-        );
+        ));
+    }
+
+    private ListItemBinding2(DataBindingComponent bindingComponent, View view, Object[] viewResult) {
 
         super(
                 bindingComponent,
@@ -80,6 +83,27 @@ public class ListItemBinding2 extends RecyclerRefreshLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

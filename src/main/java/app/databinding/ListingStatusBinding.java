@@ -16,18 +16,21 @@ import com.vallatia.amlakplus.R;
  * Binding for the listing status card with no variables. It holds view references and a
  * pending-rebind flag.
  */
-public class ListingStatusBinding extends PhoneLayoutBase {
+public class ListingStatusBinding extends ContactInfoLayoutBase {
     public long dirtyFlags = -1L;
 
     public ListingStatusBinding(DataBindingComponent bindingComponent, View view) {
         // viewIds is declared below, but static initialisation runs before any instance exists, so
         // the table is filled by this point. The count 10 covers slots 0 to 9.
-        Object[] viewResults = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 10,
                 null, viewIds
-        );
+        ));
+    }
+
+    private ListingStatusBinding(DataBindingComponent bindingComponent, View view, Object[] viewResults) {
 
         // Slot 0, the MaterialCardView root, is not passed to the base. The rest follow the base's
         // parameter order.
@@ -87,6 +90,27 @@ public class ListingStatusBinding extends PhoneLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

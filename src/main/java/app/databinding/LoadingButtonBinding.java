@@ -38,5 +38,12 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
 
     }
 
+    /** Inflates bottom_sheet_send_report and binds it, as DataBindingUtil.inflate does. */
+    public static LoadingButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_send_report, root, attachToRoot);
+    }
 
+    public static LoadingButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

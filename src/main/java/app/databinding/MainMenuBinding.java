@@ -43,12 +43,15 @@ public class MainMenuBinding extends AppBarButtonsLayoutBase {
     public MainMenuBinding(DataBindingComponent bindingComponent, View view) {
         // The count 13 covers slots 0 to 12. Slot 0 is the root ConstraintLayout and is not handed
         // to the base.
-        Object[] viewResult = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 13,
                 null, viewIds
-        );
+        ));
+    }
+
+    private MainMenuBinding(DataBindingComponent bindingComponent, View view, Object[] viewResult) {
 
         // The base takes slots in its own parameter order. Slot 3 is passed as a plain View.
         super(
@@ -99,6 +102,27 @@ public class MainMenuBinding extends AppBarButtonsLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

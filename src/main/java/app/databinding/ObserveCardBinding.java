@@ -28,4 +28,14 @@ public abstract class ObserveCardBinding extends ViewDataBinding {
         this.observeButton = observeButton;
     }
 
+    /** Inflates bottom_sheet_image_action and binds it, as DataBindingUtil.inflate does. */
+    public static ObserveCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_image_action, root, attachToRoot);
+    }
+
+    /** The component argument is the deprecated form; it may be null for the default one. */
+    public static ObserveCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_image_action, root, attachToRoot,
+                (androidx.databinding.DataBindingComponent) component);
+    }
 }

@@ -144,4 +144,29 @@ public class PackageDetailBinding extends ChoosePackageDetailBindingBase  {
     public void setViewModel(ChoosePackageDetailViewModel viewModel) {
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.viewModel == variableId) {
+            setViewModel((ChoosePackageDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -78,4 +78,30 @@ public class PackageTypeBinding extends ChoosePackageTypeBinding {
     @Override
     public void setViewModel(ChoosePackageTypeViewModel ViewModel) {
     }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.viewModel == variableId) {
+            setViewModel((ChoosePackageTypeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class PhoneNumberCardBaseBinding extends ViewDataBinding {
         this.phoneNumberButton = phoneNumberButton;
     }
 
+    /** Inflates bottom_sheet_show_only_number and binds it, as DataBindingUtil.inflate does. */
+    public static PhoneNumberCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_show_only_number, root, attachToRoot);
+    }
 }

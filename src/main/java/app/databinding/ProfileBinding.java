@@ -60,12 +60,26 @@ public class ProfileBinding extends BuilderTypeLayoutBase implements MapClickLis
 
     public ProfileBinding(DataBindingComponent bindingComponent, View view) {
         // The count 21 covers slots 0 to 20. Slot 0 is the ScrollView root.
-        Object[] viewResult = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 21,
                 null, viewIds
-        );
+        ));
+    }
+
+    /**
+     * The six clickable views bound through their binding_1 to binding_6 tags (slots 1 to 6). Each one
+     * gets the click callback with its own slot number, so onClick(id) tells them apart.
+     */
+    private final ImageView termsLayout;
+    private final MaterialButton accountLayout;
+    private final MaterialButton supportLayout;
+    private final MaterialButton logoutLayout;
+    private final MaterialButton aboutLayout;
+    private final MaterialButton profileLayout;
+
+    private ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] viewResult) {
 
         super(
                 bindingComponent,
@@ -92,6 +106,12 @@ public class ProfileBinding extends BuilderTypeLayoutBase implements MapClickLis
                 (View) viewResult[17],
                 (View) viewResult[20]
         );
+        this.termsLayout = (ImageView) viewResult[1];
+        this.accountLayout = (MaterialButton) viewResult[2];
+        this.supportLayout = (MaterialButton) viewResult[3];
+        this.logoutLayout = (MaterialButton) viewResult[4];
+        this.aboutLayout = (MaterialButton) viewResult[5];
+        this.profileLayout = (MaterialButton) viewResult[6];
 
         // Set up root layouts
         accountLayout.setTag(null);
@@ -216,5 +236,31 @@ public class ProfileBinding extends BuilderTypeLayoutBase implements MapClickLis
         // so both see the new fragment.
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.fragment == variableId) {
+            setFragment((OfflineHomeFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

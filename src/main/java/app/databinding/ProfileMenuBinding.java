@@ -17,7 +17,7 @@ import com.vallatia.amlakplus.R;
  * Binding for the profile menu layout with no variables. It keeps view references and a
  * pending-rebind flag.
  */
-public class ProfileMenuBinding extends ProfileMenuLayoutBase {
+public class ProfileMenuBinding extends ButtonPairLayoutBase {
     // Binding state
     public long dirtyFlags = -1L;
 
@@ -35,12 +35,15 @@ public class ProfileMenuBinding extends ProfileMenuLayoutBase {
     public ProfileMenuBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 covers slots 0 to 5. Slot 0 is the root ConstraintLayout, which the base
         // constructor does not receive.
-        Object[] viewResult = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 6,
                 null, viewIds
-        );
+        ));
+    }
+
+    private ProfileMenuBinding(DataBindingComponent bindingComponent, View view, Object[] viewResult) {
 
         // Slots go in the base's parameter order: 2, 3, 5, 4, 1.
         super(
@@ -85,6 +88,27 @@ public class ProfileMenuBinding extends ProfileMenuLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vallatia.amlakplus.R;
 
-public class RegionSelectBindingImpl extends RegionSelectBinding  {
+public class RegionSelectBindingImpl extends VideoItemRootBinding  {
 
     /**
      * Four ids plus the root in slot 0 give the count of 5 passed below.
@@ -63,4 +63,25 @@ public class RegionSelectBindingImpl extends RegionSelectBinding  {
      * Holds 0 while super(...) runs, then all ones, until the constructor sets 0x1.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public class SearchBinding extends RecyclerBindingBase  {
                 , (EditText) bindings[4]
                 , (TextInputLayout) bindings[3]
         );
-        this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 dirtyFlags = 0x1L;
@@ -86,4 +86,24 @@ public class SearchBinding extends RecyclerBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

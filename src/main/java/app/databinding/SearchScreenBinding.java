@@ -52,12 +52,15 @@ public class SearchScreenBinding extends ProjectFilterLayoutBase {
     public SearchScreenBinding(DataBindingComponent bindingComponent, View view) {
         // The count 18 covers slots 0 to 17. Slot 0 is the CoordinatorLayout root, which the base
         // does not receive.
-        Object[] viewResult = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 18,
                 null, viewIds
-        );
+        ));
+    }
+
+    private SearchScreenBinding(DataBindingComponent bindingComponent, View view, Object[] viewResult) {
 
         // Slots are passed in the base's parameter order, not slot order. Slots 6 and 3 go in as
         // plain Views, and the five chips are slots 8 to 12 plus the filter chip at 13.
@@ -114,6 +117,27 @@ public class SearchScreenBinding extends ProjectFilterLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

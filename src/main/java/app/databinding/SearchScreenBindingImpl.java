@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vallatia.amlakplus.R;
 
-public class SearchScreenBindingImpl extends SearchScreenBinding  {
+public class SearchScreenBindingImpl extends SearchFragmentRootBinding  {
 
     /**
      * Twelve ids occupy slots 1 to 12, and slot 0 is the root, so the count passed below is 13.
@@ -80,4 +80,25 @@ public class SearchScreenBindingImpl extends SearchScreenBinding  {
      * Reads 0 while super(...) runs, then all ones, and is finally set to 0x1 by the constructor.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

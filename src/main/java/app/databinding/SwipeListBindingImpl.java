@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vallatia.amlakplus.R;
 
-public class SwipeListBindingImpl extends SwipeListBinding  {
+public class SwipeListBindingImpl extends ListFragmentRootBinding  {
 
     /**
      * Four ids plus the root slot give the count of 5 below. The root is not passed to the base
@@ -63,4 +63,25 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
      * The initializer runs after super(...), so the constructor's 0x1 is the value that remains.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

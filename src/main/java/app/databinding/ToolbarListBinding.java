@@ -25,12 +25,15 @@ public class ToolbarListBinding extends ListScreenLayoutBase {
     public ToolbarListBinding(DataBindingComponent bindingComponent, View view) {
         // viewIds is declared later in the file, but static initialisation finishes before any
         // constructor runs, so the table is filled here. The count 9 covers slots 0 to 8.
-        Object[] viewResults = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 9,
                 null, viewIds
-        );
+        ));
+    }
+
+    private ToolbarListBinding(DataBindingComponent bindingComponent, View view, Object[] viewResults) {
 
         // Slot 0, the CoordinatorLayout root, is not handed to the base. Slot 3 is passed as a
         // plain View.
@@ -88,6 +91,27 @@ public class ToolbarListBinding extends ListScreenLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

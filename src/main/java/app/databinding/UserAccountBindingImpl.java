@@ -15,7 +15,7 @@ import callback.BuilderMapClickListener;
 import com.vallatia.amlakplus.R;
 
 /**
- * Wires five buttons to the fragment through onItemClick. Every click action needs mFragment to be
+ * Wires five buttons to the fragment through onClick. Every click action needs mFragment to be
  * set; until then clicks do nothing.
  */
 public class UserAccountBindingImpl extends UserAccountBinding implements BuilderMapClickListener.ClickHandler  {
@@ -65,7 +65,7 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
     }
     /**
      * Created in the constructor with this binding and source ids 1 to 5, which are the ids
-     * onItemClick tests.
+     * onClick tests.
      */
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback5;
@@ -188,7 +188,7 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
     }
 
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Source id 1 comes from mCallback1, which d() attaches to themeChangeButton.
         if (sourceId == 1) {
             // copies the user code to the clipboard
@@ -222,4 +222,30 @@ public class UserAccountBindingImpl extends UserAccountBinding implements Builde
      * body.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.vallatia.amlakplus.BR.userAccountFragment == variableId) {
+            setFragment((com.vallatia.amlakplus.view.UserAccountFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -34,12 +34,15 @@ public class VideoItemBinding extends VideoPlayerLayoutBase {
     public VideoItemBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 is one above the largest slot in viewIds (5). Slot 0 is the root and is not
         // passed to the base.
-        Object[] viewResult = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 6,
                 null, viewIds
-        );
+        ));
+    }
+
+    private VideoItemBinding(DataBindingComponent bindingComponent, View view, Object[] viewResult) {
 
         // Arguments follow the base constructor's parameter order, not slot order: 2, 3, 1, 5, 4.
         super(
@@ -83,6 +86,27 @@ public class VideoItemBinding extends VideoPlayerLayoutBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Sets the same flag as the constructor, so the next pass rebinds everything.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
         return false;
     }
 }

@@ -40,4 +40,9 @@ public abstract class VideoItemRootBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
     }
+
+    /** Inflates bottom_sheet_region_filter and binds it, as DataBindingUtil.inflate does. */
+    public static VideoItemRootBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.vallatia.amlakplus.R.layout.bottom_sheet_region_filter, root, attachToRoot);
+    }
 }

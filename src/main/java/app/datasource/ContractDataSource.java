@@ -224,7 +224,7 @@ public class ContractDataSource extends PageKeyedDataSource<Integer, Contract> {
         Completable.fromAction(() -> {
             // Contracts are saved one at a time in list order; an empty list saves nothing.
             for (Contract contract1 : contracts) {
-                dataSource.contractRepository.save(contract1);
+                dataSource.contractRepository.saveContract(contract1);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContractInsertCallback(dataSource));
     }

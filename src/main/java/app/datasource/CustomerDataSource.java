@@ -83,7 +83,7 @@ public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
                         state.postValue("OK");
                     }
                 } else {
-                    ResponseLogger.logError("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
+                    ResponseLogger.logResponse("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
                         // The error body is parsed only so it can be logged. A read or parse
                         // failure is printed and does not change which state follows.
@@ -131,7 +131,7 @@ public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
                     callback.onResult(response.body().getCustomers(), key);
                     Log.i("CustomerDataSource", "LoadAfter successfully");
                 } else {
-                    ResponseLogger.logError("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
+                    ResponseLogger.logResponse("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         Log.i("CustomerDataSource", jObjError.toString());
@@ -172,7 +172,7 @@ public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
                     callback.onResult(customers, key);
                     Log.i("CustomerDataSource", "LoadBefore successFully.");
                 } else {
-                    ResponseLogger.logError("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
+                    ResponseLogger.logResponse("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         Log.i("CustomerDataSource", jObjError.toString());

@@ -65,7 +65,7 @@ public class CustomerFileDataSource extends PageKeyedDataSource<Integer, File> {
                         state.postValue("OK");
                     }
                 } else {
-                    ResponseLogger.logError("CustomerFileDataSource", "LoadInitial response is null!!!", response, "CustomerFileDataSource", "CustomerFileDataSource");
+                    ResponseLogger.logResponse("CustomerFileDataSource", "LoadInitial response is null!!!", response, "CustomerFileDataSource", "CustomerFileDataSource");
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         Log.i("CustomerFileDataSource", jObjError.toString());

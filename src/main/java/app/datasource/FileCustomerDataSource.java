@@ -63,7 +63,7 @@ public class FileCustomerDataSource extends PageKeyedDataSource<Integer, Custome
                         state.postValue("OK");
                     }
                 } else {
-                    ResponseLogger.logError("FileCustomerDataSource", "LoadInitial response is null!!!", response, "FileCustomerDataSource", "FileCustomerDataSource");
+                    ResponseLogger.logResponse("FileCustomerDataSource", "LoadInitial response is null!!!", response, "FileCustomerDataSource", "FileCustomerDataSource");
                     try {
                         // The error body is parsed only for logging. A read or parse failure is
                         // printed and the status mapping below still runs.

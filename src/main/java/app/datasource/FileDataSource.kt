@@ -14,7 +14,7 @@ import retrofit2.Response
  * Pages the estate list by page number, starting at 1. Each load sends the bearer token and every
  * field of the current filter. Page size is left to the server.
  */
-class FileDataSource(private val apiService: ApiService) :
+class BuilderFileDataSource(private val apiService: ApiService) :
     PageKeyedDataSource<Int, File>() {
 
     /**
@@ -41,32 +41,32 @@ class FileDataSource(private val apiService: ApiService) :
         apiService.getBuilderEstates(
             "Bearer $token",
             params.key,
-            fileFilterData.estateTypes,
-            fileFilterData.address,
-            fileFilterData.ownerName,
-            fileFilterData.ownerPhone,
+            fileFilterData.regionIds,
+            fileFilterData.transactionType,
+            fileFilterData.ownership,
+            fileFilterData.estateType,
             fileFilterData.minPrice,
             fileFilterData.maxPrice,
-            fileFilterData.minArea,
-            fileFilterData.maxArea,
+            fileFilterData.minSalePrice,
+            fileFilterData.maxSalePrice,
             fileFilterData.minRent,
             fileFilterData.maxRent,
-            fileFilterData.minAge,
-            fileFilterData.maxAge,
-            fileFilterData.minSleepRooms,
-            fileFilterData.maxSleepRooms,
-            fileFilterData.minUnitFloor,
-            fileFilterData.maxUnitFloor,
-            fileFilterData.minUnitNumber,
-            fileFilterData.maxUnitNumber,
-            fileFilterData.regionIds,
-            fileFilterData.sortBy,
-            fileFilterData.sortOrder,
-            fileFilterData.keyword,
-            fileFilterData.estateType,
-            fileFilterData.direction,
-            fileFilterData.transactionType,
-            fileFilterData.state
+            fileFilterData.minArea,
+            fileFilterData.maxArea,
+            fileFilterData.minFloor,
+            fileFilterData.maxFloor,
+            fileFilterData.minBuildYear,
+            fileFilterData.maxBuildYear,
+            fileFilterData.minUnitOfFloor,
+            fileFilterData.maxUnitOfFloor,
+            fileFilterData.checkedValues,
+            fileFilterData.constructionStatus,
+            fileFilterData.fromDate,
+            fileFilterData.toDate,
+            fileFilterData.hasElevator,
+            fileFilterData.hasBalcony,
+            fileFilterData.hasParking,
+            fileFilterData.hasStorage
         ).enqueue(LoadBeforeCallback(params, this, callback))
     }
 
@@ -74,32 +74,32 @@ class FileDataSource(private val apiService: ApiService) :
         apiService.getBuilderEstates(
             "Bearer $token",
             params.key,
-            fileFilterData.estateTypes,
-            fileFilterData.address,
-            fileFilterData.ownerName,
-            fileFilterData.ownerPhone,
+            fileFilterData.regionIds,
+            fileFilterData.transactionType,
+            fileFilterData.ownership,
+            fileFilterData.estateType,
             fileFilterData.minPrice,
             fileFilterData.maxPrice,
-            fileFilterData.minArea,
-            fileFilterData.maxArea,
+            fileFilterData.minSalePrice,
+            fileFilterData.maxSalePrice,
             fileFilterData.minRent,
             fileFilterData.maxRent,
-            fileFilterData.minAge,
-            fileFilterData.maxAge,
-            fileFilterData.minSleepRooms,
-            fileFilterData.maxSleepRooms,
-            fileFilterData.minUnitFloor,
-            fileFilterData.maxUnitFloor,
-            fileFilterData.minUnitNumber,
-            fileFilterData.maxUnitNumber,
-            fileFilterData.regionIds,
-            fileFilterData.sortBy,
-            fileFilterData.sortOrder,
-            fileFilterData.keyword,
-            fileFilterData.estateType,
-            fileFilterData.direction,
-            fileFilterData.transactionType,
-            fileFilterData.state
+            fileFilterData.minArea,
+            fileFilterData.maxArea,
+            fileFilterData.minFloor,
+            fileFilterData.maxFloor,
+            fileFilterData.minBuildYear,
+            fileFilterData.maxBuildYear,
+            fileFilterData.minUnitOfFloor,
+            fileFilterData.maxUnitOfFloor,
+            fileFilterData.checkedValues,
+            fileFilterData.constructionStatus,
+            fileFilterData.fromDate,
+            fileFilterData.toDate,
+            fileFilterData.hasElevator,
+            fileFilterData.hasBalcony,
+            fileFilterData.hasParking,
+            fileFilterData.hasStorage
         ).enqueue(object : Callback<FileListResponse> {
             override fun onFailure(call: Call<FileListResponse>, t: Throwable) {
                 // A failed later page only changes status. The callback gets no result.
@@ -137,32 +137,32 @@ class FileDataSource(private val apiService: ApiService) :
         apiService.getBuilderEstates(
             "Bearer $token",
             1,
-            fileFilterData.estateTypes,
-            fileFilterData.address,
-            fileFilterData.ownerName,
-            fileFilterData.ownerPhone,
+            fileFilterData.regionIds,
+            fileFilterData.transactionType,
+            fileFilterData.ownership,
+            fileFilterData.estateType,
             fileFilterData.minPrice,
             fileFilterData.maxPrice,
-            fileFilterData.minArea,
-            fileFilterData.maxArea,
+            fileFilterData.minSalePrice,
+            fileFilterData.maxSalePrice,
             fileFilterData.minRent,
             fileFilterData.maxRent,
-            fileFilterData.minAge,
-            fileFilterData.maxAge,
-            fileFilterData.minSleepRooms,
-            fileFilterData.maxSleepRooms,
-            fileFilterData.minUnitFloor,
-            fileFilterData.maxUnitFloor,
-            fileFilterData.minUnitNumber,
-            fileFilterData.maxUnitNumber,
-            fileFilterData.regionIds,
-            fileFilterData.sortBy,
-            fileFilterData.sortOrder,
-            fileFilterData.keyword,
-            fileFilterData.estateType,
-            fileFilterData.direction,
-            fileFilterData.transactionType,
-            fileFilterData.state
+            fileFilterData.minArea,
+            fileFilterData.maxArea,
+            fileFilterData.minFloor,
+            fileFilterData.maxFloor,
+            fileFilterData.minBuildYear,
+            fileFilterData.maxBuildYear,
+            fileFilterData.minUnitOfFloor,
+            fileFilterData.maxUnitOfFloor,
+            fileFilterData.checkedValues,
+            fileFilterData.constructionStatus,
+            fileFilterData.fromDate,
+            fileFilterData.toDate,
+            fileFilterData.hasElevator,
+            fileFilterData.hasBalcony,
+            fileFilterData.hasParking,
+            fileFilterData.hasStorage
         ).enqueue(object : Callback<FileListResponse> {
             override fun onFailure(call: Call<FileListResponse>, t: Throwable) {
                 status.postValue("ERROR")
@@ -204,7 +204,7 @@ class FileDataSource(private val apiService: ApiService) :
 
     private class LoadBeforeCallback(
         private val params: LoadParams<Int>,
-        private val dataSource: FileDataSource,
+        private val dataSource: BuilderFileDataSource,
         private val callback: LoadCallback<Int, File>
     ) : Callback<FileListResponse> {
 

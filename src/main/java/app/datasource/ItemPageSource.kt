@@ -25,7 +25,7 @@ class ItemPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Advi
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AdviserStatistic>) {
         // The page number is the last argument of getFamilyStatistics but the second argument of
         // getBuilders.
-        apiService.getFamilyStatistics("Bearer $token", filterData.query, filterData.type, params.key).enqueue(object : Callback<AdviserStatisticsResponse> {
+        apiService.getFamilyStatistics("Bearer $token", filterData.sortBy, filterData.period, params.key).enqueue(object : Callback<AdviserStatisticsResponse> {
             override fun onFailure(call: Call<AdviserStatisticsResponse>, t: Throwable) {
                 status.postValue("ERROR")
             }
@@ -46,7 +46,7 @@ class ItemPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Advi
     }
 
     override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AdviserStatistic>) {
-        apiService.getFamilyStatistics("Bearer $token", filterData.query, filterData.type, params.key).enqueue(ItemPageCallback(params, this, callback))
+        apiService.getFamilyStatistics("Bearer $token", filterData.sortBy, filterData.period, params.key).enqueue(ItemPageCallback(params, this, callback))
     }
 
     /**
@@ -55,7 +55,7 @@ class ItemPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Advi
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, AdviserStatistic>) {
         status.postValue("LOADING")
-        apiService.getFamilyStatistics("Bearer $token", filterData.query, filterData.type, 1).enqueue(object : Callback<AdviserStatisticsResponse> {
+        apiService.getFamilyStatistics("Bearer $token", filterData.sortBy, filterData.period, 1).enqueue(object : Callback<AdviserStatisticsResponse> {
             override fun onFailure(call: Call<AdviserStatisticsResponse>, t: Throwable) {
                 status.postValue("ERROR")
             }

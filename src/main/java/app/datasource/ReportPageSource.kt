@@ -21,7 +21,7 @@ class ReportPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Ag
     val totalCount = MutableLiveData<Int>()
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AgentProfile>) {
-        apiService.getBuilders("Bearer $token", params.key, filterData.query, filterData.type).enqueue(object: Callback<GetBuilderResponse> {
+        apiService.getBuilders("Bearer $token", params.key, filterData.searchText, filterData.regionIds).enqueue(object: Callback<GetBuilderResponse> {
             override fun onFailure(call: Call<GetBuilderResponse>, t: Throwable) {
                 status.postValue("ERROR")
             }
@@ -44,7 +44,7 @@ class ReportPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Ag
     }
 
     override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AgentProfile>) {
-        apiService.getBuilders("Bearer $token", params.key, filterData.query, filterData.type).enqueue(ReportPageCallback(params, this, callback))
+        apiService.getBuilders("Bearer $token", params.key, filterData.searchText, filterData.regionIds).enqueue(ReportPageCallback(params, this, callback))
     }
 
     /**
@@ -53,7 +53,7 @@ class ReportPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Ag
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, AgentProfile>) {
         status.postValue("LOADING")
-        apiService.getBuilders("Bearer $token", 1, filterData.query, filterData.type).enqueue(object : Callback<GetBuilderResponse> {
+        apiService.getBuilders("Bearer $token", 1, filterData.searchText, filterData.regionIds).enqueue(object : Callback<GetBuilderResponse> {
             override fun onFailure(call: Call<GetBuilderResponse>, t: Throwable) {
                 status.postValue("ERROR")
             }

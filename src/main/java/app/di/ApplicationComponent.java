@@ -16,7 +16,6 @@ import api.ApiService;
 
 import retrofit2.Retrofit;
 
-import cache.CachedRepository;
 
 import com.vallatia.amlakplus.AmlakPlusApplication;
 import com.vallatia.amlakplus.LoginActivity;
@@ -135,9 +134,9 @@ import app.datasource.AdviserPagingSource;
 import app.datasource.AdviserEstateDataSource;
 import app.datasource.ItemPageSource;
 import app.datasource.ReportPageSource;
-import datasource.BuilderFileDataSource;
+import app.datasource.BuilderFileDataSource;
 import app.datasource.BuilderProjectDataSource;
-import datasource.BuilderRequestDataSource;
+import app.datasource.BuilderRequestDataSource;
 import app.datasource.ContractDataSource;
 import app.datasource.CustomerDataSource;
 import app.datasource.CustomerFileDataSource;
@@ -145,41 +144,39 @@ import app.datasource.DeletedCustomerPagingSource;
 import app.datasource.DeletedEstateDataSource;
 import app.datasource.FileCustomerDataSource;
 import app.datasource.FileDataSource;
-import datasource.QuickShowAdviserDataSource;
+import app.datasource.QuickShowAdviserDataSource;
 import app.datasource.SimCardDataSource;
 
 import app.db.cursor.ContractRepository;
 
 import modules.AppModule;
 
-import paging.AdDataSourceFactory;
-import paging.AdviserAdsDataSourceFactory;
-import paging.AdviserDataSourceFactory;
-import paging.AdviserEstateDataSourceFactory;
-import paging.BuilderDataSourceFactory;
-import paging.ContractDataSourceFactory;
-import paging.CustomerDataSourceFactory;
-import paging.CustomerFileDataSourceFactory;
-import paging.DeletedCustomerDataSourceFactory;
-import paging.DeletedEstateDataSourceFactory;
-import paging.FileCustomerDataSourceFactory;
-import paging.FileDataSourceFactory;
-import paging.QuickShowAdviserDataSourceFactory;
-import paging.SimCardDataSourceFactory;
-import paging.SimpleDataSourceFactory;
+import app.download.paging.AdDataSourceFactory;
+import app.download.paging.AdviserAdsDataSourceFactory;
+import app.download.paging.AdviserDataSourceFactory;
+import app.download.paging.AdviserEstateDataSourceFactory;
+import app.download.paging.MultiFilterSourceFactory;
+import app.download.paging.ContractDataSourceFactory;
+import app.download.paging.CustomerDataSourceFactory;
+import app.download.paging.CustomerFileDataSourceFactory;
+import app.download.paging.DeletedCustomerDataSourceFactory;
+import app.download.paging.EstateDataSourceFactory;
+import app.download.paging.FileCustomerDataSourceFactory;
+import app.download.paging.FileDataSourceFactory;
+import app.download.paging.QuickShowAdviserDataSourceFactory;
+import app.download.paging.SimCardDataSourceFactory;
+import app.download.paging.FilterSourceFactory;
 
 import app.repository.AdRepository;
 import app.repository.PackageRepoDeps;
-import repository.AdviserReportRepository;
+import app.repository.AdviserApiHolder;
 import app.repository.AdviserRepository;
-import repository.AdviserSettingRepository;
+import app.repository.ApiServiceHolder;
 import app.repository.ApiClientHolder;
-import repository.BuilderFileRepository;
+import app.repository.FileApiHolder;
 import app.repository.BuilderRepository;
-import repository.BuilderRequestRepository;
 import app.repository.CreateFileRepository;
-import repository.CustomerRepository;
-import repository.FileCustomerRepository;
+import app.repository.CustomerRepository;
 import app.repository.FileRepository;
 import app.repository.FirstRepository;
 import app.repository.HomeRepository;
@@ -821,7 +818,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
                         DeletedEstateDataSource dataSource = new DeletedEstateDataSource(apiService);
-                        model.dataSourceFactory = new DeletedEstateDataSourceFactory(dataSource);
+                        model.dataSourceFactory = new EstateDataSourceFactory(dataSource);
                         return (T) model;
                     }
                     case 6: {
@@ -842,7 +839,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        model.repository = new AdviserSettingRepository(apiService);
+                        model.repository = new AdviserRepository(apiService);
                         return (T) model;
                     }
                     case 8: {
@@ -854,7 +851,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         Objects.requireNonNull(module);
                         // Uses AdviserSettingRepository, the same repository class as id 7, but as
                         // a separate instance.
-                        model.repository = new AdviserSettingRepository(apiService);
+                        model.repository = new AdviserRepository(apiService);
                         return (T) model;
                     }
                     case 9: {
@@ -864,7 +861,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        model.repository = new AdviserReportRepository(apiService);
+                        model.repository = new AdviserApiHolder(apiService);
                         return (T) model;
                     }
                     case 10: {
@@ -873,7 +870,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         AdviserStatisticViewModel model = new AdviserStatisticViewModel();
                         // Uses the general SimpleDataSourceFactory, which id 13 uses too, instead
                         // of a factory class of its own.
-                        model.dataSourceFactory = new SimpleDataSourceFactory(new ItemPageSource(component.appComponent.apiService.get()));
+                        model.dataSourceFactory = new FilterSourceFactory(new ItemPageSource(component.appComponent.apiService.get()));
                         return (T) model;
                     }
                     case 11: {
@@ -893,8 +890,8 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         BuilderFileViewModel model = new BuilderFileViewModel();
                         // ApiService is fetched twice, once for the data source and once for the
                         // repository. Both fetches go through the same app-level field.
-                        model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderFileDataSource(component.appComponent.apiService.get()));
-                        model.repository = new BuilderFileRepository(component.appComponent.apiService.get());
+                        model.dataSourceFactory = new MultiFilterSourceFactory(new BuilderFileDataSource(component.appComponent.apiService.get()));
+                        model.repository = new FileApiHolder(component.appComponent.apiService.get());
                         model.fileRepository = component.createProjectRepository();
                         return (T) model;
                     }
@@ -902,7 +899,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         BuilderProjectViewModel model = new BuilderProjectViewModel();
-                        model.dataSourceFactory = new SimpleDataSourceFactory(new BuilderProjectDataSource(component.appComponent.apiService.get()));
+                        model.dataSourceFactory = new FilterSourceFactory(new BuilderProjectDataSource(component.appComponent.apiService.get()));
                         model.repository = component.createProjectRepository();
                         return (T) model;
                     }
@@ -912,15 +909,15 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         BuilderRequestViewModel model = new BuilderRequestViewModel();
                         // BuilderDataSourceFactory is shared by ids 12, 14 and 15, each with its
                         // own data source class.
-                        model.dataSourceFactory = new BuilderDataSourceFactory(new BuilderRequestDataSource(component.appComponent.apiService.get()));
-                        model.repository = new BuilderRequestRepository(component.appComponent.apiService.get());
+                        model.dataSourceFactory = new MultiFilterSourceFactory(new BuilderRequestDataSource(component.appComponent.apiService.get()));
+                        model.repository = new ApiServiceHolder(component.appComponent.apiService.get());
                         return (T) model;
                     }
                     case 15: {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         BuilderViewModel model = new BuilderViewModel();
-                        model.dataSourceFactory = new BuilderDataSourceFactory(new ReportPageSource(component.appComponent.apiService.get()));
+                        model.dataSourceFactory = new MultiFilterSourceFactory(new ReportPageSource(component.appComponent.apiService.get()));
                         model.repository = new BuilderRepository(component.appComponent.apiService.get());
                         return (T) model;
                     }
@@ -1026,7 +1023,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         EditAdviserViewModel model = new EditAdviserViewModel();
-                        model.adviserRepository = new AdviserRepository(component.appComponent.apiService.get());
+                        model.adviserRepository = new ApiServiceHolder(component.appComponent.apiService.get());
                         return (T) model;
                     }
                     case 26: {
@@ -1036,7 +1033,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         SavedStateModule module = component.savedStateModule;
                         ApiService apiService = component.appComponent.apiService.get();
                         Objects.requireNonNull(module);
-                        model.repository = new FileCustomerRepository(apiService);
+                        model.repository = new FileApiHolder(apiService);
                         // The repository and the data source each fetch ApiService and check the
                         // module separately. Both checks read the same final field, so the second
                         // cannot fail once the first has passed.
@@ -1064,7 +1061,7 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         model.fileDetailRepository = component.createProjectRepository();
                         // The dao is fetched again here for the cached repository, separately from
                         // the fetch for the data source above.
-                        model.cachedRepository = new CachedRepository(new CachedRepository(component.appComponent.dao.get()));
+                        model.fileDataRepository = new ApiClientHolder(component.appComponent.dao.get());
                         return (T) model;
                     }
                     case 28: {
@@ -1112,28 +1109,28 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                         OfflineContractViewModel model = new OfflineContractViewModel();
                         // The offline view models receive only the dao-backed holder and no
                         // ApiService.
-                        model.repository = component.createOfflineRepository();
+                        model.offlineRepository = component.createOfflineRepository();
                         return (T) model;
                     }
                     case 33: {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         OfflineCustomerViewModel model = new OfflineCustomerViewModel();
-                        model.repository = component.createOfflineRepository();
+                        model.offlineRepository = component.createOfflineRepository();
                         return (T) model;
                     }
                     case 34: {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         OfflineMyFileViewModel model = new OfflineMyFileViewModel();
-                        model.repository = component.createOfflineRepository();
+                        model.offlineRepository = component.createOfflineRepository();
                         return (T) model;
                     }
                     case 35: {
                         ViewModelComponentImpl component = this.viewModelComponent;
                         Objects.requireNonNull(component);
                         OfflineSavedViewModel model = new OfflineSavedViewModel();
-                        model.repository = component.createOfflineRepository();
+                        model.offlineRepository = component.createOfflineRepository();
                         return (T) model;
                     }
                     case 36: {

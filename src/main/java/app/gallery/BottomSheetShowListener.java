@@ -31,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetBehavior sheetBehavior = this$0.bottomSheetBehavior;
         if (sheetBehavior != null) {
             // sheetCallback is read through getValue() and cast on every show.
-            sheetBehavior.addBottomSheetCallback((ContractPagingSource) this$0.sheetCallback.getValue());
+            sheetBehavior.addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback) this$0.sheetCallback.getValue());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");

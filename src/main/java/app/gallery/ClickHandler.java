@@ -56,7 +56,7 @@ import app.ui3.AddSimCardDialog;
 import app.ui3.ExitAccountDialog;
 import app.ui3.UpdateHistorySheet;
 
-import app.ui4.FileSelectListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single click listener shared by many screens. Each constructor pairs one target type with its
@@ -177,10 +177,10 @@ public final class ClickHandler implements View.OnClickListener {
 			// on together with the result of photoViewHolder.e().
 			case 0:
 				TileViewHolder.PhotoViewHolder photoViewHolder = (TileViewHolder.PhotoViewHolder) target;
-				FileSelectListener fileSelectListener = photoViewHolder.clickListener;
+				Function2<View, Integer, kotlin.Unit> fileSelectListener = photoViewHolder.getClickListener();
 				if (fileSelectListener != null) {
-					View selectIcon = photoViewHolder.selectIcon;
-					fileSelectListener.onItemSelected(selectIcon, photoViewHolder.getAdapterPosition());
+					View selectIcon = photoViewHolder.getSelectIcon();
+					fileSelectListener.invoke(selectIcon, photoViewHolder.getAdapterPosition());
 					return;
 				}
 				return;
@@ -320,13 +320,13 @@ public final class ClickHandler implements View.OnClickListener {
 			case 18:
 				FileListAdapter.FileViewHolder fileViewHolder = (FileListAdapter.FileViewHolder) target;
 				// Does nothing when the adapter has no listener or when the position is -1.
-				if (fileViewHolder.adapter.listener != null) {
+				if (fileViewHolder.adapter.itemClickListener != null) {
 					int position = fileViewHolder.getAdapterPosition();
 					if (position != -1) {
 						File file = (File) fileViewHolder.adapter.getItem(position);
 						// The adapter listener must be a BuilderFileingRefreshListener. Any other
 						// type throws ClassCastException here.
-						BuilderFileingFragment builderFileingFragment = ((BuilderFileingRefreshListener) fileViewHolder.adapter.listener).fragment;
+						BuilderFileingFragment builderFileingFragment = ((BuilderFileingRefreshListener) fileViewHolder.adapter.itemClickListener).fragment;
 						// With no region selected (index 0 or below), the support dialog is shown
 						// and no request is made.
 						if (builderFileingFragment.selectedRegionIndex <= 0) {

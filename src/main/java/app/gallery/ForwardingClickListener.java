@@ -3,18 +3,18 @@ package app.gallery;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ActionListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind value does the same thing: the listener is checked non-null at click time, then
- * onAction runs.
+ * invoked.
  */
 public final class ForwardingClickListener implements View.OnClickListener {
 
-    public final ActionListener listener;
+    public final Function0 listener;
     public final int kind;
 
-    public ForwardingClickListener(final ActionListener listener, final int kind) {
+    public ForwardingClickListener(final Function0 listener, final int kind) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -23,14 +23,14 @@ public final class ForwardingClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0:
-                ActionListener clickListener = this.listener;
+                Function0 clickListener = this.listener;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
-                clickListener.onAction();
+                clickListener.invoke();
                 return;
             default:
-                ActionListener clickListener2 = this.listener;
+                Function0 clickListener2 = this.listener;
                 Intrinsics.checkNotNullParameter(clickListener2, "$clickListener");
-                clickListener2.onAction();
+                clickListener2.invoke();
                 return;
         }
     }

@@ -77,18 +77,18 @@ public final class PickerClickListener implements View.OnClickListener {
                     gridAdapter.getClass();
                     // Positions outside images are skipped without error, so the list can be
                     // shorter than the selection and is empty when nothing is selected.
-                    ArrayList arrayList = new ArrayList(gridAdapter.selectedPositions.size());
-                    Iterator<Integer> it = gridAdapter.selectedPositions.iterator();
+                    ArrayList arrayList = new ArrayList(gridAdapter.getSelectedPositions().size());
+                    Iterator<Integer> it = gridAdapter.getSelectedPositions().iterator();
                     while (it.hasNext()) {
                         int position = ((Number) it.next()).intValue();
-                        List list = gridAdapter.images;
+                        List list = gridAdapter.getUris();
                         Intrinsics.checkNotNullParameter(list, "<this>");
                         Uri uri = (Uri) (position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : null);
                         if (uri != null) {
                             arrayList.add(uri);
                         }
                     }
-                    listener.onResult(arrayList, this$03.selectionMode);
+                    listener.onUrisSelected(arrayList, this$03.selectionMode);
                 }
                 // P0 runs even when no result callback is set.
                 this$03.dismissAllowingStateLoss();
@@ -100,9 +100,9 @@ public final class PickerClickListener implements View.OnClickListener {
                 gridAdapter2.getClass();
                 // A fresh set replaces the old one rather than clearing it. After a.b() runs, the
                 // selection listener is told the count is 0.
-                gridAdapter2.selectedPositions = new HashSet();
+                gridAdapter2.setSelectedPositions(new HashSet());
                 gridAdapter2.notifyDataSetChanged();
-                gridAdapter2.selectionListener.onSelectionChanged(0);
+                gridAdapter2.getOnSelectionChanged().invoke(0);
                 return;
         }
     }

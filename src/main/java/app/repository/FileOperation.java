@@ -24,11 +24,11 @@ public final class FileOperation implements Action {
     public final void run() {
         switch (operation) {
             case 0:
-                repository.database.getFileSearchHistoryDao().insert(file);
+                repository.database.dao().saveFile(file);
                 return;
             // Any value except 0, including negatives, deletes.
             default:
-                repository.database.getFileSearchHistoryDao().delete(file);
+                repository.database.dao().deleteFile(file);
                 return;
         }
     }

@@ -33,9 +33,9 @@ public class FirstRepository {
         if (store == null) {
             store = new CompositeDisposable();
         }
-        // The work is built from AddFolderComponent, and its results are observed on the Android
+        // The work is built from RefreshTask, and its results are observed on the Android
         // main thread.
-        Completable.fromAction(new AddFolderComponent(FirstRepository.this))
+        Completable.fromAction(new RefreshTask(FirstRepository.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

@@ -86,7 +86,7 @@ public final class ImagePickerListener
 
             FragmentManager fm = activity.getSupportFragmentManager();
 
-            ka.c_2 fragment = new ka.c_2();
+            app.gallery.ImagePickerFragment fragment = new app.gallery.ImagePickerFragment();
             fragment.setArguments(bundle);
             fragment.show(fm, null);
         }

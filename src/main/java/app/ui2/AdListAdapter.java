@@ -490,6 +490,8 @@ public class AdListAdapter extends PagedListAdapter {
      * Keeps the row's binding so onBind code can reach views directly.
      */
     public class AdViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final AdListAdapter adapter = AdListAdapter.this;
         public PropertyDetailsBaseBinding binding;
 
         public AdViewHolder(PropertyDetailsBaseBinding binding) {
@@ -572,4 +574,10 @@ public class AdListAdapter extends PagedListAdapter {
     public interface AdSelectionListener {
     }
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public Ad getItem(int position) {
+        return (Ad) super.getItem(position);
+    }
 }

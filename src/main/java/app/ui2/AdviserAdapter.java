@@ -85,6 +85,8 @@ public class AdviserAdapter extends PagedListAdapter<UserProfile, AdviserAdapter
      * set once here, not on every bind; kinds 0, 1 and 2 tell card, delete and edit clicks apart.
      */
     public class AdviserViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final AdviserAdapter adapter = AdviserAdapter.this;
         public TextView nameView, phoneView;
         public ImageView imageView;
         public MaterialCardView cardView;
@@ -103,5 +105,11 @@ public class AdviserAdapter extends PagedListAdapter<UserProfile, AdviserAdapter
             editButton.setOnClickListener(new HolderClickListener(this, 2));
         }
 
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public UserProfile getItem(int position) {
+        return super.getItem(position);
     }
 }

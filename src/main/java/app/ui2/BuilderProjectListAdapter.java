@@ -101,6 +101,8 @@ public class BuilderProjectListAdapter extends PagedListAdapter {
 
 
     public class BuilderProjectViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final BuilderProjectListAdapter adapter = BuilderProjectListAdapter.this;
         public BuilderProjectItemBinding binding;
 
         public BuilderProjectViewHolder(BuilderProjectItemBinding binding) {
@@ -127,5 +129,11 @@ public class BuilderProjectListAdapter extends PagedListAdapter {
 
 
     public interface BuilderProjectClickListener {
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public BuilderProject getItem(int position) {
+        return (BuilderProject) super.getItem(position);
     }
 }

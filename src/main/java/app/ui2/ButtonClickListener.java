@@ -30,7 +30,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // adapter.listener must be a DeletedCustomerClickListener, or the cast
                         // throws ClassCastException.
                         final DeletedCustomerAdapter adapter = holder.adapter;
-                        ((DeletedCustomerClickListener) adapter.listener).onItemClick(v, (Customer) adapter.getItem(adapterPosition));
+                        ((DeletedCustomerClickListener) adapter.listener).onCustomerAction(v, (Customer) adapter.getItem(adapterPosition));
                         break;
                     }
                 }
@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     final int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != -1) {
                         final DeletedCustomerAdapter adapter = holder.adapter;
-                        ((DeletedCustomerClickListener) adapter.listener).onItemClick(v, (Customer) adapter.getItem(adapterPosition));
+                        ((DeletedCustomerClickListener) adapter.listener).onCustomerAction(v, (Customer) adapter.getItem(adapterPosition));
                         break;
                     }
                 }
@@ -50,7 +50,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     final int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != -1) {
                         final DeletedCustomerAdapter adapter = holder.adapter;
-                        ((DeletedCustomerClickListener) adapter.listener).onItemClick(v, (Customer) adapter.getItem(adapterPosition));
+                        ((DeletedCustomerClickListener) adapter.listener).onCustomerAction(v, (Customer) adapter.getItem(adapterPosition));
                         break;
                     }
                 }

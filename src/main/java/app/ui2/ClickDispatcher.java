@@ -76,6 +76,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.position = position;
     }
 
+    public ClickDispatcher(SavedFileAdapter.FileViewHolder target, int position) {
+        this.type = 10;
+        this.target = target;
+        this.position = position;
+    }
+
     public ClickDispatcher(EstateTypeFilterSheet2 target, int position) {
         this.type = 2;
         this.target = target;
@@ -103,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 RequestFilterBottomSheet sheet = (RequestFilterBottomSheet) this.target;
                 // This sheet handles its own selection, so nothing here touches its chips.
-                sheet.selectItem(this.position);
+                sheet.selectType(this.position);
                 break;
             }
             case 2: {
@@ -126,16 +132,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // leaves estateType as it was.
                     switch (this.position) {
                         case 0:
-                            sheet.estateType = "APARTMENT";
+                            sheet.selectedType = "APARTMENT";
                             break;
                         case 1:
-                            sheet.estateType = "COMMERCIAL_OFFICE";
+                            sheet.selectedType = "COMMERCIAL_OFFICE";
                             break;
                         case 2:
-                            sheet.estateType = "VILLA";
+                            sheet.selectedType = "VILLA";
                             break;
                         case 3:
-                            sheet.estateType = "EARTH";
+                            sheet.selectedType = "EARTH";
                             break;
                         default:
                             break;
@@ -161,19 +167,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // but keeps the old listType.
                     switch (this.position) {
                         case 0:
-                            sheet.listType = "SHARE_ESTATES";
+                            sheet.selectedFilter = "SHARE_ESTATES";
                             break;
                         case 1:
-                            sheet.listType = "MY_ESTATES";
+                            sheet.selectedFilter = "MY_ESTATES";
                             break;
                         case 2:
-                            sheet.listType = "SHARE_ESTATES_IN_REAL_ESTATE";
+                            sheet.selectedFilter = "SHARE_ESTATES_IN_REAL_ESTATE";
                             break;
                         case 3:
-                            sheet.listType = "ALL_ESTATES";
+                            sheet.selectedFilter = "ALL_ESTATES";
                             break;
                         case 4:
-                            sheet.listType = "FILING";
+                            sheet.selectedFilter = "FILING";
                             break;
                         default:
                             break;
@@ -196,13 +202,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // old listType.
                     switch (this.position) {
                         case 0:
-                            sheet.listType = "MY_CUSTOMERS";
+                            sheet.selectedSource = "MY_CUSTOMERS";
                             break;
                         case 1:
-                            sheet.listType = "SHARE_CUSTOMERS";
+                            sheet.selectedSource = "SHARE_CUSTOMERS";
                             break;
                         case 2:
-                            sheet.listType = "ALL_CUSTOMERS";
+                            sheet.selectedSource = "ALL_CUSTOMERS";
                             break;
                         default:
                             break;
@@ -225,16 +231,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // type 9, so keep the two in step.
                     switch (this.position) {
                         case 0:
-                            sheet.transactionType = "SALE";
+                            sheet.selectedType = "SALE";
                             break;
                         case 1:
-                            sheet.transactionType = "RENT";
+                            sheet.selectedType = "RENT";
                             break;
                         case 2:
-                            sheet.transactionType = "PRESELL";
+                            sheet.selectedType = "PRESELL";
                             break;
                         case 3:
-                            sheet.transactionType = "PARTNERSHIP";
+                            sheet.selectedType = "PARTNERSHIP";
                             break;
                         default:
                             break;
@@ -257,16 +263,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // other makes the two sheets disagree.
                     switch (this.position) {
                         case 0:
-                            sheet.estateType = "APARTMENT";
+                            sheet.selectedType = "APARTMENT";
                             break;
                         case 1:
-                            sheet.estateType = "COMMERCIAL_OFFICE";
+                            sheet.selectedType = "COMMERCIAL_OFFICE";
                             break;
                         case 2:
-                            sheet.estateType = "VILLA";
+                            sheet.selectedType = "VILLA";
                             break;
                         case 3:
-                            sheet.estateType = "EARTH";
+                            sheet.selectedType = "EARTH";
                             break;
                         default:
                             break;
@@ -289,28 +295,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // keeps the old projectStep.
                     switch (this.position) {
                         case 0:
-                            sheet.projectStep = "FOUNDATION";
+                            sheet.selectedStep = "FOUNDATION";
                             break;
                         case 1:
-                            sheet.projectStep = "EXCAVATION";
+                            sheet.selectedStep = "EXCAVATION";
                             break;
                         case 2:
-                            sheet.projectStep = "SKELETON";
+                            sheet.selectedStep = "SKELETON";
                             break;
                         case 3:
-                            sheet.projectStep = "PORCELAIN_BLADE_ROOF";
+                            sheet.selectedStep = "PORCELAIN_BLADE_ROOF";
                             break;
                         case 4:
-                            sheet.projectStep = "JOINERY";
+                            sheet.selectedStep = "JOINERY";
                             break;
                         case 5:
-                            sheet.projectStep = "HARDENING";
+                            sheet.selectedStep = "HARDENING";
                             break;
                         case 6:
-                            sheet.projectStep = "READY";
+                            sheet.selectedStep = "READY";
                             break;
                         case 7:
-                            sheet.projectStep = "BUILT";
+                            sheet.selectedStep = "BUILT";
                             break;
                         default:
                             break;
@@ -336,6 +342,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Only type 9 reaches this branch, because the constructors produce no other value
             // that is not handled above.
+            case 10: {
+                // A saved file row: position is the tapped control (0 share, 1 show number, 2 send
+                // report, 3 edit, 4 delete, 5 customers, 6 update history, 7 image, 8 bookmark). The
+                // image goes to the file action listener, every other control to the file click
+                // listener, which tells them apart by the view's id. A row without a position, or a
+                // missing listener, drops the click.
+                SavedFileAdapter.FileViewHolder holder = (SavedFileAdapter.FileViewHolder) this.target;
+                int row = holder.getAdapterPosition();
+                if (row == -1) {
+                    break;
+                }
+                if (this.position == 7) {
+                    if (holder.adapter.fileActionListener != null) {
+                        holder.adapter.fileActionListener.onFileAction(view, holder.adapter.getItem(row));
+                    }
+                } else if (holder.adapter.fileClickListener != null) {
+                    holder.adapter.fileClickListener.onFileAction(view, holder.adapter.getItem(row));
+                }
+                break;
+            }
             default: {
                 TransactionFilterSheet sheet = (TransactionFilterSheet) this.target;
                 if (this.position == sheet.selectedIndex) {
@@ -350,16 +376,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This is the same table as type 5 and must stay identical to it.
                     switch (this.position) {
                         case 0:
-                            sheet.transactionType = "SALE";
+                            sheet.selectedType = "SALE";
                             break;
                         case 1:
-                            sheet.transactionType = "RENT";
+                            sheet.selectedType = "RENT";
                             break;
                         case 2:
-                            sheet.transactionType = "PRESELL";
+                            sheet.selectedType = "PRESELL";
                             break;
                         case 3:
-                            sheet.transactionType = "PARTNERSHIP";
+                            sheet.selectedType = "PARTNERSHIP";
                             break;
                         default:
                             break;

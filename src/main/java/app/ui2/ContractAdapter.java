@@ -132,4 +132,10 @@ public class ContractAdapter extends PagedListAdapter {
         }
 
     }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public Contract getItem(int position) {
+        return (Contract) super.getItem(position);
+    }
 }

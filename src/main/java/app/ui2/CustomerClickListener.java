@@ -31,7 +31,7 @@ public final class CustomerClickListener implements View.OnClickListener {
                     // that case.
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
-                        adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));
+                        adapter.clickListener.onCustomerClick(view, (Customer) adapter.getItem(position));
                     }
                 }
                 return;
@@ -42,7 +42,7 @@ public final class CustomerClickListener implements View.OnClickListener {
                     int position = customerViewHolder.getAdapterPosition();
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
-                        adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));
+                        adapter.clickListener.onCustomerClick(view, (Customer) adapter.getItem(position));
                     }
                 }
                 return;
@@ -53,7 +53,7 @@ public final class CustomerClickListener implements View.OnClickListener {
                     int position = customerViewHolder.getAdapterPosition();
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
-                        adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));
+                        adapter.clickListener.onCustomerClick(view, (Customer) adapter.getItem(position));
                     }
                 }
                 return;
@@ -64,7 +64,7 @@ public final class CustomerClickListener implements View.OnClickListener {
                     int position = customerViewHolder.getAdapterPosition();
                     if (position != -1) {
                         CustomerListAdapter adapter = customerViewHolder.adapter;
-                        adapter.clickListener.onItemClick(view, (Customer) adapter.getItem(position));
+                        adapter.clickListener.onCustomerClick(view, (Customer) adapter.getItem(position));
                     }
                 }
                 return;

@@ -528,6 +528,8 @@ public class CustomerListAdapter extends PagedListAdapter{
      * search the view tree again.
      */
     public class CustomerViewHolder extends RecyclerView.ViewHolder{
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final CustomerListAdapter adapter = CustomerListAdapter.this;
         public ConstraintLayout expandedLayout;
 
         public CustomerViewHolder(View view) {
@@ -646,5 +648,11 @@ public class CustomerListAdapter extends PagedListAdapter{
 
     public interface OnCustomerClickListener{
         void onCustomerClick(View view , Customer customer);
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public Customer getItem(int position) {
+        return (Customer) super.getItem(position);
     }
 }

@@ -57,6 +57,8 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
     public Listener listener;
 
     public interface Listener {
+        /** A row's button was tapped; view is the button. */
+        void onCustomerAction(View view, Customer customer);
     }
 
     /**
@@ -483,6 +485,8 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
      * A non-static inner class, so every holder keeps a reference to its adapter.
      */
     public class DeletedCustomerViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final DeletedCustomerAdapter adapter = DeletedCustomerAdapter.this;
 
         public MaterialButton moreInfoButton;
         public MaterialButton showNumberButton;
@@ -602,9 +606,9 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
                     (MaterialButton) itemView.findViewById(R.id.recycler_item_adviser_deleted_customer_final_delete_btn);
             // The three buttons share one listener type and are told apart by index: 0 for show
             // number, 1 for final delete, 2 for restore.
-            showNumberButton.setOnClickListener(new ItemClickListener(this, 0));
-            finalDeleteButton.setOnClickListener(new ItemClickListener(this, 1));
-            restoreButton.setOnClickListener(new ItemClickListener(this, 2));
+            showNumberButton.setOnClickListener(new ButtonClickListener(this, 0));
+            finalDeleteButton.setOnClickListener(new ButtonClickListener(this, 1));
+            restoreButton.setOnClickListener(new ButtonClickListener(this, 2));
         }
 
         /**
@@ -632,4 +636,10 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
         }
     }
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public Customer getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -70,6 +70,8 @@ public class DeletedFileAdapter extends PagedListAdapter {
      * Views are looked up once per holder. Binding only fills them in.
      */
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final DeletedFileAdapter adapter = DeletedFileAdapter.this;
 
         public ConstraintLayout expandedView;
         public RoundedImageView image;
@@ -461,5 +463,11 @@ public class DeletedFileAdapter extends PagedListAdapter {
     }
 
     public interface ItemActionListener {
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
     }
 }

@@ -47,7 +47,7 @@ public class DeletedFilterAdapter extends RecyclerView.Adapter {
         itemSummary.selected = itemSummary.selected;
         // A new listener on each bind ties the click to the item bound now, not to the item this
         // holder first showed.
-        holder.chip.setOnClickListener(new FilterClickListener(this, itemSummary));
+        holder.chip.setOnClickListener(new ToggleClickListener(this, itemSummary));
     }
 
     public static class ChipViewHolder extends RecyclerView.ViewHolder {

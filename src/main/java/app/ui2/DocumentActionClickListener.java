@@ -40,7 +40,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     if (i != RecyclerView.NO_POSITION) {
                         DeletedFileAdapter.ItemClickListener listener = holder.adapter.clickListener;
                         File deletedFile = holder.adapter.getItem(i);
-                        ((ImagesClickListener) listener).onFileAction(v, deletedFile);
+                        ((ImagesClickListener) listener).onItemClick(v, deletedFile);
                     }
                 }
                 break;
@@ -50,7 +50,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     if (i != RecyclerView.NO_POSITION) {
                         DeletedFileAdapter.ItemClickListener listener = holder.adapter.clickListener;
                         File deletedFile = holder.adapter.getItem(i);
-                        ((ImagesClickListener) listener).onFileAction(v, deletedFile);
+                        ((ImagesClickListener) listener).onItemClick(v, deletedFile);
                     }
                 }
                 break;
@@ -60,7 +60,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     if (i != RecyclerView.NO_POSITION) {
                         DeletedFileAdapter.ItemClickListener listener = holder.adapter.clickListener;
                         File deletedFile = holder.adapter.getItem(i);
-                        ((ImagesClickListener) listener).onFileAction(v, deletedFile);
+                        ((ImagesClickListener) listener).onItemClick(v, deletedFile);
                     }
                 }
                 break;
@@ -72,7 +72,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     if (i != RecyclerView.NO_POSITION) {
                         DeletedFileAdapter.ItemActionListener listener = holder.adapter.actionListener;
                         File deletedFile = holder.adapter.getItem(i);
-                        ((ImagesClickListener) listener).onFileAction(v, deletedFile);
+                        ((ImagesClickListener) listener).onItemClick(v, deletedFile);
                     }
                 }
         }

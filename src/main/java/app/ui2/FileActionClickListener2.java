@@ -65,26 +65,26 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                if (viewHolder.adapter.secondaryClickListener != null) {
+                if (viewHolder.adapter.reportListener != null) {
                     int position = viewHolder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         File file = (File) viewHolder.adapter.getItem(position);
-                        viewHolder.adapter.secondaryClickListener.onItemClick(view, file);
+                        viewHolder.adapter.reportListener.onItemClick(view, file);
                     }
                 }
                 return;
             }
             default: {
-                if (viewHolder.adapter.fileActionListener != null) {
+                if (viewHolder.adapter.bookmarkListener != null) {
                     int position = viewHolder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        ImageView actionButton = viewHolder.fileActionButton;
-                        LottieAnimationView actionLoadingView = viewHolder.fileActionLoadingView;
+                        ImageView actionButton = viewHolder.bookmarkButton;
+                        LottieAnimationView actionLoadingView = viewHolder.bookmarkLoadingView;
                         File file = (File) viewHolder.adapter.getItem(position);
-                        UpdatedFileFragment fragment = ((UpdatedFileActionListener) viewHolder.adapter.fileActionListener).fragment;
+                        UpdatedFileFragment fragment = ((UpdatedFileActionListener) viewHolder.adapter.bookmarkListener).fragment;
                         actionButton.setVisibility(View.GONE);
                         actionLoadingView.setVisibility(View.VISIBLE);
-                        fragment.viewModel.requestFileAction(fragment.token, file.getId())
+                        fragment.viewModel.bookmarkFile(fragment.token, file.getId())
                                 .observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, file, actionButton, actionLoadingView));
                     }
                 }

@@ -91,6 +91,8 @@ public class FileAdapter extends PagedListAdapter {
      * was created.
      */
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final FileAdapter adapter = FileAdapter.this;
 
         public ConstraintLayout expandedView;
 
@@ -577,4 +579,10 @@ public class FileAdapter extends PagedListAdapter {
         holder.moreInfoButton.setOnClickListener(new ClickActionListener(holder, item));
     }
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
+    }
 }

@@ -36,7 +36,7 @@ public final class FileClickListener2 implements View.OnClickListener {
         if (holder.adapter.itemClickListener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;
@@ -45,7 +45,7 @@ public final class FileClickListener2 implements View.OnClickListener {
         if (holder.adapter.itemClickListener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;
@@ -54,7 +54,7 @@ public final class FileClickListener2 implements View.OnClickListener {
         if (holder.adapter.itemClickListener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;
@@ -63,7 +63,7 @@ public final class FileClickListener2 implements View.OnClickListener {
         if (holder.adapter.itemClickListener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;
@@ -72,7 +72,7 @@ public final class FileClickListener2 implements View.OnClickListener {
         if (holder.adapter.itemClickListener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;
@@ -81,7 +81,7 @@ public final class FileClickListener2 implements View.OnClickListener {
         if (holder.adapter.itemClickListener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;
@@ -91,7 +91,7 @@ public final class FileClickListener2 implements View.OnClickListener {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             // Uses the same callback type as an item click, but through a separate listener.
-            holder.adapter.moreInfoListener.onFileClick(v, (File) holder.adapter.getItem(position));
+            holder.adapter.moreInfoListener.onItemClick(v, (File) holder.adapter.getItem(position));
           }
         }
         break;

@@ -25,7 +25,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                     // before getItem is called.
                     int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
-                        holder.adapter.itemClickListener.onItemClick(v, holder.adapter.getItem(adapterPos));
+                        holder.adapter.itemClickListener.onFileClick(v, holder.adapter.getItem(adapterPos));
                     }
                 }
                 break;
@@ -35,7 +35,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                     int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         // Kinds 1 to 5 cast the item to File. Kind 0 passes it without a cast.
-                        holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(adapterPos));
+                        holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(adapterPos));
                     }
                 }
                 break;
@@ -44,7 +44,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                 if (holder.adapter.itemClickListener != null) {
                     int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
-                        holder.adapter.itemClickListener.onItemClick(v, (File) holder.adapter.getItem(adapterPos));
+                        holder.adapter.itemClickListener.onFileClick(v, (File) holder.adapter.getItem(adapterPos));
                     }
                 }
                 break;
@@ -53,7 +53,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                 if (holder.adapter.actionListener != null) {
                     int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
-                        holder.adapter.actionListener.onActionClick(v, (File) holder.adapter.getItem(adapterPos));
+                        holder.adapter.actionListener.onFileAction(v, (File) holder.adapter.getItem(adapterPos));
                     }
                 }
                 break;
@@ -64,7 +64,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                     if (adapterPos != RecyclerView.NO_POSITION) {
                         // Bookmark and share clicks also hand over this row's icon and loading
                         // views along with the item.
-                        holder.adapter.bookmarkListener.onBookmarkClick(holder.bookmarkIcon, holder.bookmarkLoading, (File) holder.adapter.getItem(adapterPos));
+                        holder.adapter.bookmarkListener.onBookmark(holder.bookmarkIcon, holder.bookmarkLoading, (File) holder.adapter.getItem(adapterPos));
                     }
                 }
                 break;
@@ -73,7 +73,7 @@ public final class FileClickListener3 implements View.OnClickListener {
                 if (holder.adapter.shareListener != null) {
                     int adapterPos = holder.getAdapterPosition();
                     if (adapterPos != RecyclerView.NO_POSITION) {
-                        holder.adapter.shareListener.onShareClick(holder.shareIcon, holder.shareLoading, (File) holder.adapter.getItem(adapterPos));
+                        holder.adapter.shareListener.onShare(holder.shareIcon, holder.shareLoading, (File) holder.adapter.getItem(adapterPos));
                     }
                 }
                 break;

@@ -7,7 +7,7 @@ public final class FileExtraFieldAppender {
    * The separator follows the extra field. The builder is changed and its whole text is returned.
    */
   public static String appendExtraFieldWithSeparator(File file, StringBuilder text, String separator) {
-    text.append(file.getExtraField());
+    text.append(file.getSleepRoomCount());
     text.append(separator);
     return text.toString();
   }

@@ -7,7 +7,7 @@ public final class FileFieldAppender {
    * Changes the given builder and returns all of its text, not just the field added.
    */
   public static String appendPrimaryField(File file, StringBuilder text) {
-    text.append(file.getPrimaryField());
+    text.append(file.getFloor());
     return text.toString();
   }
 }

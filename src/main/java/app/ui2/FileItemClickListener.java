@@ -67,10 +67,10 @@ public final class FileItemClickListener implements View.OnClickListener {
             // onItemClickListener.
             default: {
                 MyFilesAdapter adapter = this.holder.adapter;
-                if (adapter.onActionClickListener != null) {
+                if (adapter.onActionListener != null) {
                     int position = this.holder.getAdapterPosition();
                     if (position != -1) {
-                        adapter.onActionClickListener.onItemClick(view, (File) adapter.getItem(position));
+                        adapter.onActionListener.onItemClick(view, (File) adapter.getItem(position));
                     }
                 }
                 break;

@@ -86,6 +86,8 @@ public class FileListAdapter extends PagedListAdapter {
      * Caches the row's views so binding does not look them up again on each bind.
      */
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final FileListAdapter adapter = FileListAdapter.this;
         public ConstraintLayout expandedView;
         public MaterialButton moreInfoButton;
         public MaterialButton showNumberButton;
@@ -514,4 +516,10 @@ public class FileListAdapter extends PagedListAdapter {
         return s;
     }
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
+    }
 }

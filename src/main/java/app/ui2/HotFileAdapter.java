@@ -82,6 +82,8 @@ public class HotFileAdapter extends PagedListAdapter {
     }
 
     public class HotFileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final HotFileAdapter adapter = HotFileAdapter.this;
 
         public ConstraintLayout expandedView;
         public MaterialButton moreInfoButton;
@@ -533,7 +535,7 @@ public class HotFileAdapter extends PagedListAdapter {
     }
 
     public interface ItemActionListener {
-        void onItemAction(View view, File i);
+        void onItemClick(View view, File i);
     }
 
     public interface ShareClickListener {
@@ -545,4 +547,10 @@ public class HotFileAdapter extends PagedListAdapter {
     }
 
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
+    }
 }

@@ -58,6 +58,8 @@ public class MyFilesAdapter extends PagedListAdapter {
      * across rebinds.
      */
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final MyFilesAdapter adapter = MyFilesAdapter.this;
         public ConstraintLayout expandedView;
         public MaterialButton moreInfoButton,showNumberButton,deleteButton,editButton,customersButton;
         public TextView locationView, unitsOfFloorView,estateTypeView,directionView,imageCountView,ownerView,docStatusView,codeView,elevatorView,parkingView,warehouseView,terraceView;
@@ -516,5 +518,11 @@ public class MyFilesAdapter extends PagedListAdapter {
         postedTime.append("/");
         postedTime.append(date.day);
         return postedTime.toString();
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
     }
 }

@@ -22,7 +22,6 @@ import com.google.android.material.button.MaterialButton
 import com.vallatia.amlakplus.R
 
 import date.PersianDate
-import regions.RegionSelector
 
 import java.util.Calendar
 
@@ -70,7 +69,7 @@ class RequestAdapter :
 
         request?.run {
 
-            holder.locationView.text = RegionSelector.pick(this.regions).name
+            holder.locationView.text = this.regions.first().name
             if (this.type == "BUY") {
                 holder.requestContainer.setBackgroundResource(R.drawable.bg_customer_sale_transaction)
                 holder.requestTypeView.setBackgroundResource(R.drawable.bg_rec_left_30rad_e0d9ff)

@@ -68,17 +68,21 @@ public class SavedFileAdapter extends PagedListAdapter {
     }
 
     public interface OnFileClickListener {
+        void onFileAction(View view, File file);
     }
 
     public interface OnFileSelectListener {
+        void onFileAction(View view, File file);
     }
 
     public interface OnFileActionListener {
 
+        void onFileAction(View view, File file);
     }
 
     public interface OnFileLongClickListener {
 
+        void onFileAction(View view, File file);
     }
 
     @NonNull
@@ -360,7 +364,7 @@ public class SavedFileAdapter extends PagedListAdapter {
         if (typeLabel != null) {
             holder.estateTypeDeleteView.setVisibility(View.VISIBLE);
             if (file.getDeletedReason() != null) {
-                typeLabel = typeLabel + "\n" + file.getDeletedReason().getTitle();
+                typeLabel = typeLabel + "\n" + file.getDeletedReason().getSummary();
             }
             holder.estateTypeDeleteView.setText(typeLabel);
         } else {
@@ -459,6 +463,8 @@ public class SavedFileAdapter extends PagedListAdapter {
     }
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; ClickDispatcher reads its listeners and items. */
+        public final SavedFileAdapter adapter = SavedFileAdapter.this;
         public MaterialButton showNumberButton;
         public TextView locationView;
         public TextView transactionView;
@@ -562,4 +568,10 @@ public class SavedFileAdapter extends PagedListAdapter {
 
 
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
+    }
 }

@@ -195,7 +195,7 @@ public class SavedFilesAdapter extends PagedListAdapter {
             {
                 AppCompatTextView zoomedItem = viewHolder.area;
                 // An area of 0 shows the unit word alone rather than "0".
-                String text = current.getArea() != 0 ? FileFieldAppender.appendPrimaryField(current, new StringBuilder(), " متر") : "متر ";
+                String text = current.getArea() != 0 ? FileFieldWithSeparatorAppender.appendFieldWithSeparator(current, new StringBuilder(), " متر") : "متر ";
                 AsyncTextViewUtilsWithTarget.setTextAsyncTo(viewHolder.area, text, null, zoomedItem);
             }
             //-----------------------------------------------------
@@ -212,7 +212,7 @@ public class SavedFilesAdapter extends PagedListAdapter {
                 AppCompatTextView zoomedItem = viewHolder.floor;
                 // A floor of 0 shows the floor word alone. The joined text only starts with this
                 // prefix when the floor is non-zero.
-                String c = current.getFloor() != 0 ? FileFieldWithSeparatorAppender.appendFieldWithSeparator(current, new StringBuilder().append("طبقه ")) : "طبقه";
+                String c = current.getFloor() != 0 ? FileFieldAppender.appendPrimaryField(current, new StringBuilder().append("طبقه ")) : "طبقه";
                 AsyncTextViewUtilsWithTarget.setTextAsyncTo(viewHolder.floor, c, null, zoomedItem);
             }
 
@@ -456,7 +456,7 @@ public class SavedFilesAdapter extends PagedListAdapter {
                 viewHolder.deleteTypeText.setVisibility(View.VISIBLE);
                 // The deleted reason's title is added on a second line under the type label.
                 if (current.getDeletedReason() != null)
-                    typeText = DateStringBuilder.of(typeText, "\n").append(current.getDeletedReason().getTitle()).toString();
+                    typeText = DateStringBuilder.of(typeText, "\n").append(current.getDeletedReason().getSummary()).toString();
                 viewHolder.deleteTypeText.setText(typeText);
             } else {
                 viewHolder.deleteTypeText.setVisibility(View.GONE);
@@ -533,6 +533,8 @@ public class SavedFilesAdapter extends PagedListAdapter {
     }
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final SavedFilesAdapter adapter = SavedFilesAdapter.this;
         @NonNull
         public ConstraintLayout expandedView;
 
@@ -678,5 +680,11 @@ public class SavedFilesAdapter extends PagedListAdapter {
         public void setRentAmount(String c) {
             AsyncTextViewUtils.setTextAsync(rentAmount, c == null ? "" : c,null);
         }
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
     }
 }

@@ -69,6 +69,8 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
     // ========== ViewHolder ==========
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final SavedFilesAdapter2 adapter = SavedFilesAdapter2.this;
         public MaterialButton moreInfoButton, showNumberButton;
         public RoundedImageView image;
         public TextView location;
@@ -564,7 +566,7 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             if (file.getDeletedReason() != null) {
                 finalDeleteReasonText = DateStringBuilder
                         .start(deleteReasonText, "\n")
-                        .append(file.getDeletedReason().getTitle())
+                        .append(file.getDeletedReason().getSummary())
                         .toString();
             }
 
@@ -614,4 +616,10 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             return oldFile.getId() == newFile.getId();
         }
     };
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
+    }
 }

@@ -58,7 +58,7 @@ public class ShowTypeAdapter extends RecyclerView.Adapter {
         icon.setColorFilter(new PorterDuffColorFilter(inverseColorForAvatar, PorterDuff.Mode.SRC_IN));
         iconImageView.setBackgroundDrawable(icon);
         viewHolder.binding.detailsTextView.setText(item.details);
-        viewHolder.binding.setTitle(r.h_2.m(item.title));
+        viewHolder.binding.setTitle(item.title);
         // Set on every bind so the layout's bound expressions can reach the shared view model.
         viewHolder.binding.setViewModel(viewModel);
     }

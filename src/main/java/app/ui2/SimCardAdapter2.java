@@ -120,6 +120,8 @@ public class SimCardAdapter2 extends PagedListAdapter {
 
     public class SimCardViewHolder
             extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final SimCardAdapter2 adapter = SimCardAdapter2.this;
 
         public ContactInfoLayoutBase binding;
 
@@ -154,4 +156,10 @@ public class SimCardAdapter2 extends PagedListAdapter {
         }
     }
 
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public ListingItem getItem(int position) {
+        return (ListingItem) super.getItem(position);
+    }
 }

@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.view.FirstFragment;
 
 import java.util.Objects;
 
-import download.Downloader;
+import com.tonyodev.fetch2.Fetch;
 import app.ui.FirstFragmentListener;
 import androidx.core.content.ContextCompat;
 
@@ -36,9 +36,9 @@ public final class AlertActionListener implements View.OnClickListener {
             }
             case 1: {
                 // If no download exists yet, cancel does nothing.
-                Downloader downloader = this.owner.fetch;
+                Fetch downloader = this.owner.fetch;
                 if (downloader != null) {
-                    downloader.cancel();
+                    downloader.cancelAll();
                 }
                 return;
             }

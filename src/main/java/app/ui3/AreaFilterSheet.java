@@ -55,18 +55,18 @@ public class AreaFilterSheet extends BottomSheetDialogFragment {
         LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.firstInputLayout.getPrefixTextView());
         binding.firstInputLayout.getPrefixTextView().setGravity(Gravity.START|Gravity.CENTER);
 
-        // Each input has its own watcher.
-        binding.secondInput.addTextChangedListener(new InsertionAdapter(this));
+        // One watcher kind serves both inputs.
+        binding.secondInput.addTextChangedListener(new AreaInputWatcher(this));
         binding.firstInput.addTextChangedListener(new AreaInputWatcher(this));
 
 
         Integer areaProgress = filter.area;
 
-        // DeletionAdapter action 0 handles apply and 1 handles close. Both work on this sheet's
-        // filter.
-        binding.applyButton.setOnClickListener(new DeletionAdapter(this,0));
+        // RangeFilterClickListener action 0 handles close and 1 handles apply. Both work on this
+        // sheet's filter.
+        binding.applyButton.setOnClickListener(new RangeFilterClickListener(this,1));
 
-        binding.closeImageView.setOnClickListener(new DeletionAdapter(this,1));
+        binding.closeImageView.setOnClickListener(new RangeFilterClickListener(this,0));
 
         return binding.getRoot();
     }

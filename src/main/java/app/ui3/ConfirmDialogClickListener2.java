@@ -11,7 +11,7 @@ public final class ConfirmDialogClickListener2 implements View.OnClickListener {
             this.dialog.dismiss();
             return;
         default:
-            this.dialog.listener.onConfirm();
+            this.dialog.listener.onCall();
             return;
     }
   }

@@ -49,10 +49,10 @@ public class DeleteAdDialog extends Dialog {
 
 
         // Close and cancel only dismiss. Only the delete button goes through
-        // DeleteAdClickListener, with action 2.
+        // DialogClickListener, with action 2.
         closeButton.setOnClickListener(v -> dismiss());
         cancelButton.setOnClickListener(v -> dismiss());
-        deleteButton.setOnClickListener(new DeleteAdClickListener(this, 2));
+        deleteButton.setOnClickListener(new DialogClickListener(this, 2));
 
     }
 

@@ -28,7 +28,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
     public void onFailure(@NotNull Call<DeleteCustomerResponse> call, @NotNull Throwable t) {
         Log.i("deleteCustomer API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
-        owner.listener.onResult(response);
+        owner.listener.onCustomerDeleted(response);
         owner.dismiss();
     }
 
@@ -45,7 +45,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
             else
                 this.response.setStatus("ERROR");
 
-            owner.listener.onResult(this.response);
+            owner.listener.onCustomerDeleted(this.response);
             owner.dismiss();
 
         } else {
@@ -61,7 +61,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
                         .subscribe(new DeleteCustomerCompletableCallback(owner));
             }
 
-            owner.listener.onResult(this.response);
+            owner.listener.onCustomerDeleted(this.response);
             owner.dismiss();
         }
     }

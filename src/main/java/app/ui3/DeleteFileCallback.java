@@ -50,7 +50,7 @@ public class DeleteFileCallback implements Callback<ApiResponse> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteFileSubscriber(dialog));
             }
-            dialog.listener.onResult(this.response);
+            dialog.listener.onConfirm(this.response);
             dialog.dismiss();
         } else {
             ResponseLogger.logResponse("deleteFile API", "response is null !!!", response, "deleteFile API", "deleteFile API");
@@ -70,7 +70,7 @@ public class DeleteFileCallback implements Callback<ApiResponse> {
                 this.response.setStatus("UNAUTHORIZED");
             else if (response.code() != 400)
                 this.response.setStatus("UNKNOWN_ERROR");
-            dialog.listener.onResult(this.response);
+            dialog.listener.onConfirm(this.response);
             dialog.dismiss();
         }
     }
@@ -80,7 +80,7 @@ public class DeleteFileCallback implements Callback<ApiResponse> {
         Log.i("deleteFile API", t.getLocalizedMessage());
         // Covers requests that got no response.
         response.setStatus("NETWORK_ERROR");
-        dialog.listener.onResult(response);
+        dialog.listener.onConfirm(response);
         dialog.dismiss();
     }
 }

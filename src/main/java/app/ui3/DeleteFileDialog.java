@@ -55,6 +55,6 @@ public class DeleteFileDialog extends Dialog {
     }
 
     public interface DeleteConfirmListener{
-        void onConfirm(app.api.ApiResponse response);
+        void onConfirm(estatedelete.ApiResponse response);
     }
 }

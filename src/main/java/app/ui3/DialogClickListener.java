@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // DeleteAdCallback restores both when a response arrives.
                 deleteAdDialog.loadingLayout.setVisibility(View.VISIBLE);
                 deleteAdDialog.deleteButton.setText("");
-                ApiClient.getApiService().deleteAd("Bearer " + deleteAdDialog.adType, deleteAdDialog.adId).L(new DeleteAdCallback(deleteAdDialog));
+                ApiClient.getApiService().deleteAd("Bearer " + deleteAdDialog.adType, deleteAdDialog.adId).enqueue(new DeleteAdCallback(deleteAdDialog));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
                 DisconnectDialog.DisconnectListener disconnectListener = disconnectDialog.listener;
                 if (disconnectListener != null) {
                     ConnectionWatcher.Callback.DialogListener dialogListener = (ConnectionWatcher.Callback.DialogListener) disconnectListener;
-                    disconnectDialog.animation.g();
+                    disconnectDialog.animation.playAnimation();
                     // Dismisses only when an active network reports connected. Otherwise the
                     // dialog stays open, because it cannot be cancelled, so the user can retry.
                     if (dialogListener.host.owner.activity.connectivityManager.getActiveNetworkInfo() != null && dialogListener.host.owner.activity.connectivityManager.getActiveNetworkInfo().isConnected()) {

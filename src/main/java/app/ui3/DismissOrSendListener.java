@@ -27,7 +27,7 @@ implements View.OnClickListener {
         deleteFolderDialog.loadingLayout.setVisibility(0);
         deleteFolderDialog.deleteButton.setText("");
         // The bearer token is read from folderName.
-        ApiClient.getApiService().deleteCustomer("Bearer " + deleteFolderDialog.folderName, deleteFolderDialog.customer.getId()).L(new DeleteCustomerCallback(deleteFolderDialog));
+        ApiClient.getApiService().deleteCustomer("Bearer " + deleteFolderDialog.folderName, deleteFolderDialog.customer.getId()).enqueue(new DeleteCustomerCallback(deleteFolderDialog));
         break;
     }
   }

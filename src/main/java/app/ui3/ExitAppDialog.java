@@ -32,11 +32,11 @@ public class ExitAppDialog extends Dialog {
         closeButton = findViewById(R.id.dialog_exit_app_close_imageView);
 
         // Action index: 0 cancel, 1 close, 2 exit.
-        cancelButton.setOnClickListener(new AdvisersFragmentComponent(this,0));
+        cancelButton.setOnClickListener(new ExitAppDialogClickListener(this,0));
 
-        closeButton.setOnClickListener(new AdvisersFragmentComponent(this,1));
+        closeButton.setOnClickListener(new ExitAppDialogClickListener(this,1));
 
-        exitButton.setOnClickListener(new AdvisersFragmentComponent(this,2));
+        exitButton.setOnClickListener(new ExitAppDialogClickListener(this,2));
 
     }
 

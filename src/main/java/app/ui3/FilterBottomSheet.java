@@ -76,9 +76,9 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
         }
 
         // Index 0 goes to the apply button and index 1 to the close icon.
-        binding.applyButton.setOnClickListener(new AddFolderComponent(this, 0));
+        binding.applyButton.setOnClickListener(new SheetClickListener2(this, 0));
 
-        binding.closeImageView.setOnClickListener(new AddFolderComponent(this, 1));
+        binding.closeImageView.setOnClickListener(new SheetClickListener2(this, 1));
         return binding.getRoot();
     }
 

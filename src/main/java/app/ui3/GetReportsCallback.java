@@ -19,7 +19,7 @@ import retrofit2.Response;
  * is written and the loading view stays visible.
  */
 public class GetReportsCallback implements Callback<ReportTypesResponse> {
-   public final ReportFragment owner;
+   public final SendReportSheet owner;
 
 
    @Override
@@ -36,7 +36,7 @@ public class GetReportsCallback implements Callback<ReportTypesResponse> {
          // Both arrays are kept on the fragment. chips[i] pairs with options[i], and
          // ClickDispatcher receives the same i.
          this.owner.options = result.body().getReportTypes();
-         ReportFragment fragment = this.owner;
+         SendReportSheet fragment = this.owner;
          fragment.chips = new Chip[fragment.options.length];
          // Assigned only so row is definitely initialised. It is replaced at i = 0 before any chip
          // is added.
@@ -75,7 +75,7 @@ public class GetReportsCallback implements Callback<ReportTypesResponse> {
 
    }
 
-   public GetReportsCallback(ReportFragment owner) {
+   public GetReportsCallback(SendReportSheet owner) {
       this.owner = owner;
    }
 }

@@ -73,10 +73,10 @@ public class PhoneLinkCallback implements Callback<EstatePhoneResponse> {
             Log.i("getPhoneAndLink API", response.body().getStatus());
 
 
-            // The phone number is passed to listing and the file is stored locally only when
-            // listing.p0() holds and the status is "OK".
-            if (fragment.listing.p0() && response.body().getStatus().equals("OK")) {
-                fragment.listing.V0(response.body().getData().getPhone());
+            // The owner's phone is written into the file, and the file is stored locally, only when
+            // the file is bookmarked and the status is "OK".
+            if (fragment.card.hasBookmarked() && response.body().getStatus().equals("OK")) {
+                fragment.card.setOwnerPhone(response.body().getData().getPhone());
                 ShowNumberSheet showNumberSheet = fragment;
                 // The store is created on the first insert and reused after that.
                 if (showNumberSheet.store == null) {

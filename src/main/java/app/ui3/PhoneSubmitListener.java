@@ -61,7 +61,7 @@ implements View.OnClickListener {
         dialog.loadingView.setVisibility(0);
         dialog.busy = true;
         // The bearer token comes from initialNumber.
-        ApiClient.getApiService().checkBlackList("Bearer " + token, phone).L(new BlackListCallback(dialog, layoutParams, constraintParams));
+        ApiClient.getApiService().checkBlackList("Bearer " + token, phone).enqueue(new BlackListCallback(dialog, layoutParams, constraintParams));
       }
     }
   }

@@ -11,9 +11,9 @@ public class PriceFormatWatcher3 implements TextWatcher {
 
     public boolean updating;
 
-    public final BuilderRequestDialog form;
+    public final RequestFilterBottomSheet form;
 
-    public PriceFormatWatcher3(BuilderRequestDialog form) {
+    public PriceFormatWatcher3(RequestFilterBottomSheet form) {
         this.form = form;
     }
 

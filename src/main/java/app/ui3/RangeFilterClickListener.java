@@ -13,9 +13,9 @@ public final class RangeFilterClickListener implements android.view.View.OnClick
     // 0 closes the sheet, any other value applies the entered range
     public final int action;
 
-    public final RangeFilter rangeFilter;
+    public final AreaFilterSheet rangeFilter;
 
-    public RangeFilterClickListener(RangeFilter rangeFilter, int i) {
+    public RangeFilterClickListener(AreaFilterSheet rangeFilter, int i) {
         this.action = i;
         this.rangeFilter = rangeFilter;
     }
@@ -27,32 +27,32 @@ public final class RangeFilterClickListener implements android.view.View.OnClick
                 this.rangeFilter.dismiss();
                 return;
             default:
-                RangeFilter rangeFilter = this.rangeFilter;
+                AreaFilterSheet rangeFilter = this.rangeFilter;
                 boolean valid = true;
                 // The order check runs only when both fields hold text, because an empty field
                 // leaves that bound open. Integer.parseInt throws NumberFormatException for text
                 // that is not an int.
-                if (rangeFilter.binding.minEditText.getText().toString().length() != 0
-                        && rangeFilter.binding.maxEditText.getText().toString().length() != 0
-                        && Integer.parseInt(rangeFilter.binding.minEditText.getText().toString())
-                        > Integer.parseInt(rangeFilter.binding.maxEditText.getText().toString())) {
+                if (rangeFilter.binding.secondInput.getText().toString().length() != 0
+                        && rangeFilter.binding.firstInput.getText().toString().length() != 0
+                        && Integer.parseInt(rangeFilter.binding.secondInput.getText().toString())
+                        > Integer.parseInt(rangeFilter.binding.firstInput.getText().toString())) {
                     // Both layouts get an error and the callback is skipped, for example with min
                     // 500 and max 200.
-                    rangeFilter.binding.minInputLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
-                    rangeFilter.binding.maxInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
+                    rangeFilter.binding.secondInputLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
+                    rangeFilter.binding.firstInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
                     valid = false;
                 }
                 if (valid) {
                     // An empty field stores null, which clears that bound.
-                    Integer minValue = rangeFilter.binding.minEditText.getText().length() != 0 ? Integer.valueOf(
-                            Integer.parseInt(rangeFilter.binding.minEditText.getText().toString())) : null;
-                    Integer maxValue = rangeFilter.binding.maxEditText.getText().length() != 0 ? Integer.valueOf(
-                            Integer.parseInt(rangeFilter.binding.maxEditText.getText().toString())) : null;
+                    Integer minValue = rangeFilter.binding.secondInput.getText().length() != 0 ? Integer.valueOf(
+                            Integer.parseInt(rangeFilter.binding.secondInput.getText().toString())) : null;
+                    Integer maxValue = rangeFilter.binding.firstInput.getText().length() != 0 ? Integer.valueOf(
+                            Integer.parseInt(rangeFilter.binding.firstInput.getText().toString())) : null;
                     // The sheet's own filter is changed in place and then handed to the callback.
                     EstateFilter estateFilter = rangeFilter.filter;
-                    estateFilter.rangeMin = minValue;
-                    estateFilter.rangeMax = maxValue;
-                    rangeFilter.callback.onRangeSelected(estateFilter);
+                    estateFilter.minArea = minValue;
+                    estateFilter.maxArea = maxValue;
+                    rangeFilter.callback.onSelected(estateFilter);
                 }
                 return;
         }

@@ -22,14 +22,14 @@ import retrofit2.Response;
  * reportSent, so the user can submit again.
  */
 public class RegisterReportCallback implements Callback<ReportResponse> {
-   public final ReportFragment owner;
+   public final SendReportSheet owner;
 
 
    @Override
    public void onFailure(Call<ReportResponse> call, Throwable throwable) {
       Log.i("registerReport API", throwable.getLocalizedMessage());
       Toast.makeText(this.owner.getContext(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
-      ReportFragment fragment = this.owner;
+      SendReportSheet fragment = this.owner;
       fragment.reportSent = false;
       fragment.binding.submitButton.setText("\u062b\u0628\u062a");
    }
@@ -60,7 +60,7 @@ public class RegisterReportCallback implements Callback<ReportResponse> {
       this.owner.reportSent = false;
    }
 
-   public RegisterReportCallback(ReportFragment owner) {
+   public RegisterReportCallback(SendReportSheet owner) {
       this.owner = owner;
    }
 }

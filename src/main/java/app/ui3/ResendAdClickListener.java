@@ -30,7 +30,7 @@ public final class ResendAdClickListener implements View.OnClickListener {
                 // reply arrives.
                 resendAdDialog.loadingLayout.setVisibility(View.VISIBLE);
                 resendAdDialog.resendButton.setText("");
-                ApiClient.getApiService().resendAd("Bearer " + resendAdDialog.tag, resendAdDialog.adId).enqueue(new ResendAdCallback(resendAdDialog));
+                ApiClient.getApiService().resendAd("Bearer " + resendAdDialog.token, resendAdDialog.adId).enqueue(new ResendAdCallback(resendAdDialog));
                 return;
         }
     }

@@ -33,6 +33,8 @@ public class ResendAdDialog extends Dialog {
     public ResendAdCallback callback;
 
     public interface ResendAdCallback {
+        /** The server's answer to the resend request. */
+        void onAdSubmitResult(adresend.ResendAdResponse result);
     }
 
     public ResendAdDialog(Context context, String token, long adId, String message) {

@@ -29,7 +29,7 @@ public final class ResendClickListener implements View.OnClickListener {
                 View loadingView = dialog.loadingLayout;
                 loadingView.setVisibility(0);
                 dialog.deleteButton.setText("");
-                ApiClient.getApiService().deleteCustomer("Bearer " + dialog.token, dialog.customer.getId()).L(new DeleteCustomerCallback2(dialog));//تماس با سرور برای حذف مشتری
+                ApiClient.getApiService().deleteCustomer("Bearer " + dialog.token, dialog.customer.getId()).enqueue(new DeleteCustomerCallback2(dialog));//تماس با سرور برای حذف مشتری
                 return;
         }
     }

@@ -37,7 +37,7 @@ public class SearchHistoryDialog extends BottomSheetDialog {
     public FileingViewModel viewModel;
     public FileSearchHistoryAdapter adapter;
     public RecyclerBindingBase binding;
-    public Observer<List<FileSearchHistory>> historyObserver = new ResultObserver(this);
+    public Observer<Object> historyObserver = new ResultObserver(this);
     public List<Region> regions;
 
     public SearchHistoryDialog(Context context, FileingViewModel viewModel, EstateFilter history, List<Region> regions) {

@@ -48,15 +48,15 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
                 null, false);
 
         // The close image and the two buttons get distinct action codes 0, 1 and 2, which select
-        // what ShowNumberClickListener does.
-        binding.imageView.setOnClickListener(new ShowNumberClickListener(this, 0));
+        // what ContactClickListener does.
+        binding.imageView.setOnClickListener(new ContactClickListener(this, 0));
 
         // The request is sent each time the view is created. The token goes in a Bearer header,
         // and PhoneLinkCallback receives this sheet.
         ApiClient.getApiService().getEstatePhone("Bearer " + token, card.getId())
                 .enqueue(new PhoneLinkCallback(this));
-        binding.secondButton.setOnClickListener(new ShowNumberClickListener(this, 1));
-        binding.firstButton.setOnClickListener(new ShowNumberClickListener(this, 2));
+        binding.secondButton.setOnClickListener(new ContactClickListener(this, 1));
+        binding.firstButton.setOnClickListener(new ContactClickListener(this, 2));
 
 
         return binding.getRoot();

@@ -45,10 +45,10 @@ public class ShowNumberSheet2 extends BottomSheetDialogFragment {
         binding.phoneNumberButton.setText(number);
 
         // The action index chooses behavior: 0 for close, 1 for the number button.
-        binding.closeImage.setOnClickListener(new ChipClickListener(this,0));
+        binding.closeImage.setOnClickListener(new PhoneDialClickListener(this,0));
 
 
-        binding.phoneNumberButton.setOnClickListener(new ChipClickListener(this,1));
+        binding.phoneNumberButton.setOnClickListener(new PhoneDialClickListener(this,1));
 
         return binding.getRoot();
     }

@@ -48,7 +48,7 @@ public final class SimCardSubmitListener implements View.OnClickListener {
                         dialogObject.loadingView.setVisibility(View.VISIBLE);
                         dialogObject.registerButton.setText("");
                         dialogObject.loading = true;
-                        Call<StatusHolder> addSimCard = ApiClient.getApiService().submitSimCard("Bearer " + dialogObject.token, dialogObject.phoneEditText.getText().toString());
+                        Call<app.status2.StatusResponse> addSimCard = ApiClient.getApiService().submitSimCard("Bearer " + dialogObject.token, dialogObject.phoneEditText.getText().toString());
                         addSimCard.enqueue(new AddSimCardCallback(dialogObject));
 
                     }

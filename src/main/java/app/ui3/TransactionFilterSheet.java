@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding.BottomSheetTransactionFilterBinding;
+import app.databinding.EstateActionsBaseBinding;
 import app.model2.EstateFilter;
 import app.ui2.ClickDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -19,7 +19,7 @@ import com.vallatia.amlakplus.R;
  */
 public class TransactionFilterSheet extends BottomSheetDialogFragment {
     public EstateFilter filter;
-    public BottomSheetTransactionFilterBinding binding;
+    public EstateActionsBaseBinding binding;
     public Chip[] chips;
     public String selectedType;
     public FilterListener listener;
@@ -38,7 +38,7 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.inflate(R.layout.bottom_sheet_transaction_filter,null);
-        binding = BottomSheetTransactionFilterBinding.inflate(inflater,null,false);
+        binding = EstateActionsBaseBinding.inflate(inflater,null,false);
         // This order fixes the index mapping: index 0 is fourthChip and index 3 is firstChip. Each
         // chip's ClickDispatcher receives its index from the loop below.
         chips = new Chip[]{binding.fourthChip,binding.thirdChip,binding.secondChip,binding.firstChip};

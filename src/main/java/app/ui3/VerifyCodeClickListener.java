@@ -34,7 +34,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 
                     // pendingCode is the value SendCodeCallback stored on success. The typed code
                     // is sent as an int, so leading zeros drop: "0123" goes out as 123.
-                    verifySimCardDialog.apiService.verifySimCard(
+                    verifySimCardDialog.api.verifySimCard(
                                     "Bearer " + verifySimCardDialog.token,
                                     verifySimCardDialog.phone,
                                     verifySimCardDialog.type,

@@ -1,5 +1,6 @@
 package app.db.cursor;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -20,7 +21,7 @@ public class ContractCursorReader extends LimitOffsetDataSource<Contract> {
     /**
      * The outer DAO argument is not kept.
      */
-    public ContractCursorReader(AppDaoImpl.ContractParent outer, RoomDatabase db, RoomSQLiteQuery query,
+    public ContractCursorReader(DataSource.Factory<Integer, Contract> outer, RoomDatabase db, RoomSQLiteQuery query,
                                 boolean inTransaction, boolean observedEntitiesInCriteria,
                                 String... observedEntities) {
         super(db, query, inTransaction, observedEntitiesInCriteria, observedEntities);

@@ -8,7 +8,8 @@ import com.vallatia.amlakplus.model.File;
 
 import java.util.List;
 
-import entity.SearchHistory;
+import app.model2.FileSearchHistory;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -18,9 +19,9 @@ import io.reactivex.rxjava3.core.Observable;
  * AppDatabase hands it out.
  */
 public interface ContractRepository {
-    void insertFiles(List<File> items);
+    void saveFiles(List<File> items);
 
-    void insertFile(File item);
+    void saveFile(File item);
 
     void deleteFile(File file);
 
@@ -28,27 +29,27 @@ public interface ContractRepository {
 
     DataSource.Factory<Integer, File> getPagedBookmarkedFiles();
 
-    void insertCustomer(Customer item);
+    void saveCustomer(Customer item);
 
-    void insertCustomers(List<Customer> items);
+    void saveCustomers(List<Customer> items);
 
     void deleteCustomer(Customer customer);
 
     DataSource.Factory<Integer, Customer> getPagedCustomers();
 
-    void insertContract(Contract item);
+    void saveContract(Contract item);
 
-    void insertContracts(List<Contract> items);
+    void saveContracts(List<Contract> items);
 
     void deleteContract(Contract contract);
 
     DataSource.Factory<Integer, Contract> getPagedContracts();
 
-    void insertSearchHistory(SearchHistory item);
+    void insertSearchHistory(FileSearchHistory item);
 
-    List<SearchHistory> getSearchHistory();
+    List<FileSearchHistory> getSearchHistory();
 
-    Observable<List<SearchHistory>> getSearchHistoryFlow();
+    Observable<List<FileSearchHistory>> getSearchHistoryFlow();
 
     void deleteSearchHistory(int id);
 

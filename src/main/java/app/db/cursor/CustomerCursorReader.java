@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
-import json.JsonConverters;
+import converter.JsonConverters;
 import com.google.gson.reflect.TypeToken;
 import com.vallatia.amlakplus.model.Region;
 import app.model2.Broker;
@@ -28,9 +28,9 @@ public class CustomerCursorReader extends LimitOffsetDataSource<Customer> {
      * Gives convertRows access to the DAO's JSON converters. It is read on every row, so a null
      * outer fails on the first row even when regions is NULL.
      */
-    public final AppDaoImpl.CustomerParent parent;
+    public final EstateDaoImpl parent;
 
-    public CustomerCursorReader(AppDaoImpl.CustomerParent outer, RoomDatabase db, RoomSQLiteQuery query,
+    public CustomerCursorReader(EstateDaoImpl outer, RoomDatabase db, RoomSQLiteQuery query,
                                 boolean inTransaction, boolean observedEntitiesInCriteria,
                                 String... observedEntities) {
         super(db, query, inTransaction, observedEntitiesInCriteria, observedEntities);
@@ -95,7 +95,7 @@ public class CustomerCursorReader extends LimitOffsetDataSource<Customer> {
             customer.setUserId(cursor.getInt(columnUserId));
             // Regions are stored as a JSON list.
             String regionsJson = cursor.isNull(columnRegions) ? null : cursor.getString(columnRegions);
-            JsonConverters converters = this.parent.outer.converters;
+            JsonConverters converters = this.parent.regionConverter;
             // A NULL column gives a null list, not an empty one. Text that is not valid JSON makes
             // Gson throw and aborts the whole page. A new Gson is built per row, and the raw List
             // cast is unchecked, so element types come only from ListTypeToken.

@@ -24,7 +24,7 @@ import converter.RegionListAdapter;
 
 import com.google.gson.Gson;
 
-import entity.SearchHistory;
+import app.model2.FileSearchHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	
 	public final EntityInsertionAdapter<Contract> contractInsertionAdapter;
 	
-	public final EntityInsertionAdapter<SearchHistory> searchHistoryInsertionAdapter;
+	public final EntityInsertionAdapter<FileSearchHistory> searchHistoryInsertionAdapter;
 	
 	public final EntityDeletionOrUpdateAdapter<File> fileDeletionAdapter;
 	
@@ -205,7 +205,7 @@ public final class EstateDaoImpl implements ContractRepository {
 					// A present region always writes 0 or 1 here, while a missing region writes
 					// NULL to all three columns. So `selected` is the only column that tells a
 					// missing region apart from one whose name and createdAt are both null.
-					stmt.bindLong(36, tmpRegion.selected ? 1 : 0);
+					stmt.bindLong(36, tmpRegion.checked ? 1 : 0);
 				} else {
 					stmt.bindNull(34);
 					stmt.bindNull(35);
@@ -466,7 +466,7 @@ public final class EstateDaoImpl implements ContractRepository {
 				stmt.bindLong(9, value.getEndDateCalendar().getTimeInMillis());
 			}
 		};
-		this.searchHistoryInsertionAdapter = new EntityInsertionAdapter<SearchHistory>(__db) {
+		this.searchHistoryInsertionAdapter = new EntityInsertionAdapter<FileSearchHistory>(__db) {
 			@Override
 			public String createQuery() {
 				// The first value goes through nullif(?, 0), so an id of 0 is stored as NULL and
@@ -476,7 +476,7 @@ public final class EstateDaoImpl implements ContractRepository {
 			}
 			
 			@Override
-			public void bind(SupportSQLiteStatement stmt, SearchHistory value) {
+			public void bind(SupportSQLiteStatement stmt, FileSearchHistory value) {
 				stmt.bindLong(1, value.id);
 				if (value.searchText == null) {
 					stmt.bindNull(2);
@@ -666,7 +666,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertFiles(final List<File> items) {
+	public void saveFiles(final List<File> items) {
 		// The whole list is written in one call between h() and i(). m() is reached only if every
 		// item is written, and i() runs on both paths.
 		database.assertNotSuspendingTransaction();
@@ -697,7 +697,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertFile(final File item) {
+	public void saveFile(final File item) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -710,7 +710,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertSearchHistory(final SearchHistory item) {
+	public void insertSearchHistory(final FileSearchHistory item) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -736,7 +736,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertContracts(final List<Contract> items) {
+	public void saveContracts(final List<Contract> items) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -749,16 +749,16 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public Observable<List<SearchHistory>> getSearchHistoryFlow() {
+	public Observable<List<FileSearchHistory>> getSearchHistoryFlow() {
 		final String _sql = "SELECT * FROM file_search_history ORDER BY last_used_time DESC";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final RoomDatabase db = database;
 		final String[] tableNames = {"file_search_history"};
 		// The same _statement is reused every time this callable runs, so it is released in
 		// finalize rather than after each run.
-		final Callable<List<SearchHistory>> queryCallable = new Callable<List<SearchHistory>>() {
+		final Callable<List<FileSearchHistory>> queryCallable = new Callable<List<FileSearchHistory>>() {
 			@Override
-			public List<SearchHistory> call() {
+			public List<FileSearchHistory> call() {
 				// Each run opens its own cursor and closes it in finally. An empty table gives an
 				// empty list, never null.
 				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -795,9 +795,9 @@ public final class EstateDaoImpl implements ContractRepository {
 					final int _cursorIndexOfHasWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "has_warehouse");
 					final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_used_time");
 					// The list is sized from getCount, so it does not grow while rows are added.
-					final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+					final List<FileSearchHistory> _result = new ArrayList<FileSearchHistory>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
-						final SearchHistory _item;
+						final FileSearchHistory _item;
 						final int _tmpId;
 						_tmpId = _cursor.getInt(_cursorIndexOfId);
 						final String _tmpSearchText;
@@ -968,7 +968,7 @@ public final class EstateDaoImpl implements ContractRepository {
 						_tmpLastUsedTime = _cursor.getLong(_cursorIndexOfLastUsedTime);
 						// The argument order must match SearchHistory's constructor, which takes
 						// the same 31 values in column order.
-						_item = new SearchHistory(_tmpId,_tmpSearchText,_tmpRegionIds,_tmpOwnerName,_tmpOwnerPhone,_tmpTransactionType,_tmpDirection,_tmpEstateType,_tmpMinAmount,_tmpMaxAmount,_tmpMinAmountPerMeter,_tmpMaxAmountPerMeter,_tmpMinRentAmount,_tmpMaxRentAmount,_tmpMinArea,_tmpMaxArea,_tmpMinFloor,_tmpMaxFloor,_tmpMinUnitOfFloor,_tmpMaxUnitOfFloor,_tmpMinAge,_tmpMaxAge,_tmpSleepRooms,_tmpDocument,_tmpStartDate,_tmpEndDate,_tmpHasElevator,_tmpHasTerrace,_tmpHasParking,_tmpHasWarehouse,_tmpLastUsedTime);
+						_item = new FileSearchHistory(_tmpId,_tmpSearchText,_tmpRegionIds,_tmpOwnerName,_tmpOwnerPhone,_tmpTransactionType,_tmpDirection,_tmpEstateType,_tmpMinAmount,_tmpMaxAmount,_tmpMinAmountPerMeter,_tmpMaxAmountPerMeter,_tmpMinRentAmount,_tmpMaxRentAmount,_tmpMinArea,_tmpMaxArea,_tmpMinFloor,_tmpMaxFloor,_tmpMinUnitOfFloor,_tmpMaxUnitOfFloor,_tmpMinAge,_tmpMaxAge,_tmpSleepRooms,_tmpDocument,_tmpStartDate,_tmpEndDate,_tmpHasElevator,_tmpHasTerrace,_tmpHasParking,_tmpHasWarehouse,_tmpLastUsedTime);
 						_result.add(_item);
 					}
 					return _result;
@@ -1002,7 +1002,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertCustomer(final Customer item) {
+	public void saveCustomer(final Customer item) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -1015,7 +1015,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertCustomers(final List<Customer> items) {
+	public void saveCustomers(final List<Customer> items) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -1028,7 +1028,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public List<SearchHistory> getSearchHistory() {
+	public List<FileSearchHistory> getSearchHistory() {
 		final String _sql = "SELECT * FROM file_search_history ORDER BY last_used_time DESC";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		database.assertNotSuspendingTransaction();
@@ -1066,9 +1066,9 @@ public final class EstateDaoImpl implements ContractRepository {
 			final int _cursorIndexOfHasWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "has_warehouse");
 			final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_used_time");
 			// The list is sized from getCount, and an empty table returns an empty list.
-			final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+			final List<FileSearchHistory> _result = new ArrayList<FileSearchHistory>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
-				final SearchHistory _item;
+				final FileSearchHistory _item;
 				final int _tmpId;
 				_tmpId = _cursor.getInt(_cursorIndexOfId);
 				final String _tmpSearchText;
@@ -1235,7 +1235,7 @@ public final class EstateDaoImpl implements ContractRepository {
 				_tmpHasWarehouse = _cursor.getInt(_cursorIndexOfHasWarehouse);
 				final long _tmpLastUsedTime;
 				_tmpLastUsedTime = _cursor.getLong(_cursorIndexOfLastUsedTime);
-				_item = new SearchHistory(_tmpId,_tmpSearchText,_tmpRegionIds,_tmpOwnerName,_tmpOwnerPhone,_tmpTransactionType,_tmpDirection,_tmpEstateType,_tmpMinAmount,_tmpMaxAmount,_tmpMinAmountPerMeter,_tmpMaxAmountPerMeter,_tmpMinRentAmount,_tmpMaxRentAmount,_tmpMinArea,_tmpMaxArea,_tmpMinFloor,_tmpMaxFloor,_tmpMinUnitOfFloor,_tmpMaxUnitOfFloor,_tmpMinAge,_tmpMaxAge,_tmpSleepRooms,_tmpDocument,_tmpStartDate,_tmpEndDate,_tmpHasElevator,_tmpHasTerrace,_tmpHasParking,_tmpHasWarehouse,_tmpLastUsedTime);
+				_item = new FileSearchHistory(_tmpId,_tmpSearchText,_tmpRegionIds,_tmpOwnerName,_tmpOwnerPhone,_tmpTransactionType,_tmpDirection,_tmpEstateType,_tmpMinAmount,_tmpMaxAmount,_tmpMinAmountPerMeter,_tmpMaxAmountPerMeter,_tmpMinRentAmount,_tmpMaxRentAmount,_tmpMinArea,_tmpMaxArea,_tmpMinFloor,_tmpMaxFloor,_tmpMinUnitOfFloor,_tmpMaxUnitOfFloor,_tmpMinAge,_tmpMaxAge,_tmpSleepRooms,_tmpDocument,_tmpStartDate,_tmpEndDate,_tmpHasElevator,_tmpHasTerrace,_tmpHasParking,_tmpHasWarehouse,_tmpLastUsedTime);
 				_result.add(_item);
 			}
 			return _result;
@@ -1268,7 +1268,7 @@ public final class EstateDaoImpl implements ContractRepository {
 	}
 	
 	@Override
-	public void insertContract(final Contract item) {
+	public void saveContract(final Contract item) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -1316,7 +1316,7 @@ public final class EstateDaoImpl implements ContractRepository {
 		return new DataSource.Factory<Integer, Customer>() {
 			@Override
 			public DataSource create() {
-				return new CustomerCursorReader(this, database, _statement, false, true, "customers");
+				return new CustomerCursorReader(EstateDaoImpl.this, database, _statement, false, true, "customers");
 			}
 		};
 	}

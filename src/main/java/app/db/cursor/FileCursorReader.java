@@ -1,5 +1,6 @@
 package app.db.cursor;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -26,7 +27,7 @@ public class FileCursorReader extends LimitOffsetDataSource<File> {
      * The outer DAO argument is accepted but not stored. Only the Room arguments reach the paging
      * base class.
      */
-    public FileCursorReader(AppDaoImpl.FileParent outer, RoomDatabase db, RoomSQLiteQuery query,
+    public FileCursorReader(DataSource.Factory<Integer, File> outer, RoomDatabase db, RoomSQLiteQuery query,
                             boolean inTransaction, boolean observedEntitiesInCriteria,
                             String... observedEntities) {
         super(db, query, inTransaction, observedEntitiesInCriteria, observedEntities);
@@ -91,7 +92,7 @@ public class FileCursorReader extends LimitOffsetDataSource<File> {
                 region = new Region(regionName, regionCreatedAt);
                 // Stored as an integer flag, so any nonzero value reads as selected: 1, 2 and -1
                 // all become true.
-                region.selected = cursor.getInt(columnRegionChecked) != 0;
+                region.checked = cursor.getInt(columnRegionChecked) != 0;
             }
             Broker user;
             // Same rule for the broker: user is null only when both name columns are NULL.

@@ -12,13 +12,13 @@ import app.model2.BuilderProjectFilter
  * Holds one prebuilt source and hands back that same instance from every create(). type records
  * the constructor used: 0 for ItemPageSource, 1 for BuilderProjectDataSource.
  */
-class FilterSourceFactory : DataSource.Factory<Int, AdviserStatistic> {
+class FilterSourceFactory<V : Any> : DataSource.Factory<Int, V> {
 
     private val type: Int
     lateinit var token: String
     private val source: Any
     lateinit var filterData: Any
-    val sourceLiveData: MutableLiveData<DataSource<Int, AdviserStatistic>>
+    val sourceLiveData: MutableLiveData<DataSource<Int, *>>
     val tokenLiveData: MutableLiveData<String>
 
     constructor(source: ItemPageSource) : super() {
@@ -39,7 +39,7 @@ class FilterSourceFactory : DataSource.Factory<Int, AdviserStatistic> {
      * token and filterData must be set first, or lateinit access throws. filterData must match the
      * source kind, or the cast throws ClassCastException.
      */
-    override fun create(): DataSource<Int, AdviserStatistic> {
+    override fun create(): DataSource<Int, V> {
         when (type) {
             0 -> {
                 val source = source as ItemPageSource
@@ -50,7 +50,7 @@ class FilterSourceFactory : DataSource.Factory<Int, AdviserStatistic> {
                 // postValue publishes on the main thread later, so observers can see the source
                 // after create() has returned.
                 sourceLiveData.postValue(source)
-                return source
+                return source as DataSource<Int, V>
             }
 
             else -> {
@@ -60,7 +60,7 @@ class FilterSourceFactory : DataSource.Factory<Int, AdviserStatistic> {
                 source.token = token
                 source.filterData = filterData
                 sourceLiveData.postValue(source)
-                return source
+                return source as DataSource<Int, V>
             }
         }
     }

@@ -2,8 +2,8 @@ package app.download.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import app.datasource.FileDataSource
-import app.datasource.InsertionAdapter
+import app.datasource.BuilderFileDataSource
+import app.datasource.BuilderRequestDataSource
 import app.datasource.ReportPageSource
 import app.model2.AgentProfile
 import app.model2.AmountFilter
@@ -12,20 +12,21 @@ import app.model2.EstateFilter
 
 /**
  * Holds one prebuilt source and returns it from every create(). type records the constructor used:
- * 0 for ReportPageSource, 1 for FileDataSource, 2 for InsertionAdapter.
+ * 0 for ReportPageSource, 1 for BuilderFileDataSource, 2 for BuilderRequestDataSource.
  */
-class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
+class MultiFilterSourceFactory<V : Any> : DataSource.Factory<Int, V> {
 
     private val type: Int
     private val source: Any
     lateinit var token: String
     lateinit var filterData: Any
-    val sourceLiveData: MutableLiveData<DataSource<Int, AgentProfile>>
+    val sourceLiveData: MutableLiveData<DataSource<Int, *>>
     private val tokenLiveData: MutableLiveData<String>
     /**
      * Shares the source's totalCount LiveData rather than a copy, so observers see the source's
      * own updates.
      */
+    @JvmField
     val fileLiveData: MutableLiveData<Int>
 
     constructor(source: ReportPageSource) : super() {
@@ -36,7 +37,7 @@ class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
         fileLiveData = source.totalCount
     }
 
-    constructor(source: FileDataSource) : super() {
+    constructor(source: BuilderFileDataSource) : super() {
         type = 1
         this.source = source
         sourceLiveData = MutableLiveData()
@@ -44,7 +45,7 @@ class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
         fileLiveData = source.totalCount
     }
 
-    constructor(source: InsertionAdapter) : super() {
+    constructor(source: BuilderRequestDataSource) : super() {
         type = 2
         this.source = source
         sourceLiveData = MutableLiveData()
@@ -68,7 +69,7 @@ class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
      * must be a BuilderFilter, EstateFilter or AmountFilter to match type, or the cast throws
      * ClassCastException.
      */
-    override fun create(): DataSource<Int, AgentProfile> {
+    override fun create(): DataSource<Int, V> {
         return when (type) {
             0 -> {
                 val pageSource = source as ReportPageSource
@@ -79,11 +80,11 @@ class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
                 // postValue delivers on the main thread asynchronously, so observers may get the
                 // source after it is returned.
                 sourceLiveData.postValue(source as ReportPageSource)
-                pageSource
+                pageSource as DataSource<Int, V>
             }
 
             1 -> {
-                val fileDataSource = source as FileDataSource
+                val fileDataSource = source as BuilderFileDataSource
                 val token = token
                 // the file source reports a missing filter under the name fileFilterData
                 if (!this::filterData.isInitialized) {
@@ -93,19 +94,19 @@ class MultiFilterSourceFactory : DataSource.Factory<Int, AgentProfile> {
                 }
                 val filterData = filterData as EstateFilter
                 fileDataSource.token = token
-                fileDataSource.filterData = filterData
-                sourceLiveData.postValue(source as FileDataSource)
-                fileDataSource
+                fileDataSource.fileFilterData = filterData
+                sourceLiveData.postValue(source as BuilderFileDataSource)
+                fileDataSource as DataSource<Int, V>
             }
 
             else -> {
-                val insertionSource = source as InsertionAdapter
+                val insertionSource = source as BuilderRequestDataSource
                 val token = token
                 val filterData = filterData as AmountFilter
                 insertionSource.token = token
                 insertionSource.filterData = filterData
-                sourceLiveData.postValue(source as InsertionAdapter)
-                insertionSource
+                sourceLiveData.postValue(source as BuilderRequestDataSource)
+                insertionSource as DataSource<Int, V>
             }
         }
     }

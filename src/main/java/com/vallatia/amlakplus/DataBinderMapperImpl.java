@@ -1,5 +1,6 @@
 package com.vallatia.amlakplus;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ContractFormBinding;
@@ -106,20 +108,21 @@ import app.databinding.LoadingRecyclerBinding;
 import app.databinding.FileListBinding;
 import app.databinding.ProgressRecyclerBinding;
 import app.databinding.ChartCardBinding;
-import app.databinding.CreateNewFileBinding3;
-import databinding.ListFragmentBinding;
+import app.databinding.AddFolderComponent;
+import app.databinding.RecyclerListBindingImpl;
 import app.databinding.UpdateHistoryBinding;
-import databinding.FragmentAdviserStatisticBindingImpl;
-import databinding.FragmentCustomersBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentNotificationSettingBindingImpl;
-import databinding.FragmentOfflineContractBindingImpl;
-import databinding.FragmentOfflineSavedBindingImpl;
-import databinding.FragmentProSearchBindingImpl;
-import databinding.FragmentSavedBindingImpl;
-import databinding.FragmentSingleProjectBindingImpl;
-import databinding.FragmentUpdatedFileBindingImpl;
-import databinding.RecyclerItemSimcardBindingImpl;
+import app.databinding.DescriptionBindingImpl;
+import app.databinding.ListScreenBindingImpl2;
+import app.databinding.ToolbarListBinding2;
+import app.databinding.SavedFilesBindingImpl;
+import app.databinding.RecyclerRefreshBinding3;
+import app.databinding.MainMenuBinding;
+import app.databinding.SwipeListBindingImpl;
+import app.databinding.ListScreenBindingImpl;
+import app.databinding.ProfileMenuBinding;
+import app.databinding.SearchScreenBindingImpl;
+import app.databinding.AppBarRecyclerBinding2;
+import app.databinding.ProfileBinding;
 
 /**
  * Maps a layout resource id to the binding class that wraps a view inflated from that layout. Each
@@ -511,6 +514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return result;
     }
 
+    // Each case constructs the binding whose abstract base is the type the screen that inflates
+    // the layout reads (HomeFragment reads DetailScreenBinding, so fragment_home gets
+    // HomeFragmentBinding). The decompiled cases named fourteen classes that do not exist
+    // (FragmentHomeBindingImpl, ListFragmentBinding, CreateNewFileBinding3, ...) and shifted
+    // eleven existing ones onto a neighbouring layout; the fourteen bindings no case constructed
+    // are the missing ones under their tree names.
     /**
      * Binds a layout inflated to a single root view. It returns null when layoutId is not in the
      * table. It throws RuntimeException when the view has no tag, and IllegalArgumentException
@@ -552,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ACTIVITYADDFOLDER: {
             if ("layout/activity_add_folder_0".equals(tag)) {
               // CreateNewFileBinding here, CreateNewFileBinding2 for activity_create_file and
-              // CreateNewFileBinding3 for activity_edit_file are three separate classes, each
+              // AddFolderComponent for activity_edit_file are three separate classes, each
               // paired with exactly one layout.
               return new CreateNewFileBinding(bindingComponent, view);
             }
@@ -626,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYEDITFILE: {
             if ("layout/activity_edit_file_0".equals(tag)) {
-              return new CreateNewFileBinding3(bindingComponent, view);
+              return new AddFolderComponent(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_edit_file is invalid. Received: " + tag);
           }
@@ -686,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETCUSTOMERFILTER: {
             if ("layout/bottom_sheet_customer_filter_0".equals(tag)) {
-              // EstateSearchBindingImpl here, EstateSearchBinding for fragment_advisers_quick_show
+              // EstateSearchBindingImpl here, EstateSearchBinding for fragment_customers
               // and EstateSearchBinding2 for fragment_all_files are three separate classes; each
               // case must keep its own.
               return new EstateSearchBindingImpl(bindingComponent, view);
@@ -815,19 +824,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTADS: {
             if ("layout/fragment_ads_0".equals(tag)) {
-              return new BuilderProjectItemBinding2(bindingComponent, view);
+              return new ProfileMenuBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_ads is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERDELETEDCUSTOMER: {
             if ("layout/fragment_adviser_deleted_customer_0".equals(tag)) {
-              return new SaveListBinding(bindingComponent, view);
+              return new SwipeListBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adviser_deleted_customer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADVISERDELETEDESTATE: {
             if ("layout/fragment_adviser_deleted_estate_0".equals(tag)) {
-              return new SearchScreenBinding(bindingComponent, view);
+              return new RefreshListBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adviser_deleted_estate is invalid. Received: " + tag);
           }
@@ -845,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTADVISERSTATISTIC: {
             if ("layout/fragment_adviser_statistic_0".equals(tag)) {
-              return new FragmentAdviserStatisticBindingImpl(bindingComponent, view);
+              return new RecyclerListBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_adviser_statistic is invalid. Received: " + tag);
           }
@@ -868,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
               case  LAYOUT_FRAGMENTADVISERSQUICKSHOW: {
                 if ("layout/fragment_advisers_quick_show_0".equals(tag)) {
-                  return new EstateSearchBinding(bindingComponent, view);
+                  return new RecyclerRefreshBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_advisers_quick_show is invalid. Received: " + tag);
               }
@@ -886,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTALLSAVEDFILE: {
                 if ("layout/fragment_all_saved_file_0".equals(tag)) {
-                  return new SearchListBinding(bindingComponent, view);
+                  return new ListScreenBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_all_saved_file is invalid. Received: " + tag);
               }
@@ -898,22 +907,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTBUILDERREQUEST: {
                 if ("layout/fragment_builder_request_0".equals(tag)) {
-                  return new BuildingSearchBinding(bindingComponent, view);
+                  return new ProjectListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_builder_request is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTBUILDERS: {
                 if ("layout/fragment_builders_0".equals(tag)) {
-                  // HomeFragmentBinding here and HomeFragmentBinding2 for fragment_user_panel_type
-                  // are separate classes. Neither one binds fragment_home, which is paired with
-                  // FragmentHomeBindingImpl.
-                  return new HomeFragmentBinding(bindingComponent, view);
+                  // MainMenuBinding, whose base AppBarButtonsLayoutBase is the type BuildersFragment
+                  // reads. HomeFragmentBinding binds fragment_home and HomeFragmentBinding2
+                  // fragment_user_panel_type.
+                  return new MainMenuBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_builders is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTBUILDERSLIST: {
                 if ("layout/fragment_builders_list_0".equals(tag)) {
-                  return new RefreshListBinding2(bindingComponent, view);
+                  return new SearchScreenBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_builders_list is invalid. Received: " + tag);
               }
@@ -949,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTCUSTOMERS: {
                 if ("layout/fragment_customers_0".equals(tag)) {
-                  return new FragmentCustomersBindingImpl(bindingComponent, view);
+                  return new EstateSearchBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_customers is invalid. Received: " + tag);
               }
@@ -997,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTHOME: {
                 if ("layout/fragment_home_0".equals(tag)) {
-                  return new FragmentHomeBindingImpl(bindingComponent, view);
+                  return new HomeFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
               }
@@ -1045,25 +1054,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTNOTIFICATIONSETTING: {
                 if ("layout/fragment_notification_setting_0".equals(tag)) {
-                  return new FragmentNotificationSettingBindingImpl(bindingComponent, view);
+                  return new SaveListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notification_setting is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINECONTRACT: {
                 if ("layout/fragment_offline_contract_0".equals(tag)) {
-                  return new FragmentOfflineContractBindingImpl(bindingComponent, view);
+                  return new ListScreenBindingImpl2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_offline_contract is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINECUSTOMERS: {
                 if ("layout/fragment_offline_customers_0".equals(tag)) {
-                  return new ContactInfoBinding(bindingComponent, view);
+                  return new AppBarRecyclerBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_offline_customers is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTOFFLINEHOME: {
                 if ("layout/fragment_offline_home_0".equals(tag)) {
-                  return new ListingStatusBinding(bindingComponent, view);
+                  return new ProfileBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_offline_home is invalid. Received: " + tag);
               }
@@ -1075,19 +1084,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTOFFLINESAVED: {
                 if ("layout/fragment_offline_saved_0".equals(tag)) {
-                  return new FragmentOfflineSavedBindingImpl(bindingComponent, view);
+                  return new ToolbarListBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_offline_saved is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTPROSEARCH: {
                 if ("layout/fragment_pro_search_0".equals(tag)) {
-                  return new FragmentProSearchBindingImpl(bindingComponent, view);
+                  return new BuildingSearchBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pro_search is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTPROJECTLIST: {
                 if ("layout/fragment_project_list_0".equals(tag)) {
-                  return new ProjectListBinding(bindingComponent, view);
+                  return new SearchListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_project_list is invalid. Received: " + tag);
               }
@@ -1099,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTSAVED: {
                 if ("layout/fragment_saved_0".equals(tag)) {
-                  return new FragmentSavedBindingImpl(bindingComponent, view);
+                  return new SavedFilesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_saved is invalid. Received: " + tag);
               }
@@ -1129,22 +1138,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTSINGLEPROJECT: {
                 if ("layout/fragment_single_project_0".equals(tag)) {
-                  return new FragmentSingleProjectBindingImpl(bindingComponent, view);
+                  return new BuilderProjectItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_single_project is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTSUPPORT: {
                 if ("layout/fragment_support_0".equals(tag)) {
-                  // ListFragmentBinding is imported from the databinding package, not
-                  // app.databinding, as are several of the *Impl classes constructed here. Moving
-                  // one of them between packages means updating its import.
-                  return new ListFragmentBinding(bindingComponent, view);
+                  // ContactInfoBinding, whose base LabelsBinding is the type SupportFragment
+                  // reads. fragment_offline_customers binds AppBarRecyclerBinding2 (ImageListBinding,
+                  // the type OfflineCustomersFragment reads).
+                  return new ContactInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
               }
               case  LAYOUT_FRAGMENTUPDATEDFILE: {
                 if ("layout/fragment_updated_file_0".equals(tag)) {
-                  return new FragmentUpdatedFileBindingImpl(bindingComponent, view);
+                  return new SearchScreenBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_updated_file is invalid. Received: " + tag);
               }
@@ -1266,18 +1275,170 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMSIMCARD: {
           if ("layout/recycler_item_simcard_0".equals(tag)) {
-            return new RecyclerItemSimcardBindingImpl(bindingComponent, view);
+            return new ListingStatusBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recycler_item_simcard is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAMLAKPLUSUPDATESLOG: {
           if ("layout/view_amlak_plus_updates_log_0".equals(tag)) {
-            return new UpdateHistoryBinding(bindingComponent, view);
+            return new DescriptionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_amlak_plus_updates_log is invalid. Received: " + tag);
         }
       }
       // This is reached for any id without a case here, which includes every id from 1 to 100.
       return null;
+    }
+
+    /**
+     * The inverse of the layout tags checked above: the layout resource id for a root tag such as
+     * "layout/fragment_home_0", or 0 for a tag this module does not know. DataBindingUtil uses it
+     * when it binds a view that was not inflated through it.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+      if (tag == null) {
+        return 0;
+      }
+      Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+      return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** The name of a binding variable id (BR), or null for an id this module does not define. */
+    @Override
+    public String convertBrIdToString(int localId) {
+      return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+      static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+      static {
+        sKeys.put(0, "_all");
+        sKeys.put(1, "contract");
+        sKeys.put(2, "customer");
+        sKeys.put(3, "builderProject");
+        sKeys.put(4, "fragment");
+        sKeys.put(5, "title");
+        sKeys.put(6, "userAccountFragment");
+        sKeys.put(7, "viewModel");
+      }
+    }
+
+    private static class InnerLayoutIdLookup {
+      static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(110);
+
+      static {
+        sKeys.put("layout/activity_add_contract_0", R.layout.activity_add_contract);
+        sKeys.put("layout/activity_add_folder_0", R.layout.activity_add_folder);
+        sKeys.put("layout/activity_adviser_ads_list_0", R.layout.activity_adviser_ads_list);
+        sKeys.put("layout/activity_adviser_deleted_item_0", R.layout.activity_adviser_deleted_item);
+        sKeys.put("layout/activity_adviser_estate_list_0", R.layout.activity_adviser_estate_list);
+        sKeys.put("layout/activity_adviser_performance_0", R.layout.activity_adviser_performance);
+        sKeys.put("layout/activity_adviser_setting_0", R.layout.activity_adviser_setting);
+        sKeys.put("layout/activity_create_ad_0", R.layout.activity_create_ad);
+        sKeys.put("layout/activity_create_co_worker_file_0", R.layout.activity_create_co_worker_file);
+        sKeys.put("layout/activity_create_customer_0", R.layout.activity_create_customer);
+        sKeys.put("layout/activity_create_file_0", R.layout.activity_create_file);
+        sKeys.put("layout/activity_customer_estate_0", R.layout.activity_customer_estate);
+        sKeys.put("layout/activity_edit_file_0", R.layout.activity_edit_file);
+        sKeys.put("layout/activity_estate_customer_0", R.layout.activity_estate_customer);
+        sKeys.put("layout/activity_images_0", R.layout.activity_images);
+        sKeys.put("layout/activity_my_sim_cards_0", R.layout.activity_my_sim_cards);
+        sKeys.put("layout/activity_single_image_0", R.layout.activity_single_image);
+        sKeys.put("layout/bottom_sheet_adviser_statistics_filter_0", R.layout.bottom_sheet_adviser_statistics_filter);
+        sKeys.put("layout/bottom_sheet_area_filter_0", R.layout.bottom_sheet_area_filter);
+        sKeys.put("layout/bottom_sheet_builder_file_call_info_0", R.layout.bottom_sheet_builder_file_call_info);
+        sKeys.put("layout/bottom_sheet_builder_request_filter_0", R.layout.bottom_sheet_builder_request_filter);
+        sKeys.put("layout/bottom_sheet_customer_file_source_filter_0", R.layout.bottom_sheet_customer_file_source_filter);
+        sKeys.put("layout/bottom_sheet_customer_filter_0", R.layout.bottom_sheet_customer_filter);
+        sKeys.put("layout/bottom_sheet_customer_source_filter_0", R.layout.bottom_sheet_customer_source_filter);
+        sKeys.put("layout/bottom_sheet_deleted_filter_0", R.layout.bottom_sheet_deleted_filter);
+        sKeys.put("layout/bottom_sheet_estate_type_filter_0", R.layout.bottom_sheet_estate_type_filter);
+        sKeys.put("layout/bottom_sheet_file_detail_0", R.layout.bottom_sheet_file_detail);
+        sKeys.put("layout/bottom_sheet_image_action_0", R.layout.bottom_sheet_image_action);
+        sKeys.put("layout/bottom_sheet_price_filter_0", R.layout.bottom_sheet_price_filter);
+        sKeys.put("layout/bottom_sheet_project_step_filter_0", R.layout.bottom_sheet_project_step_filter);
+        sKeys.put("layout/bottom_sheet_promotion_0", R.layout.bottom_sheet_promotion);
+        sKeys.put("layout/bottom_sheet_region_filter_0", R.layout.bottom_sheet_region_filter);
+        sKeys.put("layout/bottom_sheet_search_filter_0", R.layout.bottom_sheet_search_filter);
+        sKeys.put("layout/bottom_sheet_search_history_dialog_0", R.layout.bottom_sheet_search_history_dialog);
+        sKeys.put("layout/bottom_sheet_send_report_0", R.layout.bottom_sheet_send_report);
+        sKeys.put("layout/bottom_sheet_show_builder_project_phone_dialog_0", R.layout.bottom_sheet_show_builder_project_phone_dialog);
+        sKeys.put("layout/bottom_sheet_show_number_0", R.layout.bottom_sheet_show_number);
+        sKeys.put("layout/bottom_sheet_show_only_number_0", R.layout.bottom_sheet_show_only_number);
+        sKeys.put("layout/bottom_sheet_transaction_filter_0", R.layout.bottom_sheet_transaction_filter);
+        sKeys.put("layout/bottom_sheet_update_history_0", R.layout.bottom_sheet_update_history);
+        sKeys.put("layout/dialog_exit_app_0", R.layout.dialog_exit_app);
+        sKeys.put("layout/dialog_exit_from_account_dialog_0", R.layout.dialog_exit_from_account_dialog);
+        sKeys.put("layout/dialog_rv_building_0", R.layout.dialog_rv_building);
+        sKeys.put("layout/fragment_ads_0", R.layout.fragment_ads);
+        sKeys.put("layout/fragment_adviser_deleted_customer_0", R.layout.fragment_adviser_deleted_customer);
+        sKeys.put("layout/fragment_adviser_deleted_estate_0", R.layout.fragment_adviser_deleted_estate);
+        sKeys.put("layout/fragment_adviser_fileing_setting_0", R.layout.fragment_adviser_fileing_setting);
+        sKeys.put("layout/fragment_adviser_report_setting_0", R.layout.fragment_adviser_report_setting);
+        sKeys.put("layout/fragment_adviser_statistic_0", R.layout.fragment_adviser_statistic);
+        sKeys.put("layout/fragment_advisers_0", R.layout.fragment_advisers);
+        sKeys.put("layout/fragment_advisers_quick_show_0", R.layout.fragment_advisers_quick_show);
+        sKeys.put("layout/fragment_all_files_0", R.layout.fragment_all_files);
+        sKeys.put("layout/fragment_all_my_files_0", R.layout.fragment_all_my_files);
+        sKeys.put("layout/fragment_all_saved_file_0", R.layout.fragment_all_saved_file);
+        sKeys.put("layout/fragment_builder_fileing_0", R.layout.fragment_builder_fileing);
+        sKeys.put("layout/fragment_builder_request_0", R.layout.fragment_builder_request);
+        sKeys.put("layout/fragment_builders_0", R.layout.fragment_builders);
+        sKeys.put("layout/fragment_builders_list_0", R.layout.fragment_builders_list);
+        sKeys.put("layout/fragment_call_support_to_use_services_0", R.layout.fragment_call_support_to_use_services);
+        sKeys.put("layout/fragment_choose_package_detail_0", R.layout.fragment_choose_package_detail);
+        sKeys.put("layout/fragment_choose_package_type_0", R.layout.fragment_choose_package_type);
+        sKeys.put("layout/fragment_co_worker_file_0", R.layout.fragment_co_worker_file);
+        sKeys.put("layout/fragment_contract_0", R.layout.fragment_contract);
+        sKeys.put("layout/fragment_customers_0", R.layout.fragment_customers);
+        sKeys.put("layout/fragment_divar_ads_0", R.layout.fragment_divar_ads);
+        sKeys.put("layout/fragment_edit_advisor_0", R.layout.fragment_edit_advisor);
+        sKeys.put("layout/fragment_fileing_0", R.layout.fragment_fileing);
+        sKeys.put("layout/fragment_fileing_setting_0", R.layout.fragment_fileing_setting);
+        sKeys.put("layout/fragment_files_of_co_worker_0", R.layout.fragment_files_of_co_worker);
+        sKeys.put("layout/fragment_files_of_me_0", R.layout.fragment_files_of_me);
+        sKeys.put("layout/fragment_first_0", R.layout.fragment_first);
+        sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+        sKeys.put("layout/fragment_hot_files_0", R.layout.fragment_hot_files);
+        sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+        sKeys.put("layout/fragment_my_ads_0", R.layout.fragment_my_ads);
+        sKeys.put("layout/fragment_my_advisers_0", R.layout.fragment_my_advisers);
+        sKeys.put("layout/fragment_my_file_folder_file_0", R.layout.fragment_my_file_folder_file);
+        sKeys.put("layout/fragment_my_files_0", R.layout.fragment_my_files);
+        sKeys.put("layout/fragment_my_sim_cards_0", R.layout.fragment_my_sim_cards);
+        sKeys.put("layout/fragment_notification_setting_0", R.layout.fragment_notification_setting);
+        sKeys.put("layout/fragment_offline_contract_0", R.layout.fragment_offline_contract);
+        sKeys.put("layout/fragment_offline_customers_0", R.layout.fragment_offline_customers);
+        sKeys.put("layout/fragment_offline_home_0", R.layout.fragment_offline_home);
+        sKeys.put("layout/fragment_offline_my_files_0", R.layout.fragment_offline_my_files);
+        sKeys.put("layout/fragment_offline_saved_0", R.layout.fragment_offline_saved);
+        sKeys.put("layout/fragment_pro_search_0", R.layout.fragment_pro_search);
+        sKeys.put("layout/fragment_project_list_0", R.layout.fragment_project_list);
+        sKeys.put("layout/fragment_project_map_0", R.layout.fragment_project_map);
+        sKeys.put("layout/fragment_saved_0", R.layout.fragment_saved);
+        sKeys.put("layout/fragment_saved_folder_file_0", R.layout.fragment_saved_folder_file);
+        sKeys.put("layout/fragment_sheypoor_ads_0", R.layout.fragment_sheypoor_ads);
+        sKeys.put("layout/fragment_show_type_building_0", R.layout.fragment_show_type_building);
+        sKeys.put("layout/fragment_sign_up_form_0", R.layout.fragment_sign_up_form);
+        sKeys.put("layout/fragment_single_project_0", R.layout.fragment_single_project);
+        sKeys.put("layout/fragment_support_0", R.layout.fragment_support);
+        sKeys.put("layout/fragment_updated_file_0", R.layout.fragment_updated_file);
+        sKeys.put("layout/fragment_user_account_0", R.layout.fragment_user_account);
+        sKeys.put("layout/fragment_user_panel_type_0", R.layout.fragment_user_panel_type);
+        sKeys.put("layout/fragment_user_profile_0", R.layout.fragment_user_profile);
+        sKeys.put("layout/fragment_verification_0", R.layout.fragment_verification);
+        sKeys.put("layout/fragment_vip_files_0", R.layout.fragment_vip_files);
+        sKeys.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+        sKeys.put("layout/recycler_item_ad_0", R.layout.recycler_item_ad);
+        sKeys.put("layout/recycler_item_adviser_statistic_0", R.layout.recycler_item_adviser_statistic);
+        sKeys.put("layout/recycler_item_builder_project_0", R.layout.recycler_item_builder_project);
+        sKeys.put("layout/recycler_item_builder_promotion_0", R.layout.recycler_item_builder_promotion);
+        sKeys.put("layout/recycler_item_file_search_history_0", R.layout.recycler_item_file_search_history);
+        sKeys.put("layout/recycler_item_show_type_0", R.layout.recycler_item_show_type);
+        sKeys.put("layout/recycler_item_simcard_0", R.layout.recycler_item_simcard);
+        sKeys.put("layout/view_amlak_plus_updates_log_0", R.layout.view_amlak_plus_updates_log);
+      }
     }
 }

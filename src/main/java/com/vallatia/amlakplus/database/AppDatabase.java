@@ -15,7 +15,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Synchronized so that concurrent first calls build only one database. The application context
      * keeps the singleton from holding on to an activity.
      */
-    public static synchronized AppDatabase getDatabase(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             // Any version step without a registered migration drops and recreates every table,
             // losing stored rows.
@@ -31,7 +31,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract ContractRepository getFileSearchHistoryDao();
+    public abstract ContractRepository dao();
 
     public static final Migration MIGRATION_8_9 =
             new Migration(8, 9) {

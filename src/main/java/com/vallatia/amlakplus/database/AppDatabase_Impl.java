@@ -30,7 +30,7 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   /**
    * volatile makes a fully constructed EstateDaoImpl visible to every thread that reads it without
-   * taking the lock in getFileSearchHistoryDao.
+   * taking the lock in dao().
    */
   public volatile ContractRepository fileDao;
 
@@ -365,7 +365,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * EstateDaoImpl. It depends on fileDao being volatile.
    */
   @Override
-  public ContractRepository getFileSearchHistoryDao() {
+  public ContractRepository dao() {
     if (fileDao != null) {
       return fileDao;
     } else {

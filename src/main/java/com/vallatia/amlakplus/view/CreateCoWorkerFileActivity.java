@@ -21,7 +21,7 @@ import com.vallatia.amlakplus.viewModel.CreateFileActivityViewModel;
 import app.ui2.CreateFileImageAdapter;
 import app.ui2.RegionSpinnerAdapter;
 import app.ui2.StringSpinnerAdapter;
-import app.databinding.CreateAdFragmentBinding;
+import app.databinding.FileFormBinding;
 import app.gallery.ImagePickerFragment;
 import app.ui.CoWorkerDirectionListener;
 import app.ui.CoWorkerFileErrorClearer;
@@ -55,7 +55,7 @@ import okhttp3.RequestBody;
  */
 public class CreateCoWorkerFileActivity extends InjectableActivity implements ImagePickerFragment.UriResultCallback {
     public static final int DEFAULT_FLAG = 0;
-    public CreateAdFragmentBinding binding;
+    public FileFormBinding binding;
     public RegionSpinnerAdapter attachmentAdapter;
     public CreateFileActivityViewModel viewModel;
     public CreateFileImageAdapter imageAdapter;

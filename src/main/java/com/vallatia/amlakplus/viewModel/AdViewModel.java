@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.Ad;
 
-import datasource.AdRepository;
+import app.download.paging.AdDataSourceFactory;
 
 import androidx.paging.PagedList;
 
@@ -16,5 +16,5 @@ public class AdViewModel extends ViewModel
 {
     public LiveData<PagedList<Ad>> ads;
 
-    public AdRepository repository;
+    public AdDataSourceFactory repository;
 }

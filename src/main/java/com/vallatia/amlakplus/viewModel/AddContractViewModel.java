@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.Contract;
 
-import actions.AddContractAction;
+import app.callbacks.DispatchTask;
 import app.repository.AddContractRepository;
 import app.repository.PackageRepoDeps;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -33,8 +33,8 @@ public class AddContractViewModel extends ViewModel
         if (infoViewModel.disposables == null) {
             infoViewModel.disposables = new CompositeDisposable();
         }
-        AddContractAction action = new AddContractAction(infoViewModel, contract);
-        Completable completable = Completable.fromAction(action).subscribeOn(Schedulers.io());
+        DispatchTask action = new DispatchTask(infoViewModel, contract);
+        Completable completable = Completable.fromAction(action::run).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         AddContractRepository observer = new AddContractRepository(infoViewModel);
         // results are delivered on the main thread

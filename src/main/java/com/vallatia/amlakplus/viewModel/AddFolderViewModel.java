@@ -2,7 +2,7 @@ package com.vallatia.amlakplus.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.CustomerRepository;
+import app.repository.CustomerRepository;
 
 /**
  * Holds only the repository, which is assigned from outside.

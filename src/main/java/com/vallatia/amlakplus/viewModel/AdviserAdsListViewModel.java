@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.File;
 
-import datasource.AdviserAdsSourceFactory;
+import app.download.paging.AdviserAdsDataSourceFactory;
 
 import androidx.paging.PagedList;
 
@@ -16,5 +16,5 @@ public class AdviserAdsListViewModel extends ViewModel
 {
     public LiveData<PagedList<File>> files;
 
-    public AdviserAdsSourceFactory dataSourceFactory;
+    public AdviserAdsDataSourceFactory dataSourceFactory;
 }

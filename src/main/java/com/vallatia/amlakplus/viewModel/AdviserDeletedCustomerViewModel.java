@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.Customer;
 
-import datasource.AdviserDeletedCustomerSourceFactory;
+import app.download.paging.DeletedCustomerDataSourceFactory;
 
 import androidx.paging.PagedList;
 
@@ -16,5 +16,5 @@ public class AdviserDeletedCustomerViewModel extends ViewModel
 {
     public LiveData<PagedList<Customer>> customers;
 
-    public AdviserDeletedCustomerSourceFactory dataSourceFactory;
+    public DeletedCustomerDataSourceFactory dataSourceFactory;
 }

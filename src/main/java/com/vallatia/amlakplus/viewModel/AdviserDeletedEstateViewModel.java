@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.File;
 
-import datasource.AdviserDeletedEstateSourceFactory;
+import app.download.paging.EstateDataSourceFactory;
 
 import androidx.paging.PagedList;
 
@@ -16,5 +16,5 @@ public class AdviserDeletedEstateViewModel extends ViewModel
 {
     public LiveData<PagedList<File>> files;
 
-    public AdviserDeletedEstateSourceFactory dataSourceFactory;
+    public EstateDataSourceFactory dataSourceFactory;
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.File;
 
-import datasource.AdviserEstateSourceFactory;
+import app.download.paging.AdviserEstateDataSourceFactory;
 
 import androidx.paging.PagedList;
 
@@ -16,5 +16,5 @@ public class AdviserEstateViewModel extends ViewModel
 {
     public LiveData<PagedList<File>> files;
 
-    public AdviserEstateSourceFactory dataSourceFactory;
+    public AdviserEstateDataSourceFactory dataSourceFactory;
 }

@@ -3,7 +3,7 @@ package com.vallatia.amlakplus.viewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import datasource.AdviserSourceFactory;
+import app.download.paging.AdviserDataSourceFactory;
 
 import app.model2.UserProfile;
 
@@ -16,6 +16,6 @@ public class AdviserViewModel extends ViewModel
 {
     public LiveData<PagedList<UserProfile>> advisers;
 
-    public AdviserSourceFactory dataSourceFactory;
+    public AdviserDataSourceFactory dataSourceFactory;
 
 }

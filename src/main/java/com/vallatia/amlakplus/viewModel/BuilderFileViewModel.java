@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.File;
 
-import app.repository.BuilderFileViewModelRepository;
+import app.repository.FileApiHolder;
 import app.repository.UserRegionsRepository;
 
 import app.download.paging.MultiFilterSourceFactory;
@@ -21,7 +21,7 @@ public class BuilderFileViewModel extends ViewModel
 
     public MultiFilterSourceFactory dataSourceFactory;
 
-    public BuilderFileViewModelRepository repository;
+    public FileApiHolder repository;
 
     public UserRegionsRepository fileRepository;
 

@@ -3,7 +3,7 @@ package com.vallatia.amlakplus.viewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.BuilderRequestRepository;
+import app.repository.ApiServiceHolder;
 
 import app.download.paging.MultiFilterSourceFactory;
 
@@ -19,7 +19,7 @@ public class BuilderRequestViewModel extends ViewModel
 
     public MultiFilterSourceFactory dataSourceFactory;
 
-    public BuilderRequestRepository repository;
+    public ApiServiceHolder repository;
 
     /**
      * Builds a new paged request list. dataSourceFactory must be set before this is called.

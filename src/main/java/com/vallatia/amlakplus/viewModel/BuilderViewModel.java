@@ -3,7 +3,7 @@ package com.vallatia.amlakplus.viewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.BuilderCatalogRepository;
+import app.repository.BuilderRepository;
 
 import app.download.paging.MultiFilterSourceFactory;
 
@@ -19,7 +19,7 @@ public class BuilderViewModel extends ViewModel
 
     public MultiFilterSourceFactory dataSourceFactory;
 
-    public BuilderCatalogRepository repository;
+    public BuilderRepository repository;
 
     /**
      * Builds a new paged builder list. dataSourceFactory must be set before this is called.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.ChoosePackageDetailObserver;
 import app.repository.ContractRepoDeps;
-import repository.RepositoryAction;
+import app.repository.RefreshTask;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -26,6 +26,6 @@ public class ChoosePackageDetailViewModel extends ViewModel
         if (repository.disposables == null) {
             repository.disposables = new CompositeDisposable();
         }
-        Completable.fromAction(new RepositoryAction(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChoosePackageDetailObserver(repository));
+        Completable.fromAction(new RefreshTask(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChoosePackageDetailObserver(repository));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.Contract;
 
-import datasource.ContractDataSourceFactory;
+import app.download.paging.ContractDataSourceFactory;
 
 import androidx.paging.PagedList;
 

@@ -7,7 +7,7 @@ import com.vallatia.amlakplus.model.Customer;
 import app.callbacks.DispatchTask;
 
 import app.repository.CustomerInsertObserver;
-import repository.CustomerRepository;
+import app.repository.CustomerRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

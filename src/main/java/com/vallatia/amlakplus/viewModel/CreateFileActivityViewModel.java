@@ -68,8 +68,8 @@ public class CreateFileActivityViewModel extends ViewModel {
     public void uploadFile(File file) {
         CreateFileRepository repository = this.fileRepository;
         // Creates the repository's database holder on first use; an existing one is reused.
-        if (repository.database == null) {
-            repository.database = new CompositeDisposable();
+        if (repository.dao == null) {
+            repository.dao = new CompositeDisposable();
         }
         DispatchTask task = new DispatchTask(repository, file);
         Completable completable = Completable.fromAction(task::run).subscribeOn(Schedulers.io());

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.File;
 
-import datasource.FileDataSourceFactory;
+import app.download.paging.CustomerFileDataSourceFactory;
 
 import app.repository.FileRepository;
 
@@ -16,7 +16,7 @@ import androidx.paging.PagedList;
 public class CustomerFileViewModel extends ViewModel {
 
     public LiveData<PagedList<File>> files;
-    public FileDataSourceFactory dataSource;
+    public CustomerFileDataSourceFactory dataSource;
     public FileRepository fileRepository;
 
     /**
@@ -24,7 +24,7 @@ public class CustomerFileViewModel extends ViewModel {
      * the new field.
      */
     public void loadFiles(String token, long id, String customerName, String customerPhone) {
-        FileDataSourceFactory factory = this.dataSource;
+        CustomerFileDataSourceFactory factory = this.dataSource;
         // Filters go on the shared factory before the pager is built, so the sources it creates
         // read these values.
         factory.filterQuery = token;
@@ -40,6 +40,6 @@ public class CustomerFileViewModel extends ViewModel {
      * Reads the current source's status; the factory must already have created a source.
      */
     public MutableLiveData<String> getStatus(){
-        return dataSource.source.status;
+        return dataSource.source.state;
     }
 }

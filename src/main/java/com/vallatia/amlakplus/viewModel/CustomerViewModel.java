@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallatia.amlakplus.model.Customer;
 
-import datasource.CustomerDataSourceFactory;
+import app.download.paging.CustomerDataSourceFactory;
 
 import app.model2.CustomerFilter;
 
@@ -39,6 +39,6 @@ public class CustomerViewModel extends ViewModel {
      * Status of the factory's current source; a source must exist first.
      */
     public MutableLiveData<String> getStatus() {
-        return dataSource.source.status;
+        return dataSource.source.state;
     }
 }

@@ -7,7 +7,7 @@ import com.vallatia.amlakplus.model.Customer;
 
 import app.repository.FileApiHolder;
 
-import app.download.paging.CustomerSearchParams;
+import app.download.paging.FileCustomerDataSourceFactory;
 
 import androidx.paging.PagedList;
 
@@ -18,7 +18,7 @@ import androidx.paging.PagedList;
 public class FileCustomerViewModel extends ViewModel {
 
     public LiveData<PagedList<Customer>> customers;
-    public CustomerSearchParams dataSource;
+    public FileCustomerDataSourceFactory dataSource;
     public FileApiHolder repository;
 
 }

@@ -9,7 +9,7 @@ import com.vallatia.amlakplus.model.File;
 import app.model2.EstateFilter;
 import app.model2.FileSearchHistory;
 
-import datasource.FileSearchParams;
+import app.download.paging.FileDataSourceFactory;
 
 import app.repository.FileRepository;
 import app.repository.UserRegionsRepository;
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.Completable;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import data.DataRepositoryHolder;
+import app.repository.ApiClientHolder;
 
 import bookmark.ApiResult;
 
@@ -45,11 +45,11 @@ public class FileingViewModel extends ViewModel {
      * listLiveData the writable one.
      */
     public LiveData<List<FileSearchHistory>> listData = listLiveData = new MutableLiveData<>();
-    public FileSearchParams dataSource;
+    public FileDataSourceFactory dataSource;
     public LiveData<PagedList<File>> files;
     public FileRepository repository;
     public UserRegionsRepository fileDetailRepository;
-    public DataRepositoryHolder fileDataRepository;
+    public ApiClientHolder fileDataRepository;
 
     /**
      * Each call points files at a new paged list built from these filters, so observers must
@@ -58,7 +58,7 @@ public class FileingViewModel extends ViewModel {
     public void loadFiles(String token, EstateFilter filters) {
         // Filters are written onto the shared factory before building, so the sources it creates
         // read them.
-        FileSearchParams factory = dataSource;
+        FileDataSourceFactory factory = dataSource;
         factory.filterQuery = token;
         factory.filters = filters;
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
@@ -78,7 +78,7 @@ public class FileingViewModel extends ViewModel {
      * Does the same work as loadFiles: a new paged list with the given filters replaces files.
      */
     public void refreshFiles(String token, EstateFilter filters) {
-        FileSearchParams factory = dataSource;
+        FileDataSourceFactory factory = dataSource;
         factory.filterQuery = token;
         factory.filters = filters;
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();

@@ -10,7 +10,7 @@ import app.repository.BuilderPromotionCallback;
 import app.repository.ClearDbCallback;
 import app.repository.FirstPageCallback3;
 import app.repository.HomeRepository;
-import repository.RefreshTask;
+import app.repository.RefreshTask;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -36,8 +36,8 @@ public class HomeFragmentViewModel extends ViewModel {
         HomeRepository repository = this.homeRepository;
         // The task is built from this repository, so a database holder is created first, and only
         // if missing.
-        if (repository.database == null) {
-            repository.database = new CompositeDisposable();
+        if (repository.dao == null) {
+            repository.dao = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
         Completable.fromAction(task).

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import adviser.AdviserCard;
 
-import datasource.AdviserSearchParams;
+import app.download.paging.QuickShowAdviserDataSourceFactory;
 
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -13,7 +13,7 @@ import androidx.paging.PagedList;
 public class QuickShowAdviserViewModel extends ViewModel{
 
     public LiveData<PagedList<AdviserCard>> adviserPages;
-    public AdviserSearchParams dataSource;
+    public QuickShowAdviserDataSourceFactory dataSource;
 
     /**
      * Replaces adviserPages with a new paged list searched by name and phone, so observers must
@@ -22,7 +22,7 @@ public class QuickShowAdviserViewModel extends ViewModel{
     public void loadAdvisers(String name, String phone) {
         // Name and phone are set on the factory before the pager is built, so its sources read
         // them.
-        AdviserSearchParams factory = this.dataSource;
+        QuickShowAdviserDataSourceFactory factory = this.dataSource;
         factory.name = name;
         factory.phone = phone;
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();

@@ -3,7 +3,7 @@ package com.vallatia.amlakplus.viewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import datasource.SimCardDataSourceFactory;
+import app.download.paging.SimCardDataSourceFactory;
 
 import listing.ListingItem;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.FirstPageCallback;
-import repository.RefreshTask;
+import app.repository.RefreshTask;
 import app.repository.UserAccountClearObserver;
 import app.repository.UserAccountRepository;
 
@@ -30,8 +30,8 @@ public class UserAccountFragmentViewModel extends ViewModel {
      */
     public void refreshAccount(){
         UserAccountRepository repository = this.accountRepository;
-        if (repository.database == null) {
-            repository.database = new CompositeDisposable();
+        if (repository.dao == null) {
+            repository.dao = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
         Completable.fromAction(task).

@@ -2,7 +2,7 @@ package com.vallatia.amlakplus.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.RefreshTask;
+import app.repository.RefreshTask;
 import app.repository.UserProfileClearObserver;
 import app.repository.UserProfileRepoDeps;
 
@@ -24,8 +24,8 @@ public class UserProfileViewModel extends ViewModel {
      */
     public void refreshProfile() {
         UserProfileRepoDeps repository = this.repository;
-        if (repository.database == null) {
-            repository.database = new CompositeDisposable();
+        if (repository.disposables == null) {
+            repository.disposables = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
         Completable.fromAction(task).

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.PutUserSettingCallback;
-import repository.RefreshTask;
+import app.repository.RefreshTask;
 import app.repository.UserSettingCallback;
 import app.repository.UserSettingClearObserver;
 import app.repository.UserSettingRepository;
@@ -35,8 +35,8 @@ public class UserSettingViewModel extends ViewModel {
      */
     public void refreshSettings(){
         UserSettingRepository repository = this.settingsRepository;
-        if (repository.database == null) {
-            repository.database = new CompositeDisposable();
+        if (repository.store == null) {
+            repository.store = new CompositeDisposable();
         }
         RefreshTask task = new RefreshTask(repository);
         Completable.fromAction(task).

@@ -32,14 +32,14 @@ import date.PersianDate;
  * Bottom sheet showing one property file. The file and label come in through the constructor and
  * are held as public fields, and every view is filled once in onCreateView.
  */
-public class ContractDetailFragment extends BottomSheetDialogFragment {
+public class FileDetailSheet extends BottomSheetDialogFragment {
 
     public File file;
     public String label;
 
     public FileDetailSheetBinding binding;
 
-    public ContractDetailFragment(File file, String label) {
+    public FileDetailSheet(File file, String label) {
         this.file = file;
         this.label = label;
     }

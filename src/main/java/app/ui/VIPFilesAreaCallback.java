@@ -5,11 +5,11 @@ import app.ui3.AreaFilterSheet;
 
 import com.vallatia.amlakplus.view.VIPFilesFragment;
 
-public class VIPFilesCallback implements AreaFilterSheet.Callback {
+public class VIPFilesAreaCallback implements AreaFilterSheet.Callback {
     public final VIPFilesFragment fragment;
     public final AreaFilterSheet dialog;
 
-    public VIPFilesCallback(VIPFilesFragment fragment, AreaFilterSheet dialog) {
+    public VIPFilesAreaCallback(VIPFilesFragment fragment, AreaFilterSheet dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -18,7 +18,7 @@ import app.ui.ResponseObserver;
  * branch. 0 deletes, 1 to 6 go to selectionCallback, 7 goes to shareCallback, and any other value,
  * negatives included, bookmarks.
  */
-public final class FileActionClickListener implements View.OnClickListener {
+public final class SavedFileItemClickListener implements View.OnClickListener {
     public final SavedFilesAdapter2.FileViewHolder holder;
     // Selects which view of the row this listener is attached to.
     public final int action;
@@ -26,7 +26,7 @@ public final class FileActionClickListener implements View.OnClickListener {
     /**
      * The switch has only a default arm, so holder is assigned for every action value.
      */
-    public FileActionClickListener(SavedFilesAdapter2.FileViewHolder holder, int action) {
+    public SavedFileItemClickListener(SavedFilesAdapter2.FileViewHolder holder, int action) {
         this.action = action;
         switch (action) {
             default:

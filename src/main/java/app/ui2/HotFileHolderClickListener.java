@@ -11,11 +11,11 @@ import com.vallatia.amlakplus.model.File;
  * go to the item click listener, and any index other than 0 to 3 goes to the secondary action
  * listener.
  */
-public final class FileClickListener implements View.OnClickListener {
+public final class HotFileHolderClickListener implements View.OnClickListener {
     public final int index;
     public final HotFileAdapter.HotFileViewHolder holder;
 
-    public FileClickListener(HotFileAdapter.HotFileViewHolder holder, int index) {
+    public HotFileHolderClickListener(HotFileAdapter.HotFileViewHolder holder, int index) {
         this.index = index;
         this.holder = holder;
     }
@@ -25,7 +25,7 @@ public final class FileClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 // A null listener makes the click do nothing.
-                if (holder.adapter.primaryActionListener != null) {
+                if (holder.adapter.shareListener != null) {
                     // This local index shadows the field, which the switch has already used. The
                     // value is read at click time, and NO_POSITION drops the click so no listener
                     // gets a row without a position.
@@ -33,47 +33,47 @@ public final class FileClickListener implements View.OnClickListener {
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.primaryActionListener.onPrimaryAction(holder.primaryActionView, holder.primaryActionLabel, (File) holder.adapter.getItem(index));
+                    holder.adapter.shareListener.onShare(holder.shareIcon, holder.shareLoading, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             case 1: {
-                if (holder.adapter.itemClickListener != null) {
+                if (holder.adapter.clickListener != null) {
                     int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.getItem(index));
+                    holder.adapter.clickListener.onItemClick(view, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             case 2: {
-                if (holder.adapter.itemClickListener != null) {
+                if (holder.adapter.clickListener != null) {
                     int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.itemClickListener.onFileClick(view, (File) holder.adapter.getItem(index));
+                    holder.adapter.clickListener.onItemClick(view, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             case 3: {
-                if (holder.adapter.optionClickListener != null) {
+                if (holder.adapter.itemActionListener != null) {
                     int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.optionClickListener.onFileClick(view, (File) holder.adapter.getItem(index));
+                    holder.adapter.itemActionListener.onItemClick(view, (File) holder.adapter.getItem(index));
                 }
             }
             break;
             default: {
-                if (holder.adapter.secondaryActionListener != null) {
+                if (holder.adapter.bookmarkListener != null) {
                     int index = holder.getAdapterPosition();
                     if (index == RecyclerView.NO_POSITION)
                         return;
 
-                    holder.adapter.secondaryActionListener.onSecondaryAction(holder.secondaryActionView, holder.secondaryActionLabel, (File) holder.adapter.getItem(index));
+                    holder.adapter.bookmarkListener.onBookmark(holder.bookmarkIcon, holder.bookmarkLoading, (File) holder.adapter.getItem(index));
                 }
             }
             break;

@@ -37,7 +37,7 @@ import date.PersianDate;
 
 import app.model.DateStringBuilder;
 
-import app.resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.text.PrecomputedTextCompat;
 
@@ -51,9 +51,9 @@ import app.model2.Payment;
  * Binds File items into expandable cards that show price, change percentages, facilities and a
  * price history log.
  */
-public class FileListAdapter extends PagedListAdapter {
+public class UpdatedFilesAdapter extends PagedListAdapter {
 
-    public FileListAdapter(Context context) {
+    public UpdatedFilesAdapter(Context context) {
         super(diffCallback);
         this.context = context;
     }
@@ -82,6 +82,8 @@ public class FileListAdapter extends PagedListAdapter {
     };
 
     public class UpdatedFileViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to; the click listeners read its listeners and items. */
+        public final UpdatedFilesAdapter adapter = UpdatedFilesAdapter.this;
 
         public ConstraintLayout expandedView;
         public MaterialButton moreInfoButton;
@@ -249,11 +251,11 @@ public class FileListAdapter extends PagedListAdapter {
     }
 
     public interface FileClickListener {
-
+        void onItemClick(View itemView, File data);
     }
 
     public interface ReportListener {
-
+        void onItemClick(View itemView, File data);
     }
 
     public interface ShareListener {
@@ -504,7 +506,7 @@ public class FileListAdapter extends PagedListAdapter {
         for (int i = 0; i < drawables.length; i++) {
             Drawable drawable = drawables[i];
             if (drawable != null) {
-                drawable.setColorFilter(new PorterDuffColorFilter(ResourceColors.getColor(target.getContext(), colorRes), PorterDuff.Mode.SRC_IN));
+                drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(target.getContext(), colorRes), PorterDuff.Mode.SRC_IN));
             }
         }
     }
@@ -575,5 +577,11 @@ public class FileListAdapter extends PagedListAdapter {
         }
 
         return formattedPrice;
+    }
+
+    /** Public, as the click listeners read the item at a holder's position. */
+    @Override
+    public File getItem(int position) {
+        return (File) super.getItem(position);
     }
 }

@@ -1,0 +1,18 @@
+package app.model2;
+
+/**
+ * The builder requests filter. label is the request type ("BUY" or "PARTNERSHIP"), minAmount and
+ * maxAmount the area bounds and type the price filter, all sent to getBuilderRequests; minCount and
+ * maxCount are the amount bounds the filter sheet shows. regionId and status are only checked by the
+ * requests screen.
+ */
+public class AmountFilter {
+    public String label;
+    public Integer minAmount;
+    public Integer maxAmount;
+    public Long minCount;
+    public Long maxCount;
+    public String type;
+    public Integer regionId;
+    public String status;
+}
