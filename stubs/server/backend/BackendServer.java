@@ -104,10 +104,16 @@ public final class BackendServer {
         public int cityId;
         public List<Integer> regions = new ArrayList<>();
         public boolean hasPackage;
+        /** The features this account may use (the first page's permissions); a missing one answers 403. */
+        public java.util.Set<String> permissions = new java.util.HashSet<>(java.util.Arrays.asList(
+                "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
+                "user-detect-phone", "user-contract", "user-updated-estate"));
+        public List<JsonObject> contracts = new ArrayList<>();
     }
 
     public BackendServer() {
         Auth.register(this);
+        Contracts.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
@@ -128,10 +134,30 @@ public final class BackendServer {
         }
     }
 
+    /** Signs a phone in without the SMS round trip (for a test's own setup) and returns its token. */
+    public synchronized String tokenFor(String phone) {
+        Account account = accounts.get(phone);
+        if (account == null) {
+            account = new Account();
+            account.id = accounts.size() + 1;
+            account.phone = phone;
+            accounts.put(phone, account);
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        return token;
+    }
+
     /** The account behind a request's bearer token, or null. */
     public Account account(Request request) {
         String phone = request.token == null ? null : tokens.get(request.token);
         return phone == null ? null : accounts.get(phone);
+    }
+
+    /** Items page by page (numbered from 1); past the last page the list is empty. */
+    public static <T> List<T> page(List<T> items, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
     }
 
     public static JsonObject message(String text) {
