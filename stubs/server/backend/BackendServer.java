@@ -95,6 +95,8 @@ public final class BackendServer {
     public final Map<String, String> tokens = new HashMap<>();
     /** Phone -> account. */
     public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** Classified ads seen on the sites, each with the phone it was posted with. */
+    public final List<JsonObject> ads = new ArrayList<>();
 
     public static final class Account {
         public int id;
@@ -114,6 +116,7 @@ public final class BackendServer {
     public BackendServer() {
         Auth.register(this);
         Contracts.register(this);
+        Inquiry.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
