@@ -215,11 +215,11 @@ public final class CallbackDispatcher implements AddAdviserDialog.OnAdviserRegis
             fragment.firebaseToken = task.getResult();
         }
         fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.binding.nextButton.setText("\u0645\u0631\u062d\u0644\u0647 \u0628\u0639\u062f");
+        fragment.binding.loginButton.setText("\u0645\u0631\u062d\u0644\u0647 \u0628\u0639\u062f");
         Bundle bundle = new Bundle();
         bundle.putString("phone", fragment.phoneNumber);
         bundle.putString("firebase", fragment.firebaseToken);
-        Navigation.findNavController(fragment.binding.root)
+        Navigation.findNavController(fragment.binding.getRoot())
                 .navigate(R.id.action_loginFragment_to_verificationFragment, bundle);
     }
 

@@ -47,7 +47,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final MaterialButton bookButton;
 
   @NonNull
-  public final MaterialTextView agentNameText;
+  public final MaterialTextView matchedCustomersBadge;
 
   @NonNull
   public final MaterialButton callButton;
@@ -56,7 +56,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final MaterialButton chatButton;
 
   @NonNull
-  public final MaterialTextView agentRoleText;
+  public final MaterialTextView acceptedBadge;
 
   @NonNull
   public final TextView areaText;
@@ -65,16 +65,16 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView scoreText;
 
   @NonNull
-  public final EditText commentEdit;
+  public final EditText searchEdit;
 
   @NonNull
   public final MaterialButton editButton;
 
   @NonNull
-  public final MaterialTextView title;
+  public final MaterialTextView hotBadge;
 
   @NonNull
   public final MaterialButton favoriteButton;
@@ -95,13 +95,13 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final MaterialButton addButton;
 
   @NonNull
-  public final TextView floorText;
+  public final TextView promotionMessageText;
 
   @NonNull
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView promotionRecycler;
 
   @NonNull
   public final MaterialButton moreButton;
@@ -128,7 +128,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout mainLayout;
+  public final RelativeLayout bottomNavLayout;
 
   @NonNull
   public final RoundedImageView agentImage;
@@ -137,13 +137,17 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final MaterialButton payButton;
 
   @NonNull
-  public final MaterialTextView headerText;
+  public final MaterialTextView updatedBadge;
 
   @NonNull
   public final MaterialButton reportButton;
 
   @NonNull
-  public final MaterialTextView captionText;
+  public final MaterialTextView deletedBadge;
+
+  /** The view HomeObserver keeps hidden while it shows the score or the reserve package. */
+  @NonNull
+  public final View statusLayout;
 
   /**
    * Views are passed by position, and many neighbours share a type. Examples are agentCallButton
@@ -179,25 +183,25 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.agentTagText = agentTagText;
     this.backButton = backButton;
     this.bookButton = bookButton;
-    this.agentNameText = agentNameText;
+    this.matchedCustomersBadge = agentNameText;
     this.callButton = callButton;
     this.chatButton = chatButton;
-    this.agentRoleText = agentRoleText;
+    this.acceptedBadge = agentRoleText;
     this.areaText = areaText;
     this.avatarImage = avatarImage;
-    this.descriptionText = descriptionText;
-    this.commentEdit = commentEdit;
+    this.scoreText = descriptionText;
+    this.searchEdit = commentEdit;
     this.editButton = editButton;
-    this.title = title;
+    this.hotBadge = title;
     this.favoriteButton = favoriteButton;
     this.contentLayout = contentLayout;
     this.loadingBar = loadingBar;
     this.emptyText = emptyText;
     this.errorText = errorText;
     this.addButton = addButton;
-    this.floorText = floorText;
+    this.promotionMessageText = floorText;
     this.lottieView = lottieView;
-    this.listRecycler = listRecycler;
+    this.promotionRecycler = listRecycler;
     this.moreButton = moreButton;
     this.headerLayout = headerLayout;
     this.pageLoadingBar = pageLoadingBar;
@@ -206,11 +210,12 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.photoImage = photoImage;
     this.refreshLayout = refreshLayout;
-    this.mainLayout = mainLayout;
+    this.bottomNavLayout = mainLayout;
     this.agentImage = agentImage;
     this.payButton = payButton;
-    this.headerText = headerText;
+    this.updatedBadge = headerText;
     this.reportButton = reportButton;
-    this.captionText = captionText;
+    this.deletedBadge = captionText;
+    this.statusLayout = dividerView;
   }
 }

@@ -18,7 +18,7 @@ import com.vallatia.amlakplus.viewModel.LoginFragmentViewModel;
 public abstract class LoginFragmentBinding extends ViewDataBinding {
 
     public final EditText usernameInput;
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView progressBar;
     public final MaterialButton loginButton;
     public final TextView statusTextView;
 
@@ -38,7 +38,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         this.usernameInput = usernameInput;
         this.loginButton = loginButton;
         this.statusTextView = statusTextView;
-        this.loadingAnimation = loadingAnimation;
+        this.progressBar = loadingAnimation;
     }
 
     public abstract void setViewModel(LoginFragmentViewModel viewModel);

@@ -22,12 +22,13 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
     public final com.google.android.material.textfield.TextInputEditText nameEdit;
     public final com.google.android.material.textfield.TextInputLayout nameLayout;
-    public final android.widget.Spinner positionSpinner;
+    public final android.widget.Spinner citySpinner;
     public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
-    public final android.widget.TextView title;
+    public final android.widget.TextView regionsText;
     public final com.google.android.material.textfield.TextInputLayout extraLayout;
     public final com.google.android.material.textfield.TextInputEditText emailEdit;
     public final com.google.android.material.textfield.TextInputEditText extraEdit;
+    public final com.google.android.material.textfield.TextInputLayout emailLayout;
 
     /**
      * The three edit and layout pairs bind by position. The first pair fills nameEdit and
@@ -58,15 +59,16 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     , TextView textView7
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.positionSpinner = spinner;
+        this.citySpinner = spinner;
         this.nameEdit = textInputEditText;
         this.nameLayout = textInputLayout;
         this.emailEdit = textInputEditText2;
+        this.emailLayout = textInputLayout2;
         this.extraEdit = textInputEditText3;
         this.extraLayout = textInputLayout3;
         this.signUpFormLayout = constraintLayout;
         this.loadingAnimation = loadingAnimation;
-        this.title = title;
+        this.regionsText = title;
         this.signUpButton = materialButton;
         this.checkBox = checkBox;
     }

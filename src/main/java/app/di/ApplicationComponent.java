@@ -194,7 +194,7 @@ import app.ui.AdviserDeletedCustomerFragment;
 import app.ui.AdviserDeletedEstatesFragment;
 import app.ui.AdviserFileingSettingFragment;
 import app.ui.AdviserStatisticFragment;
-import ui.DashboardFragment;
+import app.ui.AdviserReportSettingFragment;
 
 import vmmodules.SavedStateModule;
 
@@ -205,6 +205,10 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -216,6 +220,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -394,6 +399,11 @@ public final class ApplicationComponent extends ActivityEntryPoint {
 
         public ViewModelComponentBuilderImpl(ApplicationComponent appComponent, ViewModelBuilderAccess access) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(appComponent, null);
         }
     }
 
@@ -1309,67 +1319,67 @@ public final class ApplicationComponent extends ActivityEntryPoint {
          */
         @Override
         public void inject(EstateCustomerActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(AdviserSettingActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onItemDeleted(AdviserDeletedItemActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectEditFileActivity(EditFileActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectAddFolder(AddFolderActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onCustomerReady(CreateCustomerActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(CreateAdActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onCoWorkerFileChosen(CreateCoWorkerFileActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onEstateListReady(AdviserEstateListActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void apply(CreateFileActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(AdviserAdsListActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onAddContract(AddContractActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onEstateChosen(CustomerEstateActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
@@ -1387,12 +1397,12 @@ public final class ApplicationComponent extends ActivityEntryPoint {
 
         @Override
         public void injectEditAdvisor(EditAdvisorActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onPerformance(AdviserPerformanceActivity activity) {
-            activity.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            activity.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
@@ -1437,47 +1447,47 @@ public final class ApplicationComponent extends ActivityEntryPoint {
 
         @Override
         public void accept(AdviserDeletedEstatesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectFirstFragment(FirstFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(MySimCardsFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
-        public void inject(ContractFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        public void onContractLoaded(ContractFragment fragment) {
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(SavedFolderFileFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
-        public void accept(DashboardFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        public void accept(AdviserReportSettingFragment fragment) {
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onAllMyFilesSelected(AllMyFilesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onFileingSelected(FileingFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(UpdatedFileFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
@@ -1487,22 +1497,22 @@ public final class ApplicationComponent extends ActivityEntryPoint {
 
         @Override
         public void injectMyFilesFragment(MyFilesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(CallSupportToUseServicesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(UserAccountFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(CustomersFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
@@ -1510,57 +1520,57 @@ public final class ApplicationComponent extends ActivityEntryPoint {
             // The connectivity manager and the preferences are independent lookups, so the order
             // of these two lines does not matter.
             fragment.connectivityManager = ApplicationComponent.provideConnectivityManager(appComponent);
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onSavedFragment(SavedFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(BuilderRequestFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectMyAdvisersFragment(MyAdvisersFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onFilesOfMe(FilesOfMeFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(FilesOfCoWorkerFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onEvent(AdviserStatisticFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(ProjectMapFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onMyAdsSelected(MyAdsFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(HomeFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(CoWorkerFileFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         /**
@@ -1574,112 +1584,112 @@ public final class ApplicationComponent extends ActivityEntryPoint {
 
         @Override
         public void onDivarAdsReady(DivarAdsFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(HotFilesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(VIPFilesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onSettingChanged(NotificationSettingFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onResult(AdviserFileingSettingFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectProSearchFragment(ProSearchFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectVerificationFragment(VerificationFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectProjectListFragment(ProjectListFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectUserProfile(UserProfileFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectChoosePackageTypeFragment(ChoosePackageTypeFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onBuildersLoaded(BuildersFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onQuickShow(AdvisersQuickShowFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void inject(FileingSettingFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onFileSelected(AllSavedFileFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void bind(MyFileFolderFileFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onChoosePackageDetail(ChoosePackageDetailFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void injectSignUpFormFragment(SignUpFormFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void visit(AllFilesFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onBuildersSelected(BuildersListFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void accept(BuilderFileingFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
-        public void inject(AdviserDeletedCustomerFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+        public void onResult(AdviserDeletedCustomerFragment fragment) {
+            fragment.preferences = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         @Override
         public void onAdvisersReady(AdvisersFragment fragment) {
-            fragment.sharedPreferences = ApplicationComponent.provideSharedPreferences(appComponent);
+            fragment.prefs = ApplicationComponent.provideSharedPreferences(appComponent);
         }
 
         /**
@@ -1728,6 +1738,22 @@ public final class ApplicationComponent extends ActivityEntryPoint {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
         }
+
+        @Override
+        public ServiceComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+            this.lifecycle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        /**
+         * The view model component gets a new SavedStateModule each time, as Dagger creates a
+         * module with a no-argument constructor itself.
+         */
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(lifecycle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new SavedStateModule(), lifecycle, null);
+        }
     }
 
     /**
@@ -1751,6 +1777,18 @@ public final class ApplicationComponent extends ActivityEntryPoint {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+            this.fragmentManager = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragmentManager, Fragment.class);
+            return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragmentManager);
+        }
     }
 
     /**
@@ -1769,6 +1807,18 @@ public final class ApplicationComponent extends ActivityEntryPoint {
                                             ActivityBuilderAccess access) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilderImpl activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
 }

@@ -52,6 +52,7 @@ import app.ui.MyFilesFragmentInjector;
 import app.ui.ProjectListFragmentInjector;
 import app.ui.ChoosePackageTypeFragmentInjector;
 import app.ui.VerificationFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -74,5 +75,6 @@ ContractLoadListener, CustomersInjector, DivarAdsCallback, FileingSelectListener
         OfflineMyFilesFragmentInjector, OfflineSavedListener, ProSearchFragmentInjector, ProjectListFragmentInjector, ProjectMapFragmentInjector,
         SavedFolderFileFragmentInjector, SavedFragmentCallback, SheypoorAdsListener,  SignUpFormFragmentInjector, UpdatedFileInjector,
        UserAccountFragmentInjector, UserProfileInjector, VIPFilesComponent, VerificationFragmentInjector,
+        FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

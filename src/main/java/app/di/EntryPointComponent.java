@@ -15,6 +15,7 @@ import app.ui.CustomerEstateListener2;
 import app.ui.EditAdvisorInjector2;
 import app.ui.EditFileCallback;
 import app.ui.EstateCustomerInjector;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -27,6 +28,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class EntryPointComponent
         implements LoginActivityInjector, MainActivityInjector, OfflineActivityInjector,
 
+ActivityComponent,
 AddContractCallback, AddFolderInjector, AdviserAdsListActivityInjector,
 AdviserDeletedItemCallback, AdviserEstateListCallback, AdviserPerformanceListener, AdviserSettingInjector, CreateAdInjector, CoWorkerFileCallback3, CreateCustomerCallback, CreateFileCallback, CustomerEstateListener2,
 EditFileCallback, EstateCustomerInjector, EditAdvisorInjector2,

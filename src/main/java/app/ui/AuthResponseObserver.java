@@ -46,8 +46,8 @@ public final class AuthResponseObserver implements Observer {
                             if (configResponse.getData().getVersionCode() > 34) {
                                 AppUpdateDialog appUpdateDialog = new AppUpdateDialog(fragment.getContext(), configResponse.getData().getDownloadUrl(), configResponse.getData().getTitle(), configResponse.getData().getDescription());
                                 fragment.updater = appUpdateDialog;
-                                appUpdateDialog.dialogListener = new UpdateDialogCallback(fragment, 0);
-                                appUpdateDialog.downloadListener = new UpdateDialogCallback(fragment, 1);
+                                appUpdateDialog.dialogListener = new FirstFragmentListener(fragment, 0);
+                                appUpdateDialog.downloadListener = new FirstFragmentListener(fragment, 1);
                                 // Returning here skips handleStoredToken, so startup goes on only
                                 // through the two dialog callbacks.
                                 appUpdateDialog.show();
@@ -56,7 +56,7 @@ public final class AuthResponseObserver implements Observer {
                             fragment.handleStoredToken(false);
                         }
                     } else {
-                        fragment.binding.errorView.setVisibility(View.VISIBLE);
+                        fragment.binding.retryLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -80,7 +80,7 @@ public final class AuthResponseObserver implements Observer {
                     } else if (apiResponse.getStatus().equals("NETWORK_ERROR") || apiResponse.getStatus().equals("ERROR")) {
                         // The 1 is Toast.LENGTH_LONG.
                         Toast.makeText(fragment2.requireContext(), "خطای برقراری ارتباط با سرور", 1).show();
-                        fragment2.binding.errorView.setVisibility(View.VISIBLE);
+                        fragment2.binding.retryLayout.setVisibility(View.VISIBLE);
                         return;
                     } else if (apiResponse.getStatus().equals("OK")) {
                         // permissions is used unchecked by the contains calls below, so an OK

@@ -3,10 +3,13 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseArray;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallatia.amlakplus.LoginActivity;
@@ -103,6 +106,18 @@ public final class CallbackHandler implements
         this.kind = 25;
         this.target = ref;
         this.dialog = dialog;
+    }
+
+    /**
+     * Kind 25: the bottom bar's tab was tapped again. target maps graph ids to host tags and
+     * dialog is the fragment manager; the tab's controller pops back to its start destination.
+     */
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+        String selectedTag = (String) ((SparseArray) target).get(item.getItemId());
+        NavHostFragment selectedFragment = (NavHostFragment) ((FragmentManager) dialog).findFragmentByTag(selectedTag);
+        NavController navController = selectedFragment.getNavController();
+        navController.popBackStack(navController.getGraph().getStartDestination(), false);
     }
 
     // ---------- BuildersListFragment ----------

@@ -2,7 +2,7 @@ package app.ui;
 
 public interface EventListener2 {
     /**
-     * Single-method callback that receives a CustomerListFragment.
+     * HiltBaseFragment injects AdviserStatisticFragment through this.
      */
-    void onEvent(CustomerListFragment customerListFragment);
+    void onEvent(AdviserStatisticFragment fragment);
 }

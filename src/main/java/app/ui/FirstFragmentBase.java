@@ -34,7 +34,7 @@ public abstract class FirstFragmentBase extends Fragment implements GeneratedCom
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((FirstFragmentCallback) generatedComponent()).onFirstFragment((FirstFragment) this);
+            ((FirstFragmentCallback) generatedComponent()).injectFirstFragment((FirstFragment) this);
         }
     }
 

@@ -19,8 +19,8 @@ public final class FirstFragmentClickListener implements View.OnClickListener {
                 FirstFragment firstFragment = this.fragment;
                 String[] strArr = FirstFragment.STORAGE_PERMISSIONS;
                 firstFragment.fetchAppConfig();
-                firstFragment.binding.errorLayout.setVisibility(8);
-                firstFragment.binding.progressBar.setVisibility(0);
+                firstFragment.binding.retryLayout.setVisibility(8);
+                firstFragment.binding.loadingView.setVisibility(0);
                 return;
             default:
                 FirstFragment firstFragment2 = this.fragment;

@@ -38,7 +38,7 @@ public final class FragmentListenerHub implements MyFilesAdapter.OnItemClickList
     public void onRefresh() {
         // Valid only for kind 4. Any other target makes this cast throw.
         UserAccountFragment fragment = (UserAccountFragment) target;
-        fragment.viewModel.refresh(fragment.token);
+        fragment.viewModel.loadAccount(fragment.token);
         fragment.loadAccount();
     }
 

@@ -22,7 +22,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment homeFragment = fragment;
                 // The search uses the box's current text, which may be empty.
-                homeFragment.performSearch(homeFragment.binding.searchText.getText().toString());
+                homeFragment.performSearch(homeFragment.binding.searchEdit.getText().toString());
                 break;
             }
             case 1: {

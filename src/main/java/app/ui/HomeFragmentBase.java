@@ -90,7 +90,7 @@ public abstract class HomeFragmentBase extends Fragment implements GeneratedComp
         // Both onAttach overloads reach here, and the flag limits injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragment_GeneratedInjector) generatedComponent()).inject((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 }

@@ -9,7 +9,7 @@ public final class HomeFragmentToasts {
     /**
      * The text comes from the fragment; the toast uses the given context.
      */
-    public static void showToast(HomeFragment fragment, int messageResId, Context context, int duration) {
+    public static void show(HomeFragment fragment, int messageResId, Context context, int duration) {
         String message = fragment.getResources().getString(messageResId);
         Toast.makeText(context, message, duration).show();
     }

@@ -50,7 +50,7 @@ public final class HomeObserver implements Observer {
                 if (response != null) {
                     // Progress is swapped for the list before the status is checked, so it
                     // disappears on errors too.
-                    fragment.binding.promotionProgress.setVisibility(View.GONE);
+                    fragment.binding.lottieView.setVisibility(View.GONE);
                     fragment.binding.promotionRecycler.setVisibility(View.VISIBLE);
                     // An expired token wipes the view model's user data and all preferences, opens
                     // login, and finishes every activity in this task's affinity so back cannot
@@ -76,25 +76,25 @@ public final class HomeObserver implements Observer {
                             // later emissions.
                             if (fragment.promotionAdapter == null) {
                                 fragment.promotionAdapter = new BuilderPromotionAdapter();
-                                fragment.promotionAdapter.listener = new HomeClickListener(fragment, 1);
+                                fragment.promotionAdapter.listener = new HomeRefreshListener(fragment, 1);
                             }
-                            fragment.promotionItems = response.getData();
-                            if (fragment.promotionItems.isEmpty()) {
+                            fragment.items = response.getData();
+                            if (fragment.items.isEmpty()) {
                                 fragment.binding.promotionMessageText.setText("موردی وجود ندارد");
                                 fragment.binding.promotionMessageText.setVisibility(View.VISIBLE);
                             } else {
                                 fragment.binding.promotionMessageText.setVisibility(View.GONE);
                                 // Only the first item's seen flag decides whether the banner image
                                 // is loaded and shown.
-                                fragment.hasNewPromotion = !fragment.promotionItems.get(0).isSeen();
-                                if (fragment.hasNewPromotion) {
-                                    Glide.with(fragment.requireContext()).load(fragment.promotionItems.get(0).getImage())
-                                            .into(fragment.binding.bannerImage);
-                                    fragment.showPromotionBanner();
+                                fragment.navVisible = !fragment.items.get(0).isSeen();
+                                if (fragment.navVisible) {
+                                    Glide.with(fragment.requireContext()).load(fragment.items.get(0).getImage())
+                                            .into(fragment.binding.agentImage);
+                                    fragment.showBottomNavigation();
                                 }
                             }
                             BuilderPromotionAdapter adapter = fragment.promotionAdapter;
-                            List<PackageItem> items = fragment.promotionItems;
+                            List<PackageItem> items = fragment.items;
                             // The adapter gets the new list even when it is empty, so earlier
                             // items are always replaced.
                             adapter.items = null;
@@ -120,7 +120,7 @@ public final class HomeObserver implements Observer {
                 if (result != null) {
                     // Any non-null account response stops the swipe-refresh indicator, whatever
                     // its status.
-                    fragment.binding.swipeRefresh.setRefreshing(false);
+                    fragment.binding.refreshLayout.setRefreshing(false);
                     if (result.getStatus().equals("UNAUTHORIZED")) {
                         Toast.makeText(fragment.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                         fragment.viewModel.clearUserData();
@@ -141,10 +141,10 @@ public final class HomeObserver implements Observer {
                             // Advisers are accessible only to a top-level account that has no
                             // parent and is a family account. All others get the grey button.
                             if (accountInfo.getParent() == null && accountInfo.isFamilyAccount()) {
-                                fragment.binding.advisersButton.setBackgroundColor(Color.WHITE);
+                                fragment.binding.agentChatButton.setBackgroundColor(Color.WHITE);
                                 fragment.canAccessAdvisers = true;
                             } else {
-                                fragment.binding.advisersButton.setBackgroundColor(Color.parseColor("#EBEEF0"));
+                                fragment.binding.agentChatButton.setBackgroundColor(Color.parseColor("#EBEEF0"));
                                 fragment.canAccessAdvisers = false;
                             }
                             fragment.userPermissions = accountInfo.getPermissionNames();
@@ -168,10 +168,10 @@ public final class HomeObserver implements Observer {
                             // or the three score views are shown, never both, and statusLayout
                             // stays hidden.
                             fragment.binding.scoreText.setVisibility(View.GONE);
-                            fragment.binding.scoreIcon.setVisibility(View.GONE);
-                            fragment.binding.scoreTitle.setVisibility(View.GONE);
+                            fragment.binding.avatarImage.setVisibility(View.GONE);
+                            fragment.binding.areaText.setVisibility(View.GONE);
                             fragment.binding.statusLayout.setVisibility(View.GONE);
-                            fragment.binding.reserveLayout.setVisibility(View.GONE);
+                            fragment.binding.contentLayout.setVisibility(View.GONE);
                             // With a reserve package, the main quota is drawn with true and the
                             // reserve bar shown full. Without one, false is passed and the score
                             // is shown.
@@ -182,23 +182,23 @@ public final class HomeObserver implements Observer {
 
                                 String duration = ("اکانت  " + packageInfo.getMonth() + "  ماهه");
                                 String pakage = "پکیج رزرو - " + packageInfo.getSubsetCount().intValue() + " کاربره";
-                                fragment.binding.reserveProgress.setProgressTintList(ColorStateList.valueOf(0xFFCDDC39));
-                                fragment.binding.reserveDurationText.setText(duration);
-                                fragment.binding.reserveProgress.setProgress(100);
-                                fragment.binding.reserveTitleText.setText(pakage);
-                                fragment.binding.reserveLayout.setVisibility(View.VISIBLE);
+                                fragment.binding.loadingBar.setProgressTintList(ColorStateList.valueOf(0xFFCDDC39));
+                                fragment.binding.errorText.setText(duration);
+                                fragment.binding.loadingBar.setProgress(100);
+                                fragment.binding.emptyText.setText(pakage);
+                                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                             } else {
                                 fragment.updateQuotaProgress(accountInfo.getPackageInfo(), false);
                                 String score = String.valueOf(accountInfo.getUser().getScore());
                                 fragment.binding.scoreText.setText(score);
                                 fragment.binding.scoreText.setVisibility(View.VISIBLE);
-                                fragment.binding.scoreIcon.setVisibility(View.VISIBLE);
-                                fragment.binding.scoreTitle.setVisibility(View.VISIBLE);
+                                fragment.binding.avatarImage.setVisibility(View.VISIBLE);
+                                fragment.binding.areaText.setVisibility(View.VISIBLE);
                             }
                             if (accountInfo.isShowAllEstateButton()) {
-                                fragment.binding.allEstatesButton.setVisibility(View.VISIBLE);
+                                fragment.binding.agentTagText.setVisibility(View.VISIBLE);
                             } else {
-                                fragment.binding.allEstatesButton.setVisibility(View.GONE);
+                                fragment.binding.agentTagText.setVisibility(View.GONE);
                             }
                             // Profile fields are batched into one editor and applied once.
                             // is_parent_account is true exactly when there is no parent.

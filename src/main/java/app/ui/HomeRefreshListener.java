@@ -21,11 +21,11 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
      */
     @Override
     public void onRefresh() {
-        homeFragment.viewModel.loadPromotions(homeFragment.requestParams);
-        homeFragment.binding.loadingView.setVisibility(View.VISIBLE);
-        homeFragment.binding.contentView.setVisibility(View.GONE);
-        homeFragment.viewModel.loadFiles(homeFragment.requestParams);
-        homeFragment.viewModel.promotions.observe(homeFragment.getViewLifecycleOwner(), new HomeObserver(homeFragment, 1));
-        homeFragment.viewModel.files.observe(homeFragment.getViewLifecycleOwner(), new HomeObserver(homeFragment, 0));
+        homeFragment.viewModel.loadSummary(homeFragment.token);
+        homeFragment.binding.lottieView.setVisibility(View.VISIBLE);
+        homeFragment.binding.promotionRecycler.setVisibility(View.GONE);
+        homeFragment.viewModel.loadStats(homeFragment.token);
+        homeFragment.viewModel.summaryLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeObserver(homeFragment, 1));
+        homeFragment.viewModel.statsLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeObserver(homeFragment, 0));
     }
 }

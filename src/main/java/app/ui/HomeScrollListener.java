@@ -19,7 +19,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
         if (this.fragment.navVisible) {
             Rect scrollBounds = new Rect();
             this.fragment.binding.scrollView.getHitRect(scrollBounds);
-            if (this.fragment.binding.anchorView.getLocalVisibleRect(scrollBounds)) {
+            if (this.fragment.binding.promotionRecycler.getLocalVisibleRect(scrollBounds)) {
                 this.fragment.hideBottomNavigation();
             } else {
                 this.fragment.showBottomNavigation();

@@ -65,7 +65,7 @@ public final class ImagePickerListener
                 Toast.makeText(activity, "حداکثر 20 عکس میتواند آپلود کنید.", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String provider = "com.example.listings.fileprovider";
+            String provider = "com.vallatia.amlakplus.fileprovider";
             Bundle bundle = new Bundle();
             bundle.putString("provider", provider);
             bundle.putBoolean("multiSelect", true);

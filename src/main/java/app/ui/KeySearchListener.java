@@ -31,11 +31,11 @@ public final class KeySearchListener implements View.OnKeyListener {
                     ((InputMethodManager) buildersListFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     // Empty input sets the query to null, so the list reloads unfiltered instead
                     // of searching for an empty string.
-                    if (buildersListFragment.binding.searchInput.getText().length() != 0) {
-                        buildersListFragment.filter.query = buildersListFragment.binding.searchInput.getText().toString();
+                    if (buildersListFragment.binding.searchEditText.getText().length() != 0) {
+                        buildersListFragment.filter.searchText = buildersListFragment.binding.searchEditText.getText().toString();
                         buildersListFragment.loadBuilders();
                     } else {
-                        buildersListFragment.filter.query = null;
+                        buildersListFragment.filter.searchText = null;
                         buildersListFragment.loadBuilders();
                     }
                 }
@@ -45,11 +45,11 @@ public final class KeySearchListener implements View.OnKeyListener {
                 int defaultFlag = CustomersFragment.DEFAULT_FLAG;
                 if (keyCode == 66) {
                     ((InputMethodManager) customersFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    if (customersFragment.binding.searchInput.getText().length() != 0) {
-                        customersFragment.filter.query = customersFragment.binding.searchInput.getText().toString();
+                    if (customersFragment.binding.searchEditText.getText().length() != 0) {
+                        customersFragment.filter.searchText = customersFragment.binding.searchEditText.getText().toString();
                         customersFragment.loadCustomers();
                     } else {
-                        customersFragment.filter.query = null;
+                        customersFragment.filter.searchText = null;
                         customersFragment.loadCustomers();
                     }
                 }
@@ -71,11 +71,11 @@ public final class KeySearchListener implements View.OnKeyListener {
                 int defaultId = ProjectListFragment.DEFAULT_ID;
                 if (keyCode == 66) {
                     ((InputMethodManager) projectListFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    if (projectListFragment.binding.searchInput.getText().length() != 0) {
-                        projectListFragment.filter.query = projectListFragment.binding.searchInput.getText().toString();
+                    if (projectListFragment.binding.searchEditText.getText().length() != 0) {
+                        projectListFragment.filter.searchText = projectListFragment.binding.searchEditText.getText().toString();
                         projectListFragment.refreshProjects();
                     } else {
-                        projectListFragment.filter.query = null;
+                        projectListFragment.filter.searchText = null;
                         projectListFragment.refreshProjects();
                     }
                 }

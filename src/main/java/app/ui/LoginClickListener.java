@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Taps are ignored while a request is in progress.
                 if (!fragment.loading) {
                     boolean isValid = false;
-                    String number = fragment.binding.phoneInput.getText().toString();
+                    String number = fragment.binding.usernameInput.getText().toString();
                     // Length is checked first, so a wrong-length number shows only the length
                     // message. The number must be exactly 11 characters and start with "09".
                     if (number.length() != 11) {

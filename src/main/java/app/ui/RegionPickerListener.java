@@ -154,7 +154,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
             case 0:
                 SignUpFormFragment signUpFormFragment = (SignUpFormFragment) target;
                 RegionSelectDialog regionSelectDialog2 = (RegionSelectDialog) dialog;
-                signUpFormFragment.allRegions = list2;
+                signUpFormFragment.selectedRegions = list2;
                 if (list2.size() == 0) {
                     // With nothing chosen, the sign-up label goes back to its placeholder text in
                     // grey.

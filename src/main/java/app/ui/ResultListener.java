@@ -2,7 +2,7 @@ package app.ui;
 
 public interface ResultListener {
     /**
-     * Single-method callback that receives a ComponentEntryPoint.
+     * HiltFragmentBase6 injects AdviserDeletedCustomerFragment through this.
      */
-    void onResult(ComponentEntryPoint componentEntryPoint);
+    void onResult(AdviserDeletedCustomerFragment fragment);
 }

@@ -329,19 +329,19 @@ public final class ResultObserver implements Observer<Object> {
                         // otherwise a fixed message.
                         f_5.loading = false;
                         f_5.binding.progressBar.setVisibility(View.GONE);
-                        f_5.binding.nextButton.setText("مرحله بعد");
+                        f_5.binding.loginButton.setText("مرحله بعد");
                         Toast.makeText(f_5.getContext(), e_9.getMessage() != null ? e_9.getMessage() :
                                 "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                     } else if (e_9.getStatus().equals("VALIDATION_ERROR")) {
                         f_5.loading = false;
                         f_5.binding.progressBar.setVisibility(View.GONE);
-                        f_5.binding.nextButton.setText("مرحله بعد");
+                        f_5.binding.loginButton.setText("مرحله بعد");
                         Toast.makeText(f_5.getContext(), e_9.getMessage() != null ? e_9.getMessage() :
                                 "شماره تلفن انتخاب شده معتبر نمیباشد.", Toast.LENGTH_LONG).show();
                     } else if (e_9.getStatus().equals("USER_NOT_FOUND")) {
                         f_5.loading = false;
                         f_5.binding.progressBar.setVisibility(View.GONE);
-                        f_5.binding.nextButton.setText("مرحله بعد");
+                        f_5.binding.loginButton.setText("مرحله بعد");
                         Toast.makeText(f_5.getContext(), e_9.getMessage() != null ? e_9.getMessage() :
                                 "کاربر یافت نشد.", Toast.LENGTH_LONG).show();
                     } else if (e_9.getStatus().equals("OK")) {

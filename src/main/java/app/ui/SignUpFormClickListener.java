@@ -34,17 +34,17 @@ public final class SignUpFormClickListener implements View.OnClickListener {
       case 0: {
         SignUpFormFragment fragment = this.fragment;
         // Regions cannot be picked while they are still loading or before a city is chosen.
-        if (fragment.loadingRegions) {
+        if (fragment.regionSelected) {
           Toast.makeText(fragment.getContext(),
               "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u0646\u0627\u0637\u0642 \u0634\u0647\u0631 \u0634\u0645\u0627",
               Toast.LENGTH_SHORT).show();
-        } else if (!fragment.citySelected) {
+        } else if (!fragment.isRegionChosen) {
           Toast.makeText(fragment.getContext(),
               "\u0627\u0628\u062a\u062f\u0627 \u0634\u0647\u0631 \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
               Toast.LENGTH_SHORT).show();
         } else {
-          RegionSelectDialog dialog = new RegionSelectDialog(fragment.requireActivity(), fragment.cityRegions, fragment.selectedCity.getName());
-          dialog.selectionListener = new SignUpRegionListener(fragment, dialog);
+          RegionSelectDialog dialog = new RegionSelectDialog(fragment.requireActivity(), fragment.regions, fragment.regions.size());
+          dialog.listener = new RegionPickerListener(fragment, dialog);
           dialog.show();
         }
         return;
@@ -56,14 +56,14 @@ public final class SignUpFormClickListener implements View.OnClickListener {
           boolean valid;
           // Every check runs even after an earlier one fails, so both name fields can show their
           // errors together.
-          if (fragment.binding.nameInput.getText().toString().equals("")) {
+          if (fragment.binding.nameEdit.getText().toString().equals("")) {
             fragment.binding.nameLayout.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f.");
             valid = false;
           } else {
             valid = true;
           }
-          if (fragment.binding.lastNameInput.getText().toString().equals("")) {
-            fragment.binding.lastNameLayout.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f.");
+          if (fragment.binding.extraEdit.getText().toString().equals("")) {
+            fragment.binding.extraLayout.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f.");
             valid = false;
           }
           // A city id of -1 counts as no city, and then the region and terms checks are skipped.
@@ -86,7 +86,7 @@ public final class SignUpFormClickListener implements View.OnClickListener {
                   "\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u06cc\u06a9 \u0645\u062d\u0644\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                   Toast.LENGTH_SHORT).show();
               valid = false;
-            } else if (!fragment.binding.termsCheckBox.isChecked()) {
+            } else if (!fragment.binding.checkBox.isChecked()) {
               Toast.makeText(fragment.getContext(),
                   "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a \u0631\u0627 \u0628\u0627\u06cc\u062f \u0628\u067e\u0630\u06cc\u0631\u06cc\u062f.",
                   Toast.LENGTH_LONG).show();
@@ -97,12 +97,12 @@ public final class SignUpFormClickListener implements View.OnClickListener {
             // Set before the request starts so a second click cannot submit twice; nothing in this
             // method clears it.
             fragment.submitting = true;
-            fragment.binding.progressBar.setVisibility(View.VISIBLE);
-            fragment.binding.errorText.setText("");
-            String name = fragment.binding.nameInput.getText().toString();
-            String lastName = fragment.binding.lastNameInput.getText().toString();
+            fragment.binding.loadingAnimation.setVisibility(View.VISIBLE);
+            fragment.binding.signUpButton.setText("");
+            String name = fragment.binding.nameEdit.getText().toString();
+            String lastName = fragment.binding.extraEdit.getText().toString();
             int cityId = ((CityItem) fragment.binding.citySpinner.getSelectedItem()).getId();
-            String extraInfo = fragment.binding.extraInfoInput.getText().toString();
+            String extraInfo = fragment.binding.emailEdit.getText().toString();
             List<Region> regions = fragment.selectedRegions;
             int[] regionIds;
             // Validation has already required at least one region, so the null branch is not
@@ -127,7 +127,7 @@ public final class SignUpFormClickListener implements View.OnClickListener {
             MutableLiveData result = new MutableLiveData<>();
             // The token goes in as "Bearer " followed by the token.
             repository.api.signUp("Bearer " + token, name, lastName, cityId, regionIds, extra).enqueue(new SignUpSubmitCallback(repository, result));
-            result.observe(fragment.getViewLifecycleOwner(), new SignUpFormObserver(fragment, 1));
+            result.observe(fragment.getViewLifecycleOwner(), new SignUpObserver(fragment, 1));
           }
         }
         return;

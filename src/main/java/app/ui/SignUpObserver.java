@@ -43,10 +43,10 @@ public final class SignUpObserver implements Observer {
                     // sends the user back to login.
                     Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_signUpFormFragment_to_loginFragment, null);
                 } else {
-                    fragment.binding.loadingProgress.setVisibility(View.GONE);
+                    fragment.binding.signUpFormLayout.setVisibility(View.GONE);
                     fragment.binding.signUpButton.setVisibility(View.VISIBLE);
                     // The adapter is stored on the fragment as well as set on the spinner.
-                    CitySpinnerAdapter adapter = fragment.cityAdapter = new CitySpinnerAdapter(fragment.getContext(), citiesResponse.getCities());
+                    CitySpinnerAdapter adapter = fragment.regionAdapter = new CitySpinnerAdapter(fragment.getContext(), citiesResponse.getCities());
                     fragment.binding.citySpinner.setAdapter(adapter);
                 }
                 break;
@@ -62,11 +62,11 @@ public final class SignUpObserver implements Observer {
                         Toast.makeText(fragment.getContext(),
                                 "\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u062b\u0628\u062a \u0646\u0627\u0645 \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f!",
                                 Toast.LENGTH_LONG).show();
-                        fragment.isSigningUp = false;
-                        fragment.binding.signUpProgress.setVisibility(View.GONE);
+                        fragment.submitting = false;
+                        fragment.binding.loadingAnimation.setVisibility(View.GONE);
                         fragment.binding.signUpButton.setText("\u062b\u0628\u062a \u0646\u0627\u0645");
                     } else if (signUpResponse.getStatus().equals("OK") && !fragment.navigated) {
-                        if (fragment.canUseServices) {
+                        if (fragment.hasPackage) {
                             fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
                         } else {
                             Navigation.findNavController(fragment.binding.getRoot())
@@ -78,8 +78,8 @@ public final class SignUpObserver implements Observer {
                     Toast.makeText(fragment.getContext(),
                             "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                             Toast.LENGTH_LONG).show();
-                    fragment.isSigningUp = false;
-                    fragment.binding.signUpProgress.setVisibility(View.GONE);
+                    fragment.submitting = false;
+                    fragment.binding.loadingAnimation.setVisibility(View.GONE);
                     fragment.binding.signUpButton.setText("\u062b\u0628\u062a \u0646\u0627\u0645");
                 }
                 break;

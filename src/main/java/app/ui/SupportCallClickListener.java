@@ -41,7 +41,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
             default:
                 CallSupportToUseServicesFragment callSupportToUseServicesFragment4 = this.fragment;
                 int i4 = CallSupportToUseServicesFragment.INITIAL_STATE;
-                callSupportToUseServicesFragment4.contactSupport();
+                callSupportToUseServicesFragment4.showPhoneDialog();
                 return;
         }
     }

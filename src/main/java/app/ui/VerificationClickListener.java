@@ -47,8 +47,8 @@ public final class VerificationClickListener implements View.OnClickListener {
                     String str = fragment3.phone;
                     // The progress view replaces the resend text until the observer gets the
                     // result.
-                    fragment3.binding.resendText.setVisibility(View.GONE);
-                    fragment3.binding.resendProgress.setVisibility(View.VISIBLE);
+                    fragment3.binding.messageTextView.setVisibility(View.GONE);
+                    fragment3.binding.loadingAnimation.setVisibility(View.VISIBLE);
                     ApiDataSource apiDataSource = fragment3.viewModel.repository;
                     MutableLiveData liveData = new MutableLiveData<>();
                     apiDataSource.service.signIn(str).enqueue(new LoginCallback2(apiDataSource, liveData));

@@ -39,8 +39,8 @@ public final class VerificationFragmentObserver implements Observer {
                 // The UI is reset before the null check, so a null response still re-enables
                 // submitting, hides the dialog and restores the button label.
                 fragment.codeSubmitted = false;
-                fragment.binding.dialog.setVisibility(8);
-                fragment.binding.btn.setText("\u0645\u0631\u062d\u0644\u0647 \u0628\u0639\u062f");
+                fragment.binding.successAnimation.setVisibility(8);
+                fragment.binding.submitButton.setText("\u0645\u0631\u062d\u0644\u0647 \u0628\u0639\u062f");
                 if (it == null) break;
                 // The status is read without a null check, so a null status throws here.
                 Log.i("get token API", it.getStatus());
@@ -109,8 +109,8 @@ public final class VerificationFragmentObserver implements Observer {
                 }
                 // Runs for every non-null response, known status or not. Unknown statuses leave
                 // codeSubmitted unchanged.
-                fragment.binding.loadingProgressBar.setVisibility(8);
-                fragment.binding.resendCodeBtn.setVisibility(0);
+                fragment.binding.loadingAnimation.setVisibility(8);
+                fragment.binding.messageTextView.setVisibility(0);
             }
         }
     }

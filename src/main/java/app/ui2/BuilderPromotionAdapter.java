@@ -31,6 +31,8 @@ public class BuilderPromotionAdapter extends RecyclerView.Adapter {
 	public class PromotionViewHolder extends RecyclerView.ViewHolder {
 
 		public ItemCardBinding binding;
+		/** The adapter of this row; ClickActionListener (kind 7) reads its listener. */
+		public final BuilderPromotionAdapter adapter = BuilderPromotionAdapter.this;
 
 		public PromotionViewHolder(ItemCardBinding binding) {
 			super(binding.getRoot());
@@ -61,11 +63,11 @@ public class BuilderPromotionAdapter extends RecyclerView.Adapter {
 		PromotionViewHolder casted = (PromotionViewHolder) holder;
 		PackageItem item = items.get(position);
 		if (item.getImage() != null) {
-			Glide.with(casted.binding.getRoot().getContext()).load(item.getImage()).into(casted.binding.image);
+			Glide.with(casted.binding.getRoot().getContext()).load(item.getImage()).into(casted.binding.iconImage);
 		}
 		// A null name shows a placeholder text instead.
-		casted.binding.name.setText(item.getName() != null ? item.getName() : "نامشخص");
-		casted.binding.number.setText(String.valueOf(item.getNumber()));
+		casted.binding.titleText.setText(item.getName() != null ? item.getName() : "نامشخص");
+		casted.binding.subtitleText.setText(String.valueOf(item.getNumber()));
 		// The listener gets this holder and this item, so each bind replaces the previous row's
 		// listener.
 		casted.binding.getRoot().setOnClickListener(new ClickActionListener(casted, item));

@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Intent;
 import android.view.View;
 
-import com.vallatia.amlakplus.ConnectionWatcher;
+import com.vallatia.amlakplus.NetworkStateCallback;
 import com.vallatia.amlakplus.OfflineActivity;
 
 /**
@@ -24,11 +24,11 @@ public final class DisconnectClickListener implements View.OnClickListener {
             case 0:
                 DisconnectDialog disconnectDialog = this.dialog;
                 // Each branch does nothing while the dialog has no listener. The listener is cast
-                // to ConnectionWatcher.Callback.DialogListener, so any other DisconnectListener
+                // to NetworkStateCallback.Callback.DialogListener, so any other DisconnectListener
                 // implementation throws ClassCastException.
                 DisconnectDialog.DisconnectListener disconnectListener = disconnectDialog.listener;
                 if (disconnectListener != null) {
-                    ConnectionWatcher.Callback.DialogListener dialogListener = (ConnectionWatcher.Callback.DialogListener) disconnectListener;
+                    NetworkStateCallback.Callback.DialogListener dialogListener = (NetworkStateCallback.Callback.DialogListener) disconnectListener;
                     disconnectDialog.animation.playAnimation();
                     // Dismisses only when an active network reports connected. Otherwise the
                     // dialog stays open, because it cannot be cancelled, so the user can retry.
@@ -42,7 +42,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
             case 1:
                 DisconnectDialog.DisconnectListener disconnectListener2 = this.dialog.listener;
                 if (disconnectListener2 != null) {
-                    ((ConnectionWatcher.Callback.DialogListener) disconnectListener2).host.owner.activity.finishAffinity();
+                    ((NetworkStateCallback.Callback.DialogListener) disconnectListener2).host.owner.activity.finishAffinity();
                     return;
                 }
                 return;
@@ -50,8 +50,8 @@ public final class DisconnectClickListener implements View.OnClickListener {
                 DisconnectDialog.DisconnectListener disconnectListener3 = this.dialog.listener;
                 if (disconnectListener3 != null) {
                     // Starts OfflineActivity without dismissing this dialog.
-                    Intent intent = new Intent(((ConnectionWatcher.Callback.DialogListener) disconnectListener3).host.owner.activity, OfflineActivity.class);
-                    ((ConnectionWatcher.Callback.DialogListener) disconnectListener3).host.owner.activity.startActivity(intent);
+                    Intent intent = new Intent(((NetworkStateCallback.Callback.DialogListener) disconnectListener3).host.owner.activity, OfflineActivity.class);
+                    ((NetworkStateCallback.Callback.DialogListener) disconnectListener3).host.owner.activity.startActivity(intent);
                 }
         }
     }

@@ -35,7 +35,7 @@ import app.di.MainActivityBase;
 
 import kotlin.jvm.internal.Ref;
 
-import nav.NavigationHelper;
+import app.nav.BottomNavigationHelper;
 
 import app.ui.BottomNavBackStackListener;
 import app.ui.CallbackHandler;
@@ -229,7 +229,7 @@ public class MainActivity extends MainActivityBase {
 
         bottomNav.setBackground(null);
 
-        NavigationHelper navHelper = new NavigationHelper(5);
+        BottomNavigationHelper navHelper = new BottomNavigationHelper(5);
 
         BottomNavigationView bottomNavigationView = bottomNav;
         FragmentManager fragmentManager = getSupportFragmentManager();

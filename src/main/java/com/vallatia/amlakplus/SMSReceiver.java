@@ -37,9 +37,9 @@ public class SMSReceiver extends BroadcastReceiver {
                     // VerificationFragment; otherwise the casts throw ClassCastException.
                     if (m.find() && listener != null) {
                         String code = m.group();
-                        VerificationFragment fragment = (VerificationFragment) ((FragmentListenerHub) listener).fragment;
-                        fragment.binding.codeInput.setText(code);
-                        fragment.verifyCode();
+                        VerificationFragment fragment = (VerificationFragment) ((FragmentListenerHub) listener).target;
+                        fragment.binding.pinEntryEditText.setText(code);
+                        fragment.submitCode();
                     }
                     break;
                 // A timeout is only logged, and other status codes are ignored.

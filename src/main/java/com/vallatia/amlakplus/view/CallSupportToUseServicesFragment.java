@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.vallatia.amlakplus.LoginActivity;
@@ -35,7 +36,7 @@ public class CallSupportToUseServicesFragment extends HiltCallSupportFragment {
      * ACTION_DIAL only opens the dialer with the number filled in and places no call. The input is
      * appended to "tel:" without encoding.
      */
-    public void callPhone(String input) {
+    public void callSupportNumber(String input) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + input));
         startActivity(intent);
@@ -63,12 +64,12 @@ public class CallSupportToUseServicesFragment extends HiltCallSupportFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (PriceRowBinding) ViewDataBinding.g(inflater, R.layout.fragment_call_support_to_use_services, null, false, null);
+        this.binding = (PriceRowBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_call_support_to_use_services, null, false);
         // Codes 0–3 map to the title, price, date and action views.
-        this.binding.titleText.setOnClickListener(new SupportCallClickListener(this,0));
-        this.binding.priceText.setOnClickListener(new SupportCallClickListener(this,1));
-        this.binding.dateText.setOnClickListener(new SupportCallClickListener(this,2));
-        this.binding.actionButton.setOnClickListener(new SupportCallClickListener(this,3));
+        this.binding.titleTv.setOnClickListener(new SupportCallClickListener(this,0));
+        this.binding.priceTv.setOnClickListener(new SupportCallClickListener(this,1));
+        this.binding.dateTv.setOnClickListener(new SupportCallClickListener(this,2));
+        this.binding.actionBtn.setOnClickListener(new SupportCallClickListener(this,3));
         CallSupportBackCallback hb = new CallSupportBackCallback(this,true);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(),hb);
         return binding.getRoot();

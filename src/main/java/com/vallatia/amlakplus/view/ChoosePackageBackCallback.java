@@ -8,7 +8,7 @@ import com.vallatia.amlakplus.R;
 import app.ui3.ExitAccountDialog;
 import app.repository.PackageTypeClearObserver;
 import app.repository.PackageTypeRepoDeps;
-import repository.RepositoryAction;
+import app.repository.RefreshTask;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -45,7 +45,7 @@ public class ChoosePackageBackCallback extends OnBackPressedCallback
                 // The clear runs on the IO scheduler and its result reaches
                 // PackageTypeClearObserver on the main thread. Navigation below does not wait for
                 // it to finish.
-                Completable.fromAction(new RepositoryAction(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PackageTypeClearObserver(repository));
+                Completable.fromAction(new RefreshTask(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PackageTypeClearObserver(repository));
                 Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_choosePackageTypeFragment_to_firstFragment, null);
                 dialog.dismiss();
             }

@@ -267,7 +267,7 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
                     .show();
         } else {
             Bundle bundle = new Bundle();
-            String provider = "com.example.amlakplus.fileprovider";
+            String provider = "com.vallatia.amlakplus.fileprovider";
             bundle.putString("provider", provider);
             bundle.putBoolean("multiSelect", true);
             bundle.putInt("multiSelectMin", 1);

@@ -25,7 +25,7 @@ import com.vallatia.amlakplus.OfflineActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.FirstFragmentViewModel;
 
-import app.repository.UserInfoCallback;
+import app.repository.FirstPageCallback2;
 import app.repository.AppVersionCallback;
 import app.repository.FirstRepository;
 
@@ -64,7 +64,7 @@ public class FirstFragment extends FirstFragmentBase {
         // 1 is used here and mode 0 for the app config.
         MutableLiveData tokenLiveData = new MutableLiveData<>();
         // the server expects the token as a bearer authorization header
-        repository.api.getFirstPage("Bearer " + token).enqueue(new UserInfoCallback(repository, tokenLiveData));
+        repository.api.getFirstPage("Bearer " + token).enqueue(new FirstPageCallback2(repository, tokenLiveData));
         tokenLiveData.observe(getViewLifecycleOwner(), new AuthResponseObserver(this, 1));
     }
 

@@ -66,12 +66,12 @@ public class HomeFragment extends HomeFragmentBase {
     public List<PackageItem> items;
     public SharedPreferences prefs;
     public String token;
-    public BuilderPromotionAdapter adapter;
+    public BuilderPromotionAdapter promotionAdapter;
     public boolean navVisible = false, initialized = false, canAccessAdvisers = false, showBuilderButton = false;
     public List<String> userPermissions;
 
     // opens the section of a home menu button if the user's permissions allow it
-    public static void onMenuButtonClick(HomeFragment fragment, View view) {
+    public static void handleClick(HomeFragment fragment, View view) {
         // Most buttons follow one rule. A null userPermissions list means the data is still
         // loading, so the user sees a "receiving information" toast. A loaded list without the
         // required key gives an access-restriction toast. my_file_btn is always allowed, the
@@ -261,16 +261,16 @@ public class HomeFragment extends HomeFragmentBase {
         // isMaxQuota selects which of the two progress areas receives the package details.
         if (isMaxQuota) {
             binding.pageLoadingBar.setProgressTintList(ColorStateList.valueOf(0xFFC5FFCE));
-            binding.errorText.setText(title);
+            binding.priceText.setText(title);
             binding.pageLoadingBar.setProgress((int) value);
-            binding.emptyText.setText(subTitle);
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.locationText.setText(subTitle);
+            binding.headerLayout.setVisibility(View.VISIBLE);
         } else {
             binding.loadingBar.setProgressTintList(ColorStateList.valueOf(0xFFC5FFCE));
-            binding.roomsText.setText(title);
+            binding.errorText.setText(title);
             binding.loadingBar.setProgress((int) value);
-            binding.areaText.setText(subTitle);
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.emptyText.setText(subTitle);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -324,10 +324,10 @@ public class HomeFragment extends HomeFragmentBase {
         HomeClickBinder.bind(this, 6, binding.agentChatButton);
         HomeClickBinder.bind(this, 7, binding.backButton);
         HomeClickBinder.bind(this, 8, binding.reportButton);
-        HomeClickBinder.bind(this, 9, binding.shareButton);
+        HomeClickBinder.bind(this, 9, binding.addButton);
         HomeClickBinder.bind(this, 10, binding.bookButton);
         HomeClickBinder.bind(this, 11, binding.favoriteButton);
-        HomeClickBinder.bind(this, 12, binding.retryButton);
+        HomeClickBinder.bind(this, 12, binding.payButton);
         HomeClickBinder.bind(this, 13, binding.moreButton);
         HomeClickBinder.bind(this, 3, binding.chatButton);
         HomeClickBinder.bind(this, 4, binding.callButton);

@@ -31,6 +31,8 @@ public class LoginFragment extends HiltLoginFragmentBase {
     public LoginFragmentBinding binding;
     public String lastInput = "";
     public String phoneNumber;
+    /** The messaging token CallbackDispatcher stores before opening the verification screen. */
+    public String firebaseToken;
     public boolean loading = false;
     public static final int NO_VALUE = 0;
 
@@ -55,7 +57,7 @@ public class LoginFragment extends HiltLoginFragmentBase {
      */
     public final void sendCode() {
         binding.loginButton.setText("");
-        binding.loadingAnimation.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         loading = true;
         phoneNumber = binding.usernameInput.getText().toString();
         RemoteDataSource dataSource = viewModel.loginRepository;

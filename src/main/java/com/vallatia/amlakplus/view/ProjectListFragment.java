@@ -53,6 +53,8 @@ public class ProjectListFragment extends HiltProjectListBaseFragment {
     public List<Region> regions;
     public LoadState selectionTracker;
     public BuilderProjectFilter filter;
+    /** The listeners' "no value" code (KeySearchListener reads it). */
+    public static final int DEFAULT_ID = 0;
 
     public SharedPreferences preferences;
     public String token;

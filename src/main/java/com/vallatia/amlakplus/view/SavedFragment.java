@@ -57,6 +57,18 @@ import kotlin.jvm.functions.Function2;
  */
 @AndroidEntryPoint
 public class SavedFragment extends HiltSavedFragmentBase {
+    /**
+     * The back callback that opens the exit dialog. The dialog's listener (FragmentListenerHub)
+     * gets this callback and reaches the fragment through outer to finish the task.
+     */
+    public abstract class ExitHandler extends OnBackPressedCallback {
+        public final SavedFragment outer = SavedFragment.this;
+
+        public ExitHandler(boolean enabled) {
+            super(enabled);
+        }
+    }
+
     public SavedFilesBinding binding;
     public CustomerViewModel viewModel;
     public CustomerAdapter adapter;
@@ -147,7 +159,7 @@ public class SavedFragment extends HiltSavedFragmentBase {
 
         // Back opens ExitAppDialog instead of navigating. The callback is tied to the view
         // lifecycle, so it is removed when the view is destroyed.
-        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+        OnBackPressedCallback onBackPressedCallback = new ExitHandler(true) {
             @Override
             public void handleOnBackPressed() {
                 ExitAppDialog exitAppDialog = new ExitAppDialog(requireActivity());

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation;
 import com.vallatia.amlakplus.R;
 
 import app.ui3.ExitAccountDialog;
-import repository.RepositoryAction;
+import app.repository.RefreshTask;
 import repository.SignUpObserver;
 import app.repository.SignUpRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -46,7 +46,7 @@ public class SignUpBackCallback extends OnBackPressedCallback
                 if (viewModel.disposables == null) {
                     viewModel.disposables = new CompositeDisposable();
                 }
-                Completable completable = Completable.fromAction(new RepositoryAction(viewModel)).subscribeOn(Schedulers.io());
+                Completable completable = Completable.fromAction(new RefreshTask(viewModel)).subscribeOn(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 SignUpObserver observer = new SignUpObserver(viewModel);
                 // results are delivered on the main thread

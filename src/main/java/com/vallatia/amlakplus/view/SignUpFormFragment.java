@@ -43,8 +43,18 @@ import cities.CityItem;
  * is picked in typeSpinner.
  */
 public class SignUpFormFragment extends BaseHiltFragment {
+    /**
+     * The city spinner's listener. ResultObserver (kind 6) gets it as its target when a city's
+     * regions arrive and reaches the fragment through this field.
+     */
+    public abstract class CitySelectedListener implements AdapterView.OnItemSelectedListener {
+        public final SignUpFormFragment fragment = SignUpFormFragment.this;
+    }
+
     public SignUpFormBinding binding;
-    public boolean isFormValid = false;
+    public boolean submitting = false;
+    /** Set once the sign-up reply has led on, so a repeated reply does not navigate again. */
+    public boolean navigated = false;
     /**
      * Read in onCreate without a null check, so it must be assigned before onCreate runs.
      */
@@ -60,7 +70,7 @@ public class SignUpFormFragment extends BaseHiltFragment {
 
     public boolean isPhoneChecked = false;
     public List<Region> regions;
-    public List<Region> allRegions;
+    public List<Region> selectedRegions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,7 +113,7 @@ public class SignUpFormFragment extends BaseHiltFragment {
         repository.api.getCities().enqueue(new CityCallback(repository, cities));
         cities.observe(getViewLifecycleOwner(), new SignUpObserver(this , NO_VALUE));
 
-        binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.citySpinner.setOnItemSelectedListener(new CitySelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes regionAdapter.items, so the adapter must hold the same list
@@ -116,7 +126,7 @@ public class SignUpFormFragment extends BaseHiltFragment {
                     // Cleared before the request so the previous city's regions are not used while
                     // the new ones load.
                     regions = null;
-                    allRegions = null;
+                    selectedRegions = null;
                     // we request the regions of the selected city.
                     SignUpRepository repository = viewModel.repository;
                     int cityId = selectedRegion.getId();
@@ -132,8 +142,8 @@ public class SignUpFormFragment extends BaseHiltFragment {
 
                 // Every selection, the placeholder included, resets the title to the neighbourhood
                 // prompt in its default colour.
-                binding.titleText.setTextColor(Color.parseColor("#889294"));
-                binding.titleText.setText("انتخاب محله");
+                binding.regionsText.setTextColor(Color.parseColor("#889294"));
+                binding.regionsText.setText("انتخاب محله");
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -143,9 +153,9 @@ public class SignUpFormFragment extends BaseHiltFragment {
 
         // The title and the submit button share one listener class; only the second argument
         // differs.
-        binding.titleText.setOnClickListener(new SignUpFormClickListener(this,NO_VALUE));
+        binding.regionsText.setOnClickListener(new SignUpFormClickListener(this,NO_VALUE));
 
-        binding.submitButton.setOnClickListener(new SignUpFormClickListener(this, 1));
+        binding.signUpButton.setOnClickListener(new SignUpFormClickListener(this, 1));
 
         binding.nameEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -25,6 +25,18 @@ import app.databinding.LabelsBinding;
  * app.
  */
 public class SupportFragment extends Fragment {
+    /**
+     * The back callback that opens the exit dialog. The dialog's listener (FragmentListenerHub)
+     * gets this callback and reaches the fragment through outer to finish the task.
+     */
+    public abstract class ExitHandler extends OnBackPressedCallback {
+        public final SupportFragment outer = SupportFragment.this;
+
+        public ExitHandler(boolean enabled) {
+            super(enabled);
+        }
+    }
+
     public LabelsBinding binding;
     public static final int NO_VALUE = 0;
     /**
@@ -52,7 +64,7 @@ public class SupportFragment extends Fragment {
         binding.valueTextView.setOnClickListener(new SupportCallClickListener2(this, 2));
 
         // Enabled from the start, so back on this screen opens the exit dialog instead of leaving.
-        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+        OnBackPressedCallback callback = new ExitHandler(true) {
             @Override
             public void handleOnBackPressed() {
                 ExitAppDialog exitAppDialog = new ExitAppDialog(SupportFragment.this.requireActivity());

@@ -32,6 +32,18 @@ import app.ui.UserAccountFragmentBase;
  * settings buttons to their destinations.
  */
 public class UserAccountFragment extends UserAccountFragmentBase {
+    /**
+     * The back callback that opens the exit dialog. The dialog's listener (FragmentListenerHub)
+     * gets this callback and reaches the fragment through outer to finish the task.
+     */
+    public abstract class ExitHandler extends OnBackPressedCallback {
+        public final UserAccountFragment outer = UserAccountFragment.this;
+
+        public ExitHandler(boolean enabled) {
+            super(enabled);
+        }
+    }
+
 
     public UserAccountBinding binding;
     public UserAccountFragmentViewModel viewModel;
@@ -70,7 +82,7 @@ public class UserAccountFragment extends UserAccountFragmentBase {
         binding.exitButton.setOnClickListener(new ClickHandler(this));
         // Enabled from the start, so back never pops this screen and always goes through the exit
         // dialog instead.
-        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+        OnBackPressedCallback callback = new ExitHandler(true) {
             @Override
             public void handleOnBackPressed() {
                 ExitAppDialog dialog = new ExitAppDialog(requireActivity());

@@ -110,7 +110,6 @@ public class VerificationFragment extends HiltFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        releaseResources();
         // Dropped after release so the destroyed fragment no longer holds the receiver.
         smsReceiver = null;
     }
@@ -121,7 +120,6 @@ public class VerificationFragment extends HiltFragment2 {
         // Paired with registration in onResume, so the receiver is active only while the screen is
         // resumed. Unregistering a receiver that was never registered throws
         // IllegalArgumentException.
-        releaseResources();
         if (smsRetrieverAvailable) {
             requireActivity().unregisterReceiver(smsReceiver);
         }

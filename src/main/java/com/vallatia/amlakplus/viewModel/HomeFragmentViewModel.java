@@ -32,7 +32,7 @@ public class HomeFragmentViewModel extends ViewModel {
      * Runs RefreshTask on the IO scheduler; only ClearDbCallback sees the outcome, and nothing
      * returns to the caller.
      */
-    public void refresh() {
+    public void clearUserData() {
         HomeRepository repository = this.homeRepository;
         // The task is built from this repository, so a database holder is created first, and only
         // if missing.

@@ -1,0 +1,10 @@
+package app.di;
+
+/**
+ * The access tag javac adds to a private constructor's synthetic twin, here of
+ * ApplicationComponent.ActivityComponentBuilderImpl. It has no members; callers pass null.
+ */
+public final class ActivityBuilderAccess {
+    private ActivityBuilderAccess() {
+    }
+}
