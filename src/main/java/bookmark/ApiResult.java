@@ -15,6 +15,23 @@ public class ApiResult {
     @SerializedName("message")
     public String message;
 
+    /** The file's bookmark state after the call; the list screens set it on the file they show. */
+    @SerializedName("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        @SerializedName("is_bookmarked")
+        private boolean bookmarked;
+
+        public boolean isBookmarked() {
+            return bookmarked;
+        }
+    }
+
     public String getStatus() {
         return status;
     }

@@ -29,7 +29,7 @@ public abstract class FragmentEditAdvisorBinding extends ViewDataBinding {
     public final ConstraintLayout loadingLayout;
     public final LottieAnimationView saveProgressBar;
     public final ImageView logo;
-    public final TextView confirmButton;
+    public final TextView regionText;
     public final MaterialButton selectButton;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView textView34;
@@ -65,7 +65,7 @@ public abstract class FragmentEditAdvisorBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.saveProgressBar = saveProgressBar;
         this.logo = logo;
-        this.confirmButton = confirmButton;
+        this.regionText = confirmButton;
         this.selectButton = selectButton;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textView34 = textView34;

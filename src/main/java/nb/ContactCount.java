@@ -12,11 +12,11 @@ public class ContactCount {
      */
     public int order;
 
-    public int getAverageCount() {
+    public int getTarget() {
         return averageCount;
     }
 
-    public ViewCounts getCount() {
+    public ViewCounts getCounts() {
         return count;
     }
 }

@@ -19,6 +19,10 @@ public class UserInfo {
     @SerializedName("file")
     private Image file;
 
+    // The user's own description; shown under the name in the adviser's performance header.
+    @SerializedName("description")
+    private String description;
+
     public String getFirstName() {
         return firstName;
     }
@@ -31,7 +35,11 @@ public class UserInfo {
         return phone;
     }
 
-    public Image getFile() {
+    public Image getAvatar() {
         return file;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

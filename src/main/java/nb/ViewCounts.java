@@ -13,7 +13,7 @@ public class ViewCounts {
     @SerializedName("thirty_day")
     private int thirtyDay;
 
-    public int getAllTime() {
+    public int getFromStart() {
         return allTime;
     }
 
@@ -21,7 +21,7 @@ public class ViewCounts {
         return currentMonth;
     }
 
-    public int getThirtyDay() {
+    public int getLast30Days() {
         return thirtyDay;
     }
 }

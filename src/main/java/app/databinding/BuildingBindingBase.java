@@ -29,6 +29,8 @@ public abstract class BuildingBindingBase extends ViewDataBinding {
     public final Spinner spinner;
     public final EditText thirdEditText;
     public final ViewSwitcher viewSwitcher;
+    // The form's container (constraintLayout8), the view ProSearchObserver navigates from.
+    public final ConstraintLayout contentLayout;
     /**
      * Not assigned by the constructor, so it holds null until set.
      */
@@ -61,6 +63,7 @@ public abstract class BuildingBindingBase extends ViewDataBinding {
         this.spinner = spinner4;
         this.thirdEditText = timeEditText20;
         this.viewSwitcher = viewSwitcher9;
+        this.contentLayout = constraintLayout30;
     }
 
     /**

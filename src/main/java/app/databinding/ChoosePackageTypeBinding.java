@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel;
 public abstract class ChoosePackageTypeBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final LinearLayout contentLayout;
+    public final LinearLayout packagesLayout;
 
     public ChoosePackageTypeBinding(Object component, View view, int variable,
                                        ConstraintLayout rootLayout,
@@ -25,7 +25,7 @@ public abstract class ChoosePackageTypeBinding extends ViewDataBinding {
                                        TextView subtitle) {
         super(component, view, variable);
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.packagesLayout = contentLayout;
     }
 
     /**

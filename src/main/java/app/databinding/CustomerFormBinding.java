@@ -10,9 +10,9 @@ public abstract class CustomerFormBinding extends ViewDataBinding {
 
     public final com.google.android.material.chip.Chip askChip;
     public final android.widget.ImageView backArrowImage;
-    public final com.google.android.material.button.MaterialButton registerButton;
+    public final com.google.android.material.button.MaterialButton createButton;
     public final com.google.android.material.chip.Chip buyChip;
-    public final com.airbnb.lottie.LottieAnimationView loadingView;
+    public final com.airbnb.lottie.LottieAnimationView progressBar;
     public final android.widget.EditText ownerNameEdit;
     public final com.google.android.material.textfield.TextInputLayout ownerNameLayout;
     public final android.widget.EditText ownerPhoneEdit;
@@ -101,9 +101,9 @@ public abstract class CustomerFormBinding extends ViewDataBinding {
         // field order here.
         this.buyChip = chip2;
         this.backArrowImage = imageView2;
-        this.registerButton = materialButton;
+        this.createButton = materialButton;
         this.askChip = chip;
-        this.loadingView = lottieAnimationView;
+        this.progressBar = lottieAnimationView;
         this.ownerNameEdit = editText;
         this.ownerNameLayout = textInputLayout;
         this.ownerPhoneEdit = editText2;

@@ -14,18 +14,18 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class HeaderListBinding extends ViewDataBinding {
   public final ImageView appLogo;
 
-  public final RoundedImageView avatarImageView;
+  public final RoundedImageView profileImageView;
 
   public final ImageView backArrowImageView;
 
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout loadingLayout;
 
   public final RecyclerView recyclerView;
 
   /**
    * This is a TextView, not a layout, and it takes the loadingLayout argument as is.
    */
-  public final TextView loadingLayout;
+  public final TextView nameTextView;
 
   public final TextView textView4;
 
@@ -40,10 +40,10 @@ public abstract class HeaderListBinding extends ViewDataBinding {
       View textView9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appLogo = appLogo;
-    this.constraintLayout3 = constraintLayout3;
-    this.loadingLayout = loadingLayout;
+    this.loadingLayout = constraintLayout3;
+    this.nameTextView = loadingLayout;
     this.textView4 = textView4;
-    this.avatarImageView = avatarImageView;
+    this.profileImageView = avatarImageView;
     this.recyclerView = recyclerView;
     this.backArrowImageView = backArrowImageView;
   }

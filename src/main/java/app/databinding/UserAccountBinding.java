@@ -69,6 +69,16 @@ public abstract class UserAccountBinding extends ViewDataBinding {
 
   public final MaterialButton userIconImageButton2;
 
+  // Views the account observer reads: the wallet box (linearLayout19), the user's description
+  // (textView4), and the purchase-record row shown only to accounts without a parent.
+  public final LinearLayout walletLayout;
+
+  public final TextView infoTextView;
+
+  public final MaterialButton ownerOnlyLayout;
+
+  public final ImageView ownerOnlySeparator;
+
   /**
    * Receives all 42 views of the layout in one fixed order. Many share a type (MaterialButton,
    * TextView, ImageView), so a reordered argument still compiles but binds the wrong view. Views
@@ -113,6 +123,10 @@ public abstract class UserAccountBinding extends ViewDataBinding {
     this.userCodeTextView = userCodeTextView;
     this.userIconImageButton = userIconImageButton;
     this.userIconImageButton2 = userIconImageButton2;
+    this.walletLayout = linearLayout19;
+    this.infoTextView = textView4;
+    this.ownerOnlyLayout = purchaseRecordBtn;
+    this.ownerOnlySeparator = imageView3;
   }
 
   /**

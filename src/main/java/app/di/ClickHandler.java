@@ -13,7 +13,7 @@ import com.vallatia.amlakplus.model.Region;
 
 import app.model2.AgentProfile;
 import app.model2.Offer;
-import app.ui.ResultCallbacks;
+import app.ui.RegionPickerListener;
 import app.ui2.BuilderAdapter;
 import app.ui2.RegionSelectAdapter;
 import app.ui2.RequestAdapter;
@@ -61,9 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialButton showNumberButton = holder.showNumberButton;
                 LottieAnimationView loadingView = holder.loadingView;
                 // Holder position; -1 means unset, so the other position is used
-                int position = holder.g;
+                int position = holder.getLayoutPosition();
                 if (position == -1) {
-                    position = holder.c;
+                    position = holder.getAbsoluteAdapterPosition();
                 }
 
                 listener.onClick(showNumberButton, loadingView, request, position);
@@ -111,13 +111,13 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     int selectedCount = adapter.itemHeight;
                     // A listener that is not a ResultCallbacks throws ClassCastException here.
-                    ResultCallbacks callbacks = (ResultCallbacks) listener;
-                    RegionSelectDialog dialog = (RegionSelectDialog) callbacks.first;
-                    TextView countText = (TextView) callbacks.receiver;
+                    RegionPickerListener callbacks = (RegionPickerListener) listener;
+                    RegionSelectDialog dialog = (RegionSelectDialog) callbacks.dialog;
+                    TextView countText = (TextView) callbacks.target;
                     // The displayed maximum comes from dialog.maxSelectable, not from
                     // adapter.itemWidth, which is what enforces the limit above.
                     countText.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u062d\u0644\u0647 " + selectedCount
-                            + " \u0627\u0632 " + dialog.maxSelectable);
+                            + " \u0627\u0632 " + dialog.maxSelection);
                 }
                 return;
             }

@@ -34,7 +34,7 @@ import java.util.Objects;
 import app.repository.AdviserFileingSettingCallback;
 import app.repository.AdviserRepository;
 import app.repository.BuilderFileCallback;
-import app.repository.BuilderFileViewModelRepository;
+import app.repository.FileApiHolder;
 import app.repository.PostAdviserReportCallback;
 
 import reportsetting.DashboardStats;
@@ -47,7 +47,7 @@ import app.ui.BuilderFileObserver;
 import app.ui.BuilderFileingRefreshListener;
 import app.ui.CallbackHandler;
 import app.ui.ProfileStateObserver;
-import app.ui.ResultCallbacks;
+import app.ui.RegionPickerListener;
 import app.ui.ResultObserver2;
 
 import app.ui2.FileListAdapter;
@@ -187,12 +187,12 @@ public final class ClickHandler implements View.OnClickListener {
 			// Cases 1, 2, 3 and 6 close their activity with finish().
 			case 1:
 				AdviserAdsListActivity adviserAdsListActivity = (AdviserAdsListActivity) target;
-				int adsListNone = AdviserAdsListActivity.NONE;
+				int adsListNone = AdviserAdsListActivity.DEFAULT_VALUE;
 				adviserAdsListActivity.finish();
 				return;
 			case 2:
 				AdviserDeletedItemActivity adviserDeletedItemActivity = (AdviserDeletedItemActivity) target;
-				int deletedItemNone = AdviserDeletedItemActivity.NONE;
+				int deletedItemNone = AdviserDeletedItemActivity.DEFAULT_VALUE;
 				adviserDeletedItemActivity.finish();
 				return;
 			case 3:
@@ -204,8 +204,8 @@ public final class ClickHandler implements View.OnClickListener {
 				AdviserFileingSettingFragment adviserFileingSettingFragment = (AdviserFileingSettingFragment) target;
 				// The button text is cleared and the loading view shown before the request starts,
 				// so the saving state is visible while it runs.
-				adviserFileingSettingFragment.binding.saveButton.setText("");
-				adviserFileingSettingFragment.binding.loadingView.setVisibility(View.VISIBLE);
+				adviserFileingSettingFragment.binding.button.setText("");
+				adviserFileingSettingFragment.binding.lottieAnimationView9.setVisibility(View.VISIBLE);
 				AdviserFileingSettingViewModel adviserFileingSettingViewModel = adviserFileingSettingFragment.viewModel;
 				String token = adviserFileingSettingFragment.token;
 				long estateId = adviserFileingSettingFragment.estateId;
@@ -230,12 +230,12 @@ public final class ClickHandler implements View.OnClickListener {
 				// Integer.parseInt. For example, "" gives 0 and "12" gives 12, while "1a" or
 				// anything above 2147483647 throws NumberFormatException. Parsing runs before the
 				// loading state is set, so a failure leaves the button unchanged.
-				DashboardStats dashboardStats = new DashboardStats(adviserReportSettingFragment.binding.firstCountInput.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.firstCountInput.getText().toString()) : 0, adviserReportSettingFragment.binding.secondCountInput.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.secondCountInput.getText().toString()) : 0, adviserReportSettingFragment.binding.thirdCountInput.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.thirdCountInput.getText().toString()) : 0, adviserReportSettingFragment.binding.fourthCountInput.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.fourthCountInput.getText().toString()) : 0, adviserReportSettingFragment.binding.fifthCountInput.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.fifthCountInput.getText().toString()) : 0);
-				adviserReportSettingFragment.binding.saveButton.setText("");
-				adviserReportSettingFragment.binding.loadingView.setVisibility(View.VISIBLE);
+				DashboardStats dashboardStats = new DashboardStats(adviserReportSettingFragment.binding.inputField3.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField3.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField1.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField1.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField2.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField2.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField5.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField5.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField4.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField4.getText().toString()) : 0);
+				adviserReportSettingFragment.binding.submitButton.setText("");
+				adviserReportSettingFragment.binding.loadingAnimation.setVisibility(View.VISIBLE);
 				AdviserReportSettingViewModel adviserReportSettingViewModel = adviserReportSettingFragment.viewModel;
 				String reportToken = adviserReportSettingFragment.token;
-				long reportId = adviserReportSettingFragment.reportId;
+				long reportId = adviserReportSettingFragment.adviserId;
 				AdviserRepository reportRepository = adviserReportSettingViewModel.repository;
 				Objects.requireNonNull(reportRepository);
 				MutableLiveData reportLiveData = new MutableLiveData<>();
@@ -263,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			case 9:
 				MyFileFolderFileFragment myFileFolderFileFragment = (MyFileFolderFileFragment) target;
-				int folderInitial = MyFileFolderFileFragment.INITIAL_VALUE;
+				int folderInitial = MyFileFolderFileFragment.DEFAULT_POSITION;
 				myFileFolderFileFragment.getActivity().onBackPressed();
 				return;
 			case 10:
@@ -314,7 +314,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// the dialog gets text even when no phone was saved.
 				String string = userAccountFragment.preferences.getString("phone", "نامشخص");
 				ExitAccountDialog exitAccountDialog = new ExitAccountDialog(userAccountFragment.requireContext(), string);
-				exitAccountDialog.listener = new ResultCallbacks(userAccountFragment, exitAccountDialog);
+				exitAccountDialog.listener = new RegionPickerListener(userAccountFragment, exitAccountDialog);
 				exitAccountDialog.show();
 				return;
 			case 18:
@@ -342,7 +342,7 @@ public final class ClickHandler implements View.OnClickListener {
 						lottieAnimationView.setVisibility(View.VISIBLE);
 						BuilderFileViewModel builderFileViewModel = builderFileingFragment.viewModel;
 						long fileId = file.getId();
-						BuilderFileViewModelRepository builderFileViewModelRepository = builderFileViewModel.repository;
+						FileApiHolder builderFileViewModelRepository = builderFileViewModel.repository;
 						Objects.requireNonNull(builderFileViewModelRepository);
 						MutableLiveData fileLiveData = new MutableLiveData<>();
 						builderFileViewModelRepository.api.getBuilderEstatePhone(bearerToken, fileId).enqueue(new BuilderFileCallback(fileLiveData));

@@ -100,7 +100,7 @@ public class FileRepository {
     /**
      * Creates the shared disposables container on first use, then subscribes an insert of file.
      */
-    public void insertFile(File file) {
+    public void addToSaved(File file) {
         if(disposables == null){
             disposables = new CompositeDisposable();
         }
@@ -208,7 +208,7 @@ public class FileRepository {
     /**
      * Mirrors insertFile but passes 1, which FileOperation treats as delete.
      */
-    public void deleteFile(File file) {
+    public void removeFromSaved(File file) {
         if(disposables == null){
             disposables = new CompositeDisposable();
         }

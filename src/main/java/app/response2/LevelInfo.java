@@ -21,7 +21,7 @@ public class LevelInfo {
         return firstColor;
     }
 
-    public Integer getEndScore() {
+    public Integer getMaxScore() {
         return endScore;
     }
 

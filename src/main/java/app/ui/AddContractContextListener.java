@@ -20,7 +20,7 @@ public class AddContractContextListener implements OnContextAvailableListener {
         // at most once per holder.
         if (!holder.injected) {
             holder.injected = true;
-            ((AddContractActivityInjector) holder.generatedComponent()).injectAddContractActivity((AddContractActivity) holder);
+            ((AddContractCallback) holder.generatedComponent()).onAddContract((AddContractActivity) holder);
         }
     }
 }

@@ -107,7 +107,7 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 		return binding.getRoot();
 	}
 
-	private void setupPager(){
+	public void setupPager(){
 		EstateDataSourceFactory factory = viewModel.dataSourceFactory;
 		// Set before the page source is built so every page is fetched for this adviser.
 		factory.adviserId = adviserId;

@@ -11,9 +11,9 @@ import com.vallatia.amlakplus.view.AdviserEstateListActivity;
  */
 public class AdviserEstateListInjector implements OnContextAvailableListener {
 
-    public final HiltActivityBase activity;
+    public final AdviserEstateListPresenter activity;
 
-    public AdviserEstateListInjector(HiltActivityBase activity) {
+    public AdviserEstateListInjector(AdviserEstateListPresenter activity) {
         this.activity = activity;
     }
 

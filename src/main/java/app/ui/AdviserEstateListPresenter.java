@@ -18,7 +18,7 @@ public abstract class AdviserEstateListPresenter extends AppCompatActivity imple
     public boolean injected = false;
 
     public AdviserEstateListPresenter() {
-        addOnContextAvailableListener(new AdviserEstateListInjectListener(this));
+        addOnContextAvailableListener(new AdviserEstateListInjector(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class AllFilesCallback implements PriceFilterSheet.PriceFilterListener {
     }
 
     @Override
-    public void onFilterSelected(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
 
         // Applies the new filter before refreshing chips and observing files again; the sheet is
         // handled last.

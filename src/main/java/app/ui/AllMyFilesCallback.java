@@ -16,7 +16,7 @@ public class AllMyFilesCallback implements PriceFilterSheet.PriceFilterListener 
     }
 
     @Override
-    public void onSelected(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
         int initialValue = AllMyFilesFragment.INITIAL_VALUE;
         // The new filter is applied before the chips refresh and the reload, so both see it. dismiss is
         // then called on the sheet.

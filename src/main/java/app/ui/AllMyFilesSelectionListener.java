@@ -20,7 +20,7 @@ public class AllMyFilesSelectionListener implements AreaFilterSheet.Callback {
 	 * The filter is stored first so chips and loadFiles use it; the sheet closes last.
 	 */
 	@Override
-	public void onItemSelected(EstateFilter filter) {
+	public void onSelected(EstateFilter filter) {
 		fragment.onFilterChanged(filter);
 		fragment.updateChips();
 		fragment.loadFiles();

@@ -48,7 +48,7 @@ public abstract class AllSavedFileFragmentBase extends Fragment
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AllSavedFileFragment_GeneratedInjector) generatedComponent()).injectAllSavedFileFragment((AllSavedFileFragment) this);
+      ((AllSavedFilesListener) generatedComponent()).onFileSelected((AllSavedFileFragment) this);
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class BaseCoWorkerFileFragment extends Fragment implements Gener
     if (!componentInjected) {
       // The flag is set before injecting, so a second onAttach does not inject again.
       componentInjected = true;
-      ((CoWorkerFileFragmentInjector) generatedComponent()).injectCoWorkerFileFragment(
+      ((CoWorkerFileFragmentInjector) generatedComponent()).inject(
           (CoWorkerFileFragment) this);
     }
   }

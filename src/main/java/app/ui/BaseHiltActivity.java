@@ -24,7 +24,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
 
   public BaseHiltActivity() {
     // Injection runs once the activity's context becomes available.
-    addOnContextAvailableListener(new ContextAvailableInjector(this));
+    addOnContextAvailableListener(new AdviserAdsListInjector(this));
   }
 
   @Override

@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment2 extends Fragment
         // attach.
         if (!injected) {
             injected = true;
-            ((InjectedFragmentInjector) generatedComponent()).inject((InjectedFragment) this);
+            ((ResultListener2) generatedComponent()).accept((AdviserDeletedEstatesFragment) this);
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class BaseHotFilesFragment extends Fragment implements Generated
     if (!componentInjected) {
       // Setting the flag first keeps a repeated onAttach from injecting twice.
       componentInjected = true;
-      ((HotFilesFragmentInjector) generatedComponent()).injectHotFilesFragment(
+      ((HotFilesFragmentInjector) generatedComponent()).inject(
           (HotFilesFragment) this);
     }
   }

@@ -26,8 +26,8 @@ public final class BuildersButtonClickListener implements BuilderAdapter.Builder
     public final void onCall(AgentProfile agent, MaterialButton btn, ProgressBar progressBar) {
         BuildersListFragment fragment = this.fragment;
         // With zero or fewer requests left, only the limit message is shown and nothing is sent.
-        if (fragment.remainingRequests <= 0) {
-            fragment.showRequestLimitMessage();
+        if (fragment.selectedRegionIndex <= 0) {
+            fragment.showSupportDialog();
         } else {
             btn.setText("");
             progressBar.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public final class BuildersButtonClickListener implements BuilderAdapter.Builder
             // The token is sent as a Bearer value, e.g. token abc goes as "Bearer abc".
             // BuilderCallObserver gets the button and spinner along with the result.
             repository.service.getBuilderPhone("Bearer " + token, builderId).enqueue(new BuilderCallback(result));
-            result.observe(fragment.getViewLifecycleOwner(), new BuilderCallObserver(fragment, btn, progressBar));
+            result.observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, btn, progressBar));
         }
     }
 }

@@ -199,7 +199,7 @@ public final class CallbackHandler implements
     }
 
     @Override
-    public void onFileSaved(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
         // Kinds 4 and 18 are listed. Any other kind, such as 21, is handled as HotFilesFragment.
         switch (kind) {
             case 4: {
@@ -248,7 +248,7 @@ public final class CallbackHandler implements
     }
 
     @Override
-    public void onFieldUpdated(FileSearchHistory searchHistory) {
+    public void onSearchHistorySelected(FileSearchHistory searchHistory) {
         // Kinds 2 and 19 are listed, and 20 falls to the HotFilesFragment default.
         switch (kind) {
             case 2: {
@@ -258,7 +258,7 @@ public final class CallbackHandler implements
                 // applyHistory writes into the fragment's filter. The search box is then refilled
                 // from that filter's searchText, so the text and the filter agree.
                 fragment.selectedFilter.applyHistory(searchHistory);
-                fragment.binding.v.setText(fragment.selectedFilter.searchText);
+                fragment.binding.searchEditText.setText(fragment.selectedFilter.searchText);
                 fragment.updateChipStates();
                 fragment.refreshFragments();
 
@@ -270,7 +270,7 @@ public final class CallbackHandler implements
                 SearchHistoryDialog dialog = (SearchHistoryDialog) this.dialog;
 
                 fragment.filter.applyHistory(searchHistory);
-                fragment.binding.w.setText(fragment.filter.searchText);
+                fragment.binding.searchEdit.setText(fragment.filter.searchText);
                 fragment.updateFilterChips();
                 fragment.observeRegions();
 
@@ -459,7 +459,7 @@ public final class CallbackHandler implements
                 RegionSelectDialog dialog = (RegionSelectDialog) this.dialog;
 
                 if (selectedRegions.size() == 0)
-                    activity.binding.q.setText("");
+                    activity.binding.regionText.setText("");
                 else {
 
                     String selectedAreasStr = "";
@@ -469,7 +469,7 @@ public final class CallbackHandler implements
                     }
 
                     selectedAreasStr = selectedAreasStr.substring(0, selectedAreasStr.length() - 3);
-                    activity.binding.q.setText(selectedAreasStr);
+                    activity.binding.regionText.setText(selectedAreasStr);
 
                 }
 
@@ -499,8 +499,8 @@ public final class CallbackHandler implements
 
                 // An empty selection leaves the field blank above, so it gets a fixed prompt text
                 // instead. This runs after the dialog is dismissed.
-                if(activity.binding.q.getText().toString().isEmpty()){
-                    activity.binding.q.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u0645\u062d\u0644\u0647");
+                if(activity.binding.regionText.getText().toString().isEmpty()){
+                    activity.binding.regionText.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u0645\u062d\u0644\u0647");
                 }
                 return;
             }
@@ -511,7 +511,7 @@ public final class CallbackHandler implements
                 // The fragment keeps the dialog's list object itself as its selection.
                 fragment.selectedRegions = selectedRegions;
                 if (selectedRegions.size() == 0)
-                    fragment.binding.o.setText("");
+                    fragment.binding.secondEditText.setText("");
                 else {
 
                     String selectedAreasStr = "";
@@ -523,7 +523,7 @@ public final class CallbackHandler implements
                     if (!selectedAreasStr.equals(""))
                         selectedAreasStr = selectedAreasStr.substring(0, selectedAreasStr.length() - 3);
 
-                    fragment.binding.o.setText(selectedAreasStr);
+                    fragment.binding.secondEditText.setText(selectedAreasStr);
 
                 }
 

@@ -73,7 +73,7 @@ public abstract class ChoosePackageTypeFragmentBase extends Fragment implements 
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((ChoosePackageTypeFragment_GeneratedInjector) generatedComponent()).injectChoosePackageTypeFragment((ChoosePackageTypeFragment) this);
+            ((ChoosePackageTypeFragmentInjector) generatedComponent()).injectChoosePackageTypeFragment((ChoosePackageTypeFragment) this);
         }
     }
 

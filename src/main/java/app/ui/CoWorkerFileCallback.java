@@ -19,7 +19,7 @@ public class CoWorkerFileCallback implements PriceFilterSheet.PriceFilterListene
      * filter.
      */
     @Override
-    public void onResult(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
         int i = CoWorkerFileFragment.DEFAULT_VALUE;
         fragment.onFilterChanged(filter);
         fragment.updateChipStates();

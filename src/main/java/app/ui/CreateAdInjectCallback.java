@@ -10,9 +10,9 @@ import com.vallatia.amlakplus.view.CreateAdActivity;
  * Injects the create-ad activity the first time a context becomes available.
  */
 public class CreateAdInjectCallback implements OnContextAvailableListener {
-    public final CreateAdBaseActivity activity;
+    public final HiltBaseActivity activity;
 
-    public CreateAdInjectCallback(CreateAdBaseActivity activity) {
+    public CreateAdInjectCallback(HiltBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -53,10 +53,10 @@ public final class DismissFocusClearListener implements DialogInterface.OnDismis
             createCustomerActivity.binding.pickerInput.clearFocus();
         } else if (i == 1) {
             EditAdvisorActivity editAdvisorActivity = (EditAdvisorActivity) this.target;
-            editAdvisorActivity.binding.pickerInput.clearFocus();
+            editAdvisorActivity.binding.regionText.clearFocus();
         } else if (i == 2) {
             ProSearchFragment proSearchFragment = (ProSearchFragment) this.target;
-            proSearchFragment.binding.pickerInput.clearFocus();
+            proSearchFragment.binding.secondEditText.clearFocus();
         } else if (i == 3) {
             SearchFilterSheet searchFilterSheet = (SearchFilterSheet) this.target;
             searchFilterSheet.binding.pickerInput.clearFocus();

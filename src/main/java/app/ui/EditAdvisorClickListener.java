@@ -50,7 +50,7 @@ public final class EditAdvisorClickListener implements View.OnClickListener {
                     // opening starts with no chosen regions.
                     activity.regions.clear();
                     activity.advisers.clear();
-                    activity.binding.regionsText.setTextColor(
+                    activity.binding.regionText.setTextColor(
                             activity.getResources().getColor(R.color.gray));
                     for (int i = 0; i < activity.advisersList.size(); i++) {
                         activity.regions.add(new Region(
@@ -75,7 +75,7 @@ public final class EditAdvisorClickListener implements View.OnClickListener {
             default:
                 // The progress bar is shown and the old error cleared before the request.
                 // EditAdvisorObserver with 1 handles the result.
-                activity.binding.progressBar.setVisibility(View.VISIBLE);
+                activity.binding.saveProgressBar.setVisibility(View.VISIBLE);
                 activity.binding.errorText.setText("");
 
                 EditAdviserViewModel vm = activity.viewModel;

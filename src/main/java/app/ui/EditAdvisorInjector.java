@@ -22,7 +22,7 @@ public class EditAdvisorInjector implements OnContextAvailableListener {
       // injecting a second time.
       if(!activity.injected) {
         activity.injected = true;
-        ((EditAdvisorInjector2) activity.generatedComponent()).injectEditAdvisorActivity((EditAdvisorActivity) activity);
+        ((EditAdvisorInjector2) activity.generatedComponent()).injectEditAdvisor((EditAdvisorActivity) activity);
       }
     }
   }

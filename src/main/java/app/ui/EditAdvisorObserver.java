@@ -36,9 +36,9 @@ public final class EditAdvisorObserver implements Observer {
                 // hidden for every other status.
                 if (paramStatus != null) {
                     if (paramStatus.equals("LOADING")) {
-                        activity.binding.loadingProgressBar.setVisibility(View.VISIBLE);
+                        activity.binding.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.loadingProgressBar.setVisibility(View.GONE);
+                        activity.binding.loadingLayout.setVisibility(View.GONE);
                     }
 
                     // Statuses not listed, such as LOADING, only update the progress bar.
@@ -111,11 +111,11 @@ public final class EditAdvisorObserver implements Observer {
                     // any other status restores the label.
                     if (status.equals("LOADING")) {
                         activity.binding.saveProgressBar.setVisibility(View.VISIBLE);
-                        activity.binding.saveButton.setText("");
+                        activity.binding.selectButton.setText("");
                     }
                     else {
                         activity.binding.saveProgressBar.setVisibility(View.GONE);
-                        activity.binding.saveButton.setText("ذخیره");
+                        activity.binding.selectButton.setText("ذخیره");
                     }
 
                     switch (status) {

@@ -23,7 +23,7 @@ public class EstateCustomerContextListener implements OnContextAvailableListener
     if (!activity.injected) {
       // The flag is set first, so a repeated callback skips injection.
       activity.injected = true;
-      ((EstateCustomerActivityInjector) activity.generatedComponent()).injectEstateCustomerActivity((EstateCustomerActivity) activity);
+      ((EstateCustomerInjector) activity.generatedComponent()).inject((EstateCustomerActivity) activity);
     }
   }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiResult;
+import bookmark.ApiResult;
 import app.builders.Contact;
 import app.builders.ContactResponse;
 import app.model2.Offer;
@@ -346,7 +346,7 @@ public final class FileActionObserver implements Observer {
                             break;
                         case "ACCESS_DENIED":
                             // What access denial shows is left to the owning screen.
-                            ownerObj.onAccessDenied();
+                            ownerObj.showSupportDialog();
                             break;
                         case "OK":
                             // On success the file's remaining limit and the screen's count both
@@ -355,7 +355,7 @@ public final class FileActionObserver implements Observer {
                             // shown in a bottom sheet.
                             file.decrementLimit();
                             ownerObj.selectedRegionIndex -= 1;
-                            ownerObj.binding.fileCountText.setText(ownerObj.selectedRegionIndex + " فایل");
+                            ownerObj.binding.actionButton.setText(ownerObj.selectedRegionIndex + " فایل");
 
                             Contact contact = contactResponse.getData();
                             // The sheet is shown on the activity's fragment manager, not the
@@ -403,14 +403,14 @@ public final class FileActionObserver implements Observer {
                             Toast.makeText(ownerObj.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                             break;
                         case "ACCESS_DENIED":
-                            ownerObj.onAccessDenied();
+                            ownerObj.showSupportDialog();
                             break;
                         case "OK":
                             // This is the same success path as case 2, applied to the Offer and to
                             // the screen's request count.
                             file.decrementLimit();
                             ownerObj.selectedIndex -= 1;
-                            ownerObj.binding.requestCountText.setText(ownerObj.selectedIndex + " درخواست");
+                            ownerObj.binding.addFab.setText(ownerObj.selectedIndex + " درخواست");
 
                             Contact contact = response.getData();
                             new CallInfoSheet(contact)

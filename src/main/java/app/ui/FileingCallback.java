@@ -15,7 +15,7 @@ public class FileingCallback implements AreaFilterSheet.Callback {
     }
 
     @Override
-    public void onResult(EstateFilter filter) {
+    public void onSelected(EstateFilter filter) {
         int i = FileingFragment.DEFAULT_FLAG;
         fragment.applyFilter(filter);
         fragment.updateFilterChips();

@@ -33,7 +33,7 @@ public class FileingResultCallback implements PriceFilterSheet.PriceFilterListen
      * finishes with the sheet.
      */
     @Override
-    public void onResult(EstateFilter result) {
+    public void onFilterApplied(EstateFilter result) {
         // The filter is applied before the chips refresh and observeRegions runs, so both see it;
         // the sheet is handled last.
         fragment.applyFilter(result);

@@ -40,7 +40,7 @@ public abstract class HiltBuilderRequestFragment extends Fragment implements Gen
     public void injectFragment() {
         if (!this.injected ) {
             this.injected = true;
-            ((BuilderRequestFragmentInjector) this.generatedComponent()).injectBuilderRequestFragment((BuilderRequestFragment) this);
+            ((BuilderRequestFragmentInjector) this.generatedComponent()).inject((BuilderRequestFragment) this);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class HiltCustomersFragmentBase extends Fragment implements Gene
         if (!injected) {
             injected = true;
             CustomersInjector injector = (CustomersInjector) generatedComponent();
-            injector.onCustomers((CustomersFragment) this);
+            injector.inject((CustomersFragment) this);
         }
     }
 

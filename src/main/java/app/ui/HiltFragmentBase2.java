@@ -44,9 +44,9 @@ public abstract class HiltFragmentBase2 extends Fragment
         // The flag is set before injecting, so the second attach callback does not inject again.
         if (!injected) {
             injected = true;
-            ActivityComponent top =
-                    (ActivityComponent) this.generatedComponent();
-            top.inject((AdviserReportSettingFragment) this);
+            ValueCallback top =
+                    (ValueCallback) this.generatedComponent();
+            top.accept((AdviserReportSettingFragment) this);
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase7 extends Fragment implements GeneratedCom
         // attach; the flag keeps injection to one.
         if (!injected) {
             injected = true;
-            ((MyAdsInjectorComponent) generatedComponent())
+            ((MyAdsCallback) generatedComponent())
                 .onMyAdsSelected(
                     (MyAdsFragment) this
                 );

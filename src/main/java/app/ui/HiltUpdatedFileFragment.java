@@ -40,7 +40,7 @@ public abstract class HiltUpdatedFileFragment extends Fragment implements Genera
     public void injectFragment() {
         if (!this.injected ) {
             this.injected = true;
-            ((UpdatedFileInjector) this.generatedComponent()).injectUpdatedFileFragment((UpdatedFileFragment) this);
+            ((UpdatedFileInjector) this.generatedComponent()).inject((UpdatedFileFragment) this);
         }
     }
 

@@ -18,7 +18,7 @@ public class HotFilesObserver2 implements PriceFilterSheet.PriceFilterListener {
     }
 
     @Override
-    public void onHotFilesLoaded(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
         fragment.onFilterChanged(filter);
         fragment.updateFilterChips();
         fragment.fetchFiles();

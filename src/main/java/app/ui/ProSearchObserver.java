@@ -62,7 +62,7 @@ public final class ProSearchObserver implements Observer {
         ProSearchFragment fragment = this.fragment;
         GetBuilderFirstProjectResponse response = (GetBuilderFirstProjectResponse) obj;
         // The first flipper child is shown again whether or not anything was found.
-        fragment.binding.resultFlipper.setDisplayedChild(0);
+        fragment.binding.viewSwitcher.setDisplayedChild(0);
         // Unlike branch 0, this branch has no null check, so response and its data must be
         // non-null.
         if (response.getData().size() == 0) {

@@ -10,7 +10,7 @@ import com.vallatia.amlakplus.view.ProjectListFragment;
  */
 public final class ProjectRefreshListener implements SwipeRefreshLayout.OnRefreshListener,
         BuilderProjectListAdapter.BuilderProjectClickListener {
-    private final ProjectListFragment fragment;
+    public final ProjectListFragment fragment;
 
     public ProjectRefreshListener(ProjectListFragment fragment, int type) {
         this.fragment = fragment;

@@ -35,7 +35,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
     public final Object dialog;
 
     @Override
-    public void onHistorySelected(final FileSearchHistory fileSearchHistory) {
+    public void onSearchHistorySelected(final FileSearchHistory fileSearchHistory) {
         // The default branch expects the VIPFilesFragment and SearchHistoryDialog pair (kind 8).
         switch (kind) {
             default:
@@ -88,7 +88,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
     }
 
     @Override
-    public void onIdsSelected(int[] iArr) {
+    public void onRegionsSelected(int[] iArr) {
         // The default branch expects the DeletedFilterSheet pair (kind 6). Cases 5 and 1 are the
         // two RegionFilterSheet pairs.
         switch (kind) {
@@ -125,7 +125,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
     }
 
     @Override
-    public void onRegionsSelected(List list, List list2) {
+    public void onSelected(List list, List list2) {
         String str;
         // Kind 9 fills a RegionFilterSheet and kind 0 the sign-up form. Every other kind lands in
         // the SearchFilterSheet branch.
@@ -199,7 +199,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
     }
 
     @Override
-    public void onExitConfirmed() {
+    public void onExit() {
         // Runs the same way for every kind, because only the account/exit pairing passes this
         // listener to ExitAccountDialog.
         UserAccountFragment userAccountFragment = (UserAccountFragment) target;
@@ -207,7 +207,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
         // Preferences are cleared and the view model logged out before the login screen starts, so
         // no stored session remains.
         PreferencesUtils.clearPreferences(userAccountFragment.preferences);
-        userAccountFragment.viewModel.logout();
+        userAccountFragment.viewModel.clearSession();
         Intent intent = new Intent(userAccountFragment.getActivity(), LoginActivity.class);
         exitAccountDialog.dismiss();
         userAccountFragment.startActivity(intent);

@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer<Object> {
             case 0: {
                 AddFolderActivity activity_0 = (AddFolderActivity) target;
                 FolderResponse d_4 = (FolderResponse) data;
-                int DEFAULT = activity_0.DEFAULT;
+                int DEFAULT_VALUE = activity_0.DEFAULT_VALUE;
                 // A null response is ignored. A non-null one must carry a non-null status, since
                 // equals is called on it.
                 if (d_4 != null) {
@@ -124,16 +124,16 @@ public final class ResultObserver implements Observer<Object> {
                     if (summary.getUser().getAvatar() != null) {
                         Glide.with(activity_1)
                                 .load(summary.getUser().getAvatar().getUrl())
-                                .b()
+                                .centerCrop()
                                 .into(activity_1.binding.profileImageView);
                     } else activity_1.binding.profileImageView.setImageResource(R.drawable.sample_profile);
                     if (summary.getUser().getFirstName() != null) {
                         activity_1.binding.nameTextView.setText(
                                 summary.getUser().getFirstName() + " " + summary.getUser().getLastName());
                     } else activity_1.binding.nameTextView.setText("نامشخص");
-                    activity_1.binding.infoTextView.setText(summary.getUser().getDescription());
+                    activity_1.binding.textView4.setText(summary.getUser().getDescription());
                     // Replaces the list by reference, then redraws the whole list.
-                    activity_1.adapter.items = summary.getContactList();
+                    activity_1.adapter.advisers = summary.getContactList();
                     activity_1.adapter.notifyDataSetChanged();
                     // The loading layout is hidden only on OK. The other statuses either finish
                     // the activity or send the user to login.
@@ -237,7 +237,7 @@ public final class ResultObserver implements Observer<Object> {
                                 new ClickActionListener(type, view));
                         fragment_2.binding.packagesLayout.addView(view);
                     }
-                    fragment_2.binding.loadingLayout.setVisibility(View.GONE);
+                    fragment_2.binding.rootLayout.setVisibility(View.GONE);
                 } else if (response_2.getStatus().equals("UNAUTHORIZED")) {
                     fragment_2.prefs.edit().clear().apply();
                     Navigation.findNavController(fragment_2.binding.getRoot())
@@ -304,7 +304,7 @@ public final class ResultObserver implements Observer<Object> {
                             /*------ checking in spinner and set if regions has value ------*/
                             if (activity_4.file.getRegion() != null) {
                                 activity_4.binding.regionSpinner.setSelection(
-                                        activity_4.pickerHelper.findPositionByCode(activity_4.file.getRegion().getCode())
+                                        activity_4.pickerHelper.findPositionByCode(activity_4.file.getRegion().getId())
                                 );
                             }
                             activity_4.binding.loadingLayout.setVisibility(View.GONE);
@@ -399,10 +399,10 @@ public final class ResultObserver implements Observer<Object> {
                     } else if (d_3.getStatus().equals("OK")) {
                         AccountInfo info = d_3.getData();
                         /*------ get user image and show it into avatar image view ------*/
-                        if (info.getUser().getAvatar() != null) {
+                        if (info.getUser().getProfileImage() != null) {
                             Glide.with(f_3.requireContext())
-                                    .load(info.getUser().getAvatar().getUrl())
-                                    .b()
+                                    .load(info.getUser().getProfileImage().getUrl())
+                                    .centerCrop()
                                     .into(f_3.binding.profileImageView);
                         } else f_3.binding.profileImageView.setImageResource(R.drawable.sample_profile);
                         /*----------------------- get user wallet background color from server -------------------------*/
@@ -436,19 +436,19 @@ public final class ResultObserver implements Observer<Object> {
                         float level_precent =
                                 ((float) info.getUser().getScore() / (float) DEFAULT);
                         level_precent *= 100;
-                        f_3.binding.levelProgressBar.setProgress((int) level_precent);
+                        f_3.binding.scoreProgressBar.setProgress((int) level_precent);
                         String credit = String.format(Locale.getDefault(), "%,d", info.getUser().getWallet());
-                        f_3.binding.walletTextView.setText(credit);
+                        f_3.binding.creditTextView.setText(credit);
                         f_3.binding.infoTextView.setText(info.getUser().getDescription());
                         if (info.getRealEstate() == null) f_3.binding.realEstateLayout.setVisibility(View.GONE);
                         else {
                             f_3.binding.realEstateLayout.setVisibility(View.VISIBLE);
-                            f_3.binding.realEstateTextView.setText(info.getRealEstate().getName());
+                            f_3.binding.realStateNameTextView.setText(info.getRealEstate().getName());
                         }
-                        if (info.getParent() == null) f_3.binding.parentLayout.setVisibility(View.GONE);
+                        if (info.getParent() == null) f_3.binding.realEstateBossLayout.setVisibility(View.GONE);
                         else {
-                            f_3.binding.parentLayout.setVisibility(View.VISIBLE);
-                            f_3.binding.parentTextView.setText(info.getParent().getName());
+                            f_3.binding.realEstateBossLayout.setVisibility(View.VISIBLE);
+                            f_3.binding.realEstateBossNameTextView.setText(info.getParent().getFullName());
                         }
 
                         // The same AccountInfo fills the views above and the prefs below. Package
@@ -482,7 +482,7 @@ public final class ResultObserver implements Observer<Object> {
                         // The content appears only after all fields and prefs are set. Other
                         // statuses leave the loading layout showing.
                         f_3.binding.loadingLayout.setVisibility(View.GONE);
-                        f_3.binding.contentLayout.setVisibility(View.VISIBLE);
+                        f_3.binding.mainLayout.setVisibility(View.VISIBLE);
                     } else {
                         Toast.makeText(f_3.getContext(),
                                 "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();

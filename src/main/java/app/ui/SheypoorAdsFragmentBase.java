@@ -47,7 +47,7 @@ public abstract class SheypoorAdsFragmentBase extends Fragment implements
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((SheypoorAdsFragmentComponent) generatedComponent()).injectSheypoorAdsFragment((SheypoorAdsFragment) this);
+      ((SheypoorAdsListener) generatedComponent()).onSheypoorAds((SheypoorAdsFragment) this);
     }
   }
 

@@ -48,7 +48,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
                 } else {
                     SearchFilterSheet searchFilterSheet = new SearchFilterSheet(fragment.requireContext(), fragment.currentFilter, fragment.regions, false);
-                    searchFilterSheet.filterListener = new ResultCallbacks(fragment, searchFilterSheet);
+                    searchFilterSheet.filterListener = new RegionPickerListener(fragment, searchFilterSheet);
                     searchFilterSheet.show();
                 }
                 return;
@@ -65,7 +65,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
                 } else {
                     RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.currentFilter.selectedRegion);
-                    regionFilterSheet.listener = new ResultCallbacks(fragment, regionFilterSheet);
+                    regionFilterSheet.listener = new RegionPickerListener(fragment, regionFilterSheet);
                     regionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
@@ -199,7 +199,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
                 } else {
                     SearchHistoryDialog searchHistoryDialog = new SearchHistoryDialog(fragment.requireContext(), fragment.viewModel, fragment.currentFilter, fragment.regions);
-                    searchHistoryDialog.listener = new ResultCallbacks(fragment, searchHistoryDialog);
+                    searchHistoryDialog.listener = new RegionPickerListener(fragment, searchHistoryDialog);
                     searchHistoryDialog.show();
                 }
                 return;

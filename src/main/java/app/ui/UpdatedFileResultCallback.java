@@ -33,7 +33,7 @@ public class UpdatedFileResultCallback implements PriceFilterSheet.PriceFilterLi
      * finishes with the sheet.
      */
     @Override
-    public void onResult(EstateFilter result) {
+    public void onFilterApplied(EstateFilter result) {
         // Order matters: the filter is applied first so the chip refresh and the reload both read
         // it, and the sheet is handled only after all three.
         fragment.applyFilter(result);

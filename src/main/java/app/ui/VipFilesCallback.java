@@ -19,7 +19,7 @@ public class VipFilesCallback implements PriceFilterSheet.PriceFilterListener {
     }
 
     @Override
-    public void onFilesReady(EstateFilter filter) {
+    public void onFilterApplied(EstateFilter filter) {
         // The filter is handed over first, so the chip update and the file reload that follow both
         // use it.
         fragment.onFilterChanged(filter);

@@ -52,7 +52,7 @@ public class AdviserPerformanceAdapter extends RecyclerView.Adapter {
 		viewHolder.amountFromStart.setVisibility(View.VISIBLE);
 		// An itemType outside 0 to 4 sets no texts, so a recycled holder keeps the labels and
 		// amounts of the row it showed before.
-		if (adviser.itemType == ESTATE_ITEM) {
+		if (adviser.order == ESTATE_ITEM) {
 			viewHolder.titleView.setText("ملک های ثبت شده");
 			viewHolder.titleLast30Days.setText("تعداد ملک های ثبت شده در 30 روز گذشته");
 			viewHolder.titleCurrentMonth.setText("تعداد ملک ثبت شده در ماه جاری");
@@ -61,7 +61,7 @@ public class AdviserPerformanceAdapter extends RecyclerView.Adapter {
 			viewHolder.amountCurrentMonth.setText(adviser.getCounts().getCurrentMonth() + " فایل");
 			viewHolder.amountFromStart.setText(adviser.getCounts().getFromStart() + " فایل");
 			viewHolder.showButton.setVisibility(View.VISIBLE);
-		} else if (adviser.itemType == CUSTOMER_ITEM) {
+		} else if (adviser.order == CUSTOMER_ITEM) {
 			viewHolder.titleView.setText("مشتری های ثبت شده");
 			viewHolder.titleLast30Days.setText("تعداد مشتری های ثبت شده در 30 روز گذشته");
 			viewHolder.titleCurrentMonth.setText("تعداد مشتری ثبت شده در ماه جاری");
@@ -70,7 +70,7 @@ public class AdviserPerformanceAdapter extends RecyclerView.Adapter {
 			viewHolder.amountCurrentMonth.setText(adviser.getCounts().getCurrentMonth() + " مشتری");
 			viewHolder.amountFromStart.setText(adviser.getCounts().getFromStart() + " مشتری");
 			viewHolder.showButton.setVisibility(View.VISIBLE);
-		} else if (adviser.itemType == FOLLOWED_OWNER_ITEM) {
+		} else if (adviser.order == FOLLOWED_OWNER_ITEM) {
 			viewHolder.titleView.setText("ملک های پیگیری شده");
 			viewHolder.titleLast30Days.setText("تعداد ملک های پیگیری شده در 30 روز گذشته");
 			viewHolder.titleCurrentMonth.setText("تعداد ملک های پیگیری شده در ماه جاری");
@@ -81,7 +81,7 @@ public class AdviserPerformanceAdapter extends RecyclerView.Adapter {
 			// INVISIBLE rather than GONE, so the button's space stays in the layout for the
 			// followed items.
 			viewHolder.showButton.setVisibility(View.INVISIBLE);
-		}else if (adviser.itemType == FOLLOWED_CUSTOMER_ITEM) {
+		}else if (adviser.order == FOLLOWED_CUSTOMER_ITEM) {
 			viewHolder.titleView.setText("مشتری های پیگیری شده");
 			viewHolder.titleLast30Days.setText("تعداد مشتری های پیگیری شده در 30 روز گذشته");
 			viewHolder.titleCurrentMonth.setText("تعداد مشتری های یگیری شده در ماه جاری");
@@ -90,7 +90,7 @@ public class AdviserPerformanceAdapter extends RecyclerView.Adapter {
 			viewHolder.amountCurrentMonth.setText(adviser.getCounts().getCurrentMonth() + " مشتری");
 			viewHolder.amountFromStart.setText(adviser.getCounts().getFromStart() + " مشتری");
 			viewHolder.showButton.setVisibility(View.INVISIBLE);
-		}else if (adviser.itemType == ADS_ITEM) {
+		}else if (adviser.order == ADS_ITEM) {
 			viewHolder.titleView.setText("آگهی های ثبت شده");
 			viewHolder.titleLast30Days.setText("تعداد آگهی های ثبت شده در 30 روز گذشته");
 			viewHolder.titleCurrentMonth.setText("تعداد آگهی ثبت شده در ماه جاری");

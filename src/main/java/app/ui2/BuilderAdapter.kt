@@ -47,6 +47,7 @@ class BuilderAdapter :
     }
 
     // Starts as a no-op so a click before a listener is assigned does nothing.
+    @JvmField
     var listener: BuilderClickListener = NoOpBuilderClickListener()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuilderViewHolder {
@@ -106,7 +107,9 @@ class BuilderAdapter :
         val nameView: TextView = itemView.findViewById(R.id.name_tv)
         val regionView: TextView = itemView.findViewById(R.id.region_tv)
         val projectCountView: TextView = itemView.findViewById(R.id.project_count_tv)
+        @JvmField
         val callButton: MaterialButton = itemView.findViewById(R.id.call_btn)
+        @JvmField
         val loadingProgress: ProgressBar = itemView.findViewById(R.id.loading_progress)
     }
 }

@@ -10,6 +10,6 @@ public final class ImageGlideUtils {
 	 * Requests image.getSrc() through the given manager; a null image throws.
 	 */
 	public static RequestBuilder buildImageRequest(Image image, RequestManager requestManager) {
-		return requestManager.load(image.getSrc()).centerCrop();
+		return requestManager.load(image.getUrl()).centerCrop();
 	}
 }

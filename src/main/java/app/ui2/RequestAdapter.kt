@@ -55,6 +55,7 @@ class RequestAdapter :
 
 
     // Starts as a no-op so binding and clicks work before a real listener is assigned.
+    @JvmField
     var listener: ClickListener = NoOpRequestClickListener()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequestViewHolder {
@@ -262,9 +263,13 @@ class RequestAdapter :
         val amountView: TextView = itemView.findViewById(R.id.amount_textView)
         val descriptionView: TextView = itemView.findViewById(R.id.description_textView)
         val otherRegionView: TextView = itemView.findViewById(R.id.other_region_textView)
+        @JvmField
         val expandedLayout: ConstraintLayout = itemView.findViewById(R.id.expanded_layout)
+        @JvmField
         val moreInfoButton: MaterialButton = itemView.findViewById(R.id.moreInfo_btn)
+        @JvmField
         val showNumberButton: MaterialButton = itemView.findViewById(R.id.showNumberBtn)
+        @JvmField
         val loadingView: LottieAnimationView = itemView.findViewById(R.id.loading_view)
     }
 }

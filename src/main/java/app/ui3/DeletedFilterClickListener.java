@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import app.ui.ResultCallbacks;
+import app.ui.RegionPickerListener;
 
 public final class DeletedFilterClickListener implements View.OnClickListener {
     public final int action;
@@ -48,7 +48,7 @@ public final class DeletedFilterClickListener implements View.OnClickListener {
                 int[] result = new int[count];
                 System.arraycopy(selectedIds, 0, result, 0, count);
 
-                ((ResultCallbacks) resultCallbacks).onRegionsSelected(result);
+                ((RegionPickerListener) resultCallbacks).onRegionsSelected(result);
                 return;
             }
         }

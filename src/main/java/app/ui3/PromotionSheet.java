@@ -48,6 +48,9 @@ public class PromotionSheet extends BottomSheetDialogFragment {
      */
     public boolean requested = false;
 
+    /** The sheet's only mode; ResultObserver (kind 8) reads it when a promotion result arrives. */
+    public static final int DEFAULT_MODE = 0;
+
     public PromotionSheet(HomeFragmentViewModel model, String token, PackageItem promotion) {
         this.promotion = promotion;
         this.model = model;

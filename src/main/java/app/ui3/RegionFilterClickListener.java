@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import app.ui.ResultCallbacks;
+import app.ui.RegionPickerListener;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class RegionFilterClickListener implements View.OnClickListener {
                 Objects.requireNonNull(regionFilterSheet);
                 // The picker gets the full region list and its size.
                 RegionSelectDialog regionSelectDialog = new RegionSelectDialog(regionFilterSheet.requireContext(), regionFilterSheet.regions, regionFilterSheet.regions.size());
-                regionSelectDialog.listener = new ResultCallbacks(regionFilterSheet, regionSelectDialog);
+                regionSelectDialog.listener = new RegionPickerListener(regionFilterSheet, regionSelectDialog);
                 regionSelectDialog.show();
                 return;
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickActionListener;
-import app.ui.ResultCallbacks;
+import app.ui.RegionPickerListener;
 import app.ui2.RegionSelectAdapter;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +77,7 @@ public class RegionSelectDialog extends Dialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // The adapter's listener is given the counter text view.
-        adapter.listener = new ResultCallbacks(this,selectedRegionCount);
+        adapter.listener = new RegionPickerListener(this,selectedRegionCount);
         // Index 0 is submit, 1 is close.
         btnSelect.setOnClickListener(new RegionFilterClickListener2(this,0));
         closeIcon.setOnClickListener(new RegionFilterClickListener2(this,1));

@@ -22,7 +22,7 @@ public class Image implements Serializable {
         return id;
     }
 
-    public String getSrc() {
+    public String getUrl() {
         return src;
     }
 

@@ -54,6 +54,10 @@ public class User implements Serializable {
     @SerializedName("profile_image")
     private Image profileImage;
 
+    // The user's own description, shown on the account screen.
+    @SerializedName("description")
+    private String description;
+
     @SerializedName("expire_date")
     private String expireDate;
 
@@ -105,6 +109,10 @@ public class User implements Serializable {
 
     public Image getProfileImage() {
         return profileImage;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public long getScore() {

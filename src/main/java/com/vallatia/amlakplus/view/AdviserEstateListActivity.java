@@ -20,7 +20,7 @@ import app.download.paging.ContractPagingSource;
 
 import app.gallery.ClickHandler;
 
-import app.ui.HiltActivityBase;
+import app.ui.AdviserEstateListPresenter;
 import app.ui.AdviserEstateObserver;
 import app.ui.AdviserEstateListListener;
 
@@ -38,9 +38,9 @@ import androidx.paging.PagedList;
 /**
  * Shows the paged estate list of one adviser, whose id comes from the "adviserId" intent extra.
  */
-public class AdviserEstateListActivity extends HiltActivityBase {
+public class AdviserEstateListActivity extends AdviserEstateListPresenter {
 
-    private static final int NONE = 0;
+    public static final int NONE = 0;
     public AdviserEstateViewModel viewModel;
     public HotFileAdapter adapter;
     public ListScreenLayoutBase binding;

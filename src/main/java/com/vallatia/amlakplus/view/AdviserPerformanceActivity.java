@@ -35,7 +35,7 @@ import app.callbacks.CallbackDispatcher;
  */
 public class AdviserPerformanceActivity extends HiltActivityBaseA {
 
-    private static final int NONE = 0;
+    public static final int NONE = 0;
     public AdviserPerformanceAdapter adapter;
     public AdviserReportViewModel viewModel;
     public HeaderListBinding binding;
@@ -82,7 +82,7 @@ public class AdviserPerformanceActivity extends HiltActivityBaseA {
         // The first request runs while the screen is built; onActivityResult makes all later ones.
         loadReport();
 
-        binding.logoImageView.setOnClickListener(new AdviserPerformanceClickListener(this, NONE));
+        binding.appLogo.setOnClickListener(new AdviserPerformanceClickListener(this, NONE));
         binding.backArrowImageView.setOnClickListener(new AdviserPerformanceClickListener(this, 1));
     }
 
@@ -91,7 +91,7 @@ public class AdviserPerformanceActivity extends HiltActivityBaseA {
      * lifecycle.
      */
     public void loadReport() {
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         // requests the adviser's report and delivers the result to the observer
         AdviserApiHolder apiHolder = viewModel.repository;
         MutableLiveData resultLiveData = new MutableLiveData<>();

@@ -28,6 +28,9 @@ import app.databinding.TabsScreenBinding;
  */
 public class AdviserSettingActivity extends HiltActivityBase3 {
 
+    /** The screen's only mode; app/gallery/ClickHandler reads it on the back action. */
+    public static final int NONE = 0;
+
     public FilesPagerAdapter pagerAdapter;
     public AdviserFileingSettingFragment firstTab;
     public AdviserReportSettingFragment secondTab;

@@ -41,6 +41,9 @@ import javax.inject.Inject;
  * where they differ on six chips, and drives FileingViewModel with the stored token.
  */
 public class AllFilesFragment extends AllFilesFragmentBase {
+
+    /** The screen's only list mode; its callbacks and FileActionObserver read it. */
+    public static final int INITIAL_VALUE = 0;
     public FileingViewModel viewModel;
     public SavedFileAdapter adapter;
     public EstateFilter filter, defaultFilter;

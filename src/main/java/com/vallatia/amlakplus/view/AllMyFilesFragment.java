@@ -50,7 +50,7 @@ public class AllMyFilesFragment extends HiltFragmentBase4 {
      * dy is compared with zero: positive scrolls down, negative scrolls up, and zero leaves both
      * views as they are.
      */
-    private static final int INITIAL_VALUE = 0;
+    public static final int INITIAL_VALUE = 0;
     public FileingViewModel viewModel;
     public MyFilesAdapter adapter;
     public EstateFilter filter, defaultFilter;

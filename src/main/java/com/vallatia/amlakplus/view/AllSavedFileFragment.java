@@ -44,7 +44,7 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
     /**
      * dy is compared with zero; a zero dy changes neither view.
      */
-    private static final int INITIAL_VALUE = 0;
+    public static final int INITIAL_VALUE = 0;
     public FileingViewModel viewModel;
     public SavedFilesListAdapter adapter;
     public String token;

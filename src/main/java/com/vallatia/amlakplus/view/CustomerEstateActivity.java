@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.viewModel.CustomerFileViewModel;
 import app.ui2.SavedFilesAdapter;
 import app.databinding.ListFilterBaseBinding;
 import androidx.paging.LoadState;
-import ui.BaseActivity;
+import app.ui.HiltActivityBase2;
 import app.ui.CustomerEstateClickListener;
 import app.ui.CustomerEstateListener;
 import app.ui.CustomerEstateObserver;
@@ -28,7 +28,7 @@ import app.ui.ToolbarScrollListener;
  * Lists the estates of the customer whose id comes in the "customerId" extra, with an optional
  * filter that starts as null.
  */
-public class CustomerEstateActivity extends BaseActivity {
+public class CustomerEstateActivity extends HiltActivityBase2 {
 
     public static final int DEFAULT_FLAG = 0;
     public ListFilterBaseBinding binding;

@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.model.Region;
 import com.vallatia.amlakplus.viewModel.EditAdviserViewModel;
 
 import repository.AdviserCallback;
-import repository.AdviserRepository;
+import app.repository.ApiServiceHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import app.ui.EditAdvisorObserver;
 import databinding.FragmentEditAdvisorBinding;
 
 @AndroidEntryPoint
-public class EditAdvisorActivity extends Hilt_EditAdvisorActivity {
+public class EditAdvisorActivity extends app.ui.HiltComponentActivityBase {
     public static final int DEFAULT_FLAG;
     public EditAdviserViewModel viewModel;
     public FragmentEditAdvisorBinding binding;
@@ -74,14 +74,14 @@ public class EditAdvisorActivity extends Hilt_EditAdvisorActivity {
         binding.loadingLayout.setVisibility(View.VISIBLE);
         EditAdviserViewModel editAdviserViewModel = viewModel;
 
-        AdviserRepository adviserRepository = editAdviserViewModel.adviserRepository;
+        ApiServiceHolder adviserRepository = editAdviserViewModel.adviserRepository;
         // Lives only as long as this activity, so a recreated activity sends the request again.
         MutableLiveData adviser = new MutableLiveData<>();
         // The token is sent with the "Bearer " prefix. The request is queued, and its result
         // reaches the observer below through the callback.
-        adviserRepository.api.getFamilyAdvisor("Bearer " + token, userId).enqueue(new AdviserCallback(adviserRepository, adviser));
+        adviserRepository.apiService.getFamilyAdvisor("Bearer " + token, userId).enqueue(new AdviserCallback(adviserRepository, adviser));
         adviser.observe(this, new EditAdvisorObserver(this, 0));
-        binding.confirmButton.setOnClickListener(new EditAdvisorClickListener(this, 1));
+        binding.regionText.setOnClickListener(new EditAdvisorClickListener(this, 1));
         binding.selectButton.setOnClickListener(new EditAdvisorClickListener(this, 2));
     }
 

@@ -54,6 +54,9 @@ import androidx.paging.LoadState;
  * down.
  */
 public class FileingFragment extends HiltFileingFragment {
+
+    /** The screen's only filter mode; FileingCallback reads it when an area filter comes back. */
+    public static final int DEFAULT_FLAG = 0;
     public SharedPreferences preferences;
     public FileingViewModel viewModel;
     public String token;

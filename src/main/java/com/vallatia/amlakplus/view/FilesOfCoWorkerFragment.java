@@ -43,6 +43,9 @@ import androidx.paging.LoadState;
  * scroll the same way as the main file list.
  */
 public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
+
+    /** The screen's only list mode; FileActionObserver reads it. */
+    public static final int DEFAULT_FLAG = 0;
     public FileingViewModel viewModel;
     public SharedPreferences preferences;
     public RecyclerScreenBinding binding;

@@ -42,6 +42,9 @@ import androidx.paging.PagedList;
  */
 public class OfflineCustomersFragment extends InjectableFragment {
 
+    /** The screen's only mode; app/gallery/ClickHandler reads it on the back action. */
+    public static final int INITIAL_MODE = 0;
+
     public OfflineCustomerViewModel viewModel;
     public ImageListBinding binding;
     public CustomerListAdapter adapter;

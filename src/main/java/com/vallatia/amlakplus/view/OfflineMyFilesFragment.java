@@ -42,6 +42,9 @@ import androidx.paging.PagedList;
  */
 public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
 
+    /** The screen's only mode; app/gallery/ClickHandler reads it on the back action. */
+    public static final int INITIAL_MODE = 0;
+
     public ListScreenBinding3 binding;
     public MyFilesAdapter adapter;
 

@@ -42,6 +42,9 @@ import androidx.paging.PagedList;
  */
 public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
 
+    /** The screen's only mode; app/gallery/ClickHandler reads it on the back action. */
+    public static final int INITIAL_MODE = 0;
+
     public MyFilesAdapter adapter;
     public OfflineSavedViewModel viewModel;
     public ListScreenBinding4 binding;

@@ -79,7 +79,7 @@ public class UserAccountFragment extends UserAccountFragmentBase {
         binding.setFragment(this);
         loadAccount();
         binding.swipeRefreshLayout.setOnRefreshListener(new FragmentListenerHub(this));
-        binding.exitButton.setOnClickListener(new ClickHandler(this));
+        binding.exitBtn.setOnClickListener(new ClickHandler(this));
         // Enabled from the start, so back never pops this screen and always goes through the exit
         // dialog instead.
         OnBackPressedCallback callback = new ExitHandler(true) {

@@ -70,7 +70,7 @@ public class FileingViewModel extends ViewModel {
         return fileDetailRepository.fetchUserRegions(token, false);
     }
 
-    public MutableLiveData<ApiResult> findFile(String id, long obj) {
+    public MutableLiveData<ApiResult> bookmarkFile(String id, long obj) {
         return repository.getBookmark(id, obj);
     }
 
@@ -116,7 +116,7 @@ public class FileingViewModel extends ViewModel {
      * The fully qualified return type keeps this ApiResponse apart from the imported regions
      * ApiResponse.
      */
-    public LiveData<share.ApiResponse> getFileData(String id, long userRegion) {
+    public LiveData<share.ApiResponse> shareFile(String id, long userRegion) {
         return repository.getReport(id, userRegion);
     }
 

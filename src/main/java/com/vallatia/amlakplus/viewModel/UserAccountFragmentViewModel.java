@@ -28,7 +28,7 @@ public class UserAccountFragmentViewModel extends ViewModel {
      * Runs RefreshTask on IO, creating the database holder first if it is missing; only
      * UserAccountClearObserver sees the result.
      */
-    public void refreshAccount(){
+    public void clearSession(){
         UserAccountRepository repository = this.accountRepository;
         if (repository.dao == null) {
             repository.dao = new CompositeDisposable();
