@@ -140,13 +140,22 @@ public class ContractPagingTest {
         return page;
     }
 
+    /** The source posts its state just after handing the rows over: wait for the expected one. */
+    private String stateAfterLoad(String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!expected.equals(source.loadState.getValue()) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        return source.loadState.getValue();
+    }
+
     @Test
     public void pagesThroughTheContractsAndStopsAfterTheLastPage() throws Exception {
         Page one = first().await();
         assertEquals(10, one.rows.size());
         assertEquals("مستاجر 15", one.rows.get(0).getTenantName());
         assertEquals(Integer.valueOf(2), one.next);
-        assertEquals("OK", source.loadState.getValue());
+        assertEquals("OK", stateAfterLoad("OK"));
 
         Page two = after(one.next).await();
         assertEquals(5, two.rows.size());
@@ -161,10 +170,6 @@ public class ContractPagingTest {
     public void aForbiddenListIsReportedAsNotAccess() throws Exception {
         backend.accounts.get(PHONE).permissions.remove("user-contract");
         first();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!"NOT_ACCESS".equals(source.loadState.getValue()) && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-        assertEquals("NOT_ACCESS", source.loadState.getValue());
+        assertEquals("NOT_ACCESS", stateAfterLoad("NOT_ACCESS"));
     }
 }
