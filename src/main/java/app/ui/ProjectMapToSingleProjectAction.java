@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class ProjectMapToSingleProjectAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
-  public ProjectMapToSingleProjectAction(@NonNull BuilderProject data, ProjectMapMarker marker) {
+  public ProjectMapToSingleProjectAction(@NonNull BuilderProject data) {
     // Null is rejected here, so every instance built through this constructor holds a non-null
     // "data" value.
     if (data == null) {

@@ -28,18 +28,18 @@ public class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        form.binding.firstPriceLayout.setError(null);
-        form.binding.secondPriceLayout.setError(null);
+        form.binding.thirdInputLayout.setError(null);
+        form.binding.firstInputLayout.setError(null);
 
         // Our own setText below triggers this callback again; only move the cursor then
         if (updating) {
-            form.binding.secondPriceEditText.setSelection(s.length());
+            form.binding.firstEditText.setSelection(s.length());
             return;
         }
 
         String input = s.toString();
         if (input.length() == 0 || input.length() > 15) {
-            form.binding.secondPriceWordsText.setText("");
+            form.binding.firstTitleView.setText("");
             return;
         }
 
@@ -49,10 +49,10 @@ public class AmountTextWatcher implements TextWatcher {
 
 
         String formattedText = DecimalFormatter.formatDecimal(input, "تومان");
-        form.binding.secondPriceWordsText.setText(formattedText);
+        form.binding.firstTitleView.setText(formattedText);
 
         String formattedInput = String.format(Locale.ENGLISH, "%,d", Long.parseLong(input));
-        form.binding.secondPriceEditText.setText(formattedInput);
+        form.binding.firstEditText.setText(formattedInput);
 
         updating = false;
     }

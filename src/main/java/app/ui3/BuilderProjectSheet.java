@@ -78,7 +78,7 @@ public class BuilderProjectSheet extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 if (project != null) {
                     NavHostFragment.findNavController(BuilderProjectSheet.this).navigate(
-                            new ProjectMapToSingleProjectAction(project, null));
+                            new ProjectMapToSingleProjectAction(project));
                 }
             }
         });

@@ -41,16 +41,16 @@ public class CallInfoSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null or empty address hides the row, so the bare "address:" label never shows.
         if (info.getAddress() != null && !info.getAddress().isEmpty())
-            binding.addressText.setText("آدرس: " + info.getAddress());
+            binding.addressTv.setText("آدرس: " + info.getAddress());
         else
-            binding.addressText.setVisibility(View.GONE);
+            binding.addressTv.setVisibility(View.GONE);
 
-        binding.nameButton.setText(info.getFullName());
-        binding.phoneButton.setText(info.getPhone());
+        binding.nameBtn.setText(info.getFullName());
+        binding.phoneNumberBtn.setText(info.getPhone());
 
-        binding.closeImage.setOnClickListener(new SheetButtonListener(this, 0));
-        binding.nameButton.setOnClickListener(new SheetButtonListener(this, 1));
-        binding.nameButton.setOnClickListener(new SheetButtonListener(this, 2));
+        binding.closeImageView.setOnClickListener(new SheetButtonListener(this, 0));
+        binding.nameBtn.setOnClickListener(new SheetButtonListener(this, 1));
+        binding.phoneNumberBtn.setOnClickListener(new SheetButtonListener(this, 2));
     }
 
 }

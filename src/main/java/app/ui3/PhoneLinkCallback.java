@@ -109,15 +109,15 @@ public class PhoneLinkCallback implements Callback<EstatePhoneResponse> {
 
             if (fragment.repository.getPhone() != null) {
 
-                fragment.binding.phoneText.setText(fragment.repository.getPhone());
+                fragment.binding.secondButton.setText(fragment.repository.getPhone());
             } else {
 
-                fragment.binding.phoneText.setText("ثبت نشده");
+                fragment.binding.secondButton.setText("ثبت نشده");
             }
 
             // The content appears only after data arrives.
-            fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-            fragment.binding.progressLayout.setVisibility(View.GONE);
+            fragment.binding.cardView.setVisibility(View.VISIBLE);
+            fragment.binding.relativeLayout.setVisibility(View.GONE);
         }
     }
 }

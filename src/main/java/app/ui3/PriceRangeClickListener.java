@@ -21,23 +21,23 @@ public final class PriceRangeClickListener implements View.OnClickListener{
                 // "1,500,000" parses as 1500000. Equal bounds pass, but min greater than max marks
                 // both fields. Any other non-digit, or a value above Long.MAX_VALUE, makes
                 // parseLong throw NumberFormatException.
-                if (sheetObject.binding.mortgageMinInput.getText().toString().length() != 0 &&
-                        sheetObject.binding.mortgageMaxInput.getText().toString().length() != 0)
-                    if ((Long.parseLong(sheetObject.binding.mortgageMinInput.getText().toString().replace(",", "")) > Long.parseLong(sheetObject.binding.mortgageMaxInput.getText().toString().replace(",", "")))) {
+                if (sheetObject.binding.thirdEditText.getText().toString().length() != 0 &&
+                        sheetObject.binding.firstEditText.getText().toString().length() != 0)
+                    if ((Long.parseLong(sheetObject.binding.thirdEditText.getText().toString().replace(",", "")) > Long.parseLong(sheetObject.binding.firstEditText.getText().toString().replace(",", "")))) {
                         valid = false;
-                        sheetObject.binding.mortgageMinLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-                        sheetObject.binding.mortgageMaxLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+                        sheetObject.binding.thirdInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+                        sheetObject.binding.firstInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
                     }
 
 
                 // Both pairs are checked before deciding, so errors can show on both ranges at
                 // once.
-                if (sheetObject.binding.regularMinInput.getText().toString().length() != 0 &&
-                        sheetObject.binding.regularMaxInput.getText().toString().length() != 0)
-                    if ((Long.parseLong(sheetObject.binding.regularMinInput.getText().toString().replace(",", "")) > Long.parseLong(sheetObject.binding.regularMaxInput.getText().toString().replace(",", "")))) {
+                if (sheetObject.binding.fourthEditText.getText().toString().length() != 0 &&
+                        sheetObject.binding.secondEditText.getText().toString().length() != 0)
+                    if ((Long.parseLong(sheetObject.binding.fourthEditText.getText().toString().replace(",", "")) > Long.parseLong(sheetObject.binding.secondEditText.getText().toString().replace(",", "")))) {
                         valid = false;
-                        sheetObject.binding.regularMinLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-                        sheetObject.binding.regularMaxLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+                        sheetObject.binding.fourthInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+                        sheetObject.binding.secondInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
                     }
 
                 // An empty field leaves its bound null, and all four bounds are overwritten
@@ -49,25 +49,25 @@ public final class PriceRangeClickListener implements View.OnClickListener{
                     Long regularMaxValue = null;
 
                     // set mortgage value
-                    if (sheetObject.binding.mortgageMinInput.getText().toString().length() != 0)
-                        mortgageMinValue = Long.parseLong(sheetObject.binding.mortgageMinInput.getText().toString().replace(",", ""));
+                    if (sheetObject.binding.thirdEditText.getText().toString().length() != 0)
+                        mortgageMinValue = Long.parseLong(sheetObject.binding.thirdEditText.getText().toString().replace(",", ""));
 
                     // set mortgage max value
-                    if (sheetObject.binding.mortgageMaxInput.getText().toString().length() != 0)
-                        mortgageMaxValue = Long.parseLong(sheetObject.binding.mortgageMaxInput.getText().toString().replace(",", ""));
+                    if (sheetObject.binding.firstEditText.getText().toString().length() != 0)
+                        mortgageMaxValue = Long.parseLong(sheetObject.binding.firstEditText.getText().toString().replace(",", ""));
 
                     // set regular min value
-                    if (sheetObject.binding.regularMinInput.getText().toString().length() != 0)
-                        regularMinValue = Long.parseLong(sheetObject.binding.regularMinInput.getText().toString().replace(",", ""));
+                    if (sheetObject.binding.fourthEditText.getText().toString().length() != 0)
+                        regularMinValue = Long.parseLong(sheetObject.binding.fourthEditText.getText().toString().replace(",", ""));
 
                     // set regular max value
-                    if (sheetObject.binding.regularMaxInput.getText().toString().length() != 0)
-                        regularMaxValue = Long.parseLong(sheetObject.binding.regularMaxInput.getText().toString().replace(",", ""));
+                    if (sheetObject.binding.secondEditText.getText().toString().length() != 0)
+                        regularMaxValue = Long.parseLong(sheetObject.binding.secondEditText.getText().toString().replace(",", ""));
 
-                    sheetObject.filterParams.regularMin = regularMinValue;
-                    sheetObject.filterParams.regularMax = regularMaxValue;
-                    sheetObject.filterParams.mortgageMin = mortgageMinValue;
-                    sheetObject.filterParams.mortgageMax = mortgageMaxValue;
+                    sheetObject.filterParams.fromTotal = regularMinValue;
+                    sheetObject.filterParams.toTotal = regularMaxValue;
+                    sheetObject.filterParams.fromMortgage = mortgageMinValue;
+                    sheetObject.filterParams.toMortgage = mortgageMaxValue;
                     // filterParams is changed in place, and the same object is handed to the
                     // listener.
                     sheetObject.listener.onFilterApplied(sheetObject.filterParams);

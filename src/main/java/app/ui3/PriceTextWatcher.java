@@ -31,11 +31,11 @@ public class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        form.binding.firstPriceLayout.setError(null);
-        form.binding.secondPriceLayout.setError(null);
+        form.binding.thirdInputLayout.setError(null);
+        form.binding.firstInputLayout.setError(null);
         // Our own setText below triggers this callback again; only move the cursor then
         if (updating) {
-            form.binding.firstPriceEditText.setSelection(s.length());
+            form.binding.thirdEditText.setSelection(s.length());
             return;
         }
 
@@ -44,7 +44,7 @@ public class PriceTextWatcher implements TextWatcher {
         // text as typed. For example, 123,456,789,012 is exactly 15, so formatting stops past 12
         // digits.
         if (input.length() == 0 || input.length() > 15) {
-            form.binding.firstPriceWordsText.setText("");
+            form.binding.thirdTitleView.setText("");
             return;
         }
 
@@ -55,11 +55,11 @@ public class PriceTextWatcher implements TextWatcher {
 
 
         String formattedText = DecimalFormatter.formatDecimal(input, "تومان");
-        form.binding.firstPriceWordsText.setText(formattedText);
+        form.binding.thirdTitleView.setText(formattedText);
 
         // Locale.ENGLISH keeps ASCII digits and comma grouping: 1234567 becomes "1,234,567".
         String formattedInput = String.format(Locale.ENGLISH, "%,d", Long.parseLong(input));
-        form.binding.firstPriceEditText.setText(formattedInput);
+        form.binding.thirdEditText.setText(formattedInput);
 
         updating = false;
     }

@@ -45,7 +45,7 @@ public class PriceWatcher implements TextWatcher {
                 formatting = true;
                 String a = editable.toString().replace(",", "");
                 String b = DecimalFormatter.formatDecimal(a, "تومان");
-                sheet.binding.secondWordsText.setText(b);
+                sheet.binding.secondTitleView.setText(b);
 
                 // Example: "50000" is shown as "50,000". Locale.ENGLISH keeps the comma separator
                 // that is stripped on the next change.
@@ -53,7 +53,7 @@ public class PriceWatcher implements TextWatcher {
                 sheet.binding.secondEditText.setText(stringAmount);
                 formatting = false;
             } else {
-                sheet.binding.secondWordsText.setText("");
+                sheet.binding.secondTitleView.setText("");
             }
         }
     }

@@ -44,7 +44,7 @@ public class PriceWordWatcher implements TextWatcher {
                 formatting = true;
                 String a = editable.toString().replace(",", "");
                 String b = DecimalFormatter.formatDecimal(a, "تومان");
-                sheet.binding.fourthWordsText.setText(b);
+                sheet.binding.fourthTitleView.setText(b);
 
                 // Puts back the commas stripped above, e.g. "1234567" becomes "1,234,567".
                 // Locale.ENGLISH keeps the comma that the next edit strips again.
@@ -52,7 +52,7 @@ public class PriceWordWatcher implements TextWatcher {
                 sheet.binding.fourthEditText.setText(stringAmount);
                 formatting = false;
             } else {
-                sheet.binding.fourthWordsText.setText("");
+                sheet.binding.fourthTitleView.setText("");
             }
         }
     }

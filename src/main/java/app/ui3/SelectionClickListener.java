@@ -3,7 +3,7 @@ package app.ui3;
 import android.view.View;
 
 /**
- * Both actions do the same thing: dial the project's contact phone. getContact() must not return
+ * Both actions do the same thing: dial the project's contact phone. getBuilder() must not return
  * null.
  */
 public final class SelectionClickListener implements View.OnClickListener {
@@ -19,15 +19,15 @@ public final class SelectionClickListener implements View.OnClickListener {
                 {
                     BuilderProjectSheet sheet = fragment;
                     // A null phone number does nothing.
-                    if (sheet.project.getContact().getPhone() != null)
-                        sheet.dialPhone(sheet.project.getContact().getPhone());
+                    if (sheet.project.getBuilder().getPhone() != null)
+                        sheet.dialPhone(sheet.project.getBuilder().getPhone());
                     return;
                 }
             default:
                 {
                     BuilderProjectSheet sheet = this.fragment;
-                    if (sheet.project.getContact().getPhone() != null)
-                        sheet.dialPhone(sheet.project.getContact().getPhone());
+                    if (sheet.project.getBuilder().getPhone() != null)
+                        sheet.dialPhone(sheet.project.getBuilder().getPhone());
                     return;
                 }
         }

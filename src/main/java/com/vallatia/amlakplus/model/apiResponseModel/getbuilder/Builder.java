@@ -20,7 +20,7 @@ public class Builder implements Serializable
      * With a first name this gives "first last". With a null or empty first name it gives the
      * "مهندس " prefix and the last name only.
      */
-    public String getDisplayName()
+    public String getName()
     {
         if (null != firstName && !firstName.isEmpty())
             return firstName + ' ' + lastName;
