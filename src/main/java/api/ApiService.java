@@ -475,6 +475,18 @@ public interface ApiService {
             @Header("Authorization") String token,
             @Body CustomerRequest customer
     );
+
+    /**
+     * Create a file folder: a customer row whose type is the folder type and whose criteria come
+     * from the folder form.
+     *
+     * @param token The user's authentication token.
+     */
+    @POST("v3/user/customer")
+    Call<app.folder.FolderResponse> createFolder(
+            @Header("Authorization") String token,
+            @Body filter.FilterRequest folder
+    );
     /**
      * Update an existing customer.
      *

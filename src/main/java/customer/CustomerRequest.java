@@ -39,6 +39,59 @@ public class CustomerRequest {
     @SerializedName("regions")
     private int[] regionIds;
 
+    // The form's own values, copied from the bound Customer by Customer.buildRequest. The JSON
+    // names are the ones Customer is read with.
+    @SerializedName("owner_name")
+    private String ownerName;
+
+    @SerializedName("owner_phone")
+    private String ownerPhone;
+
+    @SerializedName("min_area")
+    private Integer minArea;
+
+    @SerializedName("max_area")
+    private Integer maxArea;
+
+    @SerializedName("min_amount")
+    private Long minAmount;
+
+    @SerializedName("max_amount")
+    private Long maxAmount;
+
+    @SerializedName("min_rent_amount")
+    private Long minRentAmount;
+
+    @SerializedName("max_rent_amount")
+    private Long maxRentAmount;
+
+    @SerializedName("min_age")
+    private Integer minAge;
+
+    @SerializedName("max_age")
+    private Integer maxAge;
+
+    @SerializedName("min_count_sleep_room")
+    private Integer minSleepRoomCount;
+
+    @SerializedName("max_count_sleep_room")
+    private Integer maxSleepRoomCount;
+
+    @SerializedName("min_floor")
+    private Integer minFloor;
+
+    @SerializedName("max_floor")
+    private Integer maxFloor;
+
+    @SerializedName("min_unit_number_of_floor")
+    private Integer minUnitNumberOfFloor;
+
+    @SerializedName("max_unit_number_of_floor")
+    private Integer maxUnitNumberOfFloor;
+
+    @SerializedName("description")
+    private String description;
+
     public void setType(String type) {
         this.type = type;
     }
@@ -81,5 +134,73 @@ public class CustomerRequest {
 
     public void setRegionIds(int[] regionIds) {
         this.regionIds = regionIds;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public void setOwnerPhone(String ownerPhone) {
+        this.ownerPhone = ownerPhone;
+    }
+
+    public void setMinArea(Integer minArea) {
+        this.minArea = minArea;
+    }
+
+    public void setMaxArea(Integer maxArea) {
+        this.maxArea = maxArea;
+    }
+
+    public void setMinAmount(Long minAmount) {
+        this.minAmount = minAmount;
+    }
+
+    public void setMaxAmount(Long maxAmount) {
+        this.maxAmount = maxAmount;
+    }
+
+    public void setMinRentAmount(Long minRentAmount) {
+        this.minRentAmount = minRentAmount;
+    }
+
+    public void setMaxRentAmount(Long maxRentAmount) {
+        this.maxRentAmount = maxRentAmount;
+    }
+
+    public void setMinAge(Integer minAge) {
+        this.minAge = minAge;
+    }
+
+    public void setMaxAge(Integer maxAge) {
+        this.maxAge = maxAge;
+    }
+
+    public void setMinSleepRoomCount(Integer minSleepRoomCount) {
+        this.minSleepRoomCount = minSleepRoomCount;
+    }
+
+    public void setMaxSleepRoomCount(Integer maxSleepRoomCount) {
+        this.maxSleepRoomCount = maxSleepRoomCount;
+    }
+
+    public void setMinFloor(Integer minFloor) {
+        this.minFloor = minFloor;
+    }
+
+    public void setMaxFloor(Integer maxFloor) {
+        this.maxFloor = maxFloor;
+    }
+
+    public void setMinUnitNumberOfFloor(Integer minUnitNumberOfFloor) {
+        this.minUnitNumberOfFloor = minUnitNumberOfFloor;
+    }
+
+    public void setMaxUnitNumberOfFloor(Integer maxUnitNumberOfFloor) {
+        this.maxUnitNumberOfFloor = maxUnitNumberOfFloor;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

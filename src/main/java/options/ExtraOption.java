@@ -21,4 +21,8 @@ public class ExtraOption {
     public String getTitle() {
         return title;
     }
+
+    public int getId() {
+        return id;
+    }
 }

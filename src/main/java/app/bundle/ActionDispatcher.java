@@ -424,7 +424,7 @@ public final class ActionDispatcher implements
                 // The history is applied first, so the search box below shows the restored
                 // searchText.
                 filter.applyHistory(history);
-                fragment.binding.searchInput.setText(filter.searchText);
+                fragment.binding.searchEditText.setText(filter.searchText);
                 fragment.updateChips();
                 fragment.observeFiles();
                 dialog.dismiss();
@@ -436,7 +436,7 @@ public final class ActionDispatcher implements
 
                 EstateFilter filter = fragment.filter;
                 filter.applyHistory(history);
-                fragment.binding.searchInput.setText(filter.searchText);
+                fragment.binding.searchEditText.setText(filter.searchText);
                 fragment.updateChips();
                 fragment.loadFiles();
                 dialog.dismiss();

@@ -188,19 +188,19 @@ public final class CallbackDispatcher implements AddAdviserDialog.OnAdviserRegis
                 {
                     AdviserStatisticFragment fragment = (AdviserStatisticFragment) this.target;
                     // Refreshing reuses the filter the fragment already holds.
-                    fragment.load(fragment.filter);
+                    fragment.applyFilter(fragment.filter);
                     return;
                 }
             case 21:
                 {
                     BuilderRequestFragment fragment = (BuilderRequestFragment) this.target;
-                    fragment.loadData();
+                    fragment.loadRequests();
                     return;
                 }
             default:
                 {
                     BuildersListFragment fragment = (BuildersListFragment) this.target;
-                    fragment.loadData();
+                    fragment.loadBuilders();
                     return;
                 }
         }
@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements AddAdviserDialog.OnAdviserRegis
     public void onExit() {
         switch (kind) {
             case 23:
-                ((HomeBackCallback) target).fragment.requireActivity().finishAffinity();
+                ((HomeBackCallback) target).mFragment.requireActivity().finishAffinity();
                 return;
             case 25:
                 ((LoginBackCallback) target).fragment.requireActivity().finishAffinity();
@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements AddAdviserDialog.OnAdviserRegis
         // The id checks are independent; a click matches at most one of them.
         MyAdvisersFragment fragment = (MyAdvisersFragment) this.target;
         if (view.getId() == R.id.recycler_item_my_adviser_delete_btn) {
-            DeleteAdviserDialog dialog = new DeleteAdviserDialog(fragment.requireContext(), fragment.viewModel, adviser);
+            DeleteAdviserDialog dialog = new DeleteAdviserDialog(fragment.requireContext(), fragment.ownerId, adviser);
             dialog.listener = new DeleteAdviserCallback(fragment);
             dialog.show();
         }
@@ -266,13 +266,13 @@ public final class CallbackDispatcher implements AddAdviserDialog.OnAdviserRegis
         if (response.getStatus().equals("OK")) {
             // All three views reload after a successful response: both lists with the default
             // filter, statistics with the filter it already has.
-            fragment.myAdvisersList.reload(AdvisersFragment.DEFAULT_FILTER);
-            fragment.requestsList.reload(AdvisersFragment.DEFAULT_FILTER);
-            AdviserStatisticFragment statisticFragment = fragment.statisticFragment;
-            statisticFragment.load(statisticFragment.filter);
+            fragment.myAdvisersFragment.searchAdvisers(AdvisersFragment.DEFAULT_FILTER);
+            fragment.quickShowFragment.loadAdvisers(AdvisersFragment.DEFAULT_FILTER);
+            AdviserStatisticFragment statisticFragment = fragment.tabFragment;
+            statisticFragment.applyFilter(statisticFragment.filter);
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             // Clears every preference, not only credentials, before returning to login.
-            fragment.preferences.edit().clear().apply();
+            fragment.prefs.edit().clear().apply();
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             fragment.requireActivity().finishAffinity();
         }

@@ -191,9 +191,9 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
         // next pass.
         com.vallatia.amlakplus.model.apiResponseModel.getbuilder.BuilderProject builderProject = mBuilderProject;
 
-        java.lang.String builderProjectBuilderNamePost = null;
+        java.lang.String builderProjectNumberOfFloorsText = null;
         java.lang.String builderProjectCreatedDatePost = null;
-        java.lang.String builderProjectBuildPlanNamePost = null;
+        java.lang.String builderProjectBuildAgeText = null;
         java.lang.String builderProjectSituationPost = null;
         java.lang.String builderProjectParkingTypePost = null;
         BuildingViewModel viewModel = mViewModel;
@@ -225,28 +225,28 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
                     // With no builderProject, every value here stays null and reaches
                     // TextBindingAdapter as null.
                     if (builderProject != null) {
-                        // read builderProject.builderName
-                        builderProjectBuilderNamePost = builderProject.getBuilderName();
-                        // read builderProject.createdDate
-                        builderProjectCreatedDatePost = builderProject.getCreatedDate();
+                        // read builderProject.numberOfFloorsText
+                        builderProjectNumberOfFloorsText = builderProject.getNumberOfFloorsText();
+                        // read builderProject.createdDateText
+                        builderProjectCreatedDatePost = builderProject.getCreatedDateText();
                         // read builderProject.region
                         builderProjectRegionPost = builderProject.getRegion();
-                        // read builderProject.buildPlanName
-                        builderProjectBuildPlanNamePost = builderProject.getBuildPlanName();
-                        // read builderProject.numberOfUnits
-                        builderProjectNumberOfUnitsPost = builderProject.getNumberOfUnits();
+                        // read builderProject.buildAgeText
+                        builderProjectBuildAgeText = builderProject.getBuildAgeText();
+                        // read builderProject.numberOfUnitsText
+                        builderProjectNumberOfUnitsPost = builderProject.getNumberOfUnitsText();
                         // read builderProject.description
                         constructionBuilderProjectDescriptionPrice = builderProject.getDescription();
                         // read builderProject.renewalCode
                         builderProjectRenewalCodePost = builderProject.getRenewalCode();
                         // read builderProject.builder
                         builderProjectBuilderPost = builderProject.getBuilder();
-                        // read builderProject.constructionArea
-                        builderProjectConstructionAreaPost = builderProject.getConstructionArea();
-                        // read builderProject.numberOfRoofs
-                        builderProjectNumberOfRoofsPost = builderProject.getNumberOfRoofs();
-                        // read builderProject.projectName
-                        builderProjectProjectNamePost = builderProject.getProjectName();
+                        // read builderProject.infrastructureText
+                        builderProjectConstructionAreaPost = builderProject.getInfrastructureText();
+                        // read builderProject.numberOfRoofsText
+                        builderProjectNumberOfRoofsPost = builderProject.getNumberOfRoofsText();
+                        // read builderProject.name
+                        builderProjectProjectNamePost = builderProject.getName();
                         // read builderProject.address
                         builderProjectAddress = builderProject.getAddress();
                     }
@@ -271,10 +271,10 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
             // Read under mask 7, not 5, because the status and parking text also depend on
             // viewModel. A viewModel-only change (flags = 2) still needs them.
             if (builderProject != null) {
-                // read builderProject.situation
-                builderProjectSituationPost = builderProject.getSituation();
-                // read builderProject.parkingType
-                builderProjectParkingTypePost = builderProject.getParkingType();
+                // read builderProject.step
+                builderProjectSituationPost = builderProject.getStep();
+                // read builderProject.parking
+                builderProjectParkingTypePost = builderProject.getParking();
             }
             // Without a view model, both results keep their defaults: 0 for the status resource
             // and null for the parking text.
@@ -315,13 +315,13 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
 
             TextViewBindingAdapter.setText(this.priceTextView2, builderProjectNumberOfUnitsPost);
             TextViewBindingAdapter.setText(this.areaTextView2, builderProjectRenewalCodePost);
-            TextViewBindingAdapter.setText(this.addressTextView, builderProjectBuildPlanNamePost);
+            TextViewBindingAdapter.setText(this.addressTextView, builderProjectBuildAgeText);
             TextViewBindingAdapter.setText(this.roomsTextView2, builderProjectConstructionAreaPost);
             TextViewBindingAdapter.setText(this.regionTextView, regionName);
             TextViewBindingAdapter.setText(this.constructionTextView, builderProjectProjectNamePost);
             TextViewBindingAdapter.setText(this.builderNameTextView, builderProjectCreatedDatePost);
             TextViewBindingAdapter.setText(this.yearTextView, builderProjectNumberOfRoofsPost);
-            TextViewBindingAdapter.setText(this.builderPhoneTextView, builderProjectBuilderNamePost);
+            TextViewBindingAdapter.setText(this.builderPhoneTextView, builderProjectNumberOfFloorsText);
             TextViewBindingAdapter.setText(this.priceTextView, builderProjectAddress);
             TextViewBindingAdapter.setText(this.areaTextView, builderName);
             TextViewBindingAdapter.setText(this.ageTextView, constructionBuilderProjectDescriptionPrice);

@@ -119,7 +119,7 @@ public class BuilderTypeBinding extends BuildingTitleBinding implements BuilderM
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
             // hand the chosen title to the map screen, then go back
-            ProjectMapFragment.selectedTitle = title;
+            ProjectMapFragment.searchQuery = title;
             androidx.navigation.Navigation.findNavController(callbackArg_0).navigateUp();
         }
     }

@@ -15,4 +15,25 @@ public class AmountFilter {
     public String type;
     public Integer regionId;
     public String status;
+
+    // Setters used by the requests filter sheet when it applies the entered bounds.
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setMinAmount(Integer minAmount) {
+        this.minAmount = minAmount;
+    }
+
+    public void setMaxAmount(Integer maxAmount) {
+        this.maxAmount = maxAmount;
+    }
+
+    public void setMinCount(Long minCount) {
+        this.minCount = minCount;
+    }
+
+    public void setMaxCount(Long maxCount) {
+        this.maxCount = maxCount;
+    }
 }

@@ -18,6 +18,11 @@ public class Attachment {
     public String name;
     public int kind;
     public long id;
+    /**
+     * Whether the image's delete can be asked for; the ad form sets it back to true when a delete
+     * request failed, so the user can try again.
+     */
+    public boolean deleteEnabled = true;
 
     public Attachment(Uri uri, File file, int kind) {
         this.uri = uri;
@@ -30,5 +35,30 @@ public class Attachment {
         this.title = url;
         this.name = name;
         this.kind = kind;
+    }
+
+    /**
+     * An image already on the server, known by its URL and its server id (the edit screen sends
+     * these ids back so the file keeps its images).
+     */
+    public Attachment(String url, long id, int kind) {
+        this.title = url;
+        this.id = id;
+        this.kind = kind;
+    }
+
+    /**
+     * The ad form's picked image: uploaded false gives kind 0 (its upload is still to run), true
+     * kind 1.
+     */
+    public Attachment(Uri uri, File file, boolean uploaded) {
+        this(uri, file, uploaded ? 1 : 0);
+    }
+
+    /**
+     * The ad form's image already on the server (uploaded true, kind 1), by its URL and server id.
+     */
+    public Attachment(String url, long id, boolean uploaded) {
+        this(url, id, uploaded ? 1 : 0);
     }
 }

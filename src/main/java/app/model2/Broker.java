@@ -1,6 +1,7 @@
 package app.model2;
 
 import com.google.gson.annotations.SerializedName;
+import com.vallatia.amlakplus.model.Image;
 
 import java.io.Serializable;
 
@@ -13,6 +14,10 @@ public class Broker implements Serializable {
 
     @SerializedName("last_name")
     private String lastName;
+
+    /** The adviser's profile picture; null when none was uploaded, and the lists then show the sample picture. */
+    @SerializedName("profile_image")
+    private Image avatar;
 
     public String getFirstName() {
         return firstName;
@@ -28,5 +33,9 @@ public class Broker implements Serializable {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public Image getAvatar() {
+        return avatar;
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.vallatia.amlakplus.database.AppDatabase;
 
 import api.ApiService;
+import app.folder.FolderResponse;
+import filter.FilterRequest;
 import customer.CustomerRequest;
 import customercreate.ApiResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -32,6 +34,16 @@ public class CustomerRepository {
     public LiveData<ApiResponse> createCustomer(String token, CustomerRequest request) {
         MutableLiveData<ApiResponse> liveData = new MutableLiveData<>();
         api.createCustomer("Bearer " + token, request).enqueue(new CreateCustomerCallback(liveData));
+        return liveData;
+    }
+
+    /**
+     * Sends a new file folder (AddFolderActivity); the returned LiveData gets one FolderResponse,
+     * the server's or one that carries only a failure status (see AddFolderCallback).
+     */
+    public LiveData<FolderResponse> addFolder(String token, FilterRequest folder) {
+        MutableLiveData<FolderResponse> liveData = new MutableLiveData<>();
+        api.createFolder("Bearer " + token, folder).enqueue(new AddFolderCallback(liveData));
         return liveData;
     }
 }

@@ -28,6 +28,12 @@ public class RegionsCallback implements Callback<RegionsResponse> {
         this.regions = new RegionsResponse();
     }
 
+    /** For screens that call the API themselves (BuildersListFragment); no repository is read. */
+    public RegionsCallback(MutableLiveData<RegionsResponse> liveData) {
+        this.liveData = liveData;
+        this.regions = new RegionsResponse();
+    }
+
     @Override
     public void onFailure(Call<RegionsResponse> call, Throwable t) {
         Log.i ("getUserRegions API" , t.getLocalizedMessage ());

@@ -37,65 +37,65 @@ public final class AddContractClickListener implements View.OnClickListener {
                 boolean skipPer = true;
                 // Empty checks come first. The length and format checks below can overwrite these
                 // messages on the same layout.
-                if (this.activity.binding.nameInput.getText().toString().equals("")) {
-                    this.activity.binding.nameLayout.setError("این فیلد نمیتواند خالی باشد!");
+                if (this.activity.binding.dateEditText.getText().toString().equals("")) {
+                    this.activity.binding.contractDateTextInputLayout.setError("این فیلد نمیتواند خالی باشد!");
                     skipPer = false;
                 }
-                if (this.activity.binding.ownerNameInput.getText().toString().equals("")) {
-                    this.activity.binding.ownerNameLayout.setError("این فیلد نمیتواند خالی باشد!");
+                if (this.activity.binding.ownerNameEdit.getText().toString().equals("")) {
+                    this.activity.binding.ownerNameTextInputLayout.setError("این فیلد نمیتواند خالی باشد!");
                     skipPer = false;
                 }
-                if (this.activity.binding.ownerPhoneInput.getText().toString().equals("")) {
-                    this.activity.binding.ownerPhoneLayout.setError("این فیلد نمیتواند خالی باشد!");
+                if (this.activity.binding.ownerPhoneEdit.getText().toString().equals("")) {
+                    this.activity.binding.ownerPhoneTextInputLayout.setError("این فیلد نمیتواند خالی باشد!");
                     skipPer = false;
                 }
-                if (this.activity.binding.tenantNameInput.getText().toString().equals("")) {
-                    this.activity.binding.tenantNameLayout.setError("این فیلد نمیتواند خالی باشد!");
+                if (this.activity.binding.tenantNameEdit.getText().toString().equals("")) {
+                    this.activity.binding.tenantNameTextInputLayout.setError("این فیلد نمیتواند خالی باشد!");
                     skipPer = false;
                 }
-                if (this.activity.binding.tenantPhoneInput.getText().toString().equals("")) {
-                    this.activity.binding.tenantPhoneLayout.setError("این فیلد نمیتواند خالی باشد!");
+                if (this.activity.binding.tenantPhoneEdit.getText().toString().equals("")) {
+                    this.activity.binding.tenantPhoneTextInputLayout.setError("این فیلد نمیتواند خالی باشد!");
                     skipPer = false;
                 }
                 // Phone length is checked only when the field is non-empty; an empty phone already
                 // has its error. The empty, length and prefix errors are mutually exclusive:
                 // "0912" gets the length error and "12345678901" gets the format error.
-                if (this.activity.binding.ownerPhoneInput.getText().toString().length() != 11 && this.activity.binding.ownerPhoneInput.getText().toString().length() != 0) {
-                    this.activity.binding.ownerPhoneLayout.setError("شماره تلفن باید 11 رقم باشد.");
+                if (this.activity.binding.ownerPhoneEdit.getText().toString().length() != 11 && this.activity.binding.ownerPhoneEdit.getText().toString().length() != 0) {
+                    this.activity.binding.ownerPhoneTextInputLayout.setError("شماره تلفن باید 11 رقم باشد.");
                     skipPer = false;
                 }
-                if (this.activity.binding.tenantPhoneInput.getText().toString().length() != 11 && this.activity.binding.tenantPhoneInput.getText().toString().length() != 0) {
-                    this.activity.binding.tenantPhoneLayout.setError("شماره تلفن باید 11 رقم باشد.");
+                if (this.activity.binding.tenantPhoneEdit.getText().toString().length() != 11 && this.activity.binding.tenantPhoneEdit.getText().toString().length() != 0) {
+                    this.activity.binding.tenantPhoneTextInputLayout.setError("شماره تلفن باید 11 رقم باشد.");
                     skipPer = false;
                 }
-                if (this.activity.binding.ownerPhoneInput.getText().toString().length() == 11 && !this.activity.binding.ownerPhoneInput.getText().toString().startsWith("09")) {
-                    this.activity.binding.ownerPhoneLayout.setError("فرمت شماره وارد شده اشتباه میباشد.");
+                if (this.activity.binding.ownerPhoneEdit.getText().toString().length() == 11 && !this.activity.binding.ownerPhoneEdit.getText().toString().startsWith("09")) {
+                    this.activity.binding.ownerPhoneTextInputLayout.setError("فرمت شماره وارد شده اشتباه میباشد.");
                     skipPer = false;
                 }
-                if (this.activity.binding.tenantPhoneInput.getText().toString().length() == 11 && !this.activity.binding.tenantPhoneInput.getText().toString().startsWith("09")) {
-                    this.activity.binding.tenantPhoneLayout.setError("فرمت شماره وارد شده اشتباه میباشد.");
+                if (this.activity.binding.tenantPhoneEdit.getText().toString().length() == 11 && !this.activity.binding.tenantPhoneEdit.getText().toString().startsWith("09")) {
+                    this.activity.binding.tenantPhoneTextInputLayout.setError("فرمت شماره وارد شده اشتباه میباشد.");
                     skipPer = false;
                 }
                 // An empty owner or tenant name is also shorter than 3. That empty field therefore
                 // ends up showing the minimum-length message instead of the empty message.
-                if (this.activity.binding.ownerNameInput.getText().toString().length() < 3) {
-                    this.activity.binding.ownerNameLayout.setError("این فیلد باید حداقل 3 کاراکتر داشته باشد.");
+                if (this.activity.binding.ownerNameEdit.getText().toString().length() < 3) {
+                    this.activity.binding.ownerNameTextInputLayout.setError("این فیلد باید حداقل 3 کاراکتر داشته باشد.");
                     skipPer = false;
                 }
-                if (this.activity.binding.tenantNameInput.getText().toString().length() < 3) {
-                    this.activity.binding.tenantNameLayout.setError("این فیلد باید حداقل 3 کاراکتر داشته باشد.");
+                if (this.activity.binding.tenantNameEdit.getText().toString().length() < 3) {
+                    this.activity.binding.tenantNameTextInputLayout.setError("این فیلد باید حداقل 3 کاراکتر داشته باشد.");
                     skipPer = false;
                 }
                 if (skipPer) {
                     // Mode 1 creates a new contract from the one bound to the layout. Any other
                     // mode updates activity.contract by its id.
-                    if (this.activity.mode == 1) {
+                    if (this.activity.newContractFlag == 1) {
                         String token = this.activity.token;
                         Contract contract = this.activity.binding.contract;
-                        // The description field is cleared and progress is shown before the
+                        // The button label is cleared and progress is shown before the
                         // request is sent.
-                        this.activity.binding.descriptionInput.setText("");
-                        this.activity.binding.progressView.setVisibility(View.VISIBLE);
+                        this.activity.binding.submitButton.setText("");
+                        this.activity.binding.loadingView.setVisibility(View.VISIBLE);
                         PackageRepoDeps contractRepo = this.activity.viewModel.repository;
                         Objects.requireNonNull(contractRepo);
                         MutableLiveData contractData = new MutableLiveData<>();
@@ -108,8 +108,8 @@ public final class AddContractClickListener implements View.OnClickListener {
                         String token = this.activity.token;
                         long contractId = this.activity.contract.getId();
                         Contract contract = this.activity.contract;
-                        this.activity.binding.descriptionInput.setText("");
-                        this.activity.binding.progressView.setVisibility(View.VISIBLE);
+                        this.activity.binding.submitButton.setText("");
+                        this.activity.binding.loadingView.setVisibility(View.VISIBLE);
                         PackageRepoDeps contractRepo = this.activity.viewModel.repository;
                         Objects.requireNonNull(contractRepo);
                         MutableLiveData contractData = new MutableLiveData<>();
@@ -121,7 +121,7 @@ public final class AddContractClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int initialValue = AddContractActivity.INITIAL_VALUE;
+                int initialValue = AddContractActivity.DEFAULT_VALUE;
                 this.activity.onBackPressed();
                 break;
         }

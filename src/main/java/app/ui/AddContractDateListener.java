@@ -28,9 +28,9 @@ public class AddContractDateListener implements PersianPickerListener {
         if (date.getPersianDay() < 10) {
             day = Intrinsics.stringPlus("0", day);
         }
-        this.activity.binding.dateInput.setText(year + "/" + month + "/" + day);
-        this.activity.binding.dateLayout.clearFocus();
-        this.activity.binding.dateInput.clearFocus();
+        this.activity.binding.dateEditText.setText(year + "/" + month + "/" + day);
+        this.activity.binding.contractDateTextInputLayout.clearFocus();
+        this.activity.binding.dateEditText.clearFocus();
         String isoYear = String.valueOf(date.getGregorianYear());
         String isoMonthValue = String.valueOf(date.getGregorianMonth());
         String isoDay = String.valueOf(date.getGregorianDay());
@@ -43,6 +43,6 @@ public class AddContractDateListener implements PersianPickerListener {
         if (date.getGregorianDay() < 10) {
             isoDay = Intrinsics.stringPlus("0", isoDay);
         }
-        this.activity.binding.contract.setDate(isoYear + "-" + isoMonth + "-" + isoDay);
+        this.activity.binding.contract.setEndDate(isoYear + "-" + isoMonth + "-" + isoDay);
     }
 }

@@ -25,7 +25,7 @@ public class AddContractErrorWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AddContractActivity activity = this.activity;
-        activity.binding.inputLayout.setError(null);
+        activity.binding.ownerPhoneTextInputLayout.setError(null);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AddContractTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any edit clears the error on the input layout, so a validation message disappears as
         // soon as the user types.
-        activity.binding.inputLayout.setError(null);
+        activity.binding.contractDateTextInputLayout.setError(null);
     }
 
     @Override

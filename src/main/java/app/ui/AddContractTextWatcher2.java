@@ -21,7 +21,7 @@ public class AddContractTextWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Any validation error on the contract field clears as soon as the user edits it.
-        activity.binding.contractInput.setError(null);
+        activity.binding.tenantNameTextInputLayout.setError(null);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class AddContractTextWatcher3 implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.inputLayout.setError(null);
+        activity.binding.tenantPhoneTextInputLayout.setError(null);
     }
 
     @Override

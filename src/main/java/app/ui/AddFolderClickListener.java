@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.filter.FolderFilter;
+import filter.FilterRequest;
 
 import com.vallatia.amlakplus.view.AddFolderActivity;
 import com.vallatia.amlakplus.viewModel.AddFolderViewModel;
 
 /**
- * kind 0 is the back action. Any other kind validates the filter form and saves it as a folder.
+ * kind 1 is the back action. Any other kind (0, the create button) validates the form and saves
+ * it as a folder.
  */
 public final class AddFolderClickListener implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ public final class AddFolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-            case 0: {
+            case 1: {
                 activity.onBackPressed();
                 break;
             }
@@ -27,56 +28,56 @@ public final class AddFolderClickListener implements View.OnClickListener {
                 // Every check runs even after one fails, so all errors and toasts appear together.
                 boolean isValid = true;
                 // A range is compared only when both bounds are filled. Equal bounds are accepted.
-                if (activity.binding.minPriceInput.getText().toString().length() != 0 && activity.binding.maxPriceInput.getText().toString().length() != 0) {
+                if (activity.binding.maxCreditEdit.getText().toString().length() != 0 && activity.binding.ownerPhoneEdit.getText().toString().length() != 0) {
                     // Price and rent fields carry thousands separators, so commas are stripped
                     // before parsing.
-                    long min = Long.parseLong(activity.binding.minPriceInput.getText().toString().replace(",", ""));
-                    long max = Long.parseLong(activity.binding.maxPriceInput.getText().toString().replace(",", ""));
+                    long min = Long.parseLong(activity.binding.maxCreditEdit.getText().toString().replace(",", ""));
+                    long max = Long.parseLong(activity.binding.ownerPhoneEdit.getText().toString().replace(",", ""));
                     if (min > max) {
-                        activity.binding.minPriceLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-                        activity.binding.maxPriceLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+                        activity.binding.maxCreditLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+                        activity.binding.ownerPhoneLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
                         isValid = false;
                     }
                 }
-                if (activity.binding.minRentInput.getText().toString().length() != 0 && activity.binding.maxRentInput.getText().toString().length() != 0) {
-                    long min = Long.parseLong(activity.binding.minRentInput.getText().toString().replace(",", ""));
-                    long max = Long.parseLong(activity.binding.maxRentInput.getText().toString().replace(",", ""));
+                if (activity.binding.minCreditEdit.getText().toString().length() != 0 && activity.binding.maxBudgetEdit.getText().toString().length() != 0) {
+                    long min = Long.parseLong(activity.binding.minCreditEdit.getText().toString().replace(",", ""));
+                    long max = Long.parseLong(activity.binding.maxBudgetEdit.getText().toString().replace(",", ""));
                     if (min > max) {
-                        activity.binding.minRentLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-                        activity.binding.maxRentLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+                        activity.binding.minCreditLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+                        activity.binding.maxBudgetLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
                         isValid = false;
                     }
                 }
 
-                if (activity.binding.minAreaInput.getText().toString().length() != 0 && activity.binding.maxAreaInput.getText().toString().length() != 0) {
+                if (activity.binding.minBudgetEdit.getText().toString().length() != 0 && activity.binding.ownerNameEdit.getText().toString().length() != 0) {
                     // Area is parsed as typed, with no comma stripping.
-                    int min = Integer.parseInt(activity.binding.minAreaInput.getText().toString());
-                    int max = Integer.parseInt(activity.binding.maxAreaInput.getText().toString());
+                    int min = Integer.parseInt(activity.binding.minBudgetEdit.getText().toString());
+                    int max = Integer.parseInt(activity.binding.ownerNameEdit.getText().toString());
                     if (min > max) {
-                        activity.binding.minAreaLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-                        activity.binding.maxAreaLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+                        activity.binding.minBudgetLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+                        activity.binding.ownerNameLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
                         isValid = false;
                     }
                 }
                 // -1 means no deal type has been picked yet. The same applies to the property type
                 // below.
-                if (activity.selectedDealType == -1) {
+                if (activity.selectedTypeIndex == -1) {
                     Toast.makeText(activity, "لطفا نوع معامله را انتخاب کنید.", Toast.LENGTH_LONG).show();
                     isValid = false;
                 }
-                if (activity.selectedPropertyType == -1) {
+                if (activity.selectedStatusIndex == -1) {
                     Toast.makeText(activity, "لطفا نوع ملک را انتخاب کنید.", Toast.LENGTH_LONG).show();
                     isValid = false;
                 }
                 if (isValid) {
-                    FolderFilter filter = activity.binding.filterView.getFilter();
-                    filter.setRegionIds(activity.regionIds);
-                    filter.setCityId(activity.cityId);
-                    filter.setFolderName(activity.folderName);
+                    FilterRequest filter = activity.binding.customer.toFilterRequest();
+                    filter.setTransactionType(activity.selectedTypeName);
+                    filter.setEstateType(activity.selectedStatusName);
+                    filter.setType(activity.folderType);
                     // While the request runs, the button text is emptied and the progress shown in
                     // its place.
-                    activity.binding.saveButton.setText("");
-                    activity.binding.saveProgress.setVisibility(View.VISIBLE);
+                    activity.binding.createButton.setText("");
+                    activity.binding.progressBar.setVisibility(View.VISIBLE);
                     AddFolderViewModel model = activity.viewModel;
                     // ResultObserver receives the result of addFolder.
                     model.repository.addFolder(activity.token, filter).observe(activity, new ResultObserver(activity));

@@ -23,91 +23,91 @@ public final class AddFolderClickListener2 implements View.OnClickListener {
                 // Tapping the selected chip re-checks it, so a deal type cannot be deselected. The
                 // chips act as a manual single-choice group.
                 if (i == addFolderActivity.selectedTypeIndex) {
-                    addFolderActivity.dealChips[i].setChecked(true);
+                    addFolderActivity.typeChips[i].setChecked(true);
                     return;
                 }
-                addFolderActivity.dealChips[i].setChecked(true);
+                addFolderActivity.typeChips[i].setChecked(true);
                 int i2 = addFolderActivity.selectedTypeIndex;
                 if (i2 != -1) {
-                    addFolderActivity.dealChips[i2].setChecked(false);
+                    addFolderActivity.typeChips[i2].setChecked(false);
                 }
                 addFolderActivity.selectedTypeIndex = i;
                 // All price and rent layouts and every property chip are made visible first; each
                 // deal type then hides what does not apply.
-                addFolderActivity.binding.priceLayout.setVisibility(0);
-                addFolderActivity.binding.minPriceLayout.setVisibility(0);
-                addFolderActivity.binding.maxPriceLayout.setVisibility(0);
-                addFolderActivity.binding.rentLayout.setVisibility(0);
-                addFolderActivity.binding.minRentLayout.setVisibility(0);
-                addFolderActivity.binding.maxRentLayout.setVisibility(0);
-                addFolderActivity.propertyChips[0].setVisibility(0);
-                addFolderActivity.propertyChips[1].setVisibility(0);
-                addFolderActivity.propertyChips[2].setVisibility(0);
-                addFolderActivity.propertyChips[3].setVisibility(0);
+                addFolderActivity.binding.storeLayout.setVisibility(0);
+                addFolderActivity.binding.maxCreditLayout.setVisibility(0);
+                addFolderActivity.binding.ownerPhoneLayout.setVisibility(0);
+                addFolderActivity.binding.viewBottomNavigationLayout.setVisibility(0);
+                addFolderActivity.binding.minCreditLayout.setVisibility(0);
+                addFolderActivity.binding.maxBudgetLayout.setVisibility(0);
+                addFolderActivity.statusChips[0].setVisibility(0);
+                addFolderActivity.statusChips[1].setVisibility(0);
+                addFolderActivity.statusChips[2].setVisibility(0);
+                addFolderActivity.statusChips[3].setVisibility(0);
                 // Deal chip index to deal type: SALE 0, RENT 1, PRESELL 2, PARTNERSHIP 3. Every
                 // change clears all four amount inputs.
                 if (i == 0) {
-                    addFolderActivity.dealType = "SALE";
-                    addFolderActivity.binding.minPriceLabel.setText("حداقل مبلغ");
-                    addFolderActivity.binding.maxPriceLabel.setText("حداکثر مبلغ");
-                    addFolderActivity.binding.rentLayout.setVisibility(8);
-                    addFolderActivity.binding.minRentLayout.setVisibility(8);
-                    addFolderActivity.binding.maxRentLayout.setVisibility(8);
-                    addFolderActivity.binding.minPriceInput.setText("");
-                    addFolderActivity.binding.maxPriceInput.setText("");
-                    addFolderActivity.binding.minRentInput.setText("");
-                    addFolderActivity.binding.maxRentInput.setText("");
+                    addFolderActivity.selectedTypeName = "SALE";
+                    addFolderActivity.binding.maxCreditLabel.setText("حداقل مبلغ");
+                    addFolderActivity.binding.ownerTextView.setText("حداکثر مبلغ");
+                    addFolderActivity.binding.viewBottomNavigationLayout.setVisibility(8);
+                    addFolderActivity.binding.minCreditLayout.setVisibility(8);
+                    addFolderActivity.binding.maxBudgetLayout.setVisibility(8);
+                    addFolderActivity.binding.maxCreditEdit.setText("");
+                    addFolderActivity.binding.ownerPhoneEdit.setText("");
+                    addFolderActivity.binding.minCreditEdit.setText("");
+                    addFolderActivity.binding.maxBudgetEdit.setText("");
                 } else if (i == 1) {
-                    addFolderActivity.dealType = "RENT";
-                    addFolderActivity.binding.minPriceLabel.setText("حداقل مبلغ ودیعه");
-                    addFolderActivity.binding.maxPriceLabel.setText("حداکثر مبلغ ودیعه");
-                    addFolderActivity.binding.minPriceInput.setText("");
-                    addFolderActivity.binding.maxPriceInput.setText("");
-                    addFolderActivity.binding.minRentInput.setText("");
-                    addFolderActivity.binding.maxRentInput.setText("");
+                    addFolderActivity.selectedTypeName = "RENT";
+                    addFolderActivity.binding.maxCreditLabel.setText("حداقل مبلغ ودیعه");
+                    addFolderActivity.binding.ownerTextView.setText("حداکثر مبلغ ودیعه");
+                    addFolderActivity.binding.maxCreditEdit.setText("");
+                    addFolderActivity.binding.ownerPhoneEdit.setText("");
+                    addFolderActivity.binding.minCreditEdit.setText("");
+                    addFolderActivity.binding.maxBudgetEdit.setText("");
                     // RENT hides property chip 3, PRESELL hides chips 2 and 3, and PARTNERSHIP
                     // hides chips 0 and 1 plus all amount layouts. Hidden chips are also
                     // unchecked.
-                    addFolderActivity.propertyChips[3].setVisibility(8);
-                    addFolderActivity.propertyChips[3].setChecked(false);
+                    addFolderActivity.statusChips[3].setVisibility(8);
+                    addFolderActivity.statusChips[3].setChecked(false);
                 } else if (i == 2) {
-                    addFolderActivity.dealType = "PRESELL";
-                    addFolderActivity.binding.minPriceLabel.setText("حداقل مبلغ");
-                    addFolderActivity.binding.maxPriceLabel.setText("حداکثر مبلغ");
-                    addFolderActivity.binding.rentLayout.setVisibility(8);
-                    addFolderActivity.binding.minRentLayout.setVisibility(8);
-                    addFolderActivity.binding.maxRentLayout.setVisibility(8);
-                    addFolderActivity.binding.minPriceInput.setText("");
-                    addFolderActivity.binding.maxPriceInput.setText("");
-                    addFolderActivity.binding.minRentInput.setText("");
-                    addFolderActivity.binding.maxRentInput.setText("");
-                    addFolderActivity.propertyChips[2].setVisibility(8);
-                    addFolderActivity.propertyChips[2].setChecked(false);
-                    addFolderActivity.propertyChips[3].setVisibility(8);
-                    addFolderActivity.propertyChips[3].setChecked(false);
+                    addFolderActivity.selectedTypeName = "PRESELL";
+                    addFolderActivity.binding.maxCreditLabel.setText("حداقل مبلغ");
+                    addFolderActivity.binding.ownerTextView.setText("حداکثر مبلغ");
+                    addFolderActivity.binding.viewBottomNavigationLayout.setVisibility(8);
+                    addFolderActivity.binding.minCreditLayout.setVisibility(8);
+                    addFolderActivity.binding.maxBudgetLayout.setVisibility(8);
+                    addFolderActivity.binding.maxCreditEdit.setText("");
+                    addFolderActivity.binding.ownerPhoneEdit.setText("");
+                    addFolderActivity.binding.minCreditEdit.setText("");
+                    addFolderActivity.binding.maxBudgetEdit.setText("");
+                    addFolderActivity.statusChips[2].setVisibility(8);
+                    addFolderActivity.statusChips[2].setChecked(false);
+                    addFolderActivity.statusChips[3].setVisibility(8);
+                    addFolderActivity.statusChips[3].setChecked(false);
                 } else if (i == 3) {
-                    addFolderActivity.dealType = "PARTNERSHIP";
-                    addFolderActivity.binding.priceLayout.setVisibility(8);
-                    addFolderActivity.binding.minPriceLayout.setVisibility(8);
-                    addFolderActivity.binding.maxPriceLayout.setVisibility(8);
-                    addFolderActivity.binding.rentLayout.setVisibility(8);
-                    addFolderActivity.binding.minRentLayout.setVisibility(8);
-                    addFolderActivity.binding.maxRentLayout.setVisibility(8);
-                    addFolderActivity.binding.minPriceInput.setText("");
-                    addFolderActivity.binding.maxPriceInput.setText("");
-                    addFolderActivity.binding.minRentInput.setText("");
-                    addFolderActivity.binding.maxRentInput.setText("");
-                    addFolderActivity.propertyChips[0].setVisibility(8);
-                    addFolderActivity.propertyChips[0].setChecked(false);
-                    addFolderActivity.propertyChips[1].setVisibility(8);
-                    addFolderActivity.propertyChips[1].setChecked(false);
+                    addFolderActivity.selectedTypeName = "PARTNERSHIP";
+                    addFolderActivity.binding.storeLayout.setVisibility(8);
+                    addFolderActivity.binding.maxCreditLayout.setVisibility(8);
+                    addFolderActivity.binding.ownerPhoneLayout.setVisibility(8);
+                    addFolderActivity.binding.viewBottomNavigationLayout.setVisibility(8);
+                    addFolderActivity.binding.minCreditLayout.setVisibility(8);
+                    addFolderActivity.binding.maxBudgetLayout.setVisibility(8);
+                    addFolderActivity.binding.maxCreditEdit.setText("");
+                    addFolderActivity.binding.ownerPhoneEdit.setText("");
+                    addFolderActivity.binding.minCreditEdit.setText("");
+                    addFolderActivity.binding.maxBudgetEdit.setText("");
+                    addFolderActivity.statusChips[0].setVisibility(8);
+                    addFolderActivity.statusChips[0].setChecked(false);
+                    addFolderActivity.statusChips[1].setVisibility(8);
+                    addFolderActivity.statusChips[1].setChecked(false);
                 }
                 // A deal-type change always drops the property selection, even when that chip
                 // stays visible, so a property must be picked again.
-                int i3 = addFolderActivity.selectedPropertyIndex;
+                int i3 = addFolderActivity.selectedStatusIndex;
                 if (i3 != -1) {
-                    addFolderActivity.propertyChips[i3].setChecked(false);
-                    addFolderActivity.selectedPropertyIndex = -1;
+                    addFolderActivity.statusChips[i3].setChecked(false);
+                    addFolderActivity.selectedStatusIndex = -1;
                     return;
                 }
                 return;
@@ -117,33 +117,33 @@ public final class AddFolderClickListener2 implements View.OnClickListener {
                 // A property cannot be chosen before a deal type; the chip's tap is undone and a
                 // toast explains why.
                 if (addFolderActivity2.selectedTypeIndex == -1) {
-                    addFolderActivity2.propertyChips[i4].setChecked(false);
+                    addFolderActivity2.statusChips[i4].setChecked(false);
                     Toast.makeText(addFolderActivity2, "ابتدا نوع معامله را انتخاب کنید", 1).show();
                     return;
                 }
-                int i5 = addFolderActivity2.selectedPropertyIndex;
+                int i5 = addFolderActivity2.selectedStatusIndex;
                 // Re-tapping the selected property keeps it checked rather than toggling it off.
                 if (i4 == i5) {
-                    addFolderActivity2.propertyChips[i4].setChecked(true);
+                    addFolderActivity2.statusChips[i4].setChecked(true);
                     return;
                 }
                 if (i5 != -1) {
-                    addFolderActivity2.propertyChips[i5].setChecked(false);
+                    addFolderActivity2.statusChips[i5].setChecked(false);
                 }
-                addFolderActivity2.propertyChips[i4].setChecked(true);
-                addFolderActivity2.selectedPropertyIndex = i4;
+                addFolderActivity2.statusChips[i4].setChecked(true);
+                addFolderActivity2.selectedStatusIndex = i4;
                 // Property chip index to type: APARTMENT 0, COMMERCIAL_OFFICE 1, VILLA 2, EARTH 3.
                 if (i4 == 0) {
-                    addFolderActivity2.propertyType = "APARTMENT";
+                    addFolderActivity2.selectedStatusName = "APARTMENT";
                     return;
                 } else if (i4 == 1) {
-                    addFolderActivity2.propertyType = "COMMERCIAL_OFFICE";
+                    addFolderActivity2.selectedStatusName = "COMMERCIAL_OFFICE";
                     return;
                 } else if (i4 == 2) {
-                    addFolderActivity2.propertyType = "VILLA";
+                    addFolderActivity2.selectedStatusName = "VILLA";
                     return;
                 } else if (i4 == 3) {
-                    addFolderActivity2.propertyType = "EARTH";
+                    addFolderActivity2.selectedStatusName = "EARTH";
                     return;
                 } else {
                     return;

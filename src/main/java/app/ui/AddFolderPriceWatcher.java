@@ -29,27 +29,27 @@ public class AddFolderPriceWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.binding.priceInputLayout.setError(null);
-        activity.binding.folderInputLayout.setError(null);
+        activity.binding.ownerPhoneLayout.setError(null);
+        activity.binding.maxCreditLayout.setError(null);
         // setText below re-enters this method. The flag makes that nested call only move the
         // cursor to the end.
         if (updating) {
-            activity.binding.priceEdit.setSelection(s.length());
+            activity.binding.ownerPhoneEdit.setSelection(s.length());
             return;
         }
         // Empty input, or more than 15 characters including commas, just clears the words text.
         // The cap keeps the digits within a long.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            activity.binding.priceWordsText.setText("");
+            activity.binding.ownerTextView7.setText("");
             return;
         }
         updating = true;
         String priceString = s.toString().replace(",", "");
         String text = DecimalFormatter.formatDecimal(priceString,"تومان");
-        activity.binding.priceWordsText.setText(text);
+        activity.binding.ownerTextView7.setText(text);
         // Regroups the digits, e.g. 1234567 becomes 1,234,567.
         priceString = String.format(Locale.ENGLISH, "%,d", Long.parseLong(priceString));
-        activity.binding.priceEdit.setText(priceString);
+        activity.binding.ownerPhoneEdit.setText(priceString);
         updating = false;
     }
 

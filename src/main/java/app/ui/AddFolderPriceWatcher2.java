@@ -20,20 +20,20 @@ public class AddFolderPriceWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Both field errors are cleared on every edit, including the nested call caused by the
         // setText below.
-        activity.binding.priceInputLayout.setError(null);
-        activity.binding.formInputLayout.setError(null);
+        activity.binding.minCreditLayout.setError(null);
+        activity.binding.maxBudgetLayout.setError(null);
 
         // setText below fires this watcher again; the flag turns that nested call into only moving
         // the cursor to the end.
         if (isUpdating) {
-            activity.binding.priceEditText.setSelection(s.length());
+            activity.binding.minCreditEdit.setSelection(s.length());
             return;
         }
 
         // Empty input clears the words line. Text over 15 characters, commas included, is left as
         // typed.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            activity.binding.priceWordsText.setText("");
+            activity.binding.documentTextView27.setText("");
             return;
         }
 
@@ -41,13 +41,13 @@ public class AddFolderPriceWatcher2 implements TextWatcher {
 
         String cleanString = s.toString().replace(",", "");
         String annotationText = DecimalFormatter.formatDecimal(cleanString, "تومان");
-        activity.binding.priceWordsText.setText(annotationText);
+        activity.binding.documentTextView27.setText(annotationText);
 
         // محاسبه مجدد برای قرار دادن ویرگول در متن ورودی
         String formattedText = String.format(Locale.ENGLISH, "%,d", Long.parseLong(cleanString));
         // Example: 1234567 is written back as 1,234,567. Locale.ENGLISH keeps ASCII digits and
         // commas, so the replace above strips them on the next edit.
-        activity.binding.priceEditText.setText(formattedText);
+        activity.binding.minCreditEdit.setText(formattedText);
 
         isUpdating = false;
     }

@@ -33,17 +33,17 @@ public class AddFolderPriceWatcher3 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Any edit clears the price and title errors.
-        activity.binding.priceLayout.setError(null);
-        activity.binding.titleLayout.setError(null);
+        activity.binding.maxBudgetLayout.setError(null);
+        activity.binding.minCreditLayout.setError(null);
 
         // Nested call from setText below: only keep the cursor at the end of the reformatted text.
         if (updating){
-            activity.binding.priceInput.setSelection(editable.length());
+            activity.binding.maxBudgetEdit.setSelection(editable.length());
             return;
         }
 
         if (editable.toString().length() == 0 || editable.toString().length() > 15){
-            activity.binding.priceInWords.setText("");
+            activity.binding.maxBudgetTextView.setText("");
             return;
         }
 
@@ -52,9 +52,9 @@ public class AddFolderPriceWatcher3 implements TextWatcher {
         String originalString = editable.toString();
         originalString = originalString.replace(",","");
         String dec_str = DecimalFormatter.formatDecimal(originalString, "تومان");
-        activity.binding.priceInWords.setText(dec_str);
+        activity.binding.maxBudgetTextView.setText(dec_str);
         String result = String.format(Locale.ENGLISH,"%,d", Long.parseLong(originalString));
-        activity.binding.priceInput.setText(result);
+        activity.binding.maxBudgetEdit.setText(result);
         updating = false;
     }
 }

@@ -35,7 +35,7 @@ public final class AdviserAdsListClickHandler implements HotFileAdapter.ItemClic
         // Kind 0 shows the phone number sheet. Every other kind opens the image viewer.
         switch (kind) {
             case 0:
-                new ShowNumberSheet2(data.getPhoneNumber()).show(activity.getSupportFragmentManager(), "");
+                new ShowNumberSheet2(data.getOwnerPhone()).show(activity.getSupportFragmentManager(), "");
                 break;
             default:
                 // A null or empty image array does nothing, so the viewer never opens without
@@ -73,6 +73,6 @@ public final class AdviserAdsListClickHandler implements HotFileAdapter.ItemClic
                 .build();
         // A new LiveData replaces the old one. The observer is attached to this new instance.
         viewModel.files = new LivePagedListBuilder<>(dataSourceFactory, config).build();
-        activity.viewModel.files.observe(activity, new AdviserAdsListObserver(activity, 2));
+        activity.viewModel.files.observe(activity, new LiveDataObserver(activity, 2));
     }
 }

@@ -104,7 +104,7 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
 
         // One listener class serves two roles: mode 0 for item clicks, mode 1 for
         // swipe-to-refresh.
-        adapter.itemClickListener = new DeletedCustomerClickListener(this, 0);
+        adapter.listener = new DeletedCustomerClickListener(this, 0);
 
         binding.swipeRefresh.setOnRefreshListener(new DeletedCustomerClickListener(this, 1));
 
@@ -117,7 +117,7 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Observes the data source state only once a view lifecycle exists.
-        viewModel.dataSourceFactory.dataSource.state.observe(getViewLifecycleOwner() , new CustomerListObserver(this , 1));
+        viewModel.dataSourceFactory.source.loadState.observe(getViewLifecycleOwner() , new CustomerListObserver(this , 1));
     }
 
     /**

@@ -97,11 +97,11 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 		});
 
 		// The int picks the role: 0 item click, 1 item action, 2 pull-to-refresh.
-		adapter.clickListener = new DeletedEstateListener(this, 0);
+		adapter.clickListener = new ImagesClickListener(this, 0);
 
-		adapter.actionListener = new DeletedEstateListener(this, 1);
+		adapter.actionListener = new ImagesClickListener(this, 1);
 
-		binding.refreshLayout.setOnRefreshListener(new DeletedEstateListener(this, 2));
+		binding.refreshLayout.setOnRefreshListener(new ImagesClickListener(this, 2));
 		viewModel.files.observe(getViewLifecycleOwner(), new FilesStateObserver(this, 0));
 
 		return binding.getRoot();
@@ -125,7 +125,7 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 	@Override
 	public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
 		// Registered once the view exists, since it is bound to the view lifecycle owner.
-		viewModel.dataSourceFactory.mutableResource.status.observe(getViewLifecycleOwner(), new FilesStateObserver(this, 1));
+		viewModel.dataSourceFactory.source.loadState.observe(getViewLifecycleOwner(), new FilesStateObserver(this, 1));
 	}
 
 }

@@ -34,9 +34,9 @@ public final class AdviserEstateObserver implements Observer {
                     if (state.equals("LOADING")) {
                         // 0 and 8 are View.VISIBLE and View.GONE, so every state other than
                         // LOADING hides the bar.
-                        activity.binding.progressBar.setVisibility(0);
+                        activity.binding.contentLayout.setVisibility(0);
                     } else {
-                        activity.binding.progressBar.setVisibility(8);
+                        activity.binding.contentLayout.setVisibility(8);
                     }
                     if (state.equals("EMPTY")) {
                         // Duration 0 is Toast.LENGTH_SHORT.
@@ -55,7 +55,7 @@ public final class AdviserEstateObserver implements Observer {
                                 0).show();
                         // An expired token clears all stored preferences, opens login, and closes
                         // the whole task so Back cannot reach this screen.
-                        activity.preferences.edit().clear().apply();
+                        activity.prefs.edit().clear().apply();
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                         activity.finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
@@ -74,7 +74,7 @@ public final class AdviserEstateObserver implements Observer {
                 AdviserEstateListActivity activity = this.activity;
                 PagedList list = (PagedList) obj;
                 // The refresh indicator stops before the list is handed to the adapter.
-                activity.binding.swipeRefresh.setRefreshing(false);
+                activity.binding.refreshLayout.setRefreshing(false);
                 activity.adapter.submitList(list);
                 return;
             }

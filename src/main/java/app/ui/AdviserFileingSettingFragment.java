@@ -59,7 +59,7 @@ public class AdviserFileingSettingFragment extends app.ui.HiltFragment {
                 .enqueue(new AdviserFileSettingCallback(repository, liveData));
         // The view lifecycle owner stops updates once the view is destroyed, even if the fragment
         // itself lives on.
-        liveData.observe(getViewLifecycleOwner(), new AdviserFileingSettingObserver(this, 0));
+        liveData.observe(getViewLifecycleOwner(), new ResultObserver2(this, 0));
         binding.button.setOnClickListener(new ClickHandler(this));
 
         return binding.getRoot();

@@ -51,7 +51,7 @@ public class AdviserReportSettingFragment extends HiltFragmentBase2 {
          // Observing with the view lifecycle stops delivery once the view is destroyed.
          liveData.observe(getViewLifecycleOwner(), new ProfileStateObserver(this, 0));
 
-         binding.saveButton.setOnClickListener(new ClickHandler(AdviserReportSettingFragment.this));
+         binding.submitButton.setOnClickListener(new ClickHandler(AdviserReportSettingFragment.this));
         return binding.getRoot();
     }
 

@@ -73,12 +73,12 @@ public class AdviserStatisticFragment extends HiltBaseFragment {
         FilterSourceFactory sourceFactory = viewModel.dataSourceFactory;
         LiveData status;
         // Both branches take the same status LiveData, so kind does not change what is observed.
-        switch (sourceFactory.kind) {
+        switch (sourceFactory.getKind()) {
             case 0:
-                status = sourceFactory.status;
+                status = sourceFactory.getTokenLiveData();
                 break;
             default:
-                status = sourceFactory.status;
+                status = sourceFactory.getTokenLiveData();
                 break;
         }
         status.observe(getViewLifecycleOwner(), new FileStatusObserver(this, 0));

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.model2.AdviserStatisticsFilter;
 
-import selection.AdviserSelectionHolder;
+import app.callback.AdviserSelectionHolder;
 
 /**
  * The type selects the button: 0 opens the add dialog, 1 goes back, 2 opens deleted advisers, 3
@@ -43,11 +43,11 @@ public final class AdvisersClickListener implements View.OnClickListener {
                 } else {
                     i--;
                 }
-                int i2 = advisersFragment.myAdvisersFragment.adviserCount;
+                int i2 = advisersFragment.myAdvisersFragment.pageNumber;
                 // The last argument is negative when adviserCount is larger than the reduced
                 // count.
                 AddAdviserDialog addAdviserDialog = new AddAdviserDialog(advisersFragment.requireContext(), advisersFragment.token, i, i2, i - i2);
-                addAdviserDialog.callback = new CallbackDispatcher(advisersFragment);
+                addAdviserDialog.listener = new CallbackDispatcher(advisersFragment);
                 addAdviserDialog.show();
                 return;
             case 1:
@@ -65,11 +65,11 @@ public final class AdvisersClickListener implements View.OnClickListener {
                 AdvisersFragment advisersFragment4 = this.fragment;
                 // query is static, so it is shared by every AdvisersFragment and is stored even
                 // when this one is not added.
-                AdvisersFragment.query = advisersFragment4.binding.searchEdit.getText().toString();
+                AdvisersFragment.query = advisersFragment4.binding.searchEditText.getText().toString();
                 // Searches are forwarded to the child fragments only while this fragment is added.
                 if (advisersFragment4.isAdded()) {
-                    advisersFragment4.myAdvisersFragment.search(AdvisersFragment.query);
-                    advisersFragment4.quickShowFragment.search(AdvisersFragment.query);
+                    advisersFragment4.myAdvisersFragment.searchAdvisers(AdvisersFragment.query);
+                    advisersFragment4.quickShowFragment.loadAdvisers(AdvisersFragment.query);
                     return;
                 }
                 return;

@@ -22,9 +22,9 @@ public class AdvisersPagerPageListener implements ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         // The action button is only shown on the first page
         if (position == 0) {
-            fragment.binding.actionButton.setVisibility(View.VISIBLE);
+            fragment.binding.addAdviserFab.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.actionButton.setVisibility(View.GONE);
+            fragment.binding.addAdviserFab.setVisibility(View.GONE);
         }
     }
 

@@ -35,9 +35,9 @@ public final class AdvisersStateObserver implements Observer {
                     // Every state except LOADING hides the progress bar, including states not
                     // listed below.
                     if (state.equals("LOADING")) {
-                        f.binding.progressBar.setVisibility(View.VISIBLE);
+                        f.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        f.binding.progressBar.setVisibility(View.GONE);
+                        f.binding.contentLayout.setVisibility(View.GONE);
                     }
                     // States not matched below only hide the progress bar and show no message.
                     if (state.equals("EMPTY")) {
@@ -57,7 +57,7 @@ public final class AdvisersStateObserver implements Observer {
                         // With an expired token, stored preferences are wiped before going to
                         // login. finishAffinity then closes this activity and those below it with
                         // the same affinity, so back cannot return here.
-                        f.preferences.edit().clear().apply();
+                        f.prefs.edit().clear().apply();
                         f.startActivity(new Intent(f.requireActivity(), LoginActivity.class));
                         f.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {

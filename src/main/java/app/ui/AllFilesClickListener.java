@@ -49,10 +49,10 @@ public final class AllFilesClickListener implements View.OnClickListener {
             case 1:
                 // The chip toggles on every click, even when a toast is shown instead of the
                 // sheet.
-                if (fragment.binding.searchChip.isChecked()) {
-                    fragment.binding.searchChip.setChecked(false);
+                if (fragment.binding.thirdChip.isChecked()) {
+                    fragment.binding.thirdChip.setChecked(false);
                 } else {
-                    fragment.binding.searchChip.setChecked(true);
+                    fragment.binding.thirdChip.setChecked(true);
                 }
                 // A null regions list blocks the search sheet, which needs it; a toast is shown
                 // instead.
@@ -62,18 +62,18 @@ public final class AllFilesClickListener implements View.OnClickListener {
                             Toast.LENGTH_LONG).show();
                 } else {
                     SearchFilterSheet searchFilterSheet = new SearchFilterSheet(fragment.requireContext(), fragment.filter, fragment.regions, false);
-                    searchFilterSheet.listener = new ActionDispatcher(fragment, searchFilterSheet);
+                    searchFilterSheet.filterListener = new ActionDispatcher(fragment, searchFilterSheet);
                     searchFilterSheet.show();
                 }
                 break;
             case 2: {
-                if (fragment.binding.areaChip.isChecked()) {
-                    fragment.binding.areaChip.setChecked(false);
+                if (fragment.binding.firstChip.isChecked()) {
+                    fragment.binding.firstChip.setChecked(false);
                 } else {
-                    fragment.binding.areaChip.setChecked(true);
+                    fragment.binding.firstChip.setChecked(true);
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(fragment.requireContext(), fragment.filter);
-                areaFilterSheet.listener = new AllFilesAreaListener(fragment, areaFilterSheet);
+                areaFilterSheet.callback = new AllFilesLoadListener(fragment, areaFilterSheet);
                 areaFilterSheet.show(fragment.getChildFragmentManager(), "");
                 break;
             }
@@ -83,24 +83,24 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 filter.maxArea = null;
                 // Each clear action follows the same order: clear the fields, refresh the chips,
                 // then reload. This keeps the chips matching the query that runs.
-                fragment.refreshFilterChips();
-                fragment.reloadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 break;
             }
             case 4:
                 fragment.filter.clear();
                 // The search box and region selection views are reset together with the filter, so
                 // the screen matches the cleared filter.
-                fragment.binding.searchText.setText("");
-                fragment.refreshRegionSelection();
-                fragment.refreshFilterChips();
-                fragment.reloadFiles();
+                fragment.binding.searchEditText.setText("");
+                fragment.clearRegionSelection();
+                fragment.updateChips();
+                fragment.observeFiles();
                 break;
             case 5: {
-                if (fragment.binding.regionChip.isChecked()) {
-                    fragment.binding.regionChip.setChecked(false);
+                if (fragment.binding.fifthChip.isChecked()) {
+                    fragment.binding.fifthChip.setChecked(false);
                 } else {
-                    fragment.binding.regionChip.setChecked(true);
+                    fragment.binding.fifthChip.setChecked(true);
                 }
                 List<Region> regions = fragment.regions;
                 if (regions == null) {
@@ -108,23 +108,23 @@ public final class AllFilesClickListener implements View.OnClickListener {
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.filter.region);
+                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.filter.regions);
                     regionFilterSheet.listener = new ActionDispatcher(fragment, regionFilterSheet);
                     regionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }
             case 6:
-                fragment.filter.region = null;
-                fragment.refreshRegionSelection();
-                fragment.refreshFilterChips();
-                fragment.reloadFiles();
+                fragment.filter.regions = null;
+                fragment.clearRegionSelection();
+                fragment.updateChips();
+                fragment.observeFiles();
                 break;
             case 7: {
-                if (fragment.binding.priceChip.isChecked()) {
-                    fragment.binding.priceChip.setChecked(false);
+                if (fragment.binding.fourthChip.isChecked()) {
+                    fragment.binding.fourthChip.setChecked(false);
                 } else {
-                    fragment.binding.priceChip.setChecked(true);
+                    fragment.binding.fourthChip.setChecked(true);
                 }
                 EstateFilter filter = fragment.filter;
                 // The price sheet opens only after a transaction type is set; otherwise a toast is
@@ -135,7 +135,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                             Toast.LENGTH_LONG).show();
                 } else {
                     PriceFilterSheet priceFilterSheet = new PriceFilterSheet(filter);
-                    priceFilterSheet.listener = new AllFilesPriceListener(fragment, priceFilterSheet);
+                    priceFilterSheet.listener = new AllFilesCallback(fragment, priceFilterSheet);
                     priceFilterSheet.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 break;
@@ -150,18 +150,18 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 filter.maxRent = null;
                 filter.minDeposit = null;
                 filter.maxDeposit = null;
-                fragment.refreshFilterChips();
-                fragment.reloadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 break;
             }
             case 9: {
-                if (fragment.binding.transactionChip.isChecked()) {
-                    fragment.binding.transactionChip.setChecked(false);
+                if (fragment.binding.lastChip.isChecked()) {
+                    fragment.binding.lastChip.setChecked(false);
                 } else {
-                    fragment.binding.transactionChip.setChecked(true);
+                    fragment.binding.lastChip.setChecked(true);
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(fragment.requireContext(), fragment.filter);
-                transactionFilterSheet.listener = new AllFilesTransactionListener(fragment, transactionFilterSheet);
+                transactionFilterSheet.listener = new AllFilesFragmentCallback(fragment, transactionFilterSheet);
                 transactionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 break;
             }
@@ -169,14 +169,14 @@ public final class AllFilesClickListener implements View.OnClickListener {
                 // Clearing the transaction type leaves the price and estate type values in the
                 // filter.
                 fragment.filter.transactionType = null;
-                fragment.refreshFilterChips();
-                fragment.reloadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 break;
             case 11: {
-                if (fragment.binding.estateTypeChip.isChecked()) {
-                    fragment.binding.estateTypeChip.setChecked(false);
+                if (fragment.binding.secondChip.isChecked()) {
+                    fragment.binding.secondChip.setChecked(false);
                 } else {
-                    fragment.binding.estateTypeChip.setChecked(true);
+                    fragment.binding.secondChip.setChecked(true);
                 }
                 String transactionType = fragment.filter.transactionType;
                 if (transactionType == null) {
@@ -189,15 +189,15 @@ public final class AllFilesClickListener implements View.OnClickListener {
                             Toast.LENGTH_LONG).show();
                 } else {
                     EstateTypeFilterSheet estateTypeFilterSheet = new EstateTypeFilterSheet(fragment.requireContext(), fragment.filter);
-                    estateTypeFilterSheet.listener = new AllFilesEstateTypeListener(fragment, estateTypeFilterSheet);
+                    estateTypeFilterSheet.listener = new AllFilesResultListener(fragment, estateTypeFilterSheet);
                     estateTypeFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }
             case 12:
                 fragment.filter.estateType = null;
-                fragment.refreshFilterChips();
-                fragment.reloadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 break;
             default:
                 // Search history needs the loaded regions too, the same as the search and region
@@ -207,7 +207,7 @@ public final class AllFilesClickListener implements View.OnClickListener {
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    SearchHistoryDialog searchHistoryDialog = new SearchHistoryDialog(fragment.requireContext(), fragment.searchHistory, fragment.filter, fragment.regions);
+                    SearchHistoryDialog searchHistoryDialog = new SearchHistoryDialog(fragment.requireContext(), fragment.viewModel, fragment.filter, fragment.regions);
                     searchHistoryDialog.listener = new ActionDispatcher(fragment, searchHistoryDialog);
                     searchHistoryDialog.show();
                 }

@@ -11,7 +11,7 @@ import com.vallatia.amlakplus.view.AllFilesFragment;
 
 import java.util.Arrays;
 
-import app.api.ApiResponse;
+import region.RegionsResponse;
 
 /**
  * kind 0 handles an API response, 1 a load-state string, and any other value a list from swipe
@@ -26,7 +26,7 @@ public final class AllFilesObserver implements Observer {
         switch (kind) {
             case 0: {
                 AllFilesFragment fragment = this.fragment;
-                ApiResponse apiResponse = (ApiResponse) obj;
+                RegionsResponse apiResponse = (RegionsResponse) obj;
                 int result = 0;
                 // A string switch on null throws NullPointerException, so the status must never be
                 // null.
@@ -59,7 +59,7 @@ public final class AllFilesObserver implements Observer {
                         if (result == 2) {
                             // Arrays.asList wraps the returned array without copying, so the list
                             // is fixed-size.
-                            fragment.items = Arrays.asList(apiResponse.getData());
+                            fragment.regions = Arrays.asList(apiResponse.getData());
                             return;
                         }
                         if (result != 3 && result != 4) {
@@ -73,7 +73,7 @@ public final class AllFilesObserver implements Observer {
                 } else {
                     // Unauthorized clears preferences, starts login, and closes every activity in
                     // the task.
-                    fragment.preferences.edit().clear().apply();
+                    fragment.prefs.edit().clear().apply();
                     fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                     fragment.requireActivity().finishAffinity();
                 }
@@ -86,9 +86,9 @@ public final class AllFilesObserver implements Observer {
                 if (state != null) {
                     if (state.equals("LOADING")) {
                         // 0 and 8 are View.VISIBLE and View.GONE.
-                        fragment.binding.progressBar.setVisibility(0);
+                        fragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        fragment.binding.progressBar.setVisibility(8);
+                        fragment.binding.contentLayout.setVisibility(8);
                     }
                     if (state.equals("EMPTY")) {
                         Toast.makeText(fragment.requireContext(),
@@ -105,7 +105,7 @@ public final class AllFilesObserver implements Observer {
                         Toast.makeText(fragment.requireContext(),
                                 "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                 0).show();
-                        fragment.preferences.edit().clear().apply();
+                        fragment.prefs.edit().clear().apply();
                         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
                         fragment.requireActivity().finishAffinity();
                     } else if (state.equals("INTERNAL_SERVER_ERROR")) {
@@ -124,7 +124,7 @@ public final class AllFilesObserver implements Observer {
                 AllFilesFragment fragment = this.fragment;
                 PagedList list = (PagedList) obj;
                 // The refresh indicator stops before the new list is handed to the adapter.
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.refreshLayout.setRefreshing(false);
                 fragment.adapter.submitList(list);
                 return;
             }

@@ -48,15 +48,15 @@ public class AllFilesScrollListener extends RecyclerView.OnScrollListener {
 
         // canScrollVertically(1) is false once the list cannot move further down, i.e. at the
         // bottom.
-        boolean detectBottom = !fragment.binding.filesRecyclerView.canScrollVertically(1);
+        boolean detectBottom = !fragment.binding.recyclerView.canScrollVertically(1);
 
         // The load-more spinner shows only at the bottom while loadState is that type; any other
         // scroll hides it.
         if (detectBottom && fragment.loadState instanceof LoadState.Loading) {
-            fragment.binding.loadMoreProgress.setVisibility(View.VISIBLE);
+            fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         }
         else {
-            fragment.binding.loadMoreProgress.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
         }
     }
 }

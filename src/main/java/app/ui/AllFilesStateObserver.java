@@ -32,7 +32,7 @@ public class AllFilesStateObserver implements Function2 {
         fragment.loadState = viewState;
 
         if (viewState instanceof LoadState.NotLoading) {
-            fragment.binding.loadingView.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
         }
 
         // The host argument is never read, and the result is always null.

@@ -21,8 +21,8 @@ public class AllMyFilesCallback3 implements EstateTypeFilterSheet.FilterSelectio
         // The filter is stored before the chips refresh and the files reload, so both use the new
         // selection.
         AllMyFilesFragment fragment = this.fragment;
-        fragment.setFilter(filter);
-        this.fragment.updateFilterChips();
+        fragment.onFilterChanged(filter);
+        this.fragment.updateChips();
         this.fragment.loadFiles();
         dialog.dismiss();
     }

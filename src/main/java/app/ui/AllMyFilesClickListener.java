@@ -39,10 +39,10 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
             case 1:
                 // Flips the chip's checked state on every click, whether or not the sheet then
                 // opens.
-                if (fragment.binding.filterChip.isChecked()) {
-                    fragment.binding.filterChip.setChecked(false);
+                if (fragment.binding.firstChip.isChecked()) {
+                    fragment.binding.firstChip.setChecked(false);
                 } else {
-                    fragment.binding.filterChip.setChecked(true);
+                    fragment.binding.firstChip.setChecked(true);
                 }
                 // The region-based sheets need the region list; while regions is null, a toast is
                 // shown instead.
@@ -56,15 +56,15 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                if (fragment.binding.regionChip.isChecked()) {
-                    fragment.binding.regionChip.setChecked(false);
+                if (fragment.binding.fifthChip.isChecked()) {
+                    fragment.binding.fifthChip.setChecked(false);
                 } else {
-                    fragment.binding.regionChip.setChecked(true);
+                    fragment.binding.fifthChip.setChecked(true);
                 }
                 if (fragment.regions == null) {
                     Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", Toast.LENGTH_LONG).show();
                 } else {
-                    RegionFilterSheet sheet = new RegionFilterSheet(fragment.regions, fragment.filter.selectedRegions);
+                    RegionFilterSheet sheet = new RegionFilterSheet(fragment.regions, fragment.filter.regions);
                     sheet.listener = new ActionDispatcher(fragment, sheet);
                     sheet.show(fragment.getChildFragmentManager(), "");
                 }
@@ -72,7 +72,7 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
 
             case 3:
                 // Clearing sets selectedRegions to null, not to an empty list.
-                fragment.filter.selectedRegions = null;
+                fragment.filter.regions = null;
                 fragment.clearRegionSelection();
                 fragment.updateChips();
                 fragment.loadFiles();
@@ -81,17 +81,17 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
             case 4:
                 // Resets the whole filter and also empties the search text.
                 fragment.filter.clear();
-                fragment.binding.searchInput.setText("");
+                fragment.binding.searchEditText.setText("");
                 fragment.clearRegionSelection();
                 fragment.updateChips();
                 fragment.loadFiles();
                 break;
 
             case 5:
-                if (fragment.binding.priceChip.isChecked()) {
-                    fragment.binding.priceChip.setChecked(false);
+                if (fragment.binding.secondChip.isChecked()) {
+                    fragment.binding.secondChip.setChecked(false);
                 } else {
-                    fragment.binding.priceChip.setChecked(true);
+                    fragment.binding.secondChip.setChecked(true);
                 }
                 // The price sheet opens only after a transaction type has been chosen.
                 if (fragment.filter.transactionType == null) {
@@ -117,10 +117,10 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                if (fragment.binding.transactionChip.isChecked()) {
-                    fragment.binding.transactionChip.setChecked(false);
+                if (fragment.binding.lastChip.isChecked()) {
+                    fragment.binding.lastChip.setChecked(false);
                 } else {
-                    fragment.binding.transactionChip.setChecked(true);
+                    fragment.binding.lastChip.setChecked(true);
                 }
                 TransactionFilterSheet sheet7 = new TransactionFilterSheet(fragment.requireContext(), fragment.filter);
                 sheet7.listener = new AllMyFilesCallback2(fragment, sheet7);
@@ -135,10 +135,10 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 break;
 
             case 9:
-                if (fragment.binding.estateTypeChip.isChecked()) {
-                    fragment.binding.estateTypeChip.setChecked(false);
+                if (fragment.binding.fourthChip.isChecked()) {
+                    fragment.binding.fourthChip.setChecked(false);
                 } else {
-                    fragment.binding.estateTypeChip.setChecked(true);
+                    fragment.binding.fourthChip.setChecked(true);
                 }
                 if (fragment.filter.transactionType == null) {
                     Toast.makeText(fragment.getContext(), "ابتدا نوع معامله را انتخاب کنید.", Toast.LENGTH_LONG).show();
@@ -158,10 +158,10 @@ public final class AllMyFilesClickListener implements View.OnClickListener {
                 break;
 
             case 11:
-                if (fragment.binding.areaChip.isChecked()) {
-                    fragment.binding.areaChip.setChecked(false);
+                if (fragment.binding.thirdChip.isChecked()) {
+                    fragment.binding.thirdChip.setChecked(false);
                 } else {
-                    fragment.binding.areaChip.setChecked(true);
+                    fragment.binding.thirdChip.setChecked(true);
                 }
                 AreaFilterSheet sheet11 = new AreaFilterSheet(fragment.requireContext(), fragment.filter);
                 sheet11.callback = new AllMyFilesSelectionListener(fragment, sheet11);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import app.api.ApiResponse;
+import region.RegionsResponse;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.AllMyFilesFragment;
@@ -34,9 +34,9 @@ public final class AllMyFilesObserver implements Observer {
                 // hides the progress bar.
                 if (name != null) {
                     if (name.equals("LOADING")) {
-                        allMyFilesFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        allMyFilesFragment.binding.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
-                        allMyFilesFragment.binding.progressBar.setVisibility(View.GONE);
+                        allMyFilesFragment.binding.loadingLayout.setVisibility(View.GONE);
                     }
                     if (name.equals("EMPTY")) {
                         Toast.makeText(allMyFilesFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -61,12 +61,12 @@ public final class AllMyFilesObserver implements Observer {
                 fragment.adapter.submitList((PagedList) value);
                 break;
             case 2:
-                this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                this.fragment.binding.refreshLayout.setRefreshing(false);
                 fragment.adapter.submitList((PagedList) value);
                 break;
             default:
                 AllMyFilesFragment allMyFilesFragment2 = this.fragment;
-                ApiResponse areasApiResponse = (ApiResponse) value;
+                RegionsResponse areasApiResponse = (RegionsResponse) value;
                 int i2 = AllMyFilesFragment.INITIAL_VALUE;
                 Objects.requireNonNull(allMyFilesFragment2);
                 String status = areasApiResponse.getStatus();

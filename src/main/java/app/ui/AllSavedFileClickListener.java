@@ -14,7 +14,7 @@ import com.vallatia.amlakplus.view.EditFileActivity;
 import com.vallatia.amlakplus.view.EstateCustomerActivity;
 import com.vallatia.amlakplus.view.ImagesActivity;
 
-import app.api2.ApiResponse;
+import estatedelete.ApiResponse;
 import app.ui2.SavedFilesAdapter2;
 import app.ui3.DeleteFileDialog;
 import app.ui3.SendReportSheet;
@@ -30,13 +30,13 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
     public final AllSavedFileFragment fragment;
 
     @Override
-    public void onDeleteResult(ApiResponse response) {
+    public void onConfirm(ApiResponse response) {
         AllSavedFileFragment allSavedFileFragment = fragment;
         String status = response.getStatus();
         // On success the list reloads, so the deleted file disappears.
         if (status.equals("OK")) {
             Toast.makeText(allSavedFileFragment.requireContext(), "فایل با موفقیت حذف شد.", 1).show();
-            allSavedFileFragment.reloadFiles();
+            allSavedFileFragment.loadFiles();
             return;
         }
         String status2 = response.getStatus();
@@ -61,7 +61,7 @@ public final class AllSavedFileClickListener implements SavedFilesAdapter2.Selec
     @Override
     public void onRefresh() {
         AllSavedFileFragment allSavedFileFragment = fragment;
-        allSavedFileFragment.reloadFiles();
+        allSavedFileFragment.loadFiles();
     }
 
     public void onSavedFileAction(View view, File file) {

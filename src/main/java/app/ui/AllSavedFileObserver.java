@@ -35,9 +35,9 @@ public final class AllSavedFileObserver implements Observer {
                 // A null status is ignored, and the progress bar keeps its current state.
                 if (status != null) {
                     if (status.equals("LOADING")) {
-                        fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
+                        fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.loadingProgress.setVisibility(View.GONE);
+                        fragment.binding.loadingLayout.setVisibility(View.GONE);
                     }
                     // Every non-null status sets the progress visibility first. Statuses without a
                     // branch below only hide the bar.
@@ -57,7 +57,7 @@ public final class AllSavedFileObserver implements Observer {
                                 Toast.LENGTH_SHORT).show();
                         // Saved preferences are cleared before login starts. finishAffinity then
                         // closes this task's activities, so back cannot return here.
-                        fragment.preferences.edit().clear().apply();
+                        fragment.prefs.edit().clear().apply();
                         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
                         fragment.requireActivity().finishAffinity();
                     } else if (status.equals("INTERNAL_SERVER_ERROR")) {
@@ -73,7 +73,7 @@ public final class AllSavedFileObserver implements Observer {
                 break;
             }
             default:
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 fragment.adapter.submitList((PagedList) response);
                 break;
         }

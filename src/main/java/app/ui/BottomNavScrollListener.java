@@ -66,14 +66,14 @@ public class BottomNavScrollListener extends RecyclerView.OnScrollListener {
 
             // The footer is shown only while the last load state is LoadState.Loading
             if (owner.lastLoadState instanceof LoadState.Loading) {
-                owner.binding.footerView.setVisibility(View.VISIBLE);
+                owner.binding.adapterLoadingView.setVisibility(View.VISIBLE);
             } else {
-                owner.binding.footerView.setVisibility(View.GONE);
+                owner.binding.adapterLoadingView.setVisibility(View.GONE);
             }
 
         } else {
             // Not at the bottom -> Always hide the loader
-            owner.binding.footerView.setVisibility(View.GONE);
+            owner.binding.adapterLoadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -32,17 +32,17 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
             case 1:
                 // The chip's checked state is flipped on every click, whether or not a sheet
                 // opens.
-                if (f.binding.regionChip.isChecked()) {
-                    f.binding.regionChip.setChecked(false);
+                if (f.binding.estateTypeChip.isChecked()) {
+                    f.binding.estateTypeChip.setChecked(false);
                 } else {
-                    f.binding.regionChip.setChecked(true);
+                    f.binding.estateTypeChip.setChecked(true);
                 }
                 // Without loaded regions only a toast is shown and no sheet opens.
                 if (f.regions == null) {
                     Toast.makeText(f.getContext(), "عدم بارگذاری مناطق در دسترس شما", Toast.LENGTH_LONG).show();
                 } else {
                     SearchFilterSheet searchFilterSheet = new SearchFilterSheet(f.requireContext(), f.currentFilter, f.regions, true);
-                    searchFilterSheet.listener = new ActionDispatcher(f, searchFilterSheet);
+                    searchFilterSheet.filterListener = new ActionDispatcher(f, searchFilterSheet);
                     searchFilterSheet.show();
                 }
                 break;
@@ -54,10 +54,10 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 f.loadBuilders();
                 break;
             case 3:
-                if (f.binding.priceChip.isChecked()) {
-                    f.binding.priceChip.setChecked(false);
+                if (f.binding.transactionChip.isChecked()) {
+                    f.binding.transactionChip.setChecked(false);
                 } else {
-                    f.binding.priceChip.setChecked(true);
+                    f.binding.transactionChip.setChecked(true);
                 }
 
                 // Price ranges depend on the transaction type, so the sheet opens only after one
@@ -83,10 +83,10 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 f.loadBuilders();
                 break;
             case 5:
-                if (f.binding.transactionTypeChip.isChecked()) {
-                    f.binding.transactionTypeChip.setChecked(false);
+                if (f.binding.filterChip.isChecked()) {
+                    f.binding.filterChip.setChecked(false);
                 } else {
-                    f.binding.transactionTypeChip.setChecked(true);
+                    f.binding.filterChip.setChecked(true);
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(f.requireContext(), f.currentFilter);
                 transactionFilterSheet.listener = new BuilderFileingResultCallback(f, transactionFilterSheet);
@@ -100,10 +100,10 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                 f.loadBuilders();
                 break;
             case 7:
-                if (f.binding.estateTypeChip.isChecked()) {
-                    f.binding.estateTypeChip.setChecked(false);
+                if (f.binding.priceChip.isChecked()) {
+                    f.binding.priceChip.setChecked(false);
                 } else {
-                    f.binding.estateTypeChip.setChecked(true);
+                    f.binding.priceChip.setChecked(true);
                 }
                 String transactionType = f.currentFilter.transactionType;
                 if (transactionType == null) {
@@ -128,7 +128,7 @@ public final class BuilderFileingClickListener implements View.OnClickListener {
                     f.binding.areaChip.setChecked(true);
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(f.requireContext(), f.currentFilter);
-                areaFilterSheet.listener = new BuilderFileingCallback3(f, areaFilterSheet);
+                areaFilterSheet.callback = new BuilderFileingCallback3(f, areaFilterSheet);
                 areaFilterSheet.show(f.getChildFragmentManager(), "");
                 break;
             default:

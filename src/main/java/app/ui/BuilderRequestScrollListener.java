@@ -49,10 +49,10 @@ public class BuilderRequestScrollListener extends RecyclerView.OnScrollListener 
 
         // canScrollVertically(1) is false at the bottom of the list. The empty view shows only
         // then, and only for that navHelper type.
-        if (!fragment.binding.list.canScrollVertically(1) && fragment.navHelper instanceof LoadState.Loading) {
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
+        if (!fragment.binding.recyclerView.canScrollVertically(1) && fragment.navHelper instanceof LoadState.Loading) {
+            fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
         }
 
     }

@@ -45,9 +45,9 @@ public class BuilderScrollListener extends RecyclerView.OnScrollListener {
         // canScrollVertically(1) is false only at the bottom of the list. The load-more spinner
         // shows only there, and only while navHelper is a LoadState.Loading.
         if(!fragment.binding.recyclerView.canScrollVertically(1) && fragment.navHelper instanceof LoadState.Loading) {
-            fragment.binding.loadMoreProgress.setVisibility(View.VISIBLE);
+            fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.loadMoreProgress.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class BuildersClickListener implements View.OnClickListener {
             case 1:
                 // Each branch breaks on both outcomes, so nothing falls through to the next kind.
                 if (fragment.permissions.contains("user-builders")) {
-                    Navigation.findNavController(fragment.binding.container).navigate(R.id.action_buildersFragment_to_buildersListFragment, null);
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_buildersFragment_to_buildersListFragment, null);
                     break;
                 } else {
                     fragment.showSupportDialog();
@@ -33,7 +33,7 @@ public final class BuildersClickListener implements View.OnClickListener {
                 }
             case 2:
                 if (fragment.permissions.contains("user-builder-estates")) {
-                    Navigation.findNavController(fragment.binding.container).navigate(R.id.action_buildersFragment_to_builderFileingFragment, null);
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_buildersFragment_to_builderFileingFragment, null);
                     break;
                 } else {
                     fragment.showSupportDialog();
@@ -41,7 +41,7 @@ public final class BuildersClickListener implements View.OnClickListener {
                 }
             case 3:
                 if (fragment.permissions.contains("user-builder-requests")) {
-                    Navigation.findNavController(fragment.binding.container).navigate(R.id.action_buildersFragment_to_builderRequestFragment, null);
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_buildersFragment_to_builderRequestFragment, null);
                     break;
                 } else {
                     fragment.showSupportDialog();
@@ -49,7 +49,7 @@ public final class BuildersClickListener implements View.OnClickListener {
                 }
             case 4:
                 if (fragment.permissions.contains("user-builder-projects")) {
-                    Navigation.findNavController(fragment.binding.container).navigate(R.id.action_buildersFragment_to_projectListFragment, null);
+                    Navigation.findNavController(fragment.binding.getRoot()).navigate(R.id.action_buildersFragment_to_projectListFragment, null);
                     break;
                 } else {
                     fragment.showSupportDialog();
@@ -67,7 +67,7 @@ public final class BuildersClickListener implements View.OnClickListener {
                 buildersFragment.fab.setVisibility(View.GONE);
                 // The map uses the same permission as the project list.
                 if (buildersFragment.permissions.contains("user-builder-projects")) {
-                    Navigation.findNavController(buildersFragment.binding.container).navigate(R.id.action_buildersFragment_to_projectMapFragment, null);
+                    Navigation.findNavController(buildersFragment.binding.getRoot()).navigate(R.id.action_buildersFragment_to_projectMapFragment, null);
                     break;
                 } else {
                     buildersFragment.showSupportDialog();

@@ -48,10 +48,10 @@ public final class BuildersListClickListener implements View.OnClickListener {
 
                     // The checkbox flips on every click, even when regions are not loaded and only
                     // a toast follows.
-                    if (fragment2.binding.regionCheckBox.isChecked()) {
-                        fragment2.binding.regionCheckBox.setChecked(false);
+                    if (fragment2.binding.filterChip.isChecked()) {
+                        fragment2.binding.filterChip.setChecked(false);
                     } else {
-                        fragment2.binding.regionCheckBox.setChecked(true);
+                        fragment2.binding.filterChip.setChecked(true);
                     }
 
                     if (fragment2.regions == null) {
@@ -77,7 +77,7 @@ public final class BuildersListClickListener implements View.OnClickListener {
                     // regions may not have been loaded yet
                     if (fragment.regions != null) {
                         for (Region region : fragment.regions) {
-                            region.selected = false;
+                            region.checked = false;
                         }
                     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import api.ApiResponse;
+import region.RegionsResponse;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.BuildersListFragment;
@@ -49,9 +49,9 @@ public final class BuildersListObserver implements Observer {
                     if (str.equals("LOADING")) {
                         // 0 is View.VISIBLE and 8 is View.GONE, so any status other than LOADING
                         // hides the bar.
-                        buildersListFragment2.binding.progressBar.setVisibility(0);
+                        buildersListFragment2.binding.contentLayout.setVisibility(0);
                     } else {
-                        buildersListFragment2.binding.progressBar.setVisibility(8);
+                        buildersListFragment2.binding.contentLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(buildersListFragment2.requireContext(), "سازنده ای جهت نمایش وجود ندارد.", 0).show();
@@ -90,7 +90,7 @@ public final class BuildersListObserver implements Observer {
                 return;
             default:
                 BuildersListFragment buildersListFragment4 = this.fragment;
-                ApiResponse apiResponse = (ApiResponse) obj;
+                RegionsResponse apiResponse = (RegionsResponse) obj;
                 int i3 = BuildersListFragment.INITIAL_STATE;
                 Objects.requireNonNull(buildersListFragment4);
                 String status = apiResponse.getStatus();

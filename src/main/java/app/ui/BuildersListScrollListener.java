@@ -51,8 +51,8 @@ public class BuildersListScrollListener extends RecyclerView.OnScrollListener {
         // LoadState.Loading; otherwise it is hidden.
         if (!fragment.binding.recyclerView.canScrollVertically(1)
                 && fragment.navHelper instanceof LoadState.Loading) {
-            fragment.binding.progressBar.setVisibility(View.VISIBLE);
-        } else fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.VISIBLE);
+        } else fragment.binding.rootLayout.setVisibility(View.GONE);
     }
 
 }

@@ -9,7 +9,7 @@ import com.vallatia.amlakplus.viewModel.BuilderRequestViewModel;
 
 import app.model2.Offer;
 import app.repository.ApiCallback;
-import app.repository.Repository;
+import app.repository.ApiServiceHolder;
 import app.ui2.RequestAdapter;
 
 import androidx.lifecycle.MutableLiveData;
@@ -39,7 +39,7 @@ public final class ButtonActionCallback implements RequestAdapter.ClickListener 
             BuilderRequestViewModel viewModel = fragment.viewModel;
             String token = fragment.token;
             long id = file.getId();
-            Repository repository = viewModel.repository;
+            ApiServiceHolder repository = viewModel.repository;
             Objects.requireNonNull(repository);
             Intrinsics.checkNotNullParameter(token, "token");
             // Each click creates its own result and observer, so repeated clicks send separate

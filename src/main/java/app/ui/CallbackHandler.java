@@ -282,7 +282,7 @@ public final class CallbackHandler implements
                 SearchHistoryDialog dialog = (SearchHistoryDialog) this.dialog;
 
                 fragment.currentFilter.applyHistory(searchHistory);
-                fragment.binding.w.setText(fragment.currentFilter.searchText);
+                fragment.binding.searchEditText.setText(fragment.currentFilter.searchText);
                 fragment.updateFilterChips();
                 fragment.fetchFiles();
 
@@ -435,7 +435,7 @@ public final class CallbackHandler implements
                 activity.districtList = selectedRegions;
 
                 if (selectedRegions.size() == 0) {
-                    activity.binding.w0.setText("");
+                    activity.binding.seventeenthEditText.setText("");
                     activity.districtList.clear();
                 } else {
                     String selectedAreas = "";
@@ -448,7 +448,7 @@ public final class CallbackHandler implements
                         selectedAreas =  selectedAreas.substring(0, selectedAreas.length() - 3);
 
                     }
-                    activity.binding.w0.setText(selectedAreas);
+                    activity.binding.seventeenthEditText.setText(selectedAreas);
                 }
 
                 dialog.dismiss();

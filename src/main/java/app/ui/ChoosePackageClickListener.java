@@ -31,10 +31,10 @@ public final class ChoosePackageClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1:
-				ChoosePackageDetailFragment.selectOption(this.fragment, view);
+				ChoosePackageDetailFragment.onCountButtonClick(this.fragment, view);
 				return;
 			case 2:
-				ChoosePackageDetailFragment.selectOption(this.fragment, view);
+				ChoosePackageDetailFragment.onCountButtonClick(this.fragment, view);
 				return;
 			case 3: {
 				ChoosePackageDetailFragment fragment = this.fragment;
@@ -42,15 +42,15 @@ public final class ChoosePackageClickListener implements View.OnClickListener {
 				// discount check.
 				if (!fragment.isDiscountApplied) {
 					// An empty code shows a toast and sends no request.
-					if (!fragment.binding.discountCodeInput.getText().toString().equals("")) {
-						fragment.binding.discountMessage.setText("");
+					if (!fragment.binding.editText2.getText().toString().equals("")) {
+						fragment.binding.firstButton.setText("");
 						fragment.isDiscountApplied = true;
-						fragment.binding.discountProgress.setVisibility(0);
-						fragment.appliedCode = fragment.binding.discountCodeInput.getText().toString();
+						fragment.binding.animationView.setVisibility(0);
+						fragment.appliedCode = fragment.binding.editText2.getText().toString();
 						int packageId = fragment.packageId;
 						// The item id comes from the selected pricing row, so selectedPosition
 						// must be a valid position in pricing.
-						int itemId = fragment.pricing.getItem(fragment.selectedPosition).getId();
+						int itemId = fragment.pricing.getPackage(fragment.selectedPosition).getId();
 						int userCount = fragment.userCount;
 						ChoosePackageDetailViewModel viewModel = fragment.viewModel;
 						String token = fragment.token;
@@ -69,30 +69,30 @@ public final class ChoosePackageClickListener implements View.OnClickListener {
 			case 4: {
 				ChoosePackageDetailFragment fragment = this.fragment;
 				// toggles paying from the user's credit
-				if (fragment.useCredit == 1) {
-					fragment.useCredit = 0;
+				if (fragment.walletMode == 1) {
+					fragment.walletMode = 0;
 					// -1 is opaque white as an ARGB int.
-					fragment.binding.creditOption.setBackgroundColor(-1);
+					fragment.binding.secondButton.setBackgroundColor(-1);
 				} else {
-					fragment.useCredit = 1;
-					fragment.binding.creditOption.setBackgroundColor(Color.parseColor("#6FFFE9"));
+					fragment.walletMode = 1;
+					fragment.binding.secondButton.setBackgroundColor(Color.parseColor("#6FFFE9"));
 				}
-				fragment.updatePaymentMethod();
+				fragment.updatePrices();
 				return;
 			}
 			default: {
 				ChoosePackageDetailFragment fragment = this.fragment;
 				// Buying is allowed only with credit; with useCredit 0 only a toast is shown.
-				if (fragment.useCredit == 0) {
+				if (fragment.walletMode == 0) {
 					Toast.makeText(fragment.getContext(), "فقط میتوانید از اعتبار خود پرداخت کنید.", 1).show();
 				} else {
 					ChoosePackageDetailViewModel viewModel = fragment.viewModel;
 					String token = fragment.token;
 					String code = fragment.appliedCode;
 					int packageId = fragment.packageId;
-					int itemId = fragment.pricing.getItem(fragment.selectedPosition).getId();
+					int itemId = fragment.pricing.getPackage(fragment.selectedPosition).getId();
 					int userCount = fragment.userCount;
-					int useCredit = fragment.useCredit;
+					int useCredit = fragment.walletMode;
 					ContractRepoDeps repository = viewModel.repository;
 					MutableLiveData liveData = new MutableLiveData<>();
 					// The code sent is the last one submitted for checking.

@@ -42,27 +42,27 @@ public final class ChoosePackageObserver implements Observer {
                         if (response.getStatus().equals("UNAUTHORIZED")) {
                             // Both the preferences and the view-model data are cleared before
                             // leaving, so no old session remains.
-                            fragment.preferences.edit().clear().apply();
-                            fragment.viewModel.clearData();
+                            fragment.prefs.edit().clear().apply();
+                            fragment.viewModel.loadPackageDetails();
                             Toast.makeText(fragment.requireContext(),
                                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
                                     Toast.LENGTH_SHORT).show();
                             Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("OK")) {
-                            fragment.packageDetail = response.getData();
-                            PackageDetailPagerAdapter pagerAdapter = fragment.pagerAdapter = new PackageDetailPagerAdapter(fragment.getContext(),
-                                    fragment.packageDetail.getPlans(), fragment.packageDetail.getDescriptions(),
-                                    fragment.packageType, fragment.packageTitle);
-                            fragment.binding.viewPager.setAdapter(pagerAdapter);
+                            fragment.userTiers = response.getData();
+                            PackageDetailPagerAdapter pagerAdapter = fragment.pricing = new PackageDetailPagerAdapter(fragment.getContext(),
+                                    fragment.userTiers.getPlans(), fragment.userTiers.getDescriptions(),
+                                    fragment.startColor, fragment.endColor);
+                            fragment.binding.viewPagerImageSlider.setAdapter(pagerAdapter);
                             // Opens on the last page, so three pages make currentPage 2. It is set
                             // before updatePrice runs.
-                            int lastPage = fragment.currentPage = fragment.pagerAdapter.pages.length - 1;
-                            fragment.binding.viewPager.setCurrentItem(lastPage);
-                            fragment.updatePrice();
-                            fragment.binding.viewPager.addOnPageChangeListener(new PageChangeListener(fragment));
-                            fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                            fragment.binding.progressBar.setVisibility(View.GONE);
+                            int lastPage = fragment.selectedPosition = fragment.pricing.packages.length - 1;
+                            fragment.binding.viewPagerImageSlider.setCurrentItem(lastPage);
+                            fragment.updatePrices();
+                            fragment.binding.viewPagerImageSlider.addOnPageChangeListener(new PageChangeListener(fragment));
+                            fragment.binding.getRoot().setVisibility(View.VISIBLE);
+                            fragment.binding.background.setVisibility(View.GONE);
                         }
                     } else {
                         Toast.makeText(fragment.getContext(),
@@ -78,42 +78,42 @@ public final class ChoosePackageObserver implements Observer {
             case 1:{
                 CheckDiscountResponse response = (CheckDiscountResponse) o;
                 // The button text is reset for every result, null included.
-                fragment.binding.applyButton.setText("\u0627\u0639\u0645\u0627\u0644");
+                fragment.binding.firstButton.setText("\u0627\u0639\u0645\u0627\u0644");
                 if (response != null) {
                     Log.i("viewModel observe", "now");
                     if (!response.getStatus().equals("NETWORK_ERROR") && !response.getStatus().equals("ERROR")) {
                         // applyProgress is hidden on every handled path except UNAUTHORIZED, which
                         // leaves the screen.
                         if (response.getStatus().equals("VALIDATION_ERROR")) {
-                            fragment.binding.applyProgress.setVisibility(View.GONE);
+                            fragment.binding.animationView.setVisibility(View.GONE);
                             Toast.makeText(fragment.getContext(),
                                     "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u0645\u06cc\u0628\u0627\u0634\u062f.",
                                     Toast.LENGTH_LONG).show();
                         } else if (response.getStatus().equals("UNAUTHORIZED")) {
-                            fragment.preferences.edit().clear().apply();
-                            fragment.viewModel.clearData();
+                            fragment.prefs.edit().clear().apply();
+                            fragment.viewModel.loadPackageDetails();
                             Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("OK")) {
-                            fragment.binding.applyProgress.setVisibility(View.GONE);
-                            fragment.discountAmount = response.getData().getAmount();
-                            fragment.updatePrice();
-                            fragment.binding.discountCodeInput.setBackgroundResource(R.drawable.bg_rec_4rad);
+                            fragment.binding.animationView.setVisibility(View.GONE);
+                            fragment.discount = response.getData().getAmount();
+                            fragment.updatePrices();
+                            fragment.binding.editText2.setBackgroundResource(R.drawable.bg_rec_4rad);
                             // The tag records that a discount was accepted for this input.
-                            fragment.binding.discountCodeInput.setTag("applied");
-                            String message = "\u0645\u0642\u062f\u0627\u0631 " + fragment.discountAmount
+                            fragment.binding.editText2.setTag("applied");
+                            String message = "\u0645\u0642\u062f\u0627\u0631 " + fragment.discount
                                     + " \u062a\u0648\u0645\u0627\u0646 \u0627\u0632 \u0641\u0627\u06a9\u062a\u0648\u0631 \u0634\u0645\u0627 \u06a9\u0645 \u0634\u062f.";
                             Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        fragment.binding.applyProgress.setVisibility(View.GONE);
+                        fragment.binding.animationView.setVisibility(View.GONE);
                         Toast.makeText(fragment.getContext(),
                                 "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                                 Toast.LENGTH_LONG).show();
                     }
                     // Cleared for every non-null result, even an unrecognized status, so another
                     // check can start. A null result leaves it set.
-                    fragment.checkingDiscount = false;
+                    fragment.isDiscountApplied = false;
                 }
                 break;
             }
@@ -127,8 +127,8 @@ public final class ChoosePackageObserver implements Observer {
                             Toast.makeText(fragment.getContext(),
                                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                     Toast.LENGTH_LONG).show();
-                            fragment.viewModel.clearData();
-                            fragment.preferences.edit().clear().apply();
+                            fragment.viewModel.loadPackageDetails();
+                            fragment.prefs.edit().clear().apply();
                             Navigation.findNavController(fragment.binding.getRoot())
                                     .navigate(R.id.action_chooseClassicPackageDetailFragment_to_firstFragment, null);
                         } else if (response.getStatus().equals("ERROR")) {

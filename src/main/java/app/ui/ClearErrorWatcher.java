@@ -22,7 +22,7 @@ public class ClearErrorWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs in onTextChanged, so the error is gone before afterTextChanged listeners run.
-        activity.binding.inputLayout.setError(null);
+        activity.binding.minPriceLayout.setError(null);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.Phone;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.SingleProjectFragment;
 
-import app.adviser.AdviserQuickShow;
+import adviser.AdviserCard;
 import app.model.PackageItem;
 import app.model2.Offer;
 import app.subscription.PackageType;
@@ -80,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public ClickActionListener(PackageType target, View payload) {
         this.kind = 0; this.target = target; this.payload = payload;
     }
-    public ClickActionListener(AdviserQuickShowAdapter.QuickShowViewHolder target, AdviserQuickShow payload) {
+    public ClickActionListener(AdviserQuickShowAdapter.QuickShowViewHolder target, AdviserCard payload) {
         this.kind = 4; this.target = target; this.payload = payload;
     }
     public ClickActionListener(AdListAdapter.AdViewHolder target, Ad payload) {
@@ -143,9 +143,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Raw visibility values are used: 0 is View.VISIBLE and 8 is View.GONE. The layout
                 // is set from the old flag, so an unchecked ad expands and its arrow then points
                 // up.
-                adViewHolder.binding.expandedLayout.setVisibility(!ad.checked ? 0 : 8);
+                adViewHolder.binding.contentLayout.setVisibility(!ad.checked ? 0 : 8);
                 ad.checked = !ad.checked;
-                adViewHolder.binding.moreInfoButton.setIconResource(!ad.checked ? R.drawable.icon_arrow_down_24dp : R.drawable.icon_arrow_up_24dp);
+                adViewHolder.binding.thirdButton.setIconResource(!ad.checked ? R.drawable.icon_arrow_down_24dp : R.drawable.icon_arrow_up_24dp);
                 return;
             case 2:
                 DeletedFileAdapter.FileViewHolder deletedFileViewHolder = (DeletedFileAdapter.FileViewHolder) this.target;
@@ -168,12 +168,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 4:
                 AdviserQuickShowAdapter.QuickShowViewHolder quickShowViewHolder = (AdviserQuickShowAdapter.QuickShowViewHolder) this.target;
-                AdviserQuickShow quickShow = (AdviserQuickShow) this.payload;
-                // Kind 4 swaps two layouts. If targets were shown, the expanded layout appears and
-                // the targets hide, and the reverse otherwise; the flag flips afterwards.
-                quickShowViewHolder.expandedLayout.setVisibility(quickShow.targetsShown ? 8 : 0);
-                quickShowViewHolder.targetsLayout.setVisibility(quickShow.targetsShown ? 0 : 8);
-                quickShow.targetsShown = !quickShow.targetsShown;
+                AdviserCard quickShow = (AdviserCard) this.payload;
+                // Kind 4 swaps two layouts. If the row was expanded, the targets appear and the
+                // expanded layout hides, and the reverse otherwise; the flag flips afterwards.
+                quickShowViewHolder.expandedLayout.setVisibility(quickShow.expanded ? 8 : 0);
+                quickShowViewHolder.targetsLayout.setVisibility(quickShow.expanded ? 0 : 8);
+                quickShow.expanded = !quickShow.expanded;
                 return;
             case 5:
                 SavedFileAdapter.FileViewHolder savedFileViewHolder = (SavedFileAdapter.FileViewHolder) this.target;

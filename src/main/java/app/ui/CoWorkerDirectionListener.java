@@ -19,42 +19,42 @@ public class CoWorkerDirectionListener implements AdapterView.OnItemSelectedList
             case 0:
 
                 // Position 0 means no direction is set.
-                activity.direction =null;
+                activity.title =null;
 
                 break;
 
             case 1:
 
-                activity.direction = "NORTH";
+                activity.title = "NORTH";
 
                 break;
             case 2:
 
 
-                activity.direction = "SOUTH";
+                activity.title = "SOUTH";
 
                 break;
             case 3:
 
 
-                activity.direction = "EAST";
+                activity.title = "EAST";
 
                 break;
             case 4:
 
 
-                activity.direction = "WEST";
+                activity.title = "WEST";
 
                 break;
             case 5:
 
 
-                activity.direction = "CONNER";
+                activity.title = "CONNER";
 
                 break;
             case 6:
 
-                activity.direction = "TWO_HEADS";
+                activity.title = "TWO_HEADS";
                 break;
         }
     }    @Override

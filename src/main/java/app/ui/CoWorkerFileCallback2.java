@@ -17,10 +17,10 @@ public class CoWorkerFileCallback2 implements AreaFilterSheet.Callback {
     @Override
     public void onSelected(EstateFilter newFilter) {
         CoWorkerFileFragment coWorkerFileFragment = this.fragment;
-        int defaultIndex = CoWorkerFileFragment.DEFAULT_INDEX;
+        int defaultIndex = CoWorkerFileFragment.DEFAULT_VALUE;
         coWorkerFileFragment.onFilterChanged(newFilter);
-        this.fragment.updateFilterChips();
-        this.fragment.fetchFiles();
+        this.fragment.updateChipStates();
+        this.fragment.refreshFragments();
         dialog.dismiss();
     }
 }

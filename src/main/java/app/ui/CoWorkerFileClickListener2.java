@@ -51,10 +51,10 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 CoWorkerFileFragment coWorkerFileFragment2 = this.fragment;
                 // The chip is flipped before the region check, so it changes state even when no
                 // sheet opens.
-                if (coWorkerFileFragment2.binding.searchChip.isChecked()) {
-                    coWorkerFileFragment2.binding.searchChip.setChecked(false);
+                if (coWorkerFileFragment2.binding.filterChip.isChecked()) {
+                    coWorkerFileFragment2.binding.filterChip.setChecked(false);
                 } else {
-                    coWorkerFileFragment2.binding.searchChip.setChecked(true);
+                    coWorkerFileFragment2.binding.filterChip.setChecked(true);
                 }
                 // Same region requirement as the history dialog.
                 if (coWorkerFileFragment2.regions == null) {
@@ -95,7 +95,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 // Resets the whole filter and also empties the search text, unlike the other clear
                 // actions.
                 coWorkerFileFragment5.selectedFilter.reset();
-                coWorkerFileFragment5.binding.searchText.setText("");
+                coWorkerFileFragment5.binding.searchEditText.setText("");
                 coWorkerFileFragment5.clearRegionSelection();
                 coWorkerFileFragment5.updateChipStates();
                 coWorkerFileFragment5.refreshFragments();
@@ -131,10 +131,10 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 CoWorkerFileFragment coWorkerFileFragment8 = this.fragment;
-                if (coWorkerFileFragment8.binding.dealTypeChip.isChecked()) {
-                    coWorkerFileFragment8.binding.dealTypeChip.setChecked(false);
+                if (coWorkerFileFragment8.binding.transactionChip.isChecked()) {
+                    coWorkerFileFragment8.binding.transactionChip.setChecked(false);
                 } else {
-                    coWorkerFileFragment8.binding.dealTypeChip.setChecked(true);
+                    coWorkerFileFragment8.binding.transactionChip.setChecked(true);
                 }
                 // Unlike the price and property type sheets, the deal type sheet has no
                 // precondition.
@@ -151,10 +151,10 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 return;
             case 10:
                 CoWorkerFileFragment coWorkerFileFragment10 = this.fragment;
-                if (coWorkerFileFragment10.binding.propertyTypeChip.isChecked()) {
-                    coWorkerFileFragment10.binding.propertyTypeChip.setChecked(false);
+                if (coWorkerFileFragment10.binding.estateTypeChip.isChecked()) {
+                    coWorkerFileFragment10.binding.estateTypeChip.setChecked(false);
                 } else {
-                    coWorkerFileFragment10.binding.propertyTypeChip.setChecked(true);
+                    coWorkerFileFragment10.binding.estateTypeChip.setChecked(true);
                 }
                 String str = coWorkerFileFragment10.selectedFilter.dealType;
                 // Property type needs a deal type and cannot be chosen for PARTNERSHIP.

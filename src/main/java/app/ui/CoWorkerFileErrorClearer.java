@@ -17,7 +17,7 @@ public class CoWorkerFileErrorClearer implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // Any edit clears the error on inputLayout, so a shown error goes away as soon as the user
         // types.
-        activity.binding.inputLayout.setError(null);
+        activity.binding.descriptionTextInputLayout.setError(null);
     }
 
     @Override

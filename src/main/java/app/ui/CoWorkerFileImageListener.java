@@ -13,7 +13,7 @@ import app.ui2.CreateFileImageAdapter;
 import app.ui3.ImageActionSheet;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CoWorkerFileImageListener implements CreateFileImageAdapter.OnAddImageClickListener, CreateFileImageAdapter.OnImageClickListener, CreateFileImageAdapter.OnImageRemoveListener {
+public final class CoWorkerFileImageListener implements CreateFileImageAdapter.OnAddClickListener, CreateFileImageAdapter.OnImageClickListener, CreateFileImageAdapter.OnImageRemoveListener {
     public final CreateCoWorkerFileActivity activity;
     public  CoWorkerFileImageListener(CreateCoWorkerFileActivity activity, int i) {
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
     }
 
     @Override
-    public void onAddImageClick(View view) {
+    public void onAddClick(View view) {
         if (!activity.uploading) {
             // The check is for exactly 21 items; the picker below is separately capped at 20 per
             // open.

@@ -15,6 +15,6 @@ public class CoWorkerFileScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Scrolls the fragment's scroll view fully to its right edge.
-        fragment.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        fragment.binding.chipsScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 }

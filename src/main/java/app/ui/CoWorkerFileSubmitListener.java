@@ -55,37 +55,37 @@ public final class CoWorkerFileSubmitListener implements View.OnClickListener {
                         isValid = false;
                     }
                     // The build year, when given, must lie between 1330 and the current year
-                    if (requestActivity.binding.yearInput.getText().length() == 0 || (Integer.parseInt(requestActivity.binding.yearInput.getText().toString()) >= 1330 && Integer.parseInt(requestActivity.binding.yearInput.getText().toString()) <= (requestActivity.pendingUploads != 0 ? requestActivity.pendingUploads : (requestActivity.pendingUploads = new PersianDate().year)))) {
+                    if (requestActivity.binding.ageEditText.getText().length() == 0 || (Integer.parseInt(requestActivity.binding.ageEditText.getText().toString()) >= 1330 && Integer.parseInt(requestActivity.binding.ageEditText.getText().toString()) <= (requestActivity.pendingUploads != 0 ? requestActivity.pendingUploads : (requestActivity.pendingUploads = new PersianDate().year)))) {
                         if (isValid) {
                             // Falls back to a fixed placeholder when no last_name is stored.
                             String name = requestActivity.preferences.getString("last_name", "نامشخص");
                             // Empty optional fields are sent as null, never as empty text or zero.
-                            String phone = requestActivity.binding.phoneInput.getText().length() != 0 ? requestActivity.binding.phoneInput.getText().toString() : null;
-                            Integer area = requestActivity.binding.areaInput.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.areaInput.getText().toString())) : null;
+                            String phone = requestActivity.binding.editText.getText().length() != 0 ? requestActivity.binding.editText.getText().toString() : null;
+                            Integer area = requestActivity.binding.areaEditText.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.areaEditText.getText().toString())) : null;
                             Long rentValue = null;
                             // RENT reads the rent field and any other region reads the price
                             // field. Commas are stripped, so "1,250,000" becomes 1250000.
                             if (requestActivity.region.equals("RENT")) {
-                                if (requestActivity.binding.rentInput.getText().length() != 0) {
-                                    rentValue = Long.valueOf(Long.parseLong(requestActivity.binding.rentInput.getText().toString().replace(",", "")));
+                                if (requestActivity.binding.mortgageEditText.getText().length() != 0) {
+                                    rentValue = Long.valueOf(Long.parseLong(requestActivity.binding.mortgageEditText.getText().toString().replace(",", "")));
                                 }
-                            } else if (requestActivity.binding.priceInput.getText().length() != 0) {
-                                rentValue = Long.valueOf(Long.parseLong(requestActivity.binding.priceInput.getText().toString().replace(",", "")));
+                            } else if (requestActivity.binding.priceEditText.getText().length() != 0) {
+                                rentValue = Long.valueOf(Long.parseLong(requestActivity.binding.priceEditText.getText().toString().replace(",", "")));
                             }
-                            Long parentPrice = requestActivity.binding.parentPriceInput.getText().length() != 0 ? Long.valueOf(Long.parseLong(requestActivity.binding.parentPriceInput.getText().toString().replace(",", ""))) : null;
-                            Integer year = requestActivity.binding.yearInput.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.yearInput.getText().toString())) : null;
+                            Long parentPrice = requestActivity.binding.rentEditText.getText().length() != 0 ? Long.valueOf(Long.parseLong(requestActivity.binding.rentEditText.getText().toString().replace(",", ""))) : null;
+                            Integer year = requestActivity.binding.ageEditText.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.ageEditText.getText().toString())) : null;
                             Integer floorCount = null;
                             // Only the first five children of floorCountGroup are read. The label
                             // of the last checked button is parsed as the number, and the value is
                             // null if none is checked.
                             for (int i5 = 0; i5 < 5; i5++) {
-                                if (((MaterialButton) requestActivity.binding.floorCountGroup.getChildAt(i5)).isChecked()) {
-                                    floorCount = Integer.valueOf(Integer.parseInt(((MaterialButton) requestActivity.binding.floorCountGroup.getChildAt(i5)).getText().toString()));
+                                if (((MaterialButton) requestActivity.binding.roomsToggleGroup.getChildAt(i5)).isChecked()) {
+                                    floorCount = Integer.valueOf(Integer.parseInt(((MaterialButton) requestActivity.binding.roomsToggleGroup.getChildAt(i5)).getText().toString()));
                                 }
                             }
-                            Integer floor = requestActivity.binding.floorInput.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.floorInput.getText().toString())) : null;
-                            String description = requestActivity.binding.descriptionInput.getText().length() != 0 ? requestActivity.binding.descriptionInput.getText().toString() : null;
-                            Integer units = requestActivity.binding.unitsInput.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.unitsInput.getText().toString())) : null;
+                            Integer floor = requestActivity.binding.editText2.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.editText2.getText().toString())) : null;
+                            String description = requestActivity.binding.descriptionEditText.getText().length() != 0 ? requestActivity.binding.descriptionEditText.getText().toString() : null;
+                            Integer units = requestActivity.binding.unitOfFloorEditText.getText().length() != 0 ? Integer.valueOf(Integer.parseInt(requestActivity.binding.unitOfFloorEditText.getText().toString())) : null;
                             // With 4 adapter items, the ids of items 1 to 3 fill a 3-element
                             // array. With 0 or 1 items, null is sent.
                             int attachmentSize = requestActivity.imageAdapter.items.size();
@@ -96,22 +96,22 @@ public final class CoWorkerFileSubmitListener implements View.OnClickListener {
                             }
                             // Each checkbox state is stored as a byte, 1 when checked and 0
                             // otherwise.
-                            requestActivity.flagU = (byte) (requestActivity.binding.flagUCheckBox.isChecked() ? 1 : 0);
-                            requestActivity.flagV = (byte) (requestActivity.binding.flagVCheckBox.isChecked() ? 1 : 0);
-                            requestActivity.flagW = (byte) (requestActivity.binding.flagWCheckBox.isChecked() ? 1 : 0);
-                            requestActivity.flagX = (byte) (requestActivity.binding.flagXCheckBox.isChecked() ? 1 : 0);
+                            requestActivity.flagU = (byte) (requestActivity.binding.chip.isChecked() ? 1 : 0);
+                            requestActivity.flagV = (byte) (requestActivity.binding.chip2.isChecked() ? 1 : 0);
+                            requestActivity.flagW = (byte) (requestActivity.binding.chip4.isChecked() ? 1 : 0);
+                            requestActivity.flagX = (byte) (requestActivity.binding.chip3.isChecked() ? 1 : 0);
                             // uploading is set before createFile is called, so a second tap during
                             // the request does nothing.
-                            requestActivity.binding.submitButton.setText("");
-                            requestActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                            requestActivity.binding.materialButton.setText("");
+                            requestActivity.binding.loadingView.setVisibility(View.VISIBLE);
                             requestActivity.uploading = true;
-                            requestActivity.viewModel.createFile(requestActivity.token, requestActivity.price, name, null, phone, requestActivity.region, requestActivity.status, requestActivity.description, area, rentValue, parentPrice, year, floorCount, floor, requestActivity.category, description, units, null, null, requestActivity.flagU, requestActivity.flagV, requestActivity.flagW, requestActivity.flagX, (byte) 0, (byte) 0, (byte) 1, attachmentIds).observe(requestActivity, new CoWorkerFileObserver(requestActivity, 1));
+                            requestActivity.viewModel.createFile(requestActivity.token, requestActivity.price, name, null, phone, requestActivity.region, requestActivity.status, requestActivity.title, area, rentValue, parentPrice, year, floorCount, floor, requestActivity.description, description, units, null, null, requestActivity.flagU, requestActivity.flagV, requestActivity.flagW, requestActivity.flagX, (byte) 0, (byte) 0, (byte) 1, attachmentIds).observe(requestActivity, new CreateCoWorkerFileObserver(requestActivity, 1));
                         }
                     } else {
                         // An out-of-range year shows only this field error, and nothing is sent.
                         // pendingUploads caches the current Persian year, where 0 means not yet
                         // read, so it is filled once and reused.
-                        TextInputLayout textInputLayout = requestActivity.binding.yearLayout;
+                        TextInputLayout textInputLayout = requestActivity.binding.ageTextInputLayout;
                         StringBuilder append = new StringBuilder().append("سال ساخت باید بین 1330 تا ");
                         if (requestActivity.pendingUploads != 0) {
                             requestActivity.pendingUploads = requestActivity.pendingUploads;

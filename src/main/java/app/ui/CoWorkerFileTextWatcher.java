@@ -23,7 +23,7 @@ public class CoWorkerFileTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every edit, so a stale validation message goes away as soon as the user types.
-        activity.binding.inputLayout.setError(null);
+        activity.binding.areaTextInputLayout.setError(null);
     }
 
     @Override

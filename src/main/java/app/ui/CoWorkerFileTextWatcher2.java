@@ -21,7 +21,7 @@ public class CoWorkerFileTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.nameInputLayout.setError(null);
+        activity.binding.ageTextInputLayout.setError(null);
     }
 
     @Override

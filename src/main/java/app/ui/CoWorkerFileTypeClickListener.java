@@ -44,26 +44,26 @@ public final class CoWorkerFileTypeClickListener implements View.OnClickListener
                     // Every section is shown first, and the branch below hides the ones that do
                     // not apply. Without this reset, sections hidden by an earlier type would stay
                     // hidden after switching.
-                    activity.binding.priceTitle.setVisibility(View.VISIBLE);
-                    activity.binding.priceLayout.setVisibility(View.VISIBLE);
-                    activity.binding.priceNote.setVisibility(View.VISIBLE);
-                    activity.binding.rentTitle.setVisibility(View.VISIBLE);
-                    activity.binding.rentLayout.setVisibility(View.VISIBLE);
-                    activity.binding.rentNote.setVisibility(View.VISIBLE);
-                    activity.binding.ageTitle.setVisibility(View.VISIBLE);
-                    activity.binding.ageLayout.setVisibility(View.VISIBLE);
-                    activity.binding.ageNote.setVisibility(View.VISIBLE);
-                    activity.binding.ageDivider.setVisibility(View.VISIBLE);
-                    activity.binding.floorTitle.setVisibility(View.VISIBLE);
-                    activity.binding.floorLayout.setVisibility(View.VISIBLE);
-                    activity.binding.roomsTitle.setVisibility(View.VISIBLE);
-                    activity.binding.roomsPicker.setVisibility(View.VISIBLE);
-                    activity.binding.unitsTitle.setVisibility(View.VISIBLE);
-                    activity.binding.unitsLayout.setVisibility(View.VISIBLE);
-                    activity.binding.facilitiesTitle.setVisibility(View.VISIBLE);
+                    activity.binding.priceTextView.setVisibility(View.VISIBLE);
+                    activity.binding.priceTextInputLayout.setVisibility(View.VISIBLE);
+                    activity.binding.priceToWordTextView.setVisibility(View.VISIBLE);
+                    activity.binding.mortgageRentLabelsLayout.setVisibility(View.VISIBLE);
+                    activity.binding.mortgageRentInputsLayout.setVisibility(View.VISIBLE);
+                    activity.binding.mortgageRentToWordLayout.setVisibility(View.VISIBLE);
+                    activity.binding.ageLabel.setVisibility(View.VISIBLE);
+                    activity.binding.ageTextInputLayout.setVisibility(View.VISIBLE);
+                    activity.binding.docStatusLabel.setVisibility(View.VISIBLE);
+                    activity.binding.docStatusSpinner.setVisibility(View.VISIBLE);
+                    activity.binding.linearLayout2.setVisibility(View.VISIBLE);
+                    activity.binding.linearLayout.setVisibility(View.VISIBLE);
+                    activity.binding.roomsTextView.setVisibility(View.VISIBLE);
+                    activity.binding.roomsToggleGroup.setVisibility(View.VISIBLE);
+                    activity.binding.docStatusDirectionLabelsLayout.setVisibility(View.VISIBLE);
+                    activity.binding.docStatusDirectionInputsLayout.setVisibility(View.VISIBLE);
+                    activity.binding.facilitiesLabel.setVisibility(View.VISIBLE);
                     activity.binding.facilitiesLayout.setVisibility(View.VISIBLE);
-                    activity.binding.builtAreaTitle.setVisibility(View.VISIBLE);
-                    activity.binding.builtAreaLayout.setVisibility(View.VISIBLE);
+                    activity.binding.unitOfFloorLabel.setVisibility(View.VISIBLE);
+                    activity.binding.unitOfFloorTextInputLayout.setVisibility(View.VISIBLE);
                     activity.secondChips[0].setVisibility(View.VISIBLE);
                     activity.secondChips[1].setVisibility(View.VISIBLE);
                     activity.secondChips[2].setVisibility(View.VISIBLE);
@@ -74,66 +74,66 @@ public final class CoWorkerFileTypeClickListener implements View.OnClickListener
                     // visible and region unchanged.
                     if (index == 0) {
                         activity.region = "SALE";
-                        activity.binding.rentTitle.setVisibility(View.GONE);
-                        activity.binding.rentLayout.setVisibility(View.GONE);
-                        activity.binding.rentNote.setVisibility(View.GONE);
-                        activity.binding.depositInput.setText("");
-                        activity.binding.rentInput.setText("");
+                        activity.binding.mortgageRentLabelsLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageRentInputsLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageRentToWordLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageEditText.setText("");
+                        activity.binding.rentEditText.setText("");
                     } else if (index == 1) {
                         activity.region = "RENT";
-                        activity.binding.priceTitle.setVisibility(View.GONE);
-                        activity.binding.priceLayout.setVisibility(View.GONE);
-                        activity.binding.priceNote.setVisibility(View.GONE);
-                        activity.binding.priceInput.setText("");
+                        activity.binding.priceTextView.setVisibility(View.GONE);
+                        activity.binding.priceTextInputLayout.setVisibility(View.GONE);
+                        activity.binding.priceToWordTextView.setVisibility(View.GONE);
+                        activity.binding.priceEditText.setText("");
                         // A second-row chip that gets hidden is also unchecked, so no hidden chip
                         // stays checked.
                         activity.secondChips[3].setVisibility(View.GONE);
                         activity.secondChips[3].setChecked(false);
                     } else if (index == 2) {
                         activity.region = "PRESELL";
-                        activity.binding.rentTitle.setVisibility(View.GONE);
-                        activity.binding.rentLayout.setVisibility(View.GONE);
-                        activity.binding.rentNote.setVisibility(View.GONE);
-                        activity.binding.depositInput.setText("");
-                        activity.binding.rentInput.setText("");
-                        activity.binding.ageTitle.setVisibility(View.GONE);
-                        activity.binding.ageLayout.setVisibility(View.GONE);
-                        activity.binding.ageDivider.setVisibility(View.GONE);
-                        activity.binding.ageNote.setVisibility(View.GONE);
-                        activity.binding.ageInput.setText("");
+                        activity.binding.mortgageRentLabelsLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageRentInputsLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageRentToWordLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageEditText.setText("");
+                        activity.binding.rentEditText.setText("");
+                        activity.binding.ageLabel.setVisibility(View.GONE);
+                        activity.binding.ageTextInputLayout.setVisibility(View.GONE);
+                        activity.binding.docStatusSpinner.setVisibility(View.GONE);
+                        activity.binding.docStatusLabel.setVisibility(View.GONE);
+                        activity.binding.ageEditText.setText("");
                         activity.secondChips[2].setVisibility(View.GONE);
                         activity.secondChips[2].setChecked(false);
                         activity.secondChips[3].setVisibility(View.GONE);
                         activity.secondChips[3].setChecked(false);
                     } else if (index == 3) {
                         activity.region = "PARTNERSHIP";
-                        activity.binding.priceTitle.setVisibility(View.GONE);
-                        activity.binding.priceLayout.setVisibility(View.GONE);
-                        activity.binding.priceNote.setVisibility(View.GONE);
-                        activity.binding.priceInput.setText("");
-                        activity.binding.rentTitle.setVisibility(View.GONE);
-                        activity.binding.rentLayout.setVisibility(View.GONE);
-                        activity.binding.rentNote.setVisibility(View.GONE);
-                        activity.binding.depositInput.setText("");
-                        activity.binding.rentInput.setText("");
-                        activity.binding.floorTitle.setVisibility(View.GONE);
-                        activity.binding.floorLayout.setVisibility(View.GONE);
-                        activity.binding.ageInput.setText("");
-                        activity.binding.floorInput.setText("");
-                        activity.binding.roomsTitle.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.clearChecked();
-                        activity.binding.unitsTitle.setVisibility(View.GONE);
-                        activity.binding.unitsLayout.setVisibility(View.GONE);
-                        activity.binding.facilitiesTitle.setVisibility(View.GONE);
+                        activity.binding.priceTextView.setVisibility(View.GONE);
+                        activity.binding.priceTextInputLayout.setVisibility(View.GONE);
+                        activity.binding.priceToWordTextView.setVisibility(View.GONE);
+                        activity.binding.priceEditText.setText("");
+                        activity.binding.mortgageRentLabelsLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageRentInputsLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageRentToWordLayout.setVisibility(View.GONE);
+                        activity.binding.mortgageEditText.setText("");
+                        activity.binding.rentEditText.setText("");
+                        activity.binding.linearLayout2.setVisibility(View.GONE);
+                        activity.binding.linearLayout.setVisibility(View.GONE);
+                        activity.binding.ageEditText.setText("");
+                        activity.binding.editText2.setText("");
+                        activity.binding.roomsTextView.setVisibility(View.GONE);
+                        activity.binding.roomsToggleGroup.setVisibility(View.GONE);
+                        activity.binding.roomsToggleGroup.clearChecked();
+                        activity.binding.docStatusDirectionLabelsLayout.setVisibility(View.GONE);
+                        activity.binding.docStatusDirectionInputsLayout.setVisibility(View.GONE);
+                        activity.binding.facilitiesLabel.setVisibility(View.GONE);
                         activity.binding.facilitiesLayout.setVisibility(View.GONE);
-                        activity.binding.elevatorCheck.setChecked(false);
-                        activity.binding.parkingCheck.setChecked(false);
-                        activity.binding.storageCheck.setChecked(false);
-                        activity.binding.balconyCheck.setChecked(false);
-                        activity.binding.builtAreaTitle.setVisibility(View.GONE);
-                        activity.binding.builtAreaLayout.setVisibility(View.GONE);
-                        activity.binding.builtAreaInput.setText("");
+                        activity.binding.chip.setChecked(false);
+                        activity.binding.chip2.setChecked(false);
+                        activity.binding.chip4.setChecked(false);
+                        activity.binding.chip3.setChecked(false);
+                        activity.binding.unitOfFloorLabel.setVisibility(View.GONE);
+                        activity.binding.unitOfFloorTextInputLayout.setVisibility(View.GONE);
+                        activity.binding.unitOfFloorEditText.setText("");
                         activity.secondChips[0].setVisibility(View.GONE);
                         activity.secondChips[0].setChecked(false);
                         activity.secondChips[1].setVisibility(View.GONE);
@@ -168,33 +168,33 @@ public final class CoWorkerFileTypeClickListener implements View.OnClickListener
                     activity.selectedIndex = index;
                     // As in the first row, these four sections are shown first and are hidden
                     // again below when the combination calls for it.
-                    activity.binding.roomsTitle.setVisibility(View.VISIBLE);
-                    activity.binding.roomsPicker.setVisibility(View.VISIBLE);
-                    activity.binding.floorTitle.setVisibility(View.VISIBLE);
-                    activity.binding.floorLayout.setVisibility(View.VISIBLE);
-                    activity.binding.builtAreaTitle.setVisibility(View.VISIBLE);
-                    activity.binding.builtAreaLayout.setVisibility(View.VISIBLE);
-                    activity.binding.facilitiesTitle.setVisibility(View.VISIBLE);
+                    activity.binding.roomsTextView.setVisibility(View.VISIBLE);
+                    activity.binding.roomsToggleGroup.setVisibility(View.VISIBLE);
+                    activity.binding.linearLayout2.setVisibility(View.VISIBLE);
+                    activity.binding.linearLayout.setVisibility(View.VISIBLE);
+                    activity.binding.unitOfFloorLabel.setVisibility(View.VISIBLE);
+                    activity.binding.unitOfFloorTextInputLayout.setVisibility(View.VISIBLE);
+                    activity.binding.facilitiesLabel.setVisibility(View.VISIBLE);
                     activity.binding.facilitiesLayout.setVisibility(View.VISIBLE);
                     // Chip 3 in either row hides rooms, floor, built area and facilities. It also
                     // clears their inputs and checkboxes, so no value stays in a hidden field.
                     if (index == 3 || activity.selectedPosition == 3) {
-                        activity.binding.roomsTitle.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.clearChecked();
-                        activity.binding.floorTitle.setVisibility(View.GONE);
-                        activity.binding.floorLayout.setVisibility(View.GONE);
-                        activity.binding.floorInput.setText("");
-                        activity.binding.ageInput.setText("");
-                        activity.binding.builtAreaTitle.setVisibility(View.GONE);
-                        activity.binding.builtAreaLayout.setVisibility(View.GONE);
-                        activity.binding.builtAreaInput.setText("");
-                        activity.binding.facilitiesTitle.setVisibility(View.GONE);
+                        activity.binding.roomsTextView.setVisibility(View.GONE);
+                        activity.binding.roomsToggleGroup.setVisibility(View.GONE);
+                        activity.binding.roomsToggleGroup.clearChecked();
+                        activity.binding.linearLayout2.setVisibility(View.GONE);
+                        activity.binding.linearLayout.setVisibility(View.GONE);
+                        activity.binding.editText2.setText("");
+                        activity.binding.ageEditText.setText("");
+                        activity.binding.unitOfFloorLabel.setVisibility(View.GONE);
+                        activity.binding.unitOfFloorTextInputLayout.setVisibility(View.GONE);
+                        activity.binding.unitOfFloorEditText.setText("");
+                        activity.binding.facilitiesLabel.setVisibility(View.GONE);
                         activity.binding.facilitiesLayout.setVisibility(View.GONE);
-                        activity.binding.elevatorCheck.setChecked(false);
-                        activity.binding.parkingCheck.setChecked(false);
-                        activity.binding.storageCheck.setChecked(false);
-                        activity.binding.balconyCheck.setChecked(false);
+                        activity.binding.chip.setChecked(false);
+                        activity.binding.chip2.setChecked(false);
+                        activity.binding.chip4.setChecked(false);
+                        activity.binding.chip3.setChecked(false);
                     }
 
                     // Only indexes 0 to 3 set status. Any other index leaves the earlier value in
@@ -206,9 +206,9 @@ public final class CoWorkerFileTypeClickListener implements View.OnClickListener
                     } else if (index == 2) {
                         activity.status = "VILLA";
                     } else if (index == 3) {
-                        activity.binding.builtAreaTitle.setVisibility(View.GONE);
-                        activity.binding.builtAreaLayout.setVisibility(View.GONE);
-                        activity.binding.builtAreaInput.setText("");
+                        activity.binding.unitOfFloorLabel.setVisibility(View.GONE);
+                        activity.binding.unitOfFloorTextInputLayout.setVisibility(View.GONE);
+                        activity.binding.unitOfFloorEditText.setText("");
                         activity.status = "EARTH";
                     }
                 }

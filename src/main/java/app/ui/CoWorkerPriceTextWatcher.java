@@ -20,17 +20,17 @@ public class CoWorkerPriceTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable s) {
         if (this.updating) {
-            this.activity.binding.priceInput.setSelection(s.length());
+            this.activity.binding.priceEditText.setSelection(s.length());
         } else if (s.toString().length() == 0 || s.toString().length() > 15) {
-            this.activity.binding.priceText.setText("");
+            this.activity.binding.priceToWordTextView.setText("");
         } else {
             this.updating = true;
             // Commas are stripped before parsing and added back by "%,d": typing 1234567 shows
             // 1,234,567. Locale.ENGLISH keeps ASCII digits and commas. The setText call re-enters
             // this method with updating set.
             String replace = s.toString().replace(",", "");
-            this.activity.binding.priceText.setText(DecimalFormatter.formatDecimal(replace, "تومان"));
-            this.activity.binding.priceInput.setText(String.format(Locale.ENGLISH, "%,d", Long.valueOf(Long.parseLong(replace))));
+            this.activity.binding.priceToWordTextView.setText(DecimalFormatter.formatDecimal(replace, "تومان"));
+            this.activity.binding.priceEditText.setText(String.format(Locale.ENGLISH, "%,d", Long.valueOf(Long.parseLong(replace))));
             this.updating = false;
         }
     }

@@ -44,7 +44,7 @@ public final class ContractAndMapObserver implements Observer {
                     // restored, so the form can be sent again.
                     if (entityResponse.getStatus().equals("NETWORK_ERROR") || entityResponse.getStatus().equals("UNKNOWN_ERROR")) {
                         Toast.makeText(activity, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.loadingView.setVisibility(View.GONE);
                         activity.binding.submitButton.setText("ثبت");
                     } else if (entityResponse.getStatus().equals("UNAUTHORIZED")) {
                         // Unlike the other branches, no toast is shown. Preferences are cleared
@@ -53,11 +53,11 @@ public final class ContractAndMapObserver implements Observer {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                         activity.finishAffinity();
                     } else if (entityResponse.getStatus().equals("OK")) {
-                        // The contract id is taken from getCreatedAt() of the response before the
+                        // The contract id is taken from the response data before the
                         // contract is saved and the screen closes.
-                        contract.setId(entityResponse.getData().getCreatedAt());
-                        activity.viewModel.saveContract(contract);
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        contract.setId(entityResponse.getData().getId());
+                        activity.viewModel.addContract(contract);
+                        activity.binding.loadingView.setVisibility(View.GONE);
                         activity.binding.submitButton.setText("ثبت");
                         Toast.makeText(activity, "قرداد با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
                         activity.finish();
@@ -69,7 +69,7 @@ public final class ContractAndMapObserver implements Observer {
                 ProjectMapFragment fragment = (ProjectMapFragment) this.owner;
                 String key = (String) this.extra;
                 GetBuilderFirstProjectResponse response = (GetBuilderFirstProjectResponse) o;
-                fragment.binding.progressBar.setVisibility(View.GONE);
+                fragment.binding.contentLayout.setVisibility(View.GONE);
                 // buildings is static, so it is shared by every ProjectMapFragment. It keeps the
                 // unfiltered response list.
                 ProjectMapFragment.buildings = response.getData();

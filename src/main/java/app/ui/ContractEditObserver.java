@@ -38,26 +38,26 @@ public final class ContractEditObserver implements Observer {
             if (putContractResponseResource.getStatus().equals("NETWORK_ERROR") || putContractResponseResource.getStatus().equals("UNKNOWN_ERROR")) {
                 Toast.makeText(addContractActivity,
                         "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
-                addContractActivity.binding.progressBar.setVisibility(View.GONE);
+                addContractActivity.binding.loadingView.setVisibility(View.GONE);
                 addContractActivity.binding.submitButton.setText("ثبت");
                 return;
             }
             if (putContractResponseResource.getStatus().equals("UNAUTHORIZED")) {
                 // Preferences are cleared before login opens. finishAffinity closes this task's
                 // activities, so back cannot return to the form.
-                addContractActivity.prefs.edit().clear().apply();
+                addContractActivity.preferences.edit().clear().apply();
                 Intent intentDashboard = new Intent(addContractActivity, LoginActivity.class);
                 addContractActivity.startActivity(intentDashboard);
                 addContractActivity.finishAffinity();
                 return;
             }
             if (putContractResponseResource.getStatus().equals("OK")) {
-                addContractActivity.binding.progressBar.setVisibility(View.GONE);
+                addContractActivity.binding.loadingView.setVisibility(View.GONE);
                 addContractActivity.binding.submitButton.setText("ثبت");
                 // The contract receives id j before it is passed to update, so the local record is
                 // updated under the edited id.
                 contract.setId(j);
-                addContractActivity.viewModel.update(contract);
+                addContractActivity.viewModel.addContract(contract);
                 Toast.makeText(addContractActivity,
                         "قرداد با موفقیت ویرایش شد.", Toast.LENGTH_LONG).show();
                 addContractActivity.finish();

@@ -23,13 +23,13 @@ public final class ContractFragmentClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 final androidx.fragment.app.Fragment host = this.fragment;
-                int i = ContractFragment.DEFAULT_INDEX;
+                int i = ContractFragment.DEFAULT_VALUE;
                 host.requireActivity().onBackPressed();
                 return;
             }
             default: {
                 final androidx.fragment.app.Fragment host = this.fragment;
-                int i = ContractFragment.DEFAULT_INDEX;
+                int i = ContractFragment.DEFAULT_VALUE;
                 // A null fragment fails here, before the Intent is built.
                 Objects.requireNonNull(host);
                 Intent intent = new Intent(host.getActivity(), AddContractActivity.class);

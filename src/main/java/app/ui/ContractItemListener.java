@@ -12,6 +12,7 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Contract;
 import com.vallatia.amlakplus.view.AddContractActivity;
 import com.vallatia.amlakplus.view.ContractFragment;
+import com.vallatia.amlakplus.view.DeleteContractCallback;
 
 import java.util.Objects;
 
@@ -32,7 +33,7 @@ public final class ContractItemListener implements ContractAdapter.ContractActio
         // the contract under "contract". Other views are ignored.
         if (view.getId() == R.id.recycler_item_contract_delete_btn) {
             DeleteContractDialog deleteContractDialog = new DeleteContractDialog(contractFragment.requireContext(), contractFragment.token, contract);
-            deleteContractDialog.deleteCallback = new ContractFragment.DeleteContractCallback(contractFragment);
+            deleteContractDialog.listener = new DeleteContractCallback(contractFragment);
             deleteContractDialog.show();
         } else if (view.getId() == R.id.recycler_item_contract_edit_btn) {
             Intent intent = new Intent(contractFragment.getActivity(), AddContractActivity.class);

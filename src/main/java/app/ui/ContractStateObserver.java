@@ -32,9 +32,9 @@ public final class ContractStateObserver implements Observer {
                     // The loading view is hidden for every state except LOADING, including states
                     // not listed below.
                     if (state.equals("LOADING")) {
-                        fragment.binding.loadingView.setVisibility(View.VISIBLE);
+                        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.loadingView.setVisibility(View.GONE);
+                        fragment.binding.contentLayout.setVisibility(View.GONE);
                     }
                     if (state.equals("EMPTY")) {
                         Toast.makeText(fragment.requireContext(), "قراردادی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -63,14 +63,14 @@ public final class ContractStateObserver implements Observer {
                 ContractFragment fragment = this.fragment;
                 PagedList resource = (PagedList) value;
                 fragment.adapter.submitList(resource);
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             default: {
                 ContractFragment fragment = this.fragment;
                 PagedList resource = (PagedList) value;
                 fragment.adapter.submitList(resource);
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
         }

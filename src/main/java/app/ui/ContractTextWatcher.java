@@ -29,6 +29,6 @@ public class ContractTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.textInputLayout.setError(null);
+        activity.binding.ownerNameTextInputLayout.setError(null);
     }
 }

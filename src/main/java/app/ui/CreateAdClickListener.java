@@ -51,8 +51,8 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 // errors show at once rather than one per tap.
                 boolean z;
                 // A platform is required only when creating (useFor 0). Editing skips this check.
-                if (createAdActivity.useFor == 0 && !createAdActivity.binding.divarCheckBox.isChecked()) {
-                    createAdActivity.binding.platformErrorText.setVisibility(View.VISIBLE);
+                if (createAdActivity.useFor == 0 && !createAdActivity.binding.buyerButton.isChecked()) {
+                    createAdActivity.binding.textView.setVisibility(View.VISIBLE);
                     z = false;
                 } else {
                     z = true;
@@ -88,12 +88,12 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     i5++;
                 }
 
-                if (createAdActivity.binding.titleEditText.getText().length() < 10) {
-                    createAdActivity.binding.titleInputLayout.setError("عنوان باید بیش از 10 کاراکتر باشد.");
+                if (createAdActivity.binding.searchMaxAreaFromEditText.getText().length() < 10) {
+                    createAdActivity.binding.seekMaxAreaFromTextInputLayout.setError("عنوان باید بیش از 10 کاراکتر باشد.");
                     z = false;
                 }
-                if (createAdActivity.binding.descriptionEditText.getText().length() < 20) {
-                    createAdActivity.binding.descriptionInputLayout.setError("توضیحات باید بیش از 20 کاراکتر باشد.");
+                if (createAdActivity.binding.editText.getText().length() < 20) {
+                    createAdActivity.binding.editText2.setError("توضیحات باید بیش از 20 کاراکتر باشد.");
                     z = false;
                 }
                 // minValue is the chosen region id, later stored through setDivarRegionId.
@@ -101,8 +101,8 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     Toast.makeText(createAdActivity, "محله آگهی خود را انتخاب کنید.", Toast.LENGTH_SHORT).show();
                     z = false;
                 }
-                if (createAdActivity.binding.areaEditText.getText().length() == 0) {
-                    createAdActivity.binding.areaInputLayout.setError("این فیلد نمیتواند خالی باشد.");
+                if (createAdActivity.binding.featureEditText.getText().length() == 0) {
+                    createAdActivity.binding.featureTextInputLayout.setError("این فیلد نمیتواند خالی باشد.");
                     z = false;
                 }
                 // Type-specific checks need both types chosen. If either is null they are all
@@ -118,7 +118,7 @@ public final class CreateAdClickListener implements View.OnClickListener {
                                 z2 = false;
                                 break;
                             }
-                            if (((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i6)).isChecked()) {
+                            if (((MaterialButton) createAdActivity.binding.buildingTypeToggleGroup.getChildAt(i6)).isChecked()) {
                                 break;
                             }
                             i6++;
@@ -127,34 +127,34 @@ public final class CreateAdClickListener implements View.OnClickListener {
                             Toast.makeText(createAdActivity, "تعداد اتاق خواب را انتخاب کنید.", Toast.LENGTH_SHORT).show();
                             z = false;
                         }
-                        if (createAdActivity.binding.yearEditText.getText().length() == 0) {
-                            createAdActivity.binding.yearInputLayout.setError("این فیلد نمیتواند خالی باشد.");
+                        if (createAdActivity.binding.durationEditText.getText().length() == 0) {
+                            createAdActivity.binding.durationTextInputLayout.setError("این فیلد نمیتواند خالی باشد.");
                             z = false;
                         }
                     }
-                    if (createAdActivity.propertyType.equals("APARTMENT") && createAdActivity.binding.floorEditText.getText().length() == 0) {
-                        createAdActivity.binding.floorInputLayout.setError("این فیلد نمیتواند خالی باشد.");
+                    if (createAdActivity.propertyType.equals("APARTMENT") && createAdActivity.binding.parkingQuantityEditText.getText().length() == 0) {
+                        createAdActivity.binding.parkingQuantityTextInputLayout.setError("این فیلد نمیتواند خالی باشد.");
                         z = false;
                     }
                     // For rent deals, a non-empty rent below 100000 is rejected. An empty field
                     // passes.
-                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.rentEditText.getText().length() != 0 && Long.parseLong(createAdActivity.binding.rentEditText.getText().toString()) < 100000) {
-                        createAdActivity.binding.rentInputLayout.setError("این فیلد باید خالی، صفر یا بیشتر از 100,000 باشد.");
+                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.editText9.getText().length() != 0 && Long.parseLong(createAdActivity.binding.editText9.getText().toString()) < 100000) {
+                        createAdActivity.binding.numberOfVisitTextInputLayout.setError("این فیلد باید خالی، صفر یا بیشتر از 100,000 باشد.");
                         z = false;
                     }
                 }
                 if (!z) {
-                    final NestedScrollView nestedScrollView = createAdActivity.binding.scrollView;
+                    final NestedScrollView nestedScrollView = createAdActivity.binding.nestedScrollView;
 
                     // scroll back to the top
                     nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250);
                 }
                 // the current year is computed once and cached in requestCount
-                if (createAdActivity.binding.yearEditText.getText().length() != 0 && (Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) < 1330 || Integer.parseInt(createAdActivity.binding.yearEditText.getText().toString()) > (createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new PersianDate().getShYear() : createAdActivity.requestCount))) {
+                if (createAdActivity.binding.durationEditText.getText().length() != 0 && (Integer.parseInt(createAdActivity.binding.durationEditText.getText().toString()) < 1330 || Integer.parseInt(createAdActivity.binding.durationEditText.getText().toString()) > (createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new PersianDate().getShYear() : createAdActivity.requestCount))) {
                     // Reached when a non-empty year is below 1330 or above requestCount. If
                     // requestCount is 1400, then 1329 and 1401 both fail. The message shows the
                     // same upper bound.
-                    TextInputLayout textInputLayout = createAdActivity.binding.yearInputLayout;
+                    TextInputLayout textInputLayout = createAdActivity.binding.durationTextInputLayout;
                     StringBuilder sb = new StringBuilder();
                     sb.append("سال ساخت باید بین 1330 تا ");
                     sb.append(createAdActivity.requestCount == 0 ? createAdActivity.requestCount = new PersianDate().getShYear() : createAdActivity.requestCount);
@@ -174,31 +174,31 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     createAdActivity.editingAd = new Ad();
 
                     // Empty text fields become null, not empty strings or zero.
-                    createAdActivity.editingAd.setTitle(createAdActivity.binding.titleEditText.getText().length() != 0 ? createAdActivity.binding.titleEditText.getText().toString() : null);
+                    createAdActivity.editingAd.setTitle(createAdActivity.binding.searchMaxAreaFromEditText.getText().length() != 0 ? createAdActivity.binding.searchMaxAreaFromEditText.getText().toString() : null);
                     createAdActivity.editingAd.setCityId(createAdActivity.cityId);
                     createAdActivity.editingAd.setDivarRegionId(createAdActivity.minValue);
                     createAdActivity.editingAd.setFrom("DIVAR");
                     createAdActivity.editingAd.setTransactionType(createAdActivity.dealType);
                     createAdActivity.editingAd.setEstateType(createAdActivity.propertyType);
                     createAdActivity.editingAd.setDirection(createAdActivity.extraText);
-                    createAdActivity.editingAd.setArea((createAdActivity.binding.areaEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.areaEditText.getText().toString()) : null);
+                    createAdActivity.editingAd.setArea((createAdActivity.binding.featureEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.featureEditText.getText().toString()) : null);
                     // Commas are stripped before parsing, so "1,250,000" is sent as 1250000.
-                    createAdActivity.editingAd.setAmount((createAdActivity.binding.priceEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.priceEditText.getText().toString().replace(",", ""))) : null);
-                    createAdActivity.editingAd.setRentAmount((createAdActivity.binding.rentEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.rentEditText.getText().toString().replace(",", ""))) : null);
-                    createAdActivity.editingAd.setYear((createAdActivity.binding.yearEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.yearEditText.getText().toString()) : null);
+                    createAdActivity.editingAd.setAmount((createAdActivity.binding.floorQuantityEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.floorQuantityEditText.getText().toString().replace(",", ""))) : null);
+                    createAdActivity.editingAd.setRentAmount((createAdActivity.binding.editText9.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", ""))) : null);
+                    createAdActivity.editingAd.setYear((createAdActivity.binding.durationEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.durationEditText.getText().toString()) : null);
                     // The button label is parsed as the count. If several toggles are checked, the
                     // last one wins; if none is checked, the count is null.
                     Integer sleepRoomCount = null;
                     for (int i7 = 0; i7 < 5; i7++) {
-                        if (((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i7)).isChecked()) {
-                            sleepRoomCount = Integer.parseInt(((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i7)).getText().toString());
+                        if (((MaterialButton) createAdActivity.binding.buildingTypeToggleGroup.getChildAt(i7)).isChecked()) {
+                            sleepRoomCount = Integer.parseInt(((MaterialButton) createAdActivity.binding.buildingTypeToggleGroup.getChildAt(i7)).getText().toString());
                         }
                     }
                     createAdActivity.editingAd.setSleepRoomCount(sleepRoomCount);
-                    createAdActivity.editingAd.setFloor((createAdActivity.binding.floorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.floorEditText.getText().toString()) : null);
-                    createAdActivity.editingAd.setUnitNumberOfFloor((createAdActivity.binding.unitsPerFloorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.unitsPerFloorEditText.getText().toString()) : null);
+                    createAdActivity.editingAd.setFloor((createAdActivity.binding.parkingQuantityEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.parkingQuantityEditText.getText().toString()) : null);
+                    createAdActivity.editingAd.setUnitNumberOfFloor((createAdActivity.binding.searchMinAreaToEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.searchMinAreaToEditText.getText().toString()) : null);
                     createAdActivity.editingAd.setDocument(createAdActivity.descriptionText);
-                    createAdActivity.editingAd.setDescription(createAdActivity.binding.descriptionEditText.getText().length() != 0 ? createAdActivity.binding.descriptionEditText.getText().toString() : null);
+                    createAdActivity.editingAd.setDescription(createAdActivity.binding.editText.getText().length() != 0 ? createAdActivity.binding.editText.getText().toString() : null);
                     // A null selection and an empty selection both give null properties, not an
                     // empty array.
                     int[] properties = createAdActivity.selectedExtraIds == null ? null : createAdActivity.selectedExtraIds.size() != 0 ? new int[createAdActivity.selectedExtraIds.size()] : null;
@@ -209,14 +209,14 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     }
 
                     createAdActivity.editingAd.setProperties(properties);
-                    int size = createAdActivity.imageAdapter.images.size();
+                    int size = createAdActivity.imageAdapter.items.size();
                     // n adapter items give n-1 ids. For example, 4 items send three ids, while one
                     // item or none sends null.
                     long[] imageIds = size > 1 ? new long[size - 1] : null;
 
                     // the adapter's first item is skipped
                     for (int i2 = 0; i2 < size - 1; i2++) {
-                        imageIds[i2] = createAdActivity.imageAdapter.images.get(i2 + 1).id;
+                        imageIds[i2] = createAdActivity.imageAdapter.items.get(i2 + 1).id;
                     }
                     createAdActivity.editingAd.setImageIds(imageIds);
                     // The flag fields do not map in name order: Three goes to warehouse and Four
@@ -227,8 +227,8 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     createAdActivity.editingAd.setHasWarehouse(createAdActivity.byteFlagThree);
                     // Progress replaces the button text. loading is also set, which the guard at
                     // the top of this case checks.
-                    createAdActivity.binding.submitButton.setText("");
-                    createAdActivity.binding.submitProgressBar.setVisibility(View.VISIBLE);
+                    createAdActivity.binding.realEstateButton.setText("");
+                    createAdActivity.binding.favsLotte.setVisibility(View.VISIBLE);
                     createAdActivity.loading = true;
 
                     CreateAdViewModel createAdViewModel = createAdActivity.viewModel;
@@ -245,28 +245,28 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 }
                 // The edit path uses the same field mapping as the create path, but writes into
                 // the existing editingAd and picks images differently below.
-                createAdActivity.editingAd.setTitle(createAdActivity.binding.titleEditText.getText().length() != 0 ? createAdActivity.binding.titleEditText.getText().toString() : null);
+                createAdActivity.editingAd.setTitle(createAdActivity.binding.searchMaxAreaFromEditText.getText().length() != 0 ? createAdActivity.binding.searchMaxAreaFromEditText.getText().toString() : null);
                 createAdActivity.editingAd.setCityId(createAdActivity.cityId);
                 createAdActivity.editingAd.setDivarRegionId(createAdActivity.minValue);
                 createAdActivity.editingAd.setFrom("DIVAR");
                 createAdActivity.editingAd.setTransactionType(createAdActivity.dealType);
                 createAdActivity.editingAd.setEstateType(createAdActivity.propertyType);
                 createAdActivity.editingAd.setDirection(createAdActivity.extraText);
-                createAdActivity.editingAd.setArea((createAdActivity.binding.areaEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.areaEditText.getText().toString()) : null);
-                createAdActivity.editingAd.setAmount((createAdActivity.binding.priceEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.priceEditText.getText().toString().replace(",", ""))) : null);
-                createAdActivity.editingAd.setRentAmount((createAdActivity.binding.rentEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.rentEditText.getText().toString().replace(",", ""))) : null);
-                createAdActivity.editingAd.setYear((createAdActivity.binding.yearEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.yearEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setArea((createAdActivity.binding.featureEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.featureEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setAmount((createAdActivity.binding.floorQuantityEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.floorQuantityEditText.getText().toString().replace(",", ""))) : null);
+                createAdActivity.editingAd.setRentAmount((createAdActivity.binding.editText9.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", ""))) : null);
+                createAdActivity.editingAd.setYear((createAdActivity.binding.durationEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.durationEditText.getText().toString()) : null);
                 Integer sleepRoomCount = null;
                 for (int i8 = 0; i8 < 5; i8++) {
-                    if (((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i8)).isChecked()) {
-                        sleepRoomCount = Integer.parseInt(((MaterialButton) createAdActivity.binding.bedroomToggleGroup.getChildAt(i8)).getText().toString());
+                    if (((MaterialButton) createAdActivity.binding.buildingTypeToggleGroup.getChildAt(i8)).isChecked()) {
+                        sleepRoomCount = Integer.parseInt(((MaterialButton) createAdActivity.binding.buildingTypeToggleGroup.getChildAt(i8)).getText().toString());
                     }
                 }
                 createAdActivity.editingAd.setSleepRoomCount(sleepRoomCount);
-                createAdActivity.editingAd.setFloor((createAdActivity.binding.floorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.floorEditText.getText().toString()) : null);
-                createAdActivity.editingAd.setUnitNumberOfFloor((createAdActivity.binding.unitsPerFloorEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.unitsPerFloorEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setFloor((createAdActivity.binding.parkingQuantityEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.parkingQuantityEditText.getText().toString()) : null);
+                createAdActivity.editingAd.setUnitNumberOfFloor((createAdActivity.binding.searchMinAreaToEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.searchMinAreaToEditText.getText().toString()) : null);
                 createAdActivity.editingAd.setDocument(createAdActivity.descriptionText);
-                createAdActivity.editingAd.setDescription(createAdActivity.binding.descriptionEditText.getText().length() != 0 ? createAdActivity.binding.descriptionEditText.getText().toString() : null);
+                createAdActivity.editingAd.setDescription(createAdActivity.binding.editText.getText().length() != 0 ? createAdActivity.binding.editText.getText().toString() : null);
                 int[] properties = createAdActivity.selectedExtraIds == null ? null : createAdActivity.selectedExtraIds.size() != 0 ? new int[createAdActivity.selectedExtraIds.size()] : null;
                 if (createAdActivity.selectedExtraIds != null) {
                     for (int i9 = 0; i9 < createAdActivity.selectedExtraIds.size(); i9++) {
@@ -278,7 +278,7 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 // sizes the array and the second fills it in adapter order. No match gives null.
                 int nonNullImageCount = 0;
                 long[] imageIds = null;
-                for (Attachment image : createAdActivity.imageAdapter.images) {
+                for (Attachment image : createAdActivity.imageAdapter.items) {
                     if (image != null && image.title == null) {
                         nonNullImageCount++;
                     }
@@ -289,7 +289,7 @@ public final class CreateAdClickListener implements View.OnClickListener {
 
                 if (imageIds != null) {
                     int idx = 0;
-                    for (Attachment image : createAdActivity.imageAdapter.images) {
+                    for (Attachment image : createAdActivity.imageAdapter.items) {
                         if (image != null && image.title == null) {
                             imageIds[idx++] = image.id;
                         }
@@ -300,8 +300,8 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 createAdActivity.editingAd.setHasParking(createAdActivity.byteFlagTwo);
                 createAdActivity.editingAd.setHasTerrace(createAdActivity.byteFlagFour);
                 createAdActivity.editingAd.setHasWarehouse(createAdActivity.byteFlagThree);
-                createAdActivity.binding.submitButton.setText("");
-                createAdActivity.binding.submitProgressBar.setVisibility(View.VISIBLE);
+                createAdActivity.binding.realEstateButton.setText("");
+                createAdActivity.binding.favsLotte.setVisibility(View.VISIBLE);
                 createAdActivity.loading = true;
                 CreateAdViewModel createAdViewModel = createAdActivity.viewModel;
                 String token2 = createAdActivity.token;
@@ -316,17 +316,17 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 fbServerLiveData.observe(createAdActivity, new CreateAdObserver(createAdActivity, 2));
                 return;
             case 2:
-                createAdActivity.binding.platformErrorText.setVisibility(View.GONE);
+                createAdActivity.binding.textView.setVisibility(View.GONE);
                 return;
             case 3:
                 // The box is unticked before the toast, so the Sheypoor choice never stays
                 // selected here.
-                createAdActivity.binding.sheypoorCheckBox.setChecked(false);
+                createAdActivity.binding.sellerButton.setChecked(false);
                 Toast.makeText(createAdActivity, createAdActivity.getResources().getString(R.string.you_dont_have_any_active_simcard_for_register_ad_in_sheypoor), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Any kind above 3 lands here.
-                createAdActivity.binding.otherPlatformCheckBox.setChecked(false);
+                createAdActivity.binding.buildingTypeApartmentButton.setChecked(false);
                 return;
         }
     }

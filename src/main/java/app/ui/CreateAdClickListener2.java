@@ -28,63 +28,63 @@ public final class CreateAdClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                activity.selectItem(index);
+                activity.onCategorySelected(index);
                 return;
             }
             case 1: {
-                activity.removeItem(index);
+                activity.onSubCategorySelected(index);
                 return;
             }
             default: {
                 CreateAdActivity activity = this.activity;
                 int index = this.index;
                 // The id list is created on first use.
-                if (activity.selectedFeatureIds == null) {
-                    activity.selectedFeatureIds = new ArrayList<>();
+                if (activity.selectedExtraIds == null) {
+                    activity.selectedExtraIds = new ArrayList<>();
                 }
                 // Positive ids go into the id list, the ids -1 to -4 are kept as separate 0/1 flags
-                if (activity.featureChecks[index].isChecked()) {
-                    if (activity.features.get(index).getId() > 0) {
-                        activity.selectedFeatureIds.add(Integer.valueOf(activity.features.get(index).getId()));
+                if (activity.featureChips[index].isChecked()) {
+                    if (activity.extraOptions.get(index).getId() > 0) {
+                        activity.selectedExtraIds.add(Integer.valueOf(activity.extraOptions.get(index).getId()));
                     } else {
                         // An id of 0, or one below -4, matches no branch and changes nothing.
-                        int id = activity.features.get(index).getId();
+                        int id = activity.extraOptions.get(index).getId();
                         if (id != -4) {
                             if (id != -3) {
                                 if (id != -2) {
                                     if (id == -1) {
-                                        activity.featureMinus1Checked = 1;
+                                        activity.byteFlagThree = 1;
                                     }
                                 } else {
-                                    activity.featureMinus2Checked = 1;
+                                    activity.byteFlagTwo = 1;
                                 }
                             } else {
-                                activity.featureMinus3Checked = 1;
+                                activity.byteFlagOne = 1;
                             }
                         } else {
-                            activity.featureMinus4Checked = 1;
+                            activity.byteFlagFour = 1;
                         }
                     }
-                } else if (activity.features.get(index).getId() > 0) {
+                } else if (activity.extraOptions.get(index).getId() > 0) {
                     // Integer.valueOf makes remove match by value rather than treat the id as a
                     // position; e.g. id 7 removes the entry 7, not the eighth element.
-                    activity.selectedFeatureIds.remove(Integer.valueOf(activity.features.get(index).getId()));
+                    activity.selectedExtraIds.remove(Integer.valueOf(activity.extraOptions.get(index).getId()));
                 } else {
-                    int id = activity.features.get(index).getId();
+                    int id = activity.extraOptions.get(index).getId();
                     if (id != -4) {
                         if (id != -3) {
                             if (id != -2) {
                                 if (id == -1) {
-                                    activity.featureMinus1Checked = 0;
+                                    activity.byteFlagThree = 0;
                                 }
                             } else {
-                                activity.featureMinus2Checked = 0;
+                                activity.byteFlagTwo = 0;
                             }
                         } else {
-                            activity.featureMinus3Checked = 0;
+                            activity.byteFlagOne = 0;
                         }
                     } else {
-                        activity.featureMinus4Checked = 0;
+                        activity.byteFlagFour = 0;
                     }
                 }
                 return;

@@ -20,7 +20,7 @@ public class CreateAdItemSelectedListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         CreateAdActivity activity = this.activity;
-        int i = CreateAdActivity.INITIAL_STATE;
+        int i = CreateAdActivity.defaultIndex;
         // Throws NullPointerException if the listener was built with a null activity.
         Objects.requireNonNull(activity);
         // Always ends in a NullPointerException.

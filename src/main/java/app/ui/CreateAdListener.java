@@ -51,13 +51,13 @@ public final class CreateAdListener implements CreateFileImageAdapter.OnAddClick
             case 1: {
                 if (!activity.loading) {
                     // Attachments that are not yet uploaded cannot open the action sheet.
-                    if (attachment.uploaded) {
+                    if (attachment.deleteEnabled) {
                         ImageActionSheet imageActionSheet;
                         // The uri takes precedence; the file is used only when uri is null.
                         if (attachment.uri != null)
                             imageActionSheet = new ImageActionSheet(attachment.uri, position);
                         else
-                            imageActionSheet = new ImageActionSheet(attachment.file, position);
+                            imageActionSheet = new ImageActionSheet(attachment.title, position);
                         imageActionSheet.listener = new AdviserSelectionHolder(activity, attachment, imageActionSheet);
                         imageActionSheet.show(activity.getSupportFragmentManager(), "");
                     }
@@ -66,9 +66,9 @@ public final class CreateAdListener implements CreateFileImageAdapter.OnAddClick
             }
             default: {
                 if (!activity.loading) {
-                    if (attachment.uploaded) {
+                    if (attachment.deleteEnabled) {
                         ImageActionSheet imageActionSheet = new ImageActionSheet(attachment.uri, position);
-                        imageActionSheet.listener = new FileingDialogCallback(activity, imageActionSheet);
+                        imageActionSheet.listener = new CallbackHandler(activity, imageActionSheet);
                         imageActionSheet.show(activity.getSupportFragmentManager(), "");
                     }
                 }

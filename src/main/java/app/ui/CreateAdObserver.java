@@ -72,18 +72,18 @@ public final class CreateAdObserver implements Observer {
                         if (section.isActive()) {
                             RegionSpinnerAdapter regionSpinnerAdapter = new RegionSpinnerAdapter(createAdActivity, section.getRegions());
                             createAdActivity.regionAdapter = regionSpinnerAdapter;
-                            createAdActivity.binding.regionSpinner.setAdapter(regionSpinnerAdapter);
+                            createAdActivity.binding.spinner1.setAdapter(regionSpinnerAdapter);
                             // The second and third option buttons get the grey styling (#EBEEF0
                             // background, #7C7C7C text) but still receive click handlers.
-                            createAdActivity.binding.firstOptionButton.setOnClickListener(new CreateAdClickListener(createAdActivity, 2));
-                            createAdActivity.binding.secondOptionButton.setBackgroundColor(Color.parseColor("#EBEEF0"));
-                            createAdActivity.binding.secondOptionButton.setTextColor(Color.parseColor("#7C7C7C"));
-                            createAdActivity.binding.optionHintText.setVisibility(8);
-                            createAdActivity.binding.optionHintIcon.setVisibility(8);
-                            createAdActivity.binding.secondOptionButton.setOnClickListener(new CreateAdClickListener(createAdActivity, 3));
-                            createAdActivity.binding.thirdOptionButton.setBackgroundColor(Color.parseColor("#EBEEF0"));
-                            createAdActivity.binding.thirdOptionButton.setTextColor(Color.parseColor("#7C7C7C"));
-                            createAdActivity.binding.thirdOptionButton.setOnClickListener(new CreateAdClickListener(createAdActivity, 4));
+                            createAdActivity.binding.buyerButton.setOnClickListener(new CreateAdClickListener(createAdActivity, 2));
+                            createAdActivity.binding.sellerButton.setBackgroundColor(Color.parseColor("#EBEEF0"));
+                            createAdActivity.binding.sellerButton.setTextColor(Color.parseColor("#7C7C7C"));
+                            createAdActivity.binding.roomNumberTextView.setVisibility(8);
+                            createAdActivity.binding.spinner5.setVisibility(8);
+                            createAdActivity.binding.sellerButton.setOnClickListener(new CreateAdClickListener(createAdActivity, 3));
+                            createAdActivity.binding.buildingTypeApartmentButton.setBackgroundColor(Color.parseColor("#EBEEF0"));
+                            createAdActivity.binding.buildingTypeApartmentButton.setTextColor(Color.parseColor("#7C7C7C"));
+                            createAdActivity.binding.buildingTypeApartmentButton.setOnClickListener(new CreateAdClickListener(createAdActivity, 4));
                             // Facilities from the response are appended only when useFor is 0.
                             // With any other value, the chips are built from whatever extraOptions
                             // already holds.
@@ -97,7 +97,7 @@ public final class CreateAdObserver implements Observer {
                             int i3 = 0;
                             // This first layout is replaced at i3 == 0 before anything is added to
                             // it. It only gives the variable a starting value.
-                            LinearLayout linearLayout = new LinearLayout(createAdActivity.binding.contentLayout.getContext());
+                            LinearLayout linearLayout = new LinearLayout(createAdActivity.binding.featureEditTextLayout.getContext());
                             // Facility chips are laid out three per row; the last row is padded with invisible chips
                             while (i3 < createAdActivity.extraOptions.size()) {
                                 // The chip loop places chips three per row. Example with 7
@@ -106,28 +106,28 @@ public final class CreateAdObserver implements Observer {
                                 // the third slot. INVISIBLE keeps the space where GONE (8) would
                                 // not.
                                 if (i3 % 3 == 0) {
-                                    linearLayout = new LinearLayout(createAdActivity.binding.contentLayout.getContext());
+                                    linearLayout = new LinearLayout(createAdActivity.binding.featureEditTextLayout.getContext());
                                     linearLayout.setOrientation(0);
                                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                                    createAdActivity.binding.facilitiesLayout.addView(linearLayout);
+                                    createAdActivity.binding.parkingQuantityLayout.addView(linearLayout);
                                 }
                                 // Padding is added only on the last index, and before the real
                                 // chip, so earlier full rows are never padded.
                                 if (createAdActivity.extraOptions.size() % 3 == 1 && i3 == createAdActivity.extraOptions.size() - 1) {
-                                    Chip chip = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.facilitiesLayout, false);
+                                    Chip chip = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.parkingQuantityLayout, false);
                                     chip.setVisibility(4);
                                     linearLayout.addView(chip);
-                                    Chip chip2 = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.facilitiesLayout, false);
+                                    Chip chip2 = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.parkingQuantityLayout, false);
                                     chip2.setVisibility(4);
                                     linearLayout.addView(chip2);
                                 }
                                 if (createAdActivity.extraOptions.size() % 3 == 2 && i3 == createAdActivity.extraOptions.size() - 1) {
-                                    Chip chip3 = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.facilitiesLayout, false);
+                                    Chip chip3 = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.parkingQuantityLayout, false);
                                     chip3.setVisibility(4);
                                     linearLayout.addView(chip3);
                                 }
-                                Chip chip4 = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.facilitiesLayout, false);
+                                Chip chip4 = (Chip) createAdActivity.inflater.inflate(R.layout.facilities_chip, createAdActivity.binding.parkingQuantityLayout, false);
                                 chip4.setText(createAdActivity.extraOptions.get(i3).getTitle());
                                 linearLayout.addView(chip4);
                                 createAdActivity.featureChips[i3] = chip4;
@@ -137,9 +137,9 @@ public final class CreateAdObserver implements Observer {
                             // Edit mode: the deal-type and property-type selectors are hidden and
                             // every field is filled from editingAd.
                             if (createAdActivity.useFor == 1) {
-                                createAdActivity.binding.dealTypeLayout.setVisibility(8);
-                                createAdActivity.binding.propertyTypeLayout.setVisibility(8);
-                                String str = createAdActivity.editingAd.getDealType();
+                                createAdActivity.binding.buyerTextView.setVisibility(8);
+                                createAdActivity.binding.buyerSellerToggleButton.setVisibility(8);
+                                String str = createAdActivity.editingAd.getTransactionType();
                                 Objects.requireNonNull(str);
                                 int c = -1;
                                 // Deal type to category index: SALE 0, RENT 1, PRESELL 2,
@@ -173,7 +173,7 @@ public final class CreateAdObserver implements Observer {
                                         createAdActivity.onCategorySelected(2);
                                         break;
                                 }
-                                String str2 = createAdActivity.editingAd.getPropertyType();
+                                String str2 = createAdActivity.editingAd.getEstateType();
                                 Objects.requireNonNull(str2);
                                 int c2 = -1;
                                 // Property type to sub-category index: APARTMENT 0,
@@ -207,10 +207,10 @@ public final class CreateAdObserver implements Observer {
                                         createAdActivity.onSubCategorySelected(0);
                                         break;
                                 }
-                                if (createAdActivity.editingAd.getRegion() != null) {
-                                    createAdActivity.binding.regionSpinner.setSelection(createAdActivity.regionAdapter.findPositionByCode(createAdActivity.editingAd.getRegion().getCode()));
+                                if (createAdActivity.editingAd.getDistrict() != null) {
+                                    createAdActivity.binding.spinner1.setSelection(createAdActivity.regionAdapter.findPositionByCode(createAdActivity.editingAd.getDistrict().getId()));
                                 }
-                                EditText areaEditText = createAdActivity.binding.areaInput;
+                                EditText areaEditText = createAdActivity.binding.featureEditText;
                                 Integer area = createAdActivity.editingAd.getArea();
                                 // str3 starts as the empty fallback for every nullable field. It
                                 // is reused for the description further down.
@@ -219,11 +219,11 @@ public final class CreateAdObserver implements Observer {
                                 // Room buttons sit in reverse order: child index = 5 - roomCount,
                                 // so 0 rooms is child 5 and 5 rooms is child 0. Only counts 0 to 5
                                 // map to a child.
-                                if (createAdActivity.editingAd.getRoomCount() != null) {
-                                    ((MaterialButton) createAdActivity.binding.roomsToggleGroup.getChildAt(5 - createAdActivity.editingAd.getRoomCount().intValue())).setChecked(true);
+                                if (createAdActivity.editingAd.getSleepRoomCount() != null) {
+                                    ((MaterialButton) createAdActivity.binding.buildingTypeToggleGroup.getChildAt(5 - createAdActivity.editingAd.getSleepRoomCount().intValue())).setChecked(true);
                                 }
-                                createAdActivity.binding.floorInput.setText(createAdActivity.editingAd.getFloor() != null ? String.valueOf(createAdActivity.editingAd.getFloor()) : str3);
-                                createAdActivity.binding.totalFloorsInput.setText(createAdActivity.editingAd.getTotalFloors() != null ? String.valueOf(createAdActivity.editingAd.getTotalFloors()) : str3);
+                                createAdActivity.binding.parkingQuantityEditText.setText(createAdActivity.editingAd.getFloor() != null ? String.valueOf(createAdActivity.editingAd.getFloor()) : str3);
+                                createAdActivity.binding.searchMinAreaToEditText.setText(createAdActivity.editingAd.getUnitNumberOfFloor() != null ? String.valueOf(createAdActivity.editingAd.getUnitNumberOfFloor()) : str3);
                                 // The raw direction string is kept in extraText before mapping.
                                 // Spinner positions: NORTH 1, SOUTH 2, EAST 3, WEST 4, CONNER 5,
                                 // TWO_HEADS 6. Position 0 is never chosen here, and an unknown
@@ -255,29 +255,29 @@ public final class CreateAdObserver implements Observer {
                                     }
                                     switch (c3) {
                                         case 0:
-                                            createAdActivity.binding.directionSpinner.setSelection(6);
+                                            createAdActivity.binding.spinner4.setSelection(6);
                                             break;
                                         case 1:
-                                            createAdActivity.binding.directionSpinner.setSelection(3);
+                                            createAdActivity.binding.spinner4.setSelection(3);
                                             break;
                                         case 2:
-                                            createAdActivity.binding.directionSpinner.setSelection(4);
+                                            createAdActivity.binding.spinner4.setSelection(4);
                                             break;
                                         case 3:
-                                            createAdActivity.binding.directionSpinner.setSelection(1);
+                                            createAdActivity.binding.spinner4.setSelection(1);
                                             break;
                                         case 4:
-                                            createAdActivity.binding.directionSpinner.setSelection(2);
+                                            createAdActivity.binding.spinner4.setSelection(2);
                                             break;
                                         case 5:
-                                            createAdActivity.binding.directionSpinner.setSelection(5);
+                                            createAdActivity.binding.spinner4.setSelection(5);
                                             break;
                                     }
                                 }
                                 // The raw build status is kept in descriptionText. Spinner
                                 // positions: READY 1, UNDER_CONSTRUCTION 2, WRITTEN_PROMISE 3.
-                                if (createAdActivity.editingAd.getBuildStatus() != null) {
-                                    String buildStatus = createAdActivity.editingAd.getBuildStatus();
+                                if (createAdActivity.editingAd.getDocument() != null) {
+                                    String buildStatus = createAdActivity.editingAd.getDocument();
                                     createAdActivity.descriptionText = buildStatus;
                                     Objects.requireNonNull(buildStatus);
                                     int c4 = -1;
@@ -294,28 +294,28 @@ public final class CreateAdObserver implements Observer {
                                     }
                                     switch (c4) {
                                         case 0:
-                                            createAdActivity.binding.buildStatusSpinner.setSelection(2);
+                                            createAdActivity.binding.spinner3.setSelection(2);
                                             break;
                                         case 1:
-                                            createAdActivity.binding.buildStatusSpinner.setSelection(3);
+                                            createAdActivity.binding.spinner3.setSelection(3);
                                             break;
                                         case 2:
-                                            createAdActivity.binding.buildStatusSpinner.setSelection(1);
+                                            createAdActivity.binding.spinner3.setSelection(1);
                                             break;
                                     }
                                 }
-                                createAdActivity.binding.buildYearInput.setText(createAdActivity.editingAd.getBuildYear() != null ? String.valueOf(createAdActivity.editingAd.getBuildYear()) : str3);
+                                createAdActivity.binding.durationEditText.setText(createAdActivity.editingAd.getYear() != null ? String.valueOf(createAdActivity.editingAd.getYear()) : str3);
                                 // The stored price goes to the deposit field for RENT and to the
                                 // price field otherwise. dealType is read after the category was
                                 // selected above.
                                 if (createAdActivity.dealType.equals("RENT")) {
-                                    createAdActivity.binding.depositInput.setText(createAdActivity.editingAd.getPrice() != null ? String.valueOf(createAdActivity.editingAd.getPrice()) : str3);
+                                    createAdActivity.binding.floorNumberEditText.setText(createAdActivity.editingAd.getAmount() != null ? String.valueOf(createAdActivity.editingAd.getAmount()) : str3);
                                 } else {
-                                    createAdActivity.binding.priceInput.setText(createAdActivity.editingAd.getPrice() != null ? String.valueOf(createAdActivity.editingAd.getPrice()) : str3);
+                                    createAdActivity.binding.floorQuantityEditText.setText(createAdActivity.editingAd.getAmount() != null ? String.valueOf(createAdActivity.editingAd.getAmount()) : str3);
                                 }
-                                createAdActivity.binding.rentInput.setText(createAdActivity.editingAd.getRent() != null ? String.valueOf(createAdActivity.editingAd.getRent()) : str3);
-                                createAdActivity.binding.titleInput.setText(createAdActivity.editingAd.getTitle() != null ? createAdActivity.editingAd.getTitle() : str3);
-                                EditText descriptionEditText = createAdActivity.binding.descriptionInput;
+                                createAdActivity.binding.editText9.setText(createAdActivity.editingAd.getRentAmount() != null ? String.valueOf(createAdActivity.editingAd.getRentAmount()) : str3);
+                                createAdActivity.binding.searchMaxAreaFromEditText.setText(createAdActivity.editingAd.getTitle() != null ? createAdActivity.editingAd.getTitle() : str3);
+                                EditText descriptionEditText = createAdActivity.binding.editText;
                                 // str3 becomes the description here, so any later setText that
                                 // uses str3 as its fallback would get the description instead of
                                 // an empty string.
@@ -327,27 +327,27 @@ public final class CreateAdObserver implements Observer {
                                 // second to byteFlagTwo, third to byteFlagOne, fourth to
                                 // byteFlagFour. Indexing chips 0 to 3 requires at least four
                                 // entries in extraOptions.
-                                if (createAdActivity.editingAd.hasFirstFacility()) {
+                                if (createAdActivity.editingAd.hasWarehouse()) {
                                     createAdActivity.byteFlagThree = 1;
                                     createAdActivity.featureChips[0].setChecked(true);
                                 }
-                                if (createAdActivity.editingAd.hasSecondFacility()) {
+                                if (createAdActivity.editingAd.hasParking()) {
                                     createAdActivity.byteFlagTwo = 1;
                                     createAdActivity.featureChips[1].setChecked(true);
                                 }
-                                if (createAdActivity.editingAd.hasThirdFacility()) {
+                                if (createAdActivity.editingAd.hasElevator()) {
                                     createAdActivity.byteFlagOne = 1;
                                     createAdActivity.featureChips[2].setChecked(true);
                                 }
-                                if (createAdActivity.editingAd.hasFourthFacility()) {
+                                if (createAdActivity.editingAd.hasTerrace()) {
                                     createAdActivity.byteFlagFour = 1;
                                     createAdActivity.featureChips[3].setChecked(true);
                                 }
                             }
                             // The form is revealed only after it is fully built, in both create
                             // and edit mode.
-                            createAdActivity.binding.formLayout.setVisibility(0);
-                            createAdActivity.binding.loadingLayout.setVisibility(8);
+                            createAdActivity.binding.featureEditTextLayout.setVisibility(0);
+                            createAdActivity.binding.relativeLayout9.setVisibility(8);
                             return;
                         }
                         // The section is inactive: the message differs between creating and
@@ -373,8 +373,8 @@ public final class CreateAdObserver implements Observer {
                 if (statusResponse != null) {
                     // The send button and loading flag are reset before the status check, so every
                     // non-null result allows another attempt.
-                    createAdActivity.binding.sendButton.setText(createAdActivity.getResources().getString(R.string.send_ad));
-                    createAdActivity.binding.sendProgressBar.setVisibility(8);
+                    createAdActivity.binding.realEstateButton.setText(createAdActivity.getResources().getString(R.string.send_ad));
+                    createAdActivity.binding.favsLotte.setVisibility(8);
                     createAdActivity.loading = false;
                     if (statusResponse.getStatus().equals("UNAUTHORIZED")) {
                         Toast.makeText(createAdActivity, createAdActivity.getResources().getString(R.string.your_token_has_expired), 0).show();
@@ -408,8 +408,8 @@ public final class CreateAdObserver implements Observer {
                 int i5 = CreateAdActivity.defaultIndex;
                 Objects.requireNonNull(createAdActivity);
                 if (statusResponse2 != null) {
-                    createAdActivity.binding.sendButton.setText(createAdActivity.getResources().getString(R.string.send_ad));
-                    createAdActivity.binding.sendProgressBar.setVisibility(8);
+                    createAdActivity.binding.realEstateButton.setText(createAdActivity.getResources().getString(R.string.send_ad));
+                    createAdActivity.binding.favsLotte.setVisibility(8);
                     createAdActivity.loading = false;
                     if (statusResponse2.getStatus().equals("UNAUTHORIZED")) {
                         Toast.makeText(createAdActivity, createAdActivity.getResources().getString(R.string.your_token_has_expired), 0).show();

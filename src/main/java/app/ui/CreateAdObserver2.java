@@ -7,7 +7,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.CreateAdActivity;
 
 import app.ui2.CreateFileImageAdapter;
-import remote.DeleteResult;
+import uploaddelete.DeleteUploadedFileResponse;
 import upload.UploadEstateFileResponse;
 
 /**
@@ -45,14 +45,14 @@ public final class CreateAdObserver2 implements androidx.lifecycle.Observer {
                                     Toast.LENGTH_SHORT).show();
                             // With an expired token, preferences are cleared and the user is sent
                             // to login. The item is left as is, but the counter below still drops.
-                            c.preferences.edit().clear().apply();
+                            c.prefs.edit().clear().apply();
                             c.startActivity(new Intent(c, LoginActivity.class));
                             c.finishAffinity();
                         } else if (!result.getStatus().equals("ERROR") && !result.getStatus().equals("VALIDATION_ERROR")) {
                             // Only OK marks the image uploaded (state 1) and stores the server id.
                             // Other statuses leave the item unchanged.
                             if (result.getStatus().equals("OK")) {
-                                c.imageAdapter.items.get(position).uploadState = 1;
+                                c.imageAdapter.items.get(position).kind = 1;
                                 c.imageAdapter.items.get(position).id = result.getData().getId();
                             }
                         } else {
@@ -63,26 +63,26 @@ public final class CreateAdObserver2 implements androidx.lifecycle.Observer {
                                     : message, Toast.LENGTH_SHORT).show();
                             // A failed upload is marked with id -1 and uploadState -1.
                             c.imageAdapter.items.get(position).id = -1L;
-                            c.imageAdapter.items.get(position).uploadState = -1;
+                            c.imageAdapter.items.get(position).kind = -1;
                         }
                     } else {
                         Toast.makeText(c,
                                 "\u062e\u0637\u0627 \u062f\u0631 \u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633",
                                 Toast.LENGTH_SHORT).show();
                         c.imageAdapter.items.get(position).id = -1L;
-                        c.imageAdapter.items.get(position).uploadState = -1;
+                        c.imageAdapter.items.get(position).kind = -1;
                     }
                     // This runs for every non-null result, so each finished upload lowers
                     // uploadingCount exactly once.
                     c.imageAdapter.notifyDataSetChanged();
-                    c.uploadingCount--;
+                    c.uploadCount--;
                 }
                 break;
             }
             default: {
                 CreateAdActivity c2 = activity;
                 int position = index;
-                DeleteResult result = (DeleteResult) value;
+                DeleteUploadedFileResponse result = (DeleteUploadedFileResponse) value;
                 if (result != null) {
                     boolean networkError = result.getStatus().equals("NETWORK_ERROR");
                     String defaultMessage = "\u062e\u0637\u0627 \u062f\u0631 \u062d\u0630\u0641 \u0639\u06a9\u0633";
@@ -93,7 +93,7 @@ public final class CreateAdObserver2 implements androidx.lifecycle.Observer {
                             Toast.makeText(c2,
                                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
                                     Toast.LENGTH_SHORT).show();
-                            c2.preferences.edit().clear().apply();
+                            c2.prefs.edit().clear().apply();
                             c2.startActivity(new Intent(c2, LoginActivity.class));
                             c2.finishAffinity();
                         } else if (result.getStatus().equals("ERROR")) {

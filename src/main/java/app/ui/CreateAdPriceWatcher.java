@@ -23,7 +23,7 @@ public class CreateAdPriceWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // setText below re-enters this method; the nested call only moves the cursor to the end.
         if (formatting) {
-            f.binding.priceInput.setSelection(editable.length());
+            f.binding.editText9.setSelection(editable.length());
             return;
         }
 
@@ -36,12 +36,12 @@ public class CreateAdPriceWatcher implements TextWatcher {
             // "12345" and is shown again as "12,345".
             String s2 = s.replace(",", "");
             String priceString = DecimalFormatter.formatDecimal(s2, "تومان");
-            f.binding.priceText.setText(priceString);
+            f.binding.durationTextView2.setText(priceString);
             String decimalString = String.format(Locale.ENGLISH, "%,d", Long.parseLong(s2));
-            f.binding.priceInput.setText(decimalString);
+            f.binding.editText9.setText(decimalString);
             formatting = false;
         } else {
-            f.binding.priceText.setText("");
+            f.binding.durationTextView2.setText("");
         }
     }
 

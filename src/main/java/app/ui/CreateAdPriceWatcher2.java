@@ -22,7 +22,7 @@ class CreateAdPriceWatcher2 implements TextWatcher {
 		// The setText below fires this method again. That nested call only moves the cursor to the
 		// end.
 		if (updating) {
-			activity.binding.priceInput.setSelection(editable.length());
+			activity.binding.floorQuantityEditText.setSelection(editable.length());
 			return;
 		}
 		// Inputs of 1 to 15 characters, commas included, are reformatted. Empty or longer input
@@ -31,15 +31,15 @@ class CreateAdPriceWatcher2 implements TextWatcher {
 			updating = true;
 			String digits = editable.toString().replace(",", "");
 			String words = DecimalFormatter.formatDecimal(digits, "تومان");
-			activity.binding.priceWords.setText(words);
+			activity.binding.mediaTextView1.setText(words);
 			// Locale.ENGLISH keeps ASCII digits and comma grouping on every device. Example:
 			// "1234567" becomes "1,234,567".
 			String formatted = String.format(Locale.ENGLISH, "%,d", Long.valueOf(Long.parseLong(digits)));
-			activity.binding.priceInput.setText(formatted);
+			activity.binding.floorQuantityEditText.setText(formatted);
 			updating = false;
 			return;
 		}
-		activity.binding.priceWords.setText("");
+		activity.binding.mediaTextView1.setText("");
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class CreateAdSpinnerListener2 implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes regionAdapter.items, so the spinner and that list must keep the same
         // order.
-        activity.region = activity.regionAdapter.items.get(position);
+        activity.region = activity.regionAdapter.regions.get(position);
         // minValue holds the selected region's id.
         activity.minValue = activity.region.getId();
         // -1 marks the placeholder entry, which clears the selection

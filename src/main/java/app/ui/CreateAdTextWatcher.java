@@ -21,7 +21,7 @@ public class CreateAdTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.inputLayout.setError(null);
+        activity.binding.seekMaxAreaFromTextInputLayout.setError(null);
     }
 
     @Override

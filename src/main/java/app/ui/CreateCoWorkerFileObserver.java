@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 
-import ab.SimpleResponse;
+import estatesave.EstateCreateResponse;
 import region.RegionsResponse;
 import app.ui2.RegionSpinnerAdapter;
 
@@ -41,16 +41,16 @@ public final class CreateCoWorkerFileObserver implements androidx.lifecycle.Obse
                                     Toast.LENGTH_LONG).show();
                             // Stored preferences are cleared before login opens. finishAffinity
                             // closes this task's activities, so back cannot return here.
-                            activity.sharedPreferences.edit().clear().apply();
+                            activity.preferences.edit().clear().apply();
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finishAffinity();
                         } else if (apiResponse.getStatus().equals("OK")) {
                             // The adapter is kept on the activity as well as set on the spinner.
                             // Content appears only after the data arrives.
-                            RegionSpinnerAdapter adapter = activity.regionAdapter = new RegionSpinnerAdapter(activity, apiResponse.getData());
-                            activity.binding.regionSpinner.setAdapter(adapter);
-                            activity.binding.progressBar.setVisibility(View.GONE);
-                            activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                            RegionSpinnerAdapter adapter = activity.attachmentAdapter = new RegionSpinnerAdapter(activity, apiResponse.getData());
+                            activity.binding.spinner.setAdapter(adapter);
+                            activity.binding.loadingLayout.setVisibility(View.GONE);
+                            activity.binding.mainLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Toast.makeText(activity,
@@ -61,7 +61,7 @@ public final class CreateCoWorkerFileObserver implements androidx.lifecycle.Obse
                 break;
             }
             default: {
-                SimpleResponse simpleResponse = (SimpleResponse) response;
+                EstateCreateResponse simpleResponse = (EstateCreateResponse) response;
                 if (simpleResponse != null) {
                     // Statuses are checked in this order: UNAUTHORIZED, OK, VALIDATION_ERROR. Any
                     // other status gets the same toast text as a network error in kind 0.
@@ -70,7 +70,7 @@ public final class CreateCoWorkerFileObserver implements androidx.lifecycle.Obse
                                 "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
                                 Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(activity, LoginActivity.class);
-                        activity.sharedPreferences.edit().clear().apply();
+                        activity.preferences.edit().clear().apply();
                         activity.startActivity(intent);
                         activity.finishAffinity();
                     } else if (simpleResponse.getStatus().equals("OK")) {
@@ -89,9 +89,9 @@ public final class CreateCoWorkerFileObserver implements androidx.lifecycle.Obse
                     }
                     // For every non-null response the button text is reset and isSubmitting
                     // cleared, including after finish() on OK.
-                    activity.binding.submitButton.setText("\u062b\u0628\u062a \u0641\u0627\u06cc\u0644");
-                    activity.binding.submitProgressBar.setVisibility(View.GONE);
-                    activity.isSubmitting = false;
+                    activity.binding.materialButton.setText("\u062b\u0628\u062a \u0641\u0627\u06cc\u0644");
+                    activity.binding.loadingView.setVisibility(View.GONE);
+                    activity.uploading = false;
                 }
                 break;
             }

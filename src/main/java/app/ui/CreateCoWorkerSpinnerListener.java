@@ -16,7 +16,7 @@ public class CreateCoWorkerSpinnerListener implements AdapterView.OnItemSelected
 
         // position must be a valid index into attachmentAdapter.items. An id of -1 is stored as
         // null.
-        activity.price = activity.attachmentAdapter.items.get(position).getId();
+        activity.price = activity.attachmentAdapter.regions.get(position).getId();
         if (activity.price == -1) activity.price = null;
 
     }

@@ -30,17 +30,17 @@ public final class CreateCustomerClickListener implements View.OnClickListener{
                     if(activity.isNewCustomer == 1) {
                         // Nothing is sent unless validation passes.
                         if(activity.validateInputs()) {
-                            CustomerRequest r = activity.binding.customerForm.buildRequest();
+                            CustomerRequest r = activity.binding.customer.buildRequest();
                             r.setDealType(activity.dealType);
                             r.setPropertyType(activity.propertyType);
                             r.setDirection(activity.direction);
                             r.setDocumentStatus(activity.documentStatus);
-                            r.setHasElevator(activity.binding.elevatorCheckBox.isChecked());
-                            r.setHasParking(activity.binding.parkingCheckBox.isChecked());
-                            r.setHasTerrace(activity.binding.terraceCheckBox.isChecked());
-                            r.setHasWarehouse(activity.binding.warehouseCheckBox.isChecked());
+                            r.setHasElevator(activity.binding.secondChip.isChecked());
+                            r.setHasParking(activity.binding.thirdChip.isChecked());
+                            r.setHasTerrace(activity.binding.fourthChip.isChecked());
+                            r.setHasWarehouse(activity.binding.fifthChip.isChecked());
                             r.setType("CUSTOMER");
-                            r.setActive(activity.binding.activeSwitch.isChecked());
+                            r.setActive(activity.binding.switchMaterial.isChecked());
                             // Region ids follow the order of districtList; an empty list sends an
                             // empty array.
                             int[] districtIds = new int[activity.districtList.size()];
@@ -50,32 +50,32 @@ public final class CreateCustomerClickListener implements View.OnClickListener{
                             r.setRegionIds(districtIds);
                             // The button text is cleared and the progress bar shown while the
                             // request runs; the observer is expected to restore them.
-                            activity.binding.submitButton.setText("");
-                            activity.binding.progressBar.setVisibility(View.VISIBLE);
+                            activity.binding.actionButton.setText("");
+                            activity.binding.loadingAnimation.setVisibility(View.VISIBLE);
                             CreateCustomerActivityViewModel model = activity.viewModel;
                             // Observer action 1 handles the create result.
                             model.repository.createCustomer(activity.token, r).observe(activity, new CreateCustomerObserver(activity, 1));
                         }
                     } else if(activity.isNewCustomer == 0) {
                         if(activity.validateInputs()) {
-                            CustomerRequest r = activity.binding.customerForm.buildRequest();
+                            CustomerRequest r = activity.binding.customer.buildRequest();
                             r.setDealType(activity.dealType);
                             r.setPropertyType(activity.propertyType);
                             r.setDirection(activity.direction);
                             r.setDocumentStatus(activity.documentStatus);
-                            r.setHasElevator(activity.binding.elevatorCheckBox.isChecked());
-                            r.setHasParking(activity.binding.parkingCheckBox.isChecked());
-                            r.setHasTerrace(activity.binding.terraceCheckBox.isChecked());
-                            r.setHasWarehouse(activity.binding.warehouseCheckBox.isChecked());
+                            r.setHasElevator(activity.binding.secondChip.isChecked());
+                            r.setHasParking(activity.binding.thirdChip.isChecked());
+                            r.setHasTerrace(activity.binding.fourthChip.isChecked());
+                            r.setHasWarehouse(activity.binding.fifthChip.isChecked());
                             r.setType("CUSTOMER");
-                            r.setActive(activity.binding.activeSwitch.isChecked());
+                            r.setActive(activity.binding.switchMaterial.isChecked());
                             int[] districtIds = new int[activity.districtList.size()];
                             for (int i = 0; i < districtIds.length; i++) {
                                 districtIds[i] = activity.districtList.get(i).getId();
                             }
                             r.setRegionIds(districtIds);
-                            activity.binding.submitButton.setText("");
-                            activity.binding.progressBar.setVisibility(View.VISIBLE);
+                            activity.binding.actionButton.setText("");
+                            activity.binding.loadingAnimation.setVisibility(View.VISIBLE);
                             CreateCustomerActivityViewModel model = activity.viewModel;
                             // Edits need the loaded customer, so this path requires
                             // activity.customer to be non-null.

@@ -33,7 +33,7 @@ public final class CreateCustomerObserver implements Observer {
              CreateCustomerActivity createCustomerActivity = this.activity;
 
              RegionsResponse apiResponse = (RegionsResponse) obj;
-             int i = CreateCustomerActivity.SECOND_PAGE_STEP;
+             int i = CreateCustomerActivity.DEFAULT_INDEX;
              // A null response is ignored, so the regions progress bar stays visible.
              if (apiResponse != null) {
                 // Network and unknown errors only show a toast. Statuses other than UNAUTHORIZED
@@ -47,20 +47,20 @@ public final class CreateCustomerObserver implements Observer {
                    } else if (apiResponse.getStatus().equals("OK")) {
                       // Arrays.asList returns a fixed-size list backed by the response array, so
                       // adding or removing throws UnsupportedOperationException.
-                      createCustomerActivity.regions = Arrays.asList(apiResponse.getData());
-                      createCustomerActivity.selectedRegions = new ArrayList<>();
-                      if (createCustomerActivity.iCustomer.getRegions() != null) {
-                         List<Region> list = createCustomerActivity.iCustomer.getRegions();
+                      createCustomerActivity.regionList = Arrays.asList(apiResponse.getData());
+                      createCustomerActivity.districtList = new ArrayList<>();
+                      if (createCustomerActivity.customer.getRegions() != null) {
+                         List<Region> list = createCustomerActivity.customer.getRegions();
                          String string = "";
                          // Regions are matched by id. A region listed twice for the customer is
                          // added and named twice. Both copies are flagged selected, so either list
                          // shows the choice.
-                         for (Region region : createCustomerActivity.regions) {
+                         for (Region region : createCustomerActivity.regionList) {
                             for (Region customerRegion : list) {
                                if (region.getId() == customerRegion.getId()) {
-                                  customerRegion.selected = true;
-                                  region.selected = true;
-                                  createCustomerActivity.selectedRegions.add(customerRegion);
+                                  customerRegion.checked = true;
+                                  region.checked = true;
+                                  createCustomerActivity.districtList.add(customerRegion);
                                   string += customerRegion.getName() + "  ,  ";
                                }
                             }
@@ -72,12 +72,12 @@ public final class CreateCustomerObserver implements Observer {
                          }
                          // The text is set only when the customer already has regions. Otherwise
                          // the field keeps its earlier text.
-                         createCustomerActivity.binding.regionsText.setText(string);
+                         createCustomerActivity.binding.seventeenthEditText.setText(string);
                       }
                       // The regions layout becomes visible (0) and the progress bar gone (8) only
                       // after an OK response.
-                      createCustomerActivity.binding.regionsProgress.setVisibility(8);
-                      createCustomerActivity.binding.regionsLayout.setVisibility(0);
+                      createCustomerActivity.binding.loadingLayout.setVisibility(8);
+                      createCustomerActivity.binding.sixthLayout.setVisibility(0);
                    }
                 } else {
                    Toast.makeText(createCustomerActivity, "خطای برقراری ارتباط با سرور", 1).show();
@@ -89,7 +89,7 @@ public final class CreateCustomerObserver implements Observer {
              CreateCustomerActivity createCustomerActivity = this.activity;
 
              customercreate.ApiResponse apiResponse = (customercreate.ApiResponse) obj;
-             int i = CreateCustomerActivity.SECOND_PAGE_STEP;
+             int i = CreateCustomerActivity.DEFAULT_INDEX;
              if (apiResponse != null) {
                 if (!apiResponse.getStatus().equals("NETWORK_ERROR") && !apiResponse.getStatus().equals("UNKNOWN_ERROR")) {
                    if (apiResponse.getStatus().equals("UNAUTHORIZED")) {
@@ -100,25 +100,25 @@ public final class CreateCustomerObserver implements Observer {
                    } else if (apiResponse.getStatus().equals("OK")) {
                       // The server id is copied before the local save, so the stored record
                       // carries it. createdAt comes from the device clock.
-                      createCustomerActivity.iCustomer.setId(apiResponse.getData().getId());
+                      createCustomerActivity.customer.setId(apiResponse.getData().getId());
                       Calendar instance = Calendar.getInstance();
-                      createCustomerActivity.iCustomer.setCreatedAt(instance);
-                      createCustomerActivity.viewModel.save(createCustomerActivity.iCustomer);
+                      createCustomerActivity.customer.setCreatedAtFromCalendar(instance);
+                      createCustomerActivity.viewModel.createCustomer(createCustomerActivity.customer);
                       Toast.makeText(createCustomerActivity, "مشتری با موفقیت ثبت شد.", 1).show();
-                      createCustomerActivity.binding.submitButton.setText("ثبت مشتری");
-                      createCustomerActivity.binding.submitProgress.setVisibility(8);
+                      createCustomerActivity.binding.actionButton.setText("ثبت مشتری");
+                      createCustomerActivity.binding.loadingAnimation.setVisibility(8);
                       createCustomerActivity.finish();
                    }
                 } else {
                    Toast.makeText(createCustomerActivity, "خطای برقراری ارتباط با سرور", 1).show();
-                   createCustomerActivity.binding.submitButton.setText("ثبت مشتری");
-                   createCustomerActivity.binding.submitProgress.setVisibility(8);
+                   createCustomerActivity.binding.actionButton.setText("ثبت مشتری");
+                   createCustomerActivity.binding.loadingAnimation.setVisibility(8);
                 }
 
                 // This runs for every non-null response, including unrecognised statuses, so the
                 // submit button is restored whatever the status.
-                createCustomerActivity.binding.submitButton.setText("ثبت مشتری");
-                createCustomerActivity.binding.submitProgress.setVisibility(8);
+                createCustomerActivity.binding.actionButton.setText("ثبت مشتری");
+                createCustomerActivity.binding.loadingAnimation.setVisibility(8);
              }
              return;
           }
@@ -126,7 +126,7 @@ public final class CreateCustomerObserver implements Observer {
              CreateCustomerActivity createCustomerActivity = this.activity;
 
              CustomerEditResult resource = (CustomerEditResult) obj;
-             int i = CreateCustomerActivity.SECOND_PAGE_STEP;
+             int i = CreateCustomerActivity.DEFAULT_INDEX;
              if (resource != null) {
                 if (!resource.getStatus().equals("NETWORK_ERROR") && !resource.getStatus().equals("UNKNOWN_ERROR")) {
                    if (resource.getStatus().equals("UNAUTHORIZED")) {
@@ -135,10 +135,10 @@ public final class CreateCustomerObserver implements Observer {
                       createCustomerActivity.startActivity(new Intent(createCustomerActivity, LoginActivity.class));
                       createCustomerActivity.finishAffinity();
                    } else if (resource.getStatus().equals("OK")) {
-                      createCustomerActivity.viewModel.save(createCustomerActivity.iCustomer);
+                      createCustomerActivity.viewModel.createCustomer(createCustomerActivity.customer);
                       Toast.makeText(createCustomerActivity, "مشتری با موفقیت ویرایش شد.", 1).show();
-                      createCustomerActivity.binding.submitButton.setText("ثبت مشتری");
-                      createCustomerActivity.binding.submitProgress.setVisibility(8);
+                      createCustomerActivity.binding.actionButton.setText("ثبت مشتری");
+                      createCustomerActivity.binding.loadingAnimation.setVisibility(8);
                       // RESULT_OK (-1) is set only on update. A successful create finishes without
                       // a result.
                       createCustomerActivity.setResult(-1);
@@ -146,12 +146,12 @@ public final class CreateCustomerObserver implements Observer {
                    }
                 } else {
                    Toast.makeText(createCustomerActivity, "خطای برقراری ارتباط با سرور", 1).show();
-                   createCustomerActivity.binding.submitButton.setText("ثبت مشتری");
-                   createCustomerActivity.binding.submitProgress.setVisibility(8);
+                   createCustomerActivity.binding.actionButton.setText("ثبت مشتری");
+                   createCustomerActivity.binding.loadingAnimation.setVisibility(8);
                 }
 
-                createCustomerActivity.binding.submitButton.setText("ثبت مشتری");
-                createCustomerActivity.binding.submitProgress.setVisibility(8);
+                createCustomerActivity.binding.actionButton.setText("ثبت مشتری");
+                createCustomerActivity.binding.loadingAnimation.setVisibility(8);
              }
 
              return;

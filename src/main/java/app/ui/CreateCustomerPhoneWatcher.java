@@ -21,11 +21,11 @@ public class CreateCustomerPhoneWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i3) {
-        activity.binding.countLayout.setError(null);
-        activity.binding.linkedLayout.setError(null);
+        activity.binding.thirdInputLayout.setError(null);
+        activity.binding.eighteenthInputLayout.setError(null);
         // values above 10 are capped
-        if (activity.binding.countInput.getText().length() != 0 && Integer.parseInt(String.valueOf(charSequence)) > 10) {
-            activity.binding.countInput.setText("10");
+        if (activity.binding.thirdEditText.getText().length() != 0 && Integer.parseInt(String.valueOf(charSequence)) > 10) {
+            activity.binding.thirdEditText.setText("10");
         }
     }
 

@@ -21,12 +21,12 @@ public class CreateCustomerWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Any edit clears the count and details errors.
-        activity.binding.countLayout.setError(null);
-        activity.binding.detailsLayout.setError(null);
+        activity.binding.fourteenthInputLayout.setError(null);
+        activity.binding.eighthInputLayout.setError(null);
         // Caps the entered value at 50.
-        if (activity.binding.countInput.getText().length() != 0 && Integer.parseInt(String.valueOf(charSequence)) > 50) {
+        if (activity.binding.fourteenthEditText.getText().length() != 0 && Integer.parseInt(String.valueOf(charSequence)) > 50) {
             // Example: typing 75 replaces it with 50; the nested call sees 50 and stops.
-            activity.binding.countInput.setText("50");
+            activity.binding.fourteenthEditText.setText("50");
         }
     }
 

@@ -37,20 +37,20 @@ public final class CreateFileClickListener implements View.OnClickListener {
                     // Every check runs even after one fails, so all field errors and toasts show
                     // together rather than one per tap.
                     boolean valid = true;
-                    if (createFileActivity.binding.ownerNameInput.getText().toString().length() < 3) {
+                    if (createFileActivity.binding.nationalIdEditText.getText().toString().length() < 3) {
                         valid = false;
-                        createFileActivity.binding.ownerNameLayout.setError("نام مالک باید حداقل شامل 3 کاراکتر باشد.");
+                        createFileActivity.binding.nationalIdLayout.setError("نام مالک باید حداقل شامل 3 کاراکتر باشد.");
                     }
                     // Mobile is optional. A non-blank value shorter than 11 characters is rejected
                     // first; otherwise it must start with "09". For example "0912" fails on length
                     // and "12345678901" fails on the prefix.
-                    if (createFileActivity.binding.mobileInput.getText().length() != 0 && createFileActivity.binding.mobileInput.getText().toString().length() < 11) {
+                    if (createFileActivity.binding.birthDateEditText.getText().length() != 0 && createFileActivity.binding.birthDateEditText.getText().toString().length() < 11) {
                         valid = false;
-                        createFileActivity.binding.mobileLayout.setError("موبایل باید شامل 11 رقم باشد.");
-                    } else if (!(createFileActivity.binding.mobileInput.getText().length() == 0 || createFileActivity.binding.mobileInput.getText().toString().startsWith(
+                        createFileActivity.binding.birthDateLayout.setError("موبایل باید شامل 11 رقم باشد.");
+                    } else if (!(createFileActivity.binding.birthDateEditText.getText().length() == 0 || createFileActivity.binding.birthDateEditText.getText().toString().startsWith(
                             "09"))) {
                         valid = false;
-                        createFileActivity.binding.mobileLayout.setError("فرمت شماره وارد شده اشتباه است.");
+                        createFileActivity.binding.birthDateLayout.setError("فرمت شماره وارد شده اشتباه است.");
                     }
                     // The toast fires only when the last chip is reached unchecked. An empty chip
                     // array never reaches that branch, so it passes.
@@ -78,9 +78,9 @@ public final class CreateFileClickListener implements View.OnClickListener {
                     // Build year is optional. If present it must lie in 1330..Y inclusive, where Y
                     // is the current Persian year. Y is cached in pendingUploads, and 0 there
                     // means it has not been computed yet.
-                    if (!(createFileActivity.binding.buildYearInput.getText().length() == 0 || (Integer.parseInt
-                            (createFileActivity.binding.buildYearInput.getText().toString()) >= 1330 && Integer.parseInt(createFileActivity.binding.buildYearInput.getText().toString()) <= (createFileActivity.pendingUploads == 0 ? (createFileActivity.pendingUploads = new PersianDate().year) : createFileActivity.pendingUploads)))) {
-                        TextInputLayout textInputLayout = createFileActivity.binding.buildYearLayout;
+                    if (!(createFileActivity.binding.lastNameEditText.getText().length() == 0 || (Integer.parseInt
+                            (createFileActivity.binding.lastNameEditText.getText().toString()) >= 1330 && Integer.parseInt(createFileActivity.binding.lastNameEditText.getText().toString()) <= (createFileActivity.pendingUploads == 0 ? (createFileActivity.pendingUploads = new PersianDate().year) : createFileActivity.pendingUploads)))) {
+                        TextInputLayout textInputLayout = createFileActivity.binding.titleLayout;
                         StringBuilder append = new StringBuilder().append("سال ساخت باید بین 1330 تا ");
                         // Fills the cache if the short-circuit above skipped the lookup, so the
                         // error text always shows a real upper bound instead of 0.
@@ -93,58 +93,58 @@ public final class CreateFileClickListener implements View.OnClickListener {
                     if (valid) {
                         // From here on, blank optional inputs are sent as null rather than empty
                         // strings or zero.
-                        String ownerName = createFileActivity.binding.ownerNameInput.getText().toString();
+                        String ownerName = createFileActivity.binding.nationalIdEditText.getText().toString();
                         String mobile = null;
-                        if (createFileActivity.binding.mobileInput.getText().length() != 0) {
-                            mobile = createFileActivity.binding.mobileInput.getText().toString();
+                        if (createFileActivity.binding.birthDateEditText.getText().length() != 0) {
+                            mobile = createFileActivity.binding.birthDateEditText.getText().toString();
                         }
                         String phone = null;
-                        if (createFileActivity.binding.phoneInput.getText().length() != 0) {
-                            phone = createFileActivity.binding.phoneInput.getText().toString();
+                        if (createFileActivity.binding.firstNameEditText.getText().length() != 0) {
+                            phone = createFileActivity.binding.firstNameEditText.getText().toString();
                         }
                         Integer area = null;
-                        if (createFileActivity.binding.areaInput.getText().length() != 0) {
-                            area = Integer.parseInt(createFileActivity.binding.areaInput.getText().toString());
+                        if (createFileActivity.binding.phoneEditText.getText().length() != 0) {
+                            area = Integer.parseInt(createFileActivity.binding.phoneEditText.getText().toString());
                         }
                         Long value = null;
                         // Only address "RENT" reads the rent input; any other value reads the
                         // price input. Commas are stripped, so "1,500,000" becomes 1500000.
                         if (createFileActivity.address.equals("RENT")) {
-                            if (createFileActivity.binding.rentInput.getText().length() != 0) {
-                                value = Long.parseLong(createFileActivity.binding.rentInput.getText().toString().replace(",", ""));
+                            if (createFileActivity.binding.postalCodeEditText.getText().length() != 0) {
+                                value = Long.parseLong(createFileActivity.binding.postalCodeEditText.getText().toString().replace(",", ""));
                             }
-                        } else if (createFileActivity.binding.priceInput.getText().length() != 0) {
-                            value = Long.parseLong(createFileActivity.binding.priceInput.getText().toString().replace(",", ""));
+                        } else if (createFileActivity.binding.bankNameEditText.getText().length() != 0) {
+                            value = Long.parseLong(createFileActivity.binding.bankNameEditText.getText().toString().replace(",", ""));
                         }
 
                         Long extra = null;
-                        if (createFileActivity.binding.extraInput.getText().length() != 0) {
-                            extra = Long.parseLong(createFileActivity.binding.extraInput.getText().toString().replace(",", ""));
+                        if (createFileActivity.binding.descriptionEditText.getText().length() != 0) {
+                            extra = Long.parseLong(createFileActivity.binding.descriptionEditText.getText().toString().replace(",", ""));
                         }
                         Integer year = null;
-                        if (createFileActivity.binding.buildYearInput.getText().length() != 0) {
-                            year = Integer.parseInt(createFileActivity.binding.buildYearInput.getText().toString());
+                        if (createFileActivity.binding.lastNameEditText.getText().length() != 0) {
+                            year = Integer.parseInt(createFileActivity.binding.lastNameEditText.getText().toString());
                         }
                         Integer age = null;
                         // Scans the first five buttons of the age group and parses the checked
                         // button's label as the age. If several were checked, the last one wins.
                         for (int i = 0; i < 5; i++) {
-                            if (((MaterialButton) createFileActivity.binding.ageButtonGroup.getChildAt(i)).isChecked()) {
-                                age = Integer.parseInt(((MaterialButton) createFileActivity.binding.ageButtonGroup.getChildAt(
+                            if (((MaterialButton) createFileActivity.binding.toggleGroup.getChildAt(i)).isChecked()) {
+                                age = Integer.parseInt(((MaterialButton) createFileActivity.binding.toggleGroup.getChildAt(
                                         i)).getText().toString());
                             }
                         }
                         Integer floors = null;
-                        if (createFileActivity.binding.floorsInput.getText().length() != 0) {
-                            floors = Integer.parseInt(createFileActivity.binding.floorsInput.getText().toString());
+                        if (createFileActivity.binding.addressEditText.getText().length() != 0) {
+                            floors = Integer.parseInt(createFileActivity.binding.addressEditText.getText().toString());
                         }
                         String parking = null;
-                        if (createFileActivity.binding.parkingInput.getText().length() != 0) {
-                            parking = createFileActivity.binding.parkingInput.getText().toString();
+                        if (createFileActivity.binding.emailEditText.getText().length() != 0) {
+                            parking = createFileActivity.binding.emailEditText.getText().toString();
                         }
                         Integer units = null;
-                        if (createFileActivity.binding.unitsInput.getText().length() != 0) {
-                            units = Integer.parseInt(createFileActivity.binding.unitsInput.getText().toString());
+                        if (createFileActivity.binding.notesEditText.getText().length() != 0) {
+                            units = Integer.parseInt(createFileActivity.binding.notesEditText.getText().toString());
                         }
                         // Stays null when typeIds is null or empty. The copy loop below then runs
                         // zero times, so the null array is never indexed.
@@ -170,11 +170,11 @@ public final class CreateFileClickListener implements View.OnClickListener {
                                 imageIds[i] = createFileActivity.imageAdapter.items.get(i + 1).id;
                             }
                         }
-                        byte isParking = createFileActivity.binding.parkingSwitch.isChecked() ? (byte) 1 : (byte) 0;
+                        byte isParking = createFileActivity.binding.enabledSwitch.isChecked() ? (byte) 1 : (byte) 0;
                         // Clears the old message, shows the loader and marks the request in flight
                         // before dispatching, so the guard above blocks a second submit.
-                        createFileActivity.binding.messageText.setText("");
-                        createFileActivity.binding.loadingView.setVisibility(View.VISIBLE);
+                        createFileActivity.binding.submitButton.setText("");
+                        createFileActivity.binding.loadingAnimationView.setVisibility(View.VISIBLE);
                         createFileActivity.uploading = true;
                         // Keeps only the positive image ids
                         long[] positiveImageIds;
@@ -198,7 +198,7 @@ public final class CreateFileClickListener implements View.OnClickListener {
                                 createFileActivity.address, createFileActivity.description, createFileActivity.status, area, value, extra, year, age,
                                 floors, createFileActivity.title, parking, units, null, featuresArray, createFileActivity.flagA, createFileActivity.flagB,
                                 createFileActivity.flagC, createFileActivity.flagD, (byte) 0, isParking, (byte) 0, positiveImageIds).observe(
-                                createFileActivity, new CreateFileObserver(createFileActivity, ownerName, mobile, phone, area, value, extra, year, age, floors, parking, units));
+                                createFileActivity, new FileSaveObserver(createFileActivity, ownerName, mobile, phone, area, value, extra, year, age, floors, parking, units));
                         // Returning here skips the shared break; the observer handles the result.
                         return;
                     }

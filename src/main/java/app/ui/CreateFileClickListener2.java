@@ -42,31 +42,31 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                     // choice does not use. Reversing that order would leave sections hidden by the
                     // previous choice still hidden.
                     activity.selectedPosition = index;
-                    activity.binding.priceTitle.setVisibility(View.VISIBLE);
-                    activity.binding.priceLayout.setVisibility(View.VISIBLE);
-                    activity.binding.priceUnit.setVisibility(View.VISIBLE);
+                    activity.binding.balanceTextView.setVisibility(View.VISIBLE);
+                    activity.binding.bankNameLayout.setVisibility(View.VISIBLE);
+                    activity.binding.statusTextView.setVisibility(View.VISIBLE);
 
-                    activity.binding.rentTitle.setVisibility(View.VISIBLE);
-                    activity.binding.depositLayout.setVisibility(View.VISIBLE);
-                    activity.binding.rentLayout.setVisibility(View.VISIBLE);
+                    activity.binding.sectionFiveLayout.setVisibility(View.VISIBLE);
+                    activity.binding.sectionFourLayout.setVisibility(View.VISIBLE);
+                    activity.binding.sectionSixLayout.setVisibility(View.VISIBLE);
 
-                    activity.binding.ageTitle.setVisibility(View.VISIBLE);
-                    activity.binding.ageLayout.setVisibility(View.VISIBLE);
+                    activity.binding.titleTextView.setVisibility(View.VISIBLE);
+                    activity.binding.titleLayout.setVisibility(View.VISIBLE);
 
-                    activity.binding.documentTitle.setVisibility(View.VISIBLE);
-                    activity.binding.documentLayout.setVisibility(View.VISIBLE);
+                    activity.binding.headerTextView.setVisibility(View.VISIBLE);
+                    activity.binding.citySpinner.setVisibility(View.VISIBLE);
 
-                    activity.binding.unitsTitle.setVisibility(View.VISIBLE);
-                    activity.binding.unitsLayout.setVisibility(View.VISIBLE);
-                    activity.binding.roomsTitle.setVisibility(View.VISIBLE);
-                    activity.binding.roomsPicker.setVisibility(View.VISIBLE);
+                    activity.binding.sectionTwoLayout.setVisibility(View.VISIBLE);
+                    activity.binding.sectionOneLayout.setVisibility(View.VISIBLE);
+                    activity.binding.dateTextView.setVisibility(View.VISIBLE);
+                    activity.binding.toggleGroup.setVisibility(View.VISIBLE);
 
-                    activity.binding.directionTitle.setVisibility(View.VISIBLE);
-                    activity.binding.directionLayout.setVisibility(View.VISIBLE);
-                    activity.binding.facilitiesTitle.setVisibility(View.VISIBLE);
-                    activity.binding.facilitiesGroup.setVisibility(View.VISIBLE);
-                    activity.binding.floorTitle.setVisibility(View.VISIBLE);
-                    activity.binding.floorLayout.setVisibility(View.VISIBLE);
+                    activity.binding.headerLayout.setVisibility(View.VISIBLE);
+                    activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                    activity.binding.addressTextView.setVisibility(View.VISIBLE);
+                    activity.binding.addressLayout.setVisibility(View.VISIBLE);
+                    activity.binding.noteTextView.setVisibility(View.VISIBLE);
+                    activity.binding.notesLayout.setVisibility(View.VISIBLE);
                     activity.secondChips[0].setVisibility(View.VISIBLE);
                     activity.secondChips[1].setVisibility(View.VISIBLE);
                     activity.secondChips[2].setVisibility(View.VISIBLE);
@@ -75,18 +75,18 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                     // is not kept once its field is gone.
                     if (index == 0) {
                         activity.address = "SALE";
-                        activity.binding.rentTitle.setVisibility(View.GONE);
-                        activity.binding.depositLayout.setVisibility(View.GONE);
-                        activity.binding.rentLayout.setVisibility(View.GONE);
-                        activity.binding.depositInput.setText("");
-                        activity.binding.rentInput.setText("");
+                        activity.binding.sectionFiveLayout.setVisibility(View.GONE);
+                        activity.binding.sectionFourLayout.setVisibility(View.GONE);
+                        activity.binding.sectionSixLayout.setVisibility(View.GONE);
+                        activity.binding.postalCodeEditText.setText("");
+                        activity.binding.descriptionEditText.setText("");
 
                     } else if (index == 1) {
                         activity.address = "RENT";
-                        activity.binding.priceTitle.setVisibility(View.GONE);
-                        activity.binding.priceLayout.setVisibility(View.GONE);
-                        activity.binding.priceUnit.setVisibility(View.GONE);
-                        activity.binding.priceInput.setText("");
+                        activity.binding.balanceTextView.setVisibility(View.GONE);
+                        activity.binding.bankNameLayout.setVisibility(View.GONE);
+                        activity.binding.statusTextView.setVisibility(View.GONE);
+                        activity.binding.bankNameEditText.setText("");
 
                         // A hidden chip is also unchecked, so it cannot stay selected while
                         // invisible.
@@ -95,17 +95,17 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
 
                     } else if (index == 2) {
                         activity.address = "PRESELL";
-                        activity.binding.rentTitle.setVisibility(View.GONE);
-                        activity.binding.depositLayout.setVisibility(View.GONE);
-                        activity.binding.rentLayout.setVisibility(View.GONE);
-                        activity.binding.depositInput.setText("");
-                        activity.binding.rentInput.setText("");
+                        activity.binding.sectionFiveLayout.setVisibility(View.GONE);
+                        activity.binding.sectionFourLayout.setVisibility(View.GONE);
+                        activity.binding.sectionSixLayout.setVisibility(View.GONE);
+                        activity.binding.postalCodeEditText.setText("");
+                        activity.binding.descriptionEditText.setText("");
 
-                        activity.binding.ageTitle.setVisibility(View.GONE);
-                        activity.binding.ageLayout.setVisibility(View.GONE);
-                        activity.binding.documentLayout.setVisibility(View.GONE);
-                        activity.binding.documentTitle.setVisibility(View.GONE);
-                        activity.binding.ageInput.setText("");
+                        activity.binding.titleTextView.setVisibility(View.GONE);
+                        activity.binding.titleLayout.setVisibility(View.GONE);
+                        activity.binding.citySpinner.setVisibility(View.GONE);
+                        activity.binding.headerTextView.setVisibility(View.GONE);
+                        activity.binding.lastNameEditText.setText("");
 
 
                         activity.secondChips[2].setVisibility(View.GONE);
@@ -116,37 +116,37 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
 
                     } else if (index == 3) {
                         activity.address = "PARTNERSHIP";
-                        activity.binding.priceTitle.setVisibility(View.GONE);
-                        activity.binding.priceLayout.setVisibility(View.GONE);
-                        activity.binding.priceUnit.setVisibility(View.GONE);
-                        activity.binding.priceInput.setText("");
+                        activity.binding.balanceTextView.setVisibility(View.GONE);
+                        activity.binding.bankNameLayout.setVisibility(View.GONE);
+                        activity.binding.statusTextView.setVisibility(View.GONE);
+                        activity.binding.bankNameEditText.setText("");
 
-                        activity.binding.rentTitle.setVisibility(View.GONE);
-                        activity.binding.depositLayout.setVisibility(View.GONE);
-                        activity.binding.rentLayout.setVisibility(View.GONE);
-                        activity.binding.depositInput.setText("");
-                        activity.binding.rentInput.setText("");
+                        activity.binding.sectionFiveLayout.setVisibility(View.GONE);
+                        activity.binding.sectionFourLayout.setVisibility(View.GONE);
+                        activity.binding.sectionSixLayout.setVisibility(View.GONE);
+                        activity.binding.postalCodeEditText.setText("");
+                        activity.binding.descriptionEditText.setText("");
 
-                        activity.binding.unitsTitle.setVisibility(View.GONE);
-                        activity.binding.unitsLayout.setVisibility(View.GONE);
-                        activity.binding.ageInput.setText("");
-                        activity.binding.unitsInput.setText("");
+                        activity.binding.sectionTwoLayout.setVisibility(View.GONE);
+                        activity.binding.sectionOneLayout.setVisibility(View.GONE);
+                        activity.binding.lastNameEditText.setText("");
+                        activity.binding.addressEditText.setText("");
 
-                        activity.binding.roomsTitle.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.setVisibility(View.GONE);
-                        activity.binding.roomsPicker.clearChecked();
+                        activity.binding.dateTextView.setVisibility(View.GONE);
+                        activity.binding.toggleGroup.setVisibility(View.GONE);
+                        activity.binding.toggleGroup.clearChecked();
 
-                        activity.binding.directionTitle.setVisibility(View.GONE);
-                        activity.binding.directionLayout.setVisibility(View.GONE);
-                        activity.binding.facilitiesTitle.setVisibility(View.GONE);
-                        activity.binding.facilitiesGroup.setVisibility(View.GONE);
+                        activity.binding.headerLayout.setVisibility(View.GONE);
+                        activity.binding.contentLayout.setVisibility(View.GONE);
+                        activity.binding.addressTextView.setVisibility(View.GONE);
+                        activity.binding.addressLayout.setVisibility(View.GONE);
 
                         for (Chip chip : activity.thirdChips)
                             chip.setChecked(false);
 
-                        activity.binding.floorTitle.setVisibility(View.GONE);
-                        activity.binding.floorLayout.setVisibility(View.GONE);
-                        activity.binding.floorInput.setText("");
+                        activity.binding.noteTextView.setVisibility(View.GONE);
+                        activity.binding.notesLayout.setVisibility(View.GONE);
+                        activity.binding.notesEditText.setText("");
 
                         activity.secondChips[0].setVisibility(View.GONE);
                         activity.secondChips[0].setChecked(false);
@@ -179,33 +179,33 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                         activity.selectedIndex = index;
                         // These sections are reset to visible here. firstChips choice 3 had hidden
                         // them, so the check below must hide them again.
-                        activity.binding.roomsTitle.setVisibility(View.VISIBLE);
-                        activity.binding.roomsPicker.setVisibility(View.VISIBLE);
-                        activity.binding.unitsTitle.setVisibility(View.VISIBLE);
-                        activity.binding.unitsLayout.setVisibility(View.VISIBLE);
-                        activity.binding.floorTitle.setVisibility(View.VISIBLE);
-                        activity.binding.floorLayout.setVisibility(View.VISIBLE);
-                        activity.binding.facilitiesTitle.setVisibility(View.VISIBLE);
-                        activity.binding.facilitiesGroup.setVisibility(View.VISIBLE);
+                        activity.binding.dateTextView.setVisibility(View.VISIBLE);
+                        activity.binding.toggleGroup.setVisibility(View.VISIBLE);
+                        activity.binding.sectionTwoLayout.setVisibility(View.VISIBLE);
+                        activity.binding.sectionOneLayout.setVisibility(View.VISIBLE);
+                        activity.binding.noteTextView.setVisibility(View.VISIBLE);
+                        activity.binding.notesLayout.setVisibility(View.VISIBLE);
+                        activity.binding.addressTextView.setVisibility(View.VISIBLE);
+                        activity.binding.addressLayout.setVisibility(View.VISIBLE);
 
                         // secondChips[3] or firstChips choice 3 hides rooms, units, floor and
                         // facilities, and clears their inputs and chips.
                         if (index == 3 || activity.selectedPosition == 3) {
-                            activity.binding.roomsTitle.setVisibility(View.GONE);
-                            activity.binding.roomsPicker.setVisibility(View.GONE);
-                            activity.binding.roomsPicker.clearChecked();
+                            activity.binding.dateTextView.setVisibility(View.GONE);
+                            activity.binding.toggleGroup.setVisibility(View.GONE);
+                            activity.binding.toggleGroup.clearChecked();
 
-                            activity.binding.unitsTitle.setVisibility(View.GONE);
-                            activity.binding.unitsLayout.setVisibility(View.GONE);
-                            activity.binding.unitsInput.setText("");
-                            activity.binding.ageInput.setText("");
+                            activity.binding.sectionTwoLayout.setVisibility(View.GONE);
+                            activity.binding.sectionOneLayout.setVisibility(View.GONE);
+                            activity.binding.addressEditText.setText("");
+                            activity.binding.lastNameEditText.setText("");
 
-                            activity.binding.floorTitle.setVisibility(View.GONE);
-                            activity.binding.floorLayout.setVisibility(View.GONE);
-                            activity.binding.floorInput.setText("");
+                            activity.binding.noteTextView.setVisibility(View.GONE);
+                            activity.binding.notesLayout.setVisibility(View.GONE);
+                            activity.binding.notesEditText.setText("");
 
-                            activity.binding.facilitiesTitle.setVisibility(View.GONE);
-                            activity.binding.facilitiesGroup.setVisibility(View.GONE);
+                            activity.binding.addressTextView.setVisibility(View.GONE);
+                            activity.binding.addressLayout.setVisibility(View.GONE);
                             for (Chip chip : activity.thirdChips)
                                 chip.setChecked(false);
 
@@ -220,9 +220,9 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                             activity.description = "VILLA";
                         else if (index == 3) {
 
-                            activity.binding.floorTitle.setVisibility(View.GONE);
-                            activity.binding.floorLayout.setVisibility(View.GONE);
-                            activity.binding.floorInput.setText("");
+                            activity.binding.noteTextView.setVisibility(View.GONE);
+                            activity.binding.notesLayout.setVisibility(View.GONE);
+                            activity.binding.notesEditText.setText("");
 
                             activity.description = "EARTH";
 

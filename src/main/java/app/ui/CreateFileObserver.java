@@ -56,35 +56,35 @@ public final class CreateFileObserver implements Observer {
                             // list. thirdChips is then rebuilt to the new total size.
                             createFileActivity.typeItems.addAll(Arrays.asList(facilitiesResponse.getData()));
                             createFileActivity.thirdChips = new Chip[createFileActivity.typeItems.size()];
-                            LinearLayout linearLayout = new LinearLayout(createFileActivity.binding.rootLayout.getContext());
+                            LinearLayout linearLayout = new LinearLayout(createFileActivity.binding.getRoot().getContext());
                             // Chips go into horizontal rows that fill the width. A new row starts
                             // at every index divisible by 3. For example, 7 items give rows at 0,
                             // 3 and 6.
                             for (int i6 = 0; i6 < createFileActivity.typeItems.size(); i6++) {
                                 // Three chips per row
                                 if (i6 % i3 == 0) {
-                                    linearLayout = new LinearLayout(createFileActivity.binding.rootLayout.getContext());
+                                    linearLayout = new LinearLayout(createFileActivity.binding.getRoot().getContext());
                                     linearLayout.setOrientation(0);
                                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                                    createFileActivity.binding.facilitiesLayout.addView(linearLayout);
+                                    createFileActivity.binding.addressLayout.addView(linearLayout);
                                 }
                                 // Pad the last row with invisible chips
                                 if (createFileActivity.typeItems.size() % 3 == i4 && i6 == createFileActivity.typeItems.size() - i4) {
-                                    Chip chip = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.facilitiesLayout, false);
+                                    Chip chip = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.addressLayout, false);
                                     chip.setVisibility(4);
                                     linearLayout.addView(chip);
-                                    Chip chip2 = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.facilitiesLayout, false);
+                                    Chip chip2 = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.addressLayout, false);
                                     chip2.setVisibility(4);
                                     linearLayout.addView(chip2);
                                 }
                                 // With 5 items (5 % 3 = 2), one INVISIBLE chip goes in front of
                                 // the last real chip in the second row.
                                 if (createFileActivity.typeItems.size() % 3 == i2 && i6 == createFileActivity.typeItems.size() - i4) {
-                                    Chip chip3 = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.facilitiesLayout, false);
+                                    Chip chip3 = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.addressLayout, false);
                                     chip3.setVisibility(4);
                                     linearLayout.addView(chip3);
                                 }
-                                Chip chip4 = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.facilitiesLayout, false);
+                                Chip chip4 = (Chip) createFileActivity.inflater.inflate(R.layout.facilities_chip, createFileActivity.binding.addressLayout, false);
                                 chip4.setText(createFileActivity.typeItems.get(i6).getTitle());
                                 linearLayout.addView(chip4);
                                 createFileActivity.thirdChips[i6] = chip4;
@@ -95,8 +95,8 @@ public final class CreateFileObserver implements Observer {
                             // The loading view is swapped for content only once both sources have
                             // arrived.
                             if (createFileActivity.loadedCount == i2) {
-                                createFileActivity.binding.loadingView.setVisibility(8);
-                                createFileActivity.binding.contentLayout.setVisibility(0);
+                                createFileActivity.binding.loadingLayout.setVisibility(8);
+                                createFileActivity.binding.sectionThreeLayout.setVisibility(0);
                             }
                         }
                     } else {
@@ -110,8 +110,8 @@ public final class CreateFileObserver implements Observer {
                     }
                     // Any non-null facilities response ends by showing content and hiding the
                     // loader, whatever its status.
-                    createFileActivity.binding.contentLayout.setVisibility(0);
-                    createFileActivity.binding.loadingView.setVisibility(8);
+                    createFileActivity.binding.sectionThreeLayout.setVisibility(0);
+                    createFileActivity.binding.loadingLayout.setVisibility(8);
                     return;
                 } else {
                     return;
@@ -135,10 +135,10 @@ public final class CreateFileObserver implements Observer {
                     } else if (apiResponse.getStatus().equals("OK")) {
                         // A new adapter replaces any previous one each time OK data arrives.
                         createFileActivity2.attachmentAdapter = new RegionSpinnerAdapter(createFileActivity2, apiResponse.getData());
-                        createFileActivity2.binding.regionSpinner.setAdapter(createFileActivity2.attachmentAdapter);
+                        createFileActivity2.binding.typeSpinner.setAdapter(createFileActivity2.attachmentAdapter);
                         if (createFileActivity2.loadedCount == 2) {
-                            createFileActivity2.binding.loadingView.setVisibility(8);
-                            createFileActivity2.binding.contentLayout.setVisibility(0);
+                            createFileActivity2.binding.loadingLayout.setVisibility(8);
+                            createFileActivity2.binding.sectionThreeLayout.setVisibility(0);
                             return;
                         }
                         return;

@@ -21,14 +21,14 @@ public class CreateFilePriceWatcher implements TextWatcher {
         // setText below fires this watcher again; the flag turns that nested call into only moving
         // the cursor to the end.
         if (isUpdating) {
-            activity.binding.priceEditText.setSelection(s.length());
+            activity.binding.postalCodeEditText.setSelection(s.length());
             return;
         }
 
         // Empty input clears the words line. Text over 15 characters, commas included, is left as
         // typed.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            activity.binding.priceWordsText.setText("");
+            activity.binding.postalCodeLabelTextView.setText("");
             return;
         }
 
@@ -36,13 +36,13 @@ public class CreateFilePriceWatcher implements TextWatcher {
 
         String cleanString = s.toString().replace(",", "");
         String annotationText = DecimalFormatter.formatDecimal(cleanString, "تومان");
-        activity.binding.priceWordsText.setText(annotationText);
+        activity.binding.postalCodeLabelTextView.setText(annotationText);
 
         // محاسبه مجدد برای قرار دادن ویرگول در متن ورودی
         String formattedText = String.format(Locale.ENGLISH, "%,d", Long.parseLong(cleanString));
         // Example: 1234567 is written back as 1,234,567. Locale.ENGLISH keeps ASCII digits and
         // commas, so the replace above strips them next time.
-        activity.binding.priceEditText.setText(formattedText);
+        activity.binding.postalCodeEditText.setText(formattedText);
 
         isUpdating = false;
     }

@@ -31,14 +31,14 @@ public class CreateFilePriceWatcher2 implements TextWatcher {
 
         // Nested call triggered by setText below: only move the cursor to the end.
         if (updating){
-            activity.binding.priceInput.setSelection(editable.length());
+            activity.binding.bankNameEditText.setSelection(editable.length());
             return;
         }
 
         // Empty input or more than 15 characters, commas included, clears the words and skips
         // formatting.
         if (editable.toString().length() == 0 || editable.toString().length() > 15){
-            activity.binding.priceInWords.setText("");
+            activity.binding.statusTextView.setText("");
             return;
         }
 
@@ -46,10 +46,10 @@ public class CreateFilePriceWatcher2 implements TextWatcher {
         String originalString = editable.toString();
         originalString = originalString.replace(",","");
         String dec_str = DecimalFormatter.formatDecimal(originalString, "تومان");
-        activity.binding.priceInWords.setText(dec_str);
+        activity.binding.statusTextView.setText(dec_str);
         // Example: "1234567" becomes "1,234,567"; Locale.ENGLISH keeps ASCII digits and commas.
         String result = String.format(Locale.ENGLISH,"%,d", Long.parseLong(originalString));
-        activity.binding.priceInput.setText(result);
+        activity.binding.bankNameEditText.setText(result);
         updating = false;
     }
 }

@@ -12,13 +12,13 @@ public class CreateFileSpinnerListener implements AdapterView.OnItemSelectedList
     }
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedAttachment = activity.attachmentAdapter.items.get(position);
-        activity.price = activity.selectedAttachment.getPrice();
+        activity.region = activity.attachmentAdapter.regions.get(position);
+        activity.price = activity.region.getId();
         // A price of -1 is treated as no selection, so both the attachment and the price are reset
         // to null.
         if (activity.price == -1) {
             activity.price = null;
-            activity.selectedAttachment = null;
+            activity.region = null;
         }
 
     }

@@ -21,7 +21,7 @@ public class CreateFileTextWatcher implements TextWatcher {
     }
     @Override
     public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
-        activity.binding.inputLayout.setError(null);
+        activity.binding.priceLayout.setError(null);
     }
     @Override
     public void afterTextChanged(final Editable editable) {

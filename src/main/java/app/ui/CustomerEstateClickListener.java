@@ -26,10 +26,10 @@ public final class CustomerEstateClickListener implements View.OnClickListener {
             case 1: {
                 CustomerEstateActivity activity = this.activity;
                 // The chip's checked state is flipped on every tap, before the sheet opens.
-                if (activity.binding.filterChip.isChecked()) {
-                    activity.binding.filterChip.setChecked(false);
+                if (activity.binding.firstChip.isChecked()) {
+                    activity.binding.firstChip.setChecked(false);
                 } else {
-                    activity.binding.filterChip.setChecked(true);
+                    activity.binding.firstChip.setChecked(true);
                 }
                 // The sheet starts from the current filter, which is null after a clear.
                 FilterBottomSheet sheet = new FilterBottomSheet(activity.filter);

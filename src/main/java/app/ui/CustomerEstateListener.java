@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.api.ApiResponse;
+import estatedelete.ApiResponse;
 import app.ui2.SavedFilesAdapter;
 import app.ui3.DeleteFileDialog;
 import app.ui3.ShowNumberSheet;
@@ -33,12 +33,12 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
     @Override
     public final void onBookmarkClick(ImageView imageView, LottieAnimationView lottieAnimationView, File file) {
         CustomerEstateActivity customerEstateActivity = this.activity;
-        int trigger = CustomerEstateActivity.triggerIntent;
+        int trigger = CustomerEstateActivity.DEFAULT_FLAG;
         // The icon is hidden and the Lottie animation shown while the bookmark request runs. The
         // observer receives both views and the file.
         imageView.setVisibility(8);
         lottieAnimationView.setVisibility(0);
-        customerEstateActivity.viewModel.fileRepository.bookmarkFile(customerEstateActivity.token, file.getId()).observe(customerEstateActivity, new FileActionObserver(customerEstateActivity, file, imageView, lottieAnimationView));
+        customerEstateActivity.viewModel.fileRepository.getBookmark(customerEstateActivity.token, file.getId()).observe(customerEstateActivity, new FileActionObserver(customerEstateActivity, file, imageView, lottieAnimationView));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
         switch (this.type) {
             case 0: {
                 CustomerEstateActivity customerEstateActivity = this.activity;
-                int trigger = CustomerEstateActivity.triggerIntent;
+                int trigger = CustomerEstateActivity.DEFAULT_FLAG;
                 // Row buttons are told apart by view id. An id not listed here does nothing.
                 if (view.getId() == R.id.recycler_item_saved_file_send_report_btn) {
                     new SendReportSheet(customerEstateActivity.token, file.getId()).show(customerEstateActivity.getSupportFragmentManager(), "");
@@ -83,7 +83,7 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
             }
             default: {
                 CustomerEstateActivity customerEstateActivity = this.activity;
-                int trigger = CustomerEstateActivity.triggerIntent;
+                int trigger = CustomerEstateActivity.DEFAULT_FLAG;
                 // A file with no images does nothing. Otherwise the image URLs are passed to the
                 // gallery in their original order.
                 if (file.getImages().length != 0) {
@@ -104,25 +104,25 @@ public final class CustomerEstateListener implements SavedFilesAdapter.OnItemCli
     @Override
     public final void onShareClick(ImageView imageView, LottieAnimationView lottieAnimationView, File file) {
         CustomerEstateActivity customerEstateActivity = this.activity;
-        int trigger = CustomerEstateActivity.triggerIntent;
+        int trigger = CustomerEstateActivity.DEFAULT_FLAG;
         // The icon is hidden and the Lottie animation shown while the share request runs. The
         // observer receives both views.
         imageView.setVisibility(8);
         lottieAnimationView.setVisibility(0);
-        customerEstateActivity.viewModel.fileRepository.shareFile(customerEstateActivity.token, file.getId()).observe(customerEstateActivity, new ResponseObserver(customerEstateActivity, imageView, lottieAnimationView));
+        customerEstateActivity.viewModel.fileRepository.getReport(customerEstateActivity.token, file.getId()).observe(customerEstateActivity, new ResponseObserver(customerEstateActivity, imageView, lottieAnimationView));
     }
 
     @Override
     public final void onRefresh() {
         CustomerEstateActivity customerEstateActivity = this.activity;
-        int trigger = CustomerEstateActivity.triggerIntent;
+        int trigger = CustomerEstateActivity.DEFAULT_FLAG;
         customerEstateActivity.reloadEstates();
     }
 
     @Override
     public final void onConfirm(ApiResponse apiResponse) {
         CustomerEstateActivity customerEstateActivity = this.activity;
-        int trigger = CustomerEstateActivity.triggerIntent;
+        int trigger = CustomerEstateActivity.DEFAULT_FLAG;
         // OK reloads the list. ERROR shows the server's message. Any other unknown status shows
         // the generic connection message.
         if (apiResponse.getStatus().equals("OK")) {

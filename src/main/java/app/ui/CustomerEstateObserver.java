@@ -34,9 +34,9 @@ public final class CustomerEstateObserver implements Observer {
                     // other status hides it.
                     if (str != null) {
                         if (str.equals("LOADING")) {
-                            customerEstateActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                            customerEstateActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                         } else {
-                            customerEstateActivity.binding.progressBar.setVisibility(View.GONE);
+                            customerEstateActivity.binding.contentLayout.setVisibility(View.GONE);
                         }
 
                         // Only these statuses show a toast. Any other string just hides the
@@ -72,7 +72,7 @@ public final class CustomerEstateObserver implements Observer {
                     CustomerEstateActivity activity = this.activity;
                     PagedList page = (PagedList) obj;
                     // Stops the swipe-refresh spinner before the refreshed page is shown.
-                    activity.binding.swipeRefresh.setRefreshing(false);
+                    activity.binding.refreshLayout.setRefreshing(false);
                     activity.estateAdapter.submitList(page);
                     return;
                 }

@@ -25,7 +25,7 @@ public class CustomerEstateStateObserver implements Function2 {
         // leave its visibility unchanged.
         activity.loadingObserver = viewState;
         if (viewState instanceof LoadState.NotLoading)
-            activity.binding.loadingView.setVisibility(View.GONE);
+            activity.binding.rootLayout.setVisibility(View.GONE);
 
         return null;
     }

@@ -32,9 +32,9 @@ public final class CustomerListObserver implements Observer {
                 if (name != null) {
                     if (name.equals("LOADING")) {
                         // 0 is View.VISIBLE; the 8 below is View.GONE.
-                        adviserDeletedCustomerFragment.binding.progressBar.setVisibility(0);
+                        adviserDeletedCustomerFragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        adviserDeletedCustomerFragment.binding.progressBar.setVisibility(8);
+                        adviserDeletedCustomerFragment.binding.contentLayout.setVisibility(8);
                     }
                     if (name.equals("EMPTY")) {
                         Toast.makeText(adviserDeletedCustomerFragment.requireContext(), "مشتری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public final class CustomerListObserver implements Observer {
                 break;
             default:
                 // The refresh spinner is stopped before the adapter gets the new data.
-                this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                this.fragment.binding.swipeRefresh.setRefreshing(false);
                 fragment.adapter.submitList((PagedList) value);
                 break;
         }

@@ -31,19 +31,19 @@ public class CustomerPriceTextWatcher2 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Both price errors clear on any change to this field.
-        activity.binding.priceInputLayout.setError(null);
-        activity.binding.otherPriceInputLayout.setError(null);
+        activity.binding.sixthInputLayout.setError(null);
+        activity.binding.twelfthInputLayout.setError(null);
 
         // the change was made by this watcher itself
         if (updating) {
-            activity.binding.priceEditText.setSelection(s.length());
+            activity.binding.sixthEditText.setSelection(s.length());
             return;
         }
 
         // Empty text or more than 15 characters, commas included, clears the formatted text and
         // skips regrouping. This keeps the digits well within Long's range.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            activity.binding.formattedPriceText.setText("");
+            activity.binding.fourthTextView.setText("");
             return;
         }
         updating = true;
@@ -52,11 +52,11 @@ public class CustomerPriceTextWatcher2 implements TextWatcher {
 
         String digitAmountSum = DecimalFormatter.formatDecimal(amountString, "تومان");
 
-        activity.binding.formattedPriceText.setText(digitAmountSum);
+        activity.binding.fourthTextView.setText(digitAmountSum);
 
         // Locale.ENGLISH keeps ASCII digits and comma grouping, so "1234567" becomes "1,234,567".
         String digitAmountString = String.format(Locale.ENGLISH, "%,d", Long.parseLong(amountString));
-        activity.binding.priceEditText.setText(digitAmountString);
+        activity.binding.sixthEditText.setText(digitAmountString);
 
         updating = false;
         return;

@@ -22,10 +22,10 @@ public class CustomerTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.countLayout.setError(null);
-        activity.binding.extraLayout.setError(null);
-        if (activity.binding.countInput.getText().length() != 0 && Integer.parseInt(String.valueOf(s)) > 50) {
-            activity.binding.countInput.setText("50");
+        activity.binding.eighthInputLayout.setError(null);
+        activity.binding.fourteenthInputLayout.setError(null);
+        if (activity.binding.eighthEditText.getText().length() != 0 && Integer.parseInt(String.valueOf(s)) > 50) {
+            activity.binding.eighthEditText.setText("50");
         }
     }
 

@@ -43,12 +43,12 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 CustomersFragment f1 = fragment;
                 // Empty search text is stored as null rather than "", so the filter carries no
                 // search term.
-                if (f1.binding.searchInput.getText().length()==0){
+                if (f1.binding.searchEditText.getText().length()==0){
                     f1.filter.searchText = null;
                     f1.loadCustomers();
                 }
                 else {
-                    f1.filter.searchText = f1.binding.searchInput.getText().toString();
+                    f1.filter.searchText = f1.binding.searchEditText.getText().toString();
                     f1.loadCustomers();
                 }
                 break;
@@ -56,14 +56,14 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 CustomersFragment f2 = fragment;
                 // The chip's checked state is inverted before the sheet opens. The sheet's
                 // callback receives both the fragment and the sheet.
-                if (f2.binding.filterChip.isChecked()){
-                    f2.binding.filterChip.setChecked(false);
+                if (f2.binding.thirdChip.isChecked()){
+                    f2.binding.thirdChip.setChecked(false);
                 }
                 else {
-                    f2.binding.filterChip.setChecked(true);
+                    f2.binding.thirdChip.setChecked(true);
                 }
                 CustomerFilterSheet sheet2=new CustomerFilterSheet(f2.requireContext(),f2.filter);
-                sheet2.callback = new CallbackHandler(f2, sheet2);
+                sheet2.listener = new CallbackHandler(f2, sheet2);
                 sheet2.show();
                 break;
 
@@ -77,21 +77,21 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 filter.searchText = null;
                 filter.from = null;
                 // The search box is emptied so it matches the null searchText.
-                f3.binding.searchInput.setText("");
+                f3.binding.searchEditText.setText("");
                 f3.updateFilterChips();
                 f3.loadCustomers();
                 break;
 
             case 4:
                 CustomersFragment f4 = fragment;
-                if (f4.binding.transactionTypeChip.isChecked()){
-                    f4.binding.transactionTypeChip.setChecked(false);
+                if (f4.binding.fourthChip.isChecked()){
+                    f4.binding.fourthChip.setChecked(false);
                 }
                 else {
-                    f4.binding.transactionTypeChip.setChecked(true);
+                    f4.binding.fourthChip.setChecked(true);
                 }
                 TransactionTypeFilterSheet sheet=new TransactionTypeFilterSheet(f4.filter);
-                sheet.callback = new CallbackHandler(f4, sheet);
+                sheet.transactionFilterListener = new CallbackHandler(f4, sheet);
                 sheet.show(f4.getChildFragmentManager(),"");
                 break;
 
@@ -107,11 +107,11 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 break;
             case 6:
                 CustomersFragment f6 = fragment;
-                if (f6.binding.estateTypeChip.isChecked()){
-                    f6.binding.estateTypeChip.setChecked(false);
+                if (f6.binding.secondChip.isChecked()){
+                    f6.binding.secondChip.setChecked(false);
                 }
                 else {
-                    f6.binding.estateTypeChip.setChecked(true);
+                    f6.binding.secondChip.setChecked(true);
                 }
 
                 // Estate type needs a transaction type first and is refused for PARTNERSHIP. In
@@ -127,7 +127,7 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 }
                 else {
                     EstateTypeFilterSheet2 sheet1 = new EstateTypeFilterSheet2(f6.filter);
-                    sheet1.callback = new CallbackHandler(f6, sheet1);
+                    sheet1.listener = new CallbackHandler(f6, sheet1);
                     sheet1.show(f6.getChildFragmentManager(), "");
                 }
                 break;
@@ -140,15 +140,15 @@ public final class CustomersClickListener implements android.view.View.OnClickLi
                 break;
             case 8:
                 CustomersFragment f8 = fragment;
-                if (f8.binding.sourceChip.isChecked()){
-                    f8.binding.sourceChip.setChecked(false);
+                if (f8.binding.firstChip.isChecked()){
+                    f8.binding.firstChip.setChecked(false);
                 }
                 else {
-                    f8.binding.sourceChip.setChecked(true);
+                    f8.binding.firstChip.setChecked(true);
                 }
                 // This sheet's callback follows the same pattern as the other filter sheets.
                 CustomerSourceFilterSheet sheet3=new CustomerSourceFilterSheet(f8.filter);
-                sheet3.callback = new CallbackHandler(f8, sheet3);
+                sheet3.listener = new CallbackHandler(f8, sheet3);
                 sheet3.show(f8.getChildFragmentManager(),"");
                 break;
 

@@ -45,7 +45,7 @@ public final class CustomersFragmentCallbacks implements SwipeRefreshLayout.OnRe
             deleteCustomerDialog.show();
         } else if (view.getId() == R.id.recycler_item_customer_estates_btn) {
             // A customer with zero files gets a toast instead of an empty estates screen.
-            if (customer.getFileCount().intValue() == 0) {
+            if (customer.getEstateCount().intValue() == 0) {
                 Toast.makeText(customersFragment.getContext(), "فایلی برای این مشتری وجود ندارد", 0).show();
                 return;
             }
@@ -54,10 +54,10 @@ public final class CustomersFragmentCallbacks implements SwipeRefreshLayout.OnRe
             customersFragment.startActivity(intent2);
         } else if (view.getId() == R.id.recycler_item_customer_showNumberBtn) {
             // Without a phone number the sheet is not opened.
-            if (customer.getPhoneNumber() == null) {
+            if (customer.getOwnerPhone() == null) {
                 Toast.makeText(customersFragment.getContext(), "شماره ای جهت نمایش ثبت نشده است.", 0).show();
             } else {
-                new ShowNumberSheet2(customer.getPhoneNumber()).show(customersFragment.getParentFragmentManager(), "");
+                new ShowNumberSheet2(customer.getOwnerPhone()).show(customersFragment.getParentFragmentManager(), "");
             }
         }
     }

@@ -39,9 +39,9 @@ public final class CustomersObserver implements Observer<Object> {
                     // Only "LOADING" shows the loading view. Every other state hides it, including
                     // unknown strings.
                     if (state.equals("LOADING"))
-                        fragment.binding.loadingView.setVisibility(View.VISIBLE);
+                        fragment.binding.filterContainer.setVisibility(View.VISIBLE);
                     else
-                        fragment.binding.loadingView.setVisibility(View.GONE);
+                        fragment.binding.filterContainer.setVisibility(View.GONE);
                     if (state.equals("EMPTY"))
                         Toast.makeText(fragment.requireContext(), "مشتری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
                     else if (state.equals("NOT_ACCESS")) {
@@ -65,7 +65,7 @@ public final class CustomersObserver implements Observer<Object> {
             }
             default: {
                 PagedList resource = (PagedList) o;
-                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                fragment.binding.refreshLayout.setRefreshing(false);
                 fragment.adapter.submitList(resource);
             }
         }

@@ -52,10 +52,10 @@ public class CustomersScrollListener extends RecyclerView.OnScrollListener {
 
         // The progress bar shows only when the list cannot scroll further down and filterState is
         // a LoadState.Loading.
-        if (!fragment.binding.customersList.canScrollVertically(1) && fragment.filterState instanceof LoadState.Loading) {
-            fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        if (!fragment.binding.resultsRecyclerView.canScrollVertically(1) && fragment.filterState instanceof LoadState.Loading) {
+            fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         } else
-            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
 
     }
 }

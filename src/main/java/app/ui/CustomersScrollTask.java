@@ -17,6 +17,6 @@ public class CustomersScrollTask implements Runnable {
 
     @Override
     public void run() {
-        f.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        f.binding.chipScroll.fullScroll(View.FOCUS_RIGHT);
     }
 }

@@ -27,7 +27,7 @@ public class CustomersStateListener implements Function2 {
         // LoadState.NotLoading.
         customersFragment.filterState = viewState2;
         if (viewState2 instanceof LoadState.NotLoading) {
-            customersFragment.binding.loadingView.setVisibility(View.GONE);
+            customersFragment.binding.rootLayout.setVisibility(View.GONE);
         }
         return null;
     }

@@ -50,7 +50,7 @@ public final class DismissFocusClearListener implements DialogInterface.OnDismis
         int i = this.type;
         if (i == 0) {
             CreateCustomerActivity createCustomerActivity = (CreateCustomerActivity) this.target;
-            createCustomerActivity.binding.pickerInput.clearFocus();
+            createCustomerActivity.binding.seventeenthEditText.clearFocus();
         } else if (i == 1) {
             EditAdvisorActivity editAdvisorActivity = (EditAdvisorActivity) this.target;
             editAdvisorActivity.binding.regionText.clearFocus();
@@ -59,10 +59,10 @@ public final class DismissFocusClearListener implements DialogInterface.OnDismis
             proSearchFragment.binding.secondEditText.clearFocus();
         } else if (i == 3) {
             SearchFilterSheet searchFilterSheet = (SearchFilterSheet) this.target;
-            searchFilterSheet.binding.pickerInput.clearFocus();
+            searchFilterSheet.binding.rentEdit.clearFocus();
         } else {
             SearchHistoryDialog searchHistoryDialog = (SearchHistoryDialog) this.target;
-            searchHistoryDialog.viewModel.searchHistory.removeObserver(searchHistoryDialog.historyObserver);
+            searchHistoryDialog.viewModel.listData.removeObserver(searchHistoryDialog.historyObserver);
         }
     }
 }

@@ -44,11 +44,11 @@ public final class DivarAdsListener implements AdListAdapter.AdActionListener,
                     fragment.startActivity(intent);
                 } else if (v.getId() == R.id.delete_btn) {
                     DeleteAdDialog dialog = new DeleteAdDialog(fragment.requireContext(), fragment.category, ad.getId(), ad.getTitle());
-                    dialog.listener = new FileingDialogCallback(fragment, dialog);
+                    dialog.listener = new CallbackHandler(fragment, dialog);
                     dialog.show();
                 } else if (v.getId() == R.id.send_again_btn) {
                     ResendAdDialog dialog = new ResendAdDialog(fragment.requireContext(), fragment.category, ad.getId(), ad.getResponse());
-                    dialog.callback = new FileingDialogCallback(fragment, dialog);
+                    dialog.callback = new CallbackHandler(fragment, dialog);
                     dialog.show();
                 } else if (v.getId() == R.id.showNumberBtn) {
                     // With no simcard there is no number to show, so a toast appears instead of
@@ -56,7 +56,7 @@ public final class DivarAdsListener implements AdListAdapter.AdActionListener,
                     if (ad.getSimcard() == null) {
                         Toast.makeText(fragment.getContext(), "شماره ای برای این آگهی ثبت نشده است.", Toast.LENGTH_SHORT).show();
                     } else {
-                        ShowNumberSheet2 sheet = new ShowNumberSheet2(ad.getSimcard().getNumber());
+                        ShowNumberSheet2 sheet = new ShowNumberSheet2(ad.getSimcard().getPhone());
                         sheet.show(fragment.getParentFragmentManager(), "");
                     }
                 }

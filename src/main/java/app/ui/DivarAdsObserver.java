@@ -23,14 +23,14 @@ public final class DivarAdsObserver implements Observer {
             case 0: {
                 DivarAdsFragment query = fragment;
                 String str = (String) obj;
-                int property = DivarAdsFragment.PROPERTY;
+                int property = DivarAdsFragment.DEFAULT_FLAG;
                 // Only "LOADING" shows the progress bar, and every other value, including unknown
                 // ones, hides it. A null value changes nothing.
                 if (str != null) {
                     if (str.equals("LOADING")) {
-                        query.binding.progressBar.setVisibility(0);
+                        query.binding.contentLayout.setVisibility(0);
                     } else {
-                        query.binding.progressBar.setVisibility(8);
+                        query.binding.contentLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(query.requireContext(), query.getResources().getString(R.string.no_ad_to_show), 0).show();
@@ -66,7 +66,7 @@ public final class DivarAdsObserver implements Observer {
                 DivarAdsFragment query = fragment;
                 PagedList resource = (PagedList) obj;
                 query.adapter.submitList(resource);
-                query.binding.swipeRefresh.setRefreshing(false);
+                query.binding.refreshLayout.setRefreshing(false);
                 return;
             }
         }

@@ -76,7 +76,7 @@ public final class EditAdvisorClickListener implements View.OnClickListener {
                 // The progress bar is shown and the old error cleared before the request.
                 // EditAdvisorObserver with 1 handles the result.
                 activity.binding.saveProgressBar.setVisibility(View.VISIBLE);
-                activity.binding.errorText.setText("");
+                activity.binding.selectButton.setText("");
 
                 EditAdviserViewModel vm = activity.viewModel;
                 String bearer  = activity.token;

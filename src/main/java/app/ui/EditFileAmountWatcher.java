@@ -30,26 +30,26 @@ public class EditFileAmountWatcher implements TextWatcher {
         // The setText below re-enters this method. The flag limits that inner call to moving the
         // cursor to the end.
         if (isFormatting) {
-            activity.binding.amountInput.setSelection(editable.length());
+            activity.binding.codeEditText.setSelection(editable.length());
             return;
         }
 
         // Empty input, or more than 15 characters with commas counted, only clears the label.
         if (editable.toString().length() == 0 || editable.toString().length() > 15) {
-            activity.binding.amountLabel.setText("");
+            activity.binding.countLabel.setText("");
             return;
         }
         isFormatting = true;
 
         String amount = editable.toString().replace(",", "");
         String persianLabel = DecimalFormatter.formatDecimal(amount, "تومان");
-        activity.binding.amountLabel.setText(persianLabel);
+        activity.binding.countLabel.setText(persianLabel);
 
         // Commas are stripped first, e.g. "2,500,000" becomes 2500000, which is shown again as
         // "2,500,000".
         long parsed2 = Long.parseLong(amount);
         String commaSeparated = String.format(Locale.ENGLISH, "%,d", parsed2);
-        activity.binding.amountInput.setText(commaSeparated);
+        activity.binding.codeEditText.setText(commaSeparated);
 
         isFormatting = false;
     }

@@ -24,7 +24,7 @@ public class EditFileAttachListener implements OnContextAvailableListener {
             EditFileCallback editFileCallback = (EditFileCallback) owner.generatedComponent();
             // The owner must actually be an EditFileActivity, or this cast throws.
             EditFileActivity activity = (EditFileActivity) owner;
-            editFileCallback.onEditFile(activity);
+            editFileCallback.injectEditFileActivity(activity);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model2.Attachment;
-import repository.EstateRepository;
+import app.repository.CreateFileRepository;
 import app.repository.UpdateEstateCallback;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +40,7 @@ public final class EditFileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int initialValue = EditFileActivity.INITIAL_VALUE;
+                int initialValue = EditFileActivity.DEFAULT_ZERO;
                 this.activity.onBackPressed();
                 break;
             default:
@@ -51,24 +51,24 @@ public final class EditFileClickListener implements View.OnClickListener {
                 }
                 // This flag is set just before the request below. A second click during a save
                 // therefore returns here and sends no duplicate update.
-                if (activity.hasPendingPhoto) {
+                if (activity.hasButtonClick) {
                     return;
                 }
                 // Every check runs even after one fails, so all field errors show at once. Only
                 // when none fail is the update sent.
                 boolean skipPer = true;
-                if (activity.binding.ownerNameInput.getText().toString().length() < 3) {
-                    activity.binding.ownerNameLayout.setError("نام مالک باید حداقل شامل 3 کاراکتر باشد.");
+                if (activity.binding.titleEditText.getText().toString().length() < 3) {
+                    activity.binding.titleLayout.setError("نام مالک باید حداقل شامل 3 کاراکتر باشد.");
                     skipPer = false;
                 }
                 // Mobile is optional. If given, it must be 11 characters and start with "09". The
                 // else-if means only one mobile error is shown: "0912" gets the length error and
                 // "12345678901" gets the prefix error.
-                if (activity.binding.mobileInput.getText().length() != 0 && activity.binding.mobileInput.getText().toString().length() < 11) {
-                    activity.binding.mobileLayout.setError("موبایل باید شامل 11 رقم باشد.");
+                if (activity.binding.addressEditText.getText().length() != 0 && activity.binding.addressEditText.getText().toString().length() < 11) {
+                    activity.binding.addressLayout.setError("موبایل باید شامل 11 رقم باشد.");
                     skipPer = false;
-                } else if (activity.binding.mobileInput.getText().length() != 0 && !activity.binding.mobileInput.getText().toString().startsWith("09")) {
-                    activity.binding.mobileLayout.setError("فرمت شماره وارد شده اشتباه است.");
+                } else if (activity.binding.addressEditText.getText().length() != 0 && !activity.binding.addressEditText.getText().toString().startsWith("09")) {
+                    activity.binding.addressLayout.setError("فرمت شماره وارد شده اشتباه است.");
                     skipPer = false;
                 }
                 // The loop advances only past unchecked chips. It reaches the last index only if
@@ -93,81 +93,81 @@ public final class EditFileClickListener implements View.OnClickListener {
                 }
                 // Year is optional. If given, it must lie in 1330..currentYear: 1320 fails, and
                 // 1400 passes only if currentYear is at least 1400.
-                if (activity.binding.yearInput.getText().length() != 0) {
+                if (activity.binding.maxAreaEditText.getText().length() != 0) {
                     boolean validYear = false;
-                    if (Integer.parseInt(activity.binding.yearInput.getText().toString()) >= 1330) {
-                        int builtYear = Integer.parseInt(activity.binding.yearInput.getText().toString());
+                    if (Integer.parseInt(activity.binding.maxAreaEditText.getText().toString()) >= 1330) {
+                        int builtYear = Integer.parseInt(activity.binding.maxAreaEditText.getText().toString());
                         // The current year is computed once and cached on the activity.
-                        if (activity.currentYear == 0) {
-                            activity.currentYear = new PersianDate().getShYear();
+                        if (activity.counter == 0) {
+                            activity.counter = new PersianDate().getShYear();
                         }
-                        validYear = builtYear <= activity.currentYear;
+                        validYear = builtYear <= activity.counter;
                     }
                     if (!validYear) {
                         // When the year is below 1330, the branch above never computes
                         // currentYear. The error text still needs it, so it is computed here when
                         // it is 0.
-                        if (activity.currentYear == 0) {
-                            activity.currentYear = new PersianDate().getShYear();
+                        if (activity.counter == 0) {
+                            activity.counter = new PersianDate().getShYear();
                         }
-                        activity.binding.yearLayout.setError("سال ساخت باید بین 1330 تا " + activity.currentYear + " باشد.");
+                        activity.binding.maxAreaLayout.setError("سال ساخت باید بین 1330 تا " + activity.counter + " باشد.");
                         skipPer = false;
                     }
                 }
                 // From here on, empty text fields are sent as null, not as empty strings. The
                 // number fields must hold only digits, or parsing throws.
                 if (skipPer) {
-                    String ownerName = activity.binding.ownerNameInput.getText().toString();
+                    String ownerName = activity.binding.titleEditText.getText().toString();
                     String mobile = null;
-                    if (activity.binding.mobileInput.getText().length() != 0) {
-                        mobile = activity.binding.mobileInput.getText().toString();
+                    if (activity.binding.addressEditText.getText().length() != 0) {
+                        mobile = activity.binding.addressEditText.getText().toString();
                     }
                     String address = null;
-                    if (activity.binding.addressInput.getText().length() != 0) {
-                        address = activity.binding.addressInput.getText().toString();
+                    if (activity.binding.minAreaEditText.getText().length() != 0) {
+                        address = activity.binding.minAreaEditText.getText().toString();
                     }
                     Integer area = null;
-                    if (activity.binding.areaInput.getText().length() != 0) {
-                        area = Integer.parseInt(activity.binding.areaInput.getText().toString());
+                    if (activity.binding.minPriceEditText.getText().length() != 0) {
+                        area = Integer.parseInt(activity.binding.minPriceEditText.getText().toString());
                     }
                     Long price = null;
                     // Price is read from rentInput for RENT and from saleInput for any other deal
                     // type. Commas are stripped first, so "1,500,000" becomes 1500000.
                     if (activity.dealType.equals("RENT")) {
-                        if (activity.binding.rentInput.getText().length() != 0) {
-                            price = Long.parseLong(activity.binding.rentInput.getText().toString().replace(",", ""));
+                        if (activity.binding.descriptionEditText.getText().length() != 0) {
+                            price = Long.parseLong(activity.binding.descriptionEditText.getText().toString().replace(",", ""));
                         }
-                    } else if (activity.binding.saleInput.getText().length() != 0) {
-                        price = Long.parseLong(activity.binding.saleInput.getText().toString().replace(",", ""));
+                    } else if (activity.binding.codeEditText.getText().length() != 0) {
+                        price = Long.parseLong(activity.binding.codeEditText.getText().toString().replace(",", ""));
                     }
                     // Deposit is read whatever the deal type is.
                     Long deposit = null;
-                    if (activity.binding.depositInput.getText().length() != 0) {
-                        deposit = Long.parseLong(activity.binding.depositInput.getText().toString().replace(",", ""));
+                    if (activity.binding.depositEditText.getText().length() != 0) {
+                        deposit = Long.parseLong(activity.binding.depositEditText.getText().toString().replace(",", ""));
                     }
                     Integer year = null;
-                    if (activity.binding.yearInput.getText().length() != 0) {
-                        year = Integer.parseInt(activity.binding.yearInput.getText().toString());
+                    if (activity.binding.maxAreaEditText.getText().length() != 0) {
+                        year = Integer.parseInt(activity.binding.maxAreaEditText.getText().toString());
                     }
                     Integer rooms = null;
                     // Only the first 5 buttons of roomGroup are scanned. The last checked one
                     // wins, and its label is parsed as the room count, so labels must be numeric.
                     for (int i3 = 0; i3 < 5; i3++) {
-                        if (((MaterialButton) activity.binding.roomGroup.getChildAt(i3)).isChecked()) {
-                            rooms = Integer.parseInt(((MaterialButton) activity.binding.roomGroup.getChildAt(i3)).getText().toString());
+                        if (((MaterialButton) activity.binding.toggleGroup.getChildAt(i3)).isChecked()) {
+                            rooms = Integer.parseInt(((MaterialButton) activity.binding.toggleGroup.getChildAt(i3)).getText().toString());
                         }
                     }
                     Integer floor = null;
-                    if (activity.binding.floorInput.getText().length() != 0) {
-                        floor = Integer.parseInt(activity.binding.floorInput.getText().toString());
+                    if (activity.binding.searchEditText.getText().length() != 0) {
+                        floor = Integer.parseInt(activity.binding.searchEditText.getText().toString());
                     }
                     String description = null;
-                    if (activity.binding.descriptionInput.getText().length() != 0) {
-                        description = activity.binding.descriptionInput.getText().toString();
+                    if (activity.binding.maxPriceEditText.getText().length() != 0) {
+                        description = activity.binding.maxPriceEditText.getText().toString();
                     }
                     Integer unit = null;
-                    if (activity.binding.unitInput.getText().length() != 0) {
-                        unit = Integer.parseInt(activity.binding.unitInput.getText().toString());
+                    if (activity.binding.notesEditText.getText().length() != 0) {
+                        unit = Integer.parseInt(activity.binding.notesEditText.getText().toString());
                     }
                     // Collects the ids of non-null items that have no localPath. The list stays
                     // null, not empty, when there are none.
@@ -182,16 +182,16 @@ public final class EditFileClickListener implements View.OnClickListener {
                     }
                     // Checkbox states are sent as bytes: 1 for checked, 0 for unchecked. The first
                     // four are stored on the activity; the extra one stays local.
-                    activity.elevator = (byte) (activity.binding.elevatorBox.isChecked() ? 1 : 0);
-                    activity.terrace = (byte) (activity.binding.terraceBox.isChecked() ? 1 : 0);
-                    activity.warehouse = (byte) (activity.binding.warehouseBox.isChecked() ? 1 : 0);
-                    activity.parking = (byte) (activity.binding.parkingBox.isChecked() ? 1 : 0);
-                    byte featureContinues = (byte) (activity.binding.extraBox.isChecked() ? 1 : 0);
+                    activity.firstState = (byte) (activity.binding.officialChip.isChecked() ? 1 : 0);
+                    activity.fourthState = (byte) (activity.binding.landChip.isChecked() ? 1 : 0);
+                    activity.thirdState = (byte) (activity.binding.villaChip.isChecked() ? 1 : 0);
+                    activity.secondState = (byte) (activity.binding.apartmentChip.isChecked() ? 1 : 0);
+                    byte featureContinues = (byte) (activity.binding.availableSwitch.isChecked() ? 1 : 0);
                     // Clears the status text and shows progress before the request, so the UI
                     // reflects the pending save.
-                    activity.binding.uploadStatus.setText("");
-                    activity.binding.uploadProgress.setVisibility(View.VISIBLE);
-                    activity.hasPendingPhoto = true;
+                    activity.binding.applyButton.setText("");
+                    activity.binding.loadingAnimation.setVisibility(View.VISIBLE);
+                    activity.hasButtonClick = true;
                     CreateFileActivityViewModel viewModel = this.activity.viewModel;
                     String token = this.activity.token;
                     long fileKey = this.activity.file.getId();
@@ -200,11 +200,11 @@ public final class EditFileClickListener implements View.OnClickListener {
                     String propertyType = this.activity.propertyType;
                     String documentStatus = this.activity.documentStatus;
                     String direction = this.activity.direction;
-                    byte elevator = this.activity.elevator;
-                    byte terrace = this.activity.terrace;
-                    byte warehouse = this.activity.warehouse;
-                    byte parking = this.activity.parking;
-                    EstateRepository estateRepository = viewModel.fileRepository;
+                    byte elevator = this.activity.firstState;
+                    byte terrace = this.activity.fourthState;
+                    byte warehouse = this.activity.thirdState;
+                    byte parking = this.activity.secondState;
+                    CreateFileRepository estateRepository = viewModel.fileRepository;
                     Objects.requireNonNull(estateRepository);
                     // UpdateEstateCallback fills this holder with the request result.
                     // FileSaveObserver then watches it with the activity, and receives the entered
@@ -212,7 +212,7 @@ public final class EditFileClickListener implements View.OnClickListener {
                     MutableLiveData editLiveData = new MutableLiveData<>();
                     // The token is sent with a "Bearer " prefix. The argument order must match the
                     // api signature; the null and the two (byte) 0 literals sit in fixed slots.
-                    estateRepository.api.updateEstate("Bearer " + token, fileKey, districtId, ownerName, mobile, address, dealType, propertyType, documentStatus, area, price, deposit, year, rooms, floor, direction, description, unit, null, elevator, terrace, warehouse, parking, (byte) 0, featureContinues, (byte) 0, deletedIds).enqueue(new UpdateEstateCallback(estateRepository, editLiveData));
+                    estateRepository.service.updateEstate("Bearer " + token, fileKey, districtId, ownerName, mobile, address, dealType, propertyType, direction, area, price, deposit, year, rooms, floor, documentStatus, description, unit, null, elevator, parking, warehouse, terrace, (byte) 0, featureContinues, (byte) 0, deletedIds).enqueue(new UpdateEstateCallback(estateRepository, editLiveData));
                     editLiveData.observe(this.activity, new FileSaveObserver(
                         activity,
                         ownerName,

@@ -36,13 +36,13 @@ public class EditFilePriceWatcher implements TextWatcher {
         // The setText further down re-enters here. In that nested call the flag limits the work to
         // placing the cursor at the end.
         if (updating) {
-            activity.binding.priceInput.setSelection(s.length());
+            activity.binding.descriptionEditText.setSelection(s.length());
             return;
         }
 
         // Check Length Before Formatting
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            activity.binding.priceWords.setText("");
+            activity.binding.phoneLabel.setText("");
             return;
         }
 
@@ -53,12 +53,12 @@ public class EditFilePriceWatcher implements TextWatcher {
 
         // ---- Text Format
         priceWord = DecimalFormatter.formatDecimal(userInput, currency);
-        activity.binding.priceWords.setText(priceWord);
+        activity.binding.phoneLabel.setText(priceWord);
 
         // ---- Number Format
         String priceNumber = String.format(Locale.ENGLISH, "%,d", Long.parseLong(userInput));
         // For example "250000" is shown as "250,000", with Latin digits because of Locale.ENGLISH.
-        activity.binding.priceInput.setText(priceNumber);
+        activity.binding.descriptionEditText.setText(priceNumber);
 
         updating = false;
     }

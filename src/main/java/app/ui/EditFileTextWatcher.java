@@ -25,6 +25,6 @@ public class EditFileTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The error is cleared as soon as the text changes, so an old validation message does not
         // stay while the user edits.
-        this.activity.binding.inputLayout.setError(null);
+        this.activity.binding.addressLayout.setError(null);
     }
 }

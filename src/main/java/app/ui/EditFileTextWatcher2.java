@@ -23,7 +23,7 @@ public class EditFileTextWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every edit, so an old validation message disappears while the user types.
-        activity.binding.inputLayout.setError(null);
+        activity.binding.titleLayout.setError(null);
     }
 
     @Override

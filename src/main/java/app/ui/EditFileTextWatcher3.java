@@ -26,7 +26,7 @@ public class EditFileTextWatcher3 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.titleInputLayout.setError(null);
+        activity.binding.maxPriceLayout.setError(null);
 
     }
 

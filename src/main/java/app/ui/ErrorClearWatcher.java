@@ -19,7 +19,7 @@ public class ErrorClearWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.activity.binding.watchedInputLayout.setError(null);
+        this.activity.binding.phoneLayout.setError(null);
     }
 
     @Override

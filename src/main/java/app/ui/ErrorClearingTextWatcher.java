@@ -23,7 +23,7 @@ public class ErrorClearingTextWatcher implements TextWatcher {
                               int count) {
         // This runs on every change, so the required-field error disappears as soon as the user
         // edits the text.
-        activity.binding.requiredInputLayout.setError(null);
+        activity.binding.emailLayout.setError(null);
     }
 
     @Override

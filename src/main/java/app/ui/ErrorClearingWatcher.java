@@ -24,7 +24,7 @@ public class ErrorClearingWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Clear the error message when the text is changed
-        activity.binding.inputLayout.setError(null);
+        activity.binding.featureTextInputLayout.setError(null);
     }
 
     @Override

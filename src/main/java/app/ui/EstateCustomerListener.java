@@ -43,7 +43,7 @@ public final class EstateCustomerListener
 			// Request code 10 marks the edit screen's result when it comes back to the activity.
 			activity.startActivityForResult(intent, 10);
 		} else if (v.getId() == R.id.recycler_item_customer_delete_btn) {
-			final DeleteCustomerDialog deleteDialog = new DeleteCustomerDialog(activity, activity.udh, customer);
+			final DeleteCustomerDialog deleteDialog = new DeleteCustomerDialog(activity, activity.token, customer);
 			// A separate listener receives the dialog's result so onCustomerDeleted runs after the
 			// delete call.
 			deleteDialog.listener = new EstateCustomerListener(activity, 2);
@@ -98,7 +98,7 @@ public final class EstateCustomerListener
 	public void onRefresh() {
 		final EstateCustomerActivity activity = this.activity;
 		// Point the data source at the current token and file, then rebuild the paged list
-		activity.viewModel.dataSource.token = activity.udh;
+		activity.viewModel.dataSource.token = activity.token;
 		activity.viewModel.dataSource.fileId = activity.fileId;
 		final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(3 * 15).build();
 		// The paging source wraps the same dataSource instance, so the token and fileId set above

@@ -40,9 +40,9 @@ public final class EstateCustomerObserver implements Observer {
                 // hides it before its own message is handled.
                 if (str != null) {
                     if (str.equals("LOADING")) {
-                        this.activity.binding.loadingView.setVisibility(0);
+                        this.activity.binding.loadingLayout.setVisibility(0);
                     } else {
-                        this.activity.binding.loadingView.setVisibility(8);
+                        this.activity.binding.loadingLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(this.activity, "مشتری جهت نمایش وجود ندارد.", 0).show();
@@ -115,7 +115,7 @@ public final class EstateCustomerObserver implements Observer {
                 PagedList resource = (PagedList) obj;
                 // This branch handles pull-to-refresh results: the spinner stops before the new
                 // data reaches the adapter.
-                estateCustomerActivity2.binding.swipeRefresh.setRefreshing(false);
+                estateCustomerActivity2.binding.swipeRefreshLayout.setRefreshing(false);
                 estateCustomerActivity2.estateAdapter.submitList(resource);
                 return;
         }

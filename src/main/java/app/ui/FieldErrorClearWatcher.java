@@ -20,7 +20,7 @@ public class FieldErrorClearWatcher implements TextWatcher {
     }    @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Passing null removes the error text.
-        activity.binding.inputLayout.setError(null);
+        activity.binding.minAreaLayout.setError(null);
     }    @Override
     public void afterTextChanged(Editable editable) {
 

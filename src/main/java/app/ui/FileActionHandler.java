@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.files.DeleteResponse;
+import estatedelete.ApiResponse;
 import app.ui2.SavedFileAdapter;
 import app.ui3.DeleteFileDialog;
 import app.ui3.SendReportSheet;
@@ -99,7 +99,7 @@ public final class FileActionHandler
     }
 
     @Override
-    public void onDeleteResult(DeleteResponse response) {
+    public void onConfirm(ApiResponse response) {
         AllFilesFragment allFilesFragment2 = this.fragment;
         int i2 = AllFilesFragment.INITIAL_VALUE;
         // A successful delete reloads the list through observeFiles.

@@ -11,7 +11,7 @@ import com.vallatia.amlakplus.view.EditFileActivity;
 import java.util.Objects;
 
 import upload.UploadEstateFileResponse;
-import app.ui.deletion.DeleteResult;
+import uploaddelete.DeleteUploadedFileResponse;
 import app.ui2.CreateFileImageAdapter;
 
 /**
@@ -62,13 +62,13 @@ public final class FileEditObserver implements Observer {
             default: {
                 EditFileActivity activity = this.activity;
                 int position = this.position;
-                DeleteResult deleteResult = (DeleteResult) o;
+                DeleteUploadedFileResponse deleteResult = (DeleteUploadedFileResponse) o;
                 Objects.requireNonNull(activity);
                 if (deleteResult != null) {
                     if (deleteResult.getStatus().equals("NETWORK_ERROR") || deleteResult.getStatus().equals("UNKNOWN_ERROR")) {
                         Toast.makeText(activity, "خطا در حذف عکس", Toast.LENGTH_SHORT).show();
                         // A failed delete sets the item back to uploaded.
-                        activity.imagesAdapter.items.get(position).uploaded = true;
+                        activity.imagesAdapter.items.get(position).deleteEnabled = true;
                         activity.imagesAdapter.notifyDataSetChanged();
                     } else if (deleteResult.getStatus().equals("UNAUTHORIZED")) {
                         Toast.makeText(activity, "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public final class FileEditObserver implements Observer {
                         activity.finishAffinity();
                     } else if (deleteResult.getStatus().equals("ERROR")) {
                         Toast.makeText(activity, deleteResult.message == null ? "خطا در حذف عکس" : deleteResult.message, Toast.LENGTH_SHORT).show();
-                        activity.imagesAdapter.items.get(position).uploaded = true;
+                        activity.imagesAdapter.items.get(position).deleteEnabled = true;
                         activity.imagesAdapter.notifyDataSetChanged();
                     } else if (deleteResult.getStatus().equals("OK")) {
                         CreateFileImageAdapter createFileImageAdapter = activity.imagesAdapter;
@@ -97,5 +97,12 @@ public final class FileEditObserver implements Observer {
         this.kind = i;
         this.activity = activity;
         this.position = position;
+    }
+
+    /**
+     * The upload result (kind 0) of the image at position; EditFileActivity.uploadImage uses it.
+     */
+    public FileEditObserver(EditFileActivity activity, int position) {
+        this(activity, position, 0);
     }
 }

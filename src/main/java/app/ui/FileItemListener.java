@@ -67,6 +67,15 @@ public final class FileItemListener implements
         }
     }
 
+    /**
+     * The adapter's callback for the row's buttons. It dispatches on type exactly like
+     * onFileClick, so the instance the adapter calls must be the type 0 one.
+     */
+    @Override
+    public void onFileAction(View view, File file) {
+        onFileClick(view, file);
+    }
+
     @Override
     public void onRefresh() {
         fragment.observeRegions();

@@ -85,15 +85,15 @@ public final class FileSaveObserver implements Observer {
                         newFile.setDocument(activity.title);
                         newFile.setDescription(description);
                         newFile.setUnitNumberOfFloor(unitNumberOfFloor != null ? unitNumberOfFloor : 0);
-                        newFile.setHasElevator(activity.hasElevator);
-                        newFile.setHasParking(activity.hasParking);
-                        newFile.setHasTerrace(activity.hasTerrace);
-                        newFile.setHasWarehouse(activity.hasWarehouse);
+                        newFile.setHasElevator(activity.flagA);
+                        newFile.setHasParking(activity.flagB);
+                        newFile.setHasTerrace(activity.flagD);
+                        newFile.setHasWarehouse(activity.flagC);
                         // Locally saved files are always marked "PERSONAL" and stamped with the
                         // current time.
                         newFile.setType("PERSONAL");
                         newFile.setCreatedAtFromCalendar(Calendar.getInstance());
-                        activity.viewModel.saveFile(newFile);
+                        activity.viewModel.uploadFile(newFile);
 
                         Toast.makeText(activity, "فایل با موفقیت ثبت شد.", Toast.LENGTH_LONG).show();
                         // The activity finishes, but the reset below still runs on it.
@@ -109,7 +109,7 @@ public final class FileSaveObserver implements Observer {
                     // Runs after every non-null result, including after finish(), so the button
                     // and progress bar never stay in the busy state.
                     activity.binding.submitButton.setText("ثبت فایل");
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.loadingAnimationView.setVisibility(View.GONE);
                     // Cleared so the user can submit again after an error.
                     activity.uploading = false;
                 }
@@ -136,7 +136,7 @@ public final class FileSaveObserver implements Observer {
                         edited.setOwnerPhone(ownerPhone);
                         edited.setAddress(address);
                         edited.setTransactionType(editActivity.dealType);
-                        edited.setEstateType(editActivity.estateType);
+                        edited.setEstateType(editActivity.propertyType);
                         edited.setDirection(editActivity.direction);
                         edited.setArea(area != null ? area : 0);
                         edited.setAmount(amount != null ? amount : 0L);
@@ -147,14 +147,14 @@ public final class FileSaveObserver implements Observer {
                         edited.setDocument(editActivity.documentStatus);
                         edited.setDescription(description);
                         edited.setUnitNumberOfFloor(unitNumberOfFloor != null ? unitNumberOfFloor : 0);
-                        edited.setHasElevator(editActivity.hasElevator);
-                        edited.setHasParking(editActivity.hasParking);
-                        edited.setHasTerrace(editActivity.hasTerrace);
-                        edited.setHasWarehouse(editActivity.hasWarehouse);
+                        edited.setHasElevator(editActivity.firstState);
+                        edited.setHasParking(editActivity.secondState);
+                        edited.setHasTerrace(editActivity.fourthState);
+                        edited.setHasWarehouse(editActivity.thirdState);
                         edited.setType("PERSONAL");
                         // The created time is reset to the current time on edit as well.
                         edited.setCreatedAtFromCalendar(Calendar.getInstance());
-                        editActivity.viewModel.saveFile(edited);
+                        editActivity.viewModel.uploadFile(edited);
                         editActivity.finish();
                     }
                     else if (finalResult.getStatus().equals("VALIDATION_ERROR")) {
@@ -164,10 +164,10 @@ public final class FileSaveObserver implements Observer {
                         Toast.makeText(editActivity, "خطای برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                     }
 
-                    editActivity.binding.submitButton.setText("ویرایش فایل");
-                    editActivity.binding.progressBar.setVisibility(View.GONE);
-                    // The edit screen resets hasPendingPhoto instead of an uploading flag.
-                    editActivity.hasPendingPhoto = false;
+                    editActivity.binding.applyButton.setText("ویرایش فایل");
+                    editActivity.binding.loadingAnimation.setVisibility(View.GONE);
+                    // The edit screen resets hasButtonClick instead of an uploading flag.
+                    editActivity.hasButtonClick = false;
                 }
                 break;
         }

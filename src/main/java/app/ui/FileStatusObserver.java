@@ -32,9 +32,9 @@ public final class FileStatusObserver implements Observer {
                     // Only LOADING shows the progress bar. Every other status, including ones not
                     // listed below, hides it.
                     if (status.equals("LOADING")) {
-                        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.progressBar.setVisibility(View.GONE);
+                        fragment.binding.loadingLayout.setVisibility(View.GONE);
                     }
                     if (status.equals("EMPTY")) {
                         Toast.makeText(fragment.requireContext(), "مشاوری جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -62,7 +62,7 @@ public final class FileStatusObserver implements Observer {
                 PagedList resource = (PagedList) o;
                 // The refresh indicator stops once data arrives.
                 fragment.adapter.submitList(resource);
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
             }
         }
     }

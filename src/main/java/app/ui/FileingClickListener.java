@@ -31,10 +31,10 @@ public final class FileingClickListener implements View.OnClickListener {
                 FileingFragment query = fragment;
                 // The chip is toggled before the checks below, so it flips even when the sheet is
                 // refused.
-                if (query.binding.filtersChip.isChecked()) {
-                    query.binding.filtersChip.setChecked(false);
+                if (query.binding.residentialChip.isChecked()) {
+                    query.binding.residentialChip.setChecked(false);
                 } else {
-                    query.binding.filtersChip.setChecked(true);
+                    query.binding.residentialChip.setChecked(true);
                 }
                 // Sheets that list regions need them loaded. While regions is null, only a toast
                 // is shown.
@@ -44,7 +44,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 }
 
                 SearchFilterSheet searchFilterSheet = new SearchFilterSheet(query.requireContext(), query.filter, query.regions, false);
-                searchFilterSheet.listener = new CallbackHandler(query, searchFilterSheet);
+                searchFilterSheet.filterListener = new CallbackHandler(query, searchFilterSheet);
                 searchFilterSheet.show();
 
 
@@ -53,13 +53,13 @@ public final class FileingClickListener implements View.OnClickListener {
 
             case 1: {
                 FileingFragment query = fragment;
-                if (query.binding.areaChip.isChecked()) {
-                    query.binding.areaChip.setChecked(false);
+                if (query.binding.allCategoryChip.isChecked()) {
+                    query.binding.allCategoryChip.setChecked(false);
                 } else {
-                    query.binding.areaChip.setChecked(true);
+                    query.binding.allCategoryChip.setChecked(true);
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(query.requireContext(), query.filter);
-                areaFilterSheet.listener = new FileingCallback(query, areaFilterSheet);
+                areaFilterSheet.callback = new FileingCallback(query, areaFilterSheet);
                 areaFilterSheet.show(query.getChildFragmentManager(), "");
 
                 return;
@@ -69,8 +69,8 @@ public final class FileingClickListener implements View.OnClickListener {
                 FileingFragment query = fragment;
                 // Every clearing action follows the same order: change the filter, refresh the
                 // chips from it, then call observeRegions.
-                query.filter.areaMin = null;
-                query.filter.areaMax = null;
+                query.filter.minArea = null;
+                query.filter.maxArea = null;
                 query.updateFilterChips();
                 query.observeRegions();
 
@@ -81,7 +81,7 @@ public final class FileingClickListener implements View.OnClickListener {
                 FileingFragment query = fragment;
                 // The search box and the region selection are cleared along with the filter.
                 query.filter.reset();
-                query.binding.searchText.setText("");
+                query.binding.searchEdit.setText("");
                 query.clearRegionSelection();
                 query.updateFilterChips();
                 query.observeRegions();
@@ -91,16 +91,16 @@ public final class FileingClickListener implements View.OnClickListener {
 
             case 4: {
                 FileingFragment query = fragment;
-                if (query.binding.regionChip.isChecked()) {
-                    query.binding.regionChip.setChecked(false);
+                if (query.binding.realestateChip.isChecked()) {
+                    query.binding.realestateChip.setChecked(false);
                 } else {
-                    query.binding.regionChip.setChecked(true);
+                    query.binding.realestateChip.setChecked(true);
                 }
                 if (query.regions == null) {
                     Toast.makeText(query.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
                     return;
                 }
-                RegionFilterSheet regionFilterSheet = new RegionFilterSheet(query.regions, query.filter.selectedRegions);
+                RegionFilterSheet regionFilterSheet = new RegionFilterSheet(query.regions, query.filter.regionIds);
                 regionFilterSheet.listener = new CallbackHandler(query, regionFilterSheet);
                 regionFilterSheet.show(query.getChildFragmentManager(), "");
                 return;
@@ -109,7 +109,7 @@ public final class FileingClickListener implements View.OnClickListener {
             case 5: {
                 FileingFragment query = fragment;
                 // This is set to null, not to an empty list.
-                query.filter.selectedRegions = null;
+                query.filter.regionIds = null;
                 query.clearRegionSelection();
                 query.updateFilterChips();
                 query.observeRegions();
@@ -120,10 +120,10 @@ public final class FileingClickListener implements View.OnClickListener {
 
             case 6: {
                 FileingFragment query = fragment;
-                if (query.binding.priceChip.isChecked()) {
-                    query.binding.priceChip.setChecked(false);
+                if (query.binding.officeChip.isChecked()) {
+                    query.binding.officeChip.setChecked(false);
                 } else {
-                    query.binding.priceChip.setChecked(true);
+                    query.binding.officeChip.setChecked(true);
                 }
                 // The price sheet is refused until a transaction type is set.
                 if (query.filter.transactionType == null) {
@@ -141,12 +141,12 @@ public final class FileingClickListener implements View.OnClickListener {
                 FileingFragment query = fragment;
                 // Sale, rent and deposit bounds are cleared together, whatever transaction type is
                 // set.
-                query.filter.priceMax = null;
-                query.filter.priceMin = null;
-                query.filter.rentMin = null;
-                query.filter.rentMax = null;
-                query.filter.depositMin = null;
-                query.filter.depositMax = null;
+                query.filter.maxPrice = null;
+                query.filter.minPrice = null;
+                query.filter.minRent = null;
+                query.filter.maxRent = null;
+                query.filter.minDeposit = null;
+                query.filter.maxDeposit = null;
                 query.updateFilterChips();
                 query.observeRegions();
 
@@ -155,10 +155,10 @@ public final class FileingClickListener implements View.OnClickListener {
 
             case 8: {
                 FileingFragment query = fragment;
-                if (query.binding.transactionChip.isChecked()) {
-                    query.binding.transactionChip.setChecked(false);
+                if (query.binding.otherChip.isChecked()) {
+                    query.binding.otherChip.setChecked(false);
                 } else {
-                    query.binding.transactionChip.setChecked(true);
+                    query.binding.otherChip.setChecked(true);
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(query.requireContext(), query.filter);
                 transactionFilterSheet.listener = new FileingFragmentCallback(query, transactionFilterSheet);
@@ -180,10 +180,10 @@ public final class FileingClickListener implements View.OnClickListener {
 
             case 10: {
                 FileingFragment query = fragment;
-                if (query.binding.estateTypeChip.isChecked()) {
-                    query.binding.estateTypeChip.setChecked(false);
+                if (query.binding.commercialChip.isChecked()) {
+                    query.binding.commercialChip.setChecked(false);
                 } else {
-                    query.binding.estateTypeChip.setChecked(true);
+                    query.binding.commercialChip.setChecked(true);
                 }
                 String string = query.filter.transactionType;
                 // A missing transaction type is checked first. After that, PARTNERSHIP also
@@ -214,7 +214,7 @@ public final class FileingClickListener implements View.OnClickListener {
 
             case 12: {
                 Fragment query = fragment;
-                int defaultLayout = FileingFragment.DEFAULT_LAYOUT;
+                int defaultLayout = FileingFragment.DEFAULT_FLAG;
                 // This behaves like the system back button.
                 query.requireActivity().onBackPressed();
 

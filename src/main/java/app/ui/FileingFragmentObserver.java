@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import app.response.list.ListResponse;
+import region.RegionsResponse;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.FileingFragment;
@@ -35,7 +35,7 @@ public final class FileingFragmentObserver implements Observer {
             // Any kind other than 0, 1 or 2 lands here and is handled as the regions response.
             // Java matches case labels no matter where default sits.
             default: {
-                ListResponse response = (ListResponse) object;
+                RegionsResponse response = (RegionsResponse) object;
                 FileingFragment fragment = this.fragment;
                 String status = response.getStatus();
                 // A null status throws NullPointerException here. A status not listed below falls
@@ -74,9 +74,9 @@ public final class FileingFragmentObserver implements Observer {
                 FileingFragment fragment = this.fragment;
                 if (status == null) break;
                 if (status.equals("LOADING")) {
-                    fragment.binding.progressBar.setVisibility(0);
+                    fragment.binding.constraintLayout.setVisibility(0);
                 } else {
-                    fragment.binding.progressBar.setVisibility(8);
+                    fragment.binding.constraintLayout.setVisibility(8);
                 }
                 if (status.equals("EMPTY")) {
                     Toast.makeText(fragment.requireContext(), "\u0641\u0627\u06cc\u0644\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.", 0).show();
@@ -106,7 +106,7 @@ public final class FileingFragmentObserver implements Observer {
             case 2: {
                 PagedList resource = (PagedList) object;
                 FileingFragment fragment = this.fragment;
-                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                fragment.binding.refreshLayout.setRefreshing(false);
                 fragment.adapter.submitList(resource);
             }
         }

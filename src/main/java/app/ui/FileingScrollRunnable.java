@@ -17,6 +17,6 @@ public class FileingScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        fragment.binding.filterScroll.fullScroll(View.FOCUS_RIGHT);
     }
 }

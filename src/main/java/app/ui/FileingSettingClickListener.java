@@ -26,8 +26,8 @@ public final class FileingSettingClickListener implements View.OnClickListener {
                 // The button text is cleared and the progress bar shown while the save runs. The
                 // observer built with mode 1 receives the result.
                 fragment.binding.saveButton.setText("");
-                fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                fragment.settingViewModel.updateSettings(fragment.token, "ESTATE", fragment.settingState.getSettings()).observe(fragment.getViewLifecycleOwner(), new FileingSettingObserver(fragment, 1));
+                fragment.binding.loadingView.setVisibility(View.VISIBLE);
+                fragment.settingViewModel.saveSettings(fragment.token, "ESTATE", fragment.settingState.exportItems()).observe(fragment.getViewLifecycleOwner(), new FileingSettingObserver(fragment, 1));
         }
     }
 }

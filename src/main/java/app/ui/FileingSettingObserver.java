@@ -50,7 +50,7 @@ public final class FileingSettingObserver implements androidx.lifecycle.Observer
                                     Toast.LENGTH_LONG).show();
                             // Stored preferences are cleared before login opens. finishAffinity
                             // closes this task's activities, so back cannot return here.
-                            fragment.sharedPreferences.edit().clear().apply();
+                            fragment.preferences.edit().clear().apply();
                             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                             fragment.requireActivity().finishAffinity();
                         } else if (statusResponse.getStatus().equals("VALIDATION_ERROR")) {
@@ -60,11 +60,11 @@ public final class FileingSettingObserver implements androidx.lifecycle.Observer
                         } else if (statusResponse.getStatus().equals("OK")) {
                             // The adapter is kept on the fragment. setHasFixedSize(true) tells
                             // RecyclerView that content changes do not alter its own size.
-                            fragment.adapter = new AdviserFileSettingAdapter(statusResponse.getData());
+                            fragment.settingState = new AdviserFileSettingAdapter(statusResponse.getData());
                             fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                             fragment.binding.recyclerView.setHasFixedSize(true);
-                            fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                            fragment.binding.progressBar.setVisibility(View.GONE);
+                            fragment.binding.recyclerView.setAdapter(fragment.settingState);
+                            fragment.binding.loadingLayout.setVisibility(View.GONE);
                         }
                     } else {
                         Toast.makeText(fragment.getContext(),
@@ -81,7 +81,7 @@ public final class FileingSettingObserver implements androidx.lifecycle.Observer
                     // The save button and progress bar are restored before any status check, so
                     // every non-null response ends the saving state on screen.
                     fragment.binding.saveButton.setText("\u0630\u062e\u06cc\u0631\u0647");
-                    fragment.binding.saveProgressBar.setVisibility(View.GONE);
+                    fragment.binding.loadingView.setVisibility(View.GONE);
                     // Unlike kind 0, ERROR and connection failures stay on this screen. Only OK
                     // navigates back.
                     if (actionResponse.getStatus().equals("ERROR")) {
@@ -93,7 +93,7 @@ public final class FileingSettingObserver implements androidx.lifecycle.Observer
                             Toast.makeText(fragment.getContext(),
                                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a",
                                     Toast.LENGTH_LONG).show();
-                            fragment.sharedPreferences.edit().clear().apply();
+                            fragment.preferences.edit().clear().apply();
                             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                             fragment.requireActivity().finishAffinity();
                         } else if (actionResponse.getStatus().equals("VALIDATION_ERROR")) {

@@ -36,9 +36,9 @@ public final class FilesOfCoWorkerObserver implements androidx.lifecycle.Observe
                     // The progress bar shows only for LOADING and is hidden for every other state,
                     // including unlisted ones.
                     if (state.equals("LOADING")) {
-                        filesFr.binding.progressBar.setVisibility(View.VISIBLE);
+                        filesFr.binding.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        filesFr.binding.progressBar.setVisibility(View.GONE);
+                        filesFr.binding.rootLayout.setVisibility(View.GONE);
                     }
                     if (state.equals("EMPTY")) {
                         Toast.makeText(filesFr.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.api.ApiResponse;
+import estatedelete.ApiResponse;
 import app.ui2.MyFilesAdapter;
 import app.ui3.DeleteFileDialog;
 import app.ui3.ShowNumberSheet2;

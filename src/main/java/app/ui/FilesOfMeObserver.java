@@ -26,9 +26,9 @@ public final class FilesOfMeObserver implements Observer {
                     // The progress bar is shown only for LOADING. Any other status hides it first,
                     // and an unlisted status does nothing more.
                     if (str.equals("LOADING")) {
-                        filesOfMeFragment.binding.progressBar.setVisibility(0);
+                        filesOfMeFragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        filesOfMeFragment.binding.progressBar.setVisibility(8);
+                        filesOfMeFragment.binding.contentLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(filesOfMeFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", 0).show();
@@ -68,7 +68,7 @@ public final class FilesOfMeObserver implements Observer {
             default: {
                 FilesOfMeFragment filesOfMeFragment = this.fragment;
                 PagedList it = (PagedList) obj;
-                filesOfMeFragment.binding.swipeRefresh.setRefreshing(false);
+                filesOfMeFragment.binding.refreshLayout.setRefreshing(false);
                 filesOfMeFragment.adapter.submitList(it);
                 return;
             }

@@ -41,9 +41,9 @@ public final class FilesStateObserver implements Observer {
                     if (str.equals("LOADING")) {
                         // 0 is View.VISIBLE and 8 is View.GONE, so any status other than LOADING
                         // hides the bar.
-                        adviserDeletedEstatesFragment2.binding.progressBar.setVisibility(0);
+                        adviserDeletedEstatesFragment2.binding.contentLayout.setVisibility(0);
                     } else {
-                        adviserDeletedEstatesFragment2.binding.progressBar.setVisibility(8);
+                        adviserDeletedEstatesFragment2.binding.contentLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(adviserDeletedEstatesFragment2.requireContext(), "فایلی جهت نمایش وجود ندارد.", 0).show();
@@ -78,7 +78,7 @@ public final class FilesStateObserver implements Observer {
                 AdviserDeletedEstatesFragment adviserDeletedEstatesFragment3 = this.fragment;
                 PagedList resource2 = (PagedList) obj;
                 // The spinner stops before the new data is submitted.
-                adviserDeletedEstatesFragment3.binding.swipeRefresh.setRefreshing(false);
+                adviserDeletedEstatesFragment3.binding.refreshLayout.setRefreshing(false);
                 adviserDeletedEstatesFragment3.adapter.submitList(resource2);
                 return;
         }

@@ -79,7 +79,7 @@ public final class FilingObserver implements Observer {
                 PagedList page = (PagedList) obj;
                 // A page arriving also ends any pull-to-refresh in progress.
                 builderFileingFragment2.adapter.submitList(page);
-                builderFileingFragment2.binding.swipeRefresh.setRefreshing(false);
+                builderFileingFragment2.binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             case 2:
                 BuilderFileingFragment builderFileingFragment3 = (BuilderFileingFragment) this.owner;
@@ -89,9 +89,9 @@ public final class FilingObserver implements Observer {
                 // LOADING.
                 if (str != null) {
                     if (str.equals("LOADING")) {
-                        builderFileingFragment3.binding.progressBar.setVisibility(View.VISIBLE);
+                        builderFileingFragment3.binding.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
-                        builderFileingFragment3.binding.progressBar.setVisibility(View.GONE);
+                        builderFileingFragment3.binding.loadingLayout.setVisibility(View.GONE);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(builderFileingFragment3.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -125,8 +125,8 @@ public final class FilingObserver implements Observer {
                 Integer count = (Integer) obj;
                 int i4 = BuilderFileingFragment.INITIAL_STATE;
                 // The count is kept on the fragment as well as shown with its label.
-                builderFileingFragment4.fileCount = count;
-                builderFileingFragment4.binding.countText.setText(count + " فایل");
+                builderFileingFragment4.selectedRegionIndex = count;
+                builderFileingFragment4.binding.actionButton.setText(count + " فایل");
                 return;
         }
     }

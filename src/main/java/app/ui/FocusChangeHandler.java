@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Toast;
 
-import app.res.FontLoader;
+import app.font.FontLoader;
 import app.ui3.RegionSelectDialog;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.AddContractActivity;
@@ -50,7 +50,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // cleared on both gain and loss.
                 if (hasFocus) {
                     PersianDate currentDate = new PersianDate();
-                    Typeface tempFont = FontLoader.load(activity, R.font.yekan_bakh_fa_heavy);
+                    Typeface tempFont = FontLoader.getFont(activity, R.font.yekan_bakh_fa_heavy);
                     PersianDatePickerDialog dialog = new PersianDatePickerDialog(activity);
                     dialog.setPositiveButtonString("تنظیم");
                     dialog.setNegativeButton("بیخیال");
@@ -70,7 +70,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     dialog.setListener(new AddContractDateListener(activity));
                     dialog.show();
                 }
-                activity.binding.dateInput.setError(null);
+                activity.binding.contractDateTextInputLayout.setError(null);
                 return;
             case 1:
                 CreateCustomerActivity customerActivity = (CreateCustomerActivity) target;
@@ -78,7 +78,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Opens without an empty-list check. regions must be non-null here because
                     // size() is called on it.
-                    RegionSelectDialog regionSearchDialog = new RegionSelectDialog(customerActivity, customerActivity.regions, customerActivity.regions.size());
+                    RegionSelectDialog regionSearchDialog = new RegionSelectDialog(customerActivity, customerActivity.regionList, customerActivity.regionList.size());
                     regionSearchDialog.listener = new CallbackHandler(customerActivity, regionSearchDialog);
                     // The dismiss listener clears focus so the next tap fires onFocusChange again.
                     regionSearchDialog.setOnDismissListener(new DismissFocusClearListener(customerActivity));

@@ -39,10 +39,10 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 HotFilesFragment fragment = this.fragment;
                 // The chip's checked state is flipped by hand on every click, whether or not the
                 // sheet opens.
-                if (fragment.binding.chipFilters.isChecked()) {
-                    fragment.binding.chipFilters.setChecked(false);
+                if (fragment.binding.descChip.isChecked()) {
+                    fragment.binding.descChip.setChecked(false);
                 } else {
-                    fragment.binding.chipFilters.setChecked(true);
+                    fragment.binding.descChip.setChecked(true);
                 }
                 // Regions not loaded yet: the filter sheet needs them, so only a toast is shown.
                 if (fragment.regions == null) {
@@ -51,17 +51,17 @@ public final class HotFilesClickListener implements View.OnClickListener {
                     // The sheet gets the live filter object, and the callback holds both fragment
                     // and dialog.
                     SearchFilterSheet dialog = new SearchFilterSheet(fragment.requireContext(), fragment.currentFilter, fragment.regions, false);
-                    dialog.callback = new CallbackHandler(fragment, dialog);
+                    dialog.filterListener = new CallbackHandler(fragment, dialog);
                     dialog.show();
                 }
                 return;
             }
             case 2: {
                 HotFilesFragment fragment = this.fragment;
-                if (fragment.binding.chipRegion.isChecked()) {
-                    fragment.binding.chipRegion.setChecked(false);
+                if (fragment.binding.restrictionChip.isChecked()) {
+                    fragment.binding.restrictionChip.setChecked(false);
                 } else {
-                    fragment.binding.chipRegion.setChecked(true);
+                    fragment.binding.restrictionChip.setChecked(true);
                 }
                 List<Region> regions = fragment.regions;
                 if (regions == null) {
@@ -69,8 +69,8 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 } else {
                     // Selected ids may be null here, for example after the region clear case has
                     // run.
-                    RegionFilterSheet dialog2 = new RegionFilterSheet(regions, fragment.currentFilter.selectedRegionIds);
-                    dialog2.callback = new CallbackHandler(fragment, dialog2);
+                    RegionFilterSheet dialog2 = new RegionFilterSheet(regions, fragment.currentFilter.regionIds);
+                    dialog2.listener = new CallbackHandler(fragment, dialog2);
                     dialog2.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
@@ -79,7 +79,7 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 HotFilesFragment fragment = this.fragment;
                 // Clears ids, selection and chips before fetching, so the fetch uses the cleared
                 // filter.
-                fragment.currentFilter.selectedRegionIds = null;
+                fragment.currentFilter.regionIds = null;
                 fragment.clearRegionSelection();
                 fragment.updateFilterChips();
                 fragment.fetchFiles();
@@ -90,7 +90,7 @@ public final class HotFilesClickListener implements View.OnClickListener {
                 // Full reset: the filter, search text and region selection are cleared together
                 // before refetching.
                 fragment.currentFilter.reset();
-                fragment.binding.editSearch.setText("");
+                fragment.binding.searchEditText.setText("");
                 fragment.clearRegionSelection();
                 fragment.updateFilterChips();
                 fragment.fetchFiles();
@@ -98,10 +98,10 @@ public final class HotFilesClickListener implements View.OnClickListener {
             }
             case 5: {
                 HotFilesFragment fragment = this.fragment;
-                if (fragment.binding.chipPrice.isChecked()) {
-                    fragment.binding.chipPrice.setChecked(false);
+                if (fragment.binding.queryTypeChip.isChecked()) {
+                    fragment.binding.queryTypeChip.setChecked(false);
                 } else {
-                    fragment.binding.chipPrice.setChecked(true);
+                    fragment.binding.queryTypeChip.setChecked(true);
                 }
                 EstateFilter estateFilter = fragment.currentFilter;
                 // Price bounds depend on the transaction type, so the sheet is blocked until one
@@ -110,7 +110,7 @@ public final class HotFilesClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
                 } else {
                     PriceFilterSheet dialog3 = new PriceFilterSheet(estateFilter);
-                    dialog3.callback = new HotFilesObserver2(fragment, dialog3);
+                    dialog3.listener = new HotFilesObserver2(fragment, dialog3);
                     dialog3.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 return;
@@ -132,15 +132,15 @@ public final class HotFilesClickListener implements View.OnClickListener {
             }
             case 7: {
                 HotFilesFragment fragment = this.fragment;
-                if (fragment.binding.chipTransactionType.isChecked()) {
-                    fragment.binding.chipTransactionType.setChecked(false);
+                if (fragment.binding.typeChip.isChecked()) {
+                    fragment.binding.typeChip.setChecked(false);
                 } else {
-                    fragment.binding.chipTransactionType.setChecked(true);
+                    fragment.binding.typeChip.setChecked(true);
                 }
                 // Opens with no precondition; unlike price and estate type it does not need a
                 // transaction type.
                 TransactionFilterSheet dialog4 = new TransactionFilterSheet(fragment.getContext(), fragment.currentFilter);
-                dialog4.callback = new HotFilesResultListener(fragment, dialog4);
+                dialog4.listener = new HotFilesResultListener(fragment, dialog4);
                 dialog4.show(fragment.getChildFragmentManager(), "");
                 return;
             }
@@ -155,10 +155,10 @@ public final class HotFilesClickListener implements View.OnClickListener {
             }
             case 9: {
                 HotFilesFragment fragment = this.fragment;
-                if (fragment.binding.chipEstateType.isChecked()) {
-                    fragment.binding.chipEstateType.setChecked(false);
+                if (fragment.binding.declarativeChip.isChecked()) {
+                    fragment.binding.declarativeChip.setChecked(false);
                 } else {
-                    fragment.binding.chipEstateType.setChecked(true);
+                    fragment.binding.declarativeChip.setChecked(true);
                 }
                 String transactionType = fragment.currentFilter.transactionType;
                 // Null is checked first so the equals call below never sees null; PARTNERSHIP also
@@ -169,7 +169,7 @@ public final class HotFilesClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "\u062f\u0631 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0645\u0634\u0627\u0631\u06a9\u062a\u060c \u0646\u0648\u0639 \u0645\u0644\u06a9 \u0631\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
                 } else {
                     EstateTypeFilterSheet dialog5 = new EstateTypeFilterSheet(fragment.getContext(), fragment.currentFilter);
-                    dialog5.callback = new HotFilesCallback(fragment, dialog5);
+                    dialog5.listener = new HotFilesCallback(fragment, dialog5);
                     dialog5.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
@@ -183,10 +183,10 @@ public final class HotFilesClickListener implements View.OnClickListener {
             }
             case 11: {
                 HotFilesFragment fragment = this.fragment;
-                if (fragment.binding.chipArea.isChecked()) {
-                    fragment.binding.chipArea.setChecked(false);
+                if (fragment.binding.areaChip.isChecked()) {
+                    fragment.binding.areaChip.setChecked(false);
                 } else {
-                    fragment.binding.chipArea.setChecked(true);
+                    fragment.binding.areaChip.setChecked(true);
                 }
                 // No precondition; the sheet edits the current filter's area bounds.
                 AreaFilterSheet dialog6 = new AreaFilterSheet(fragment.getContext(), fragment.currentFilter);
@@ -212,7 +212,7 @@ public final class HotFilesClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627", 1).show();
                 } else {
                     SearchHistoryDialog dialog7 = new SearchHistoryDialog(fragment.requireContext(), fragment.viewModel, fragment.currentFilter, fragment.regions);
-                    dialog7.callback = new CallbackHandler(fragment, dialog7);
+                    dialog7.listener = new CallbackHandler(fragment, dialog7);
                     dialog7.show();
                 }
                 return;

@@ -11,7 +11,7 @@ import com.vallatia.amlakplus.view.HotFilesFragment;
 
 import java.util.Arrays;
 
-import app.api.ApiResponse;
+import region.RegionsResponse;
 import androidx.paging.PagedList;
 
 public final class HotFilesObserver implements Observer {
@@ -36,9 +36,9 @@ public final class HotFilesObserver implements Observer {
                 if (filesViewModelState != null) {
                     // The progress bar is shown only for LOADING, and every other state hides it.
                     if (filesViewModelState.equals("LOADING")) {
-                        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        fragment.binding.queryEditTextLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.progressBar.setVisibility(View.GONE);
+                        fragment.binding.queryEditTextLayout.setVisibility(View.GONE);
                     }
                     // A state not listed below only hides the progress bar.
                     if (filesViewModelState.equals("EMPTY")) {
@@ -94,7 +94,7 @@ public final class HotFilesObserver implements Observer {
 
     private void firstInterestedEventHotFilesObserver(Object obj) {
         HotFilesFragment fragment2 = this.fragment;
-        ApiResponse hotFilesResource = (ApiResponse) obj;
+        RegionsResponse hotFilesResource = (RegionsResponse) obj;
         // Status maps to a code: UNAUTHORIZED keeps 0, NETWORK_ERROR gives 1, OK 2, ERROR 3,
         // UNKNOWN_ERROR 4, and anything else -1. For example, ERROR gives 3 and shows the toast,
         // while an unlisted status gives -1 and returns silently.
@@ -122,7 +122,7 @@ public final class HotFilesObserver implements Observer {
         if (errorCode != 0) {
             if (errorCode != 1) {
                 if (errorCode == 2) {
-                    fragment2.regions = Arrays.asList(hotFilesResource.getItems());
+                    fragment2.regions = Arrays.asList(hotFilesResource.getData());
                     return;
                 } else if (errorCode != 3 && errorCode != 4) {
                     return;

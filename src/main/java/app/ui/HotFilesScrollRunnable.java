@@ -17,6 +17,6 @@ public class HotFilesScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        fragment.binding.horizontalScrollView2.fullScroll(View.FOCUS_RIGHT);
     }
 }

@@ -28,9 +28,9 @@ public final class ImagePickerListener
     @Override
     public void onImageRemove(Attachment attachment, int i) {
         EditFileActivity activity = this.activity;
-        // All three actions are ignored while hasPendingPhoto is true. Removal only acts on
+        // All three actions are ignored while hasButtonClick (a save is running) is true. Removal only acts on
         // attachments whose kind is -1.
-        if (!activity.hasPendingPhoto && attachment.kind == -1) {
+        if (!activity.hasButtonClick && attachment.kind == -1) {
             // The item is reset to id 0 and kind 0 before uploadImage is called for the same
             // position.
             activity.imagesAdapter.items.get(i).id = 0L;
@@ -46,7 +46,7 @@ public final class ImagePickerListener
         EditFileActivity activity = this.activity;
         // Attachments of kind 0 open no sheet. The sheet is built from the uri when there is one,
         // otherwise from the title.
-        if (!activity.hasPendingPhoto && attachment.kind != 0) {
+        if (!activity.hasButtonClick && attachment.kind != 0) {
             ImageActionSheet imageActionSheet = attachment.uri != null ?
                     new ImageActionSheet(attachment.uri, i) :
                     new ImageActionSheet(attachment.title, i);
@@ -58,7 +58,7 @@ public final class ImagePickerListener
     @Override
     public void onAddClick(View view) {
         EditFileActivity activity = this.activity;
-        if (!activity.hasPendingPhoto) {
+        if (!activity.hasButtonClick) {
             // Adding is refused once the list holds exactly 21 items, while the toast states a
             // limit of 20.
             if (activity.imagesAdapter.items.size() == 21) {

@@ -13,7 +13,7 @@ import com.vallatia.amlakplus.view.ImagesActivity;
 import app.bundle.ActionDispatcher;
 import app.ui2.DeletedFileAdapter;
 import app.ui3.HardDeleteEstateDialog;
-import app.ui3.PhoneNumberSheet;
+import app.ui3.ShowNumberSheet2;
 import app.ui3.RestoreEstateDialog;
 
 /**
@@ -33,7 +33,7 @@ public final class ImagesClickListener implements DeletedFileAdapter.ItemClickLi
 
     @Override
     public void onRefresh() {
-        fragment.loadFiles();
+        fragment.refreshList();
     }
 
     @Override
@@ -44,21 +44,21 @@ public final class ImagesClickListener implements DeletedFileAdapter.ItemClickLi
                 // The clicked view's id picks the button. A click on any other view does nothing.
                 if (view.getId() == R.id.recycler_item_adviser_deleted_file_showNumberBtn) {
                     // A missing phone number shows a short message instead of the sheet.
-                    if (file.getPhoneNumber() == null) {
+                    if (file.getOwnerPhone() == null) {
                         Toast.makeText(fragment.getContext(),
                                 "\u0634\u0645\u0627\u0631\u0647 \u0627\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        new PhoneNumberSheet(file.getPhoneNumber()).show(fragment.getParentFragmentManager(), "");
+                        new ShowNumberSheet2(file.getOwnerPhone()).show(fragment.getParentFragmentManager(), "");
                     }
                 } else if (view.getId() == R.id.recycler_item_adviser_deleted_file_final_delete_btn) {
-                    HardDeleteEstateDialog dialog = new HardDeleteEstateDialog(fragment.requireContext(), fragment.token, file.getId());
+                    HardDeleteEstateDialog dialog = new HardDeleteEstateDialog(fragment.requireContext(), fragment.adviserId, file.getId());
                     // Both the hard-delete and restore dialogs report back to the fragment through
                     // an ActionDispatcher.
                     dialog.listener = new ActionDispatcher(fragment, dialog);
                     dialog.show();
                 } else if (view.getId() == R.id.recycler_item_adviser_deleted_file_restore_btn) {
-                    RestoreEstateDialog dialog = new RestoreEstateDialog(fragment.getContext(), fragment.token, file.getId());
+                    RestoreEstateDialog dialog = new RestoreEstateDialog(fragment.getContext(), fragment.adviserId, file.getId());
                     dialog.listener = new ActionDispatcher(fragment, dialog);
                     dialog.show();
                 }

@@ -38,7 +38,7 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                 AdviserAdsListActivity activity = this.activity;
                 String status = (String) t;
-                int defaultIndex = AdviserAdsListActivity.DEFAULT_INDEX;
+                int defaultIndex = AdviserAdsListActivity.DEFAULT_VALUE;
                 // Throws before any status handling if the activity is null.
                 Objects.requireNonNull(activity);
                 // A null status changes nothing, not even the progress bar.
@@ -46,9 +46,9 @@ public final class LiveDataObserver implements Observer {
                     // The bar shows only for LOADING; every other status, including unknown ones,
                     // hides it.
                     if (status.equals("LOADING")) {
-                        activity.binding.progressBar.setVisibility(View.VISIBLE);
+                        activity.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.contentLayout.setVisibility(View.GONE);
                     }
                     if (status.equals("EMPTY")) {
                         Toast.makeText(activity, "\u0622\u06af\u0647\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.", 0).show();
@@ -60,7 +60,7 @@ public final class LiveDataObserver implements Observer {
                         Toast.makeText(activity, "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.", 0).show();
                         // Stored preferences are cleared before login opens, and finishAffinity
                         // closes the task's activities so back cannot return here.
-                        activity.prefs.edit().clear().apply();
+                        activity.preferences.edit().clear().apply();
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                         activity.finishAffinity();
                     } else if (status.equals("INTERNAL_SERVER_ERROR")) {
@@ -76,7 +76,7 @@ public final class LiveDataObserver implements Observer {
                 PagedList it = (PagedList) t;
                 // Stops the refresh indicator before submitting data, so a pull to refresh ends
                 // when results arrive.
-                activity.binding.swipeRefresh.setRefreshing(false);
+                activity.binding.swipeRefreshLayout.setRefreshing(false);
                 activity.adapter.submitList(it);
                 return;
             }

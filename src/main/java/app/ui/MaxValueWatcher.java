@@ -22,13 +22,13 @@ public class MaxValueWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.limitedInputLayout.setError(null);
-        activity.binding.relatedInputLayout.setError(null);
-        if(activity.binding.limitedInput.getText().length() != 0) {
+        activity.binding.eighteenthInputLayout.setError(null);
+        activity.binding.thirdInputLayout.setError(null);
+        if(activity.binding.eighteenthEditText.getText().length() != 0) {
             // Values above 10 are replaced by "10". The setText call re-enters this method, but 10
             // passes the check, so there is no loop.
             if(Integer.parseInt(String.valueOf(s)) > 10){
-                activity.binding.limitedInput.setText("10");
+                activity.binding.eighteenthEditText.setText("10");
             }
         }
     }

@@ -39,9 +39,9 @@ public final class MyAdvisersObserver implements Observer {
                     // The loader is visible only for "LOADING"; every other status hides it before
                     // its own handling.
                     if (status.equals("LOADING")) {
-                        myAdvisersFragment.binding.loadingView.setVisibility(0);
+                        myAdvisersFragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        myAdvisersFragment.binding.loadingView.setVisibility(8);
+                        myAdvisersFragment.binding.contentLayout.setVisibility(8);
                     }
                     if (status.equals("EMPTY")) {
                         Toast.makeText(myAdvisersFragment.requireContext(), "مشاوری جهت نمایش وجود ندارد.", 0).show();

@@ -37,9 +37,9 @@ public final class MyFileFolderFileObserver implements Observer {
                 // hides it first.
                 if (str != null) {
                     if (str.equals("LOADING")) {
-                        myFileFolderFileFragment.binding.loadingView.setVisibility(0);
+                        myFileFolderFileFragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        myFileFolderFileFragment.binding.loadingView.setVisibility(8);
+                        myFileFolderFileFragment.binding.contentLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(myFileFolderFileFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", 0).show();
@@ -80,7 +80,7 @@ public final class MyFileFolderFileObserver implements Observer {
                 PagedList resource2 = (PagedList) obj;
                 // This branch handles refresh results: the spinner stops before the adapter gets
                 // the new data.
-                myFileFolderFileFragment3.binding.swipeRefresh.setRefreshing(false);
+                myFileFolderFileFragment3.binding.refreshLayout.setRefreshing(false);
                 myFileFolderFileFragment3.adapter.submitList(resource2);
                 return;
         }

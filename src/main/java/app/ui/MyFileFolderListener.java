@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
 
 import java.util.Objects;
 
-import app.fileapi.ApiResponse;
+import estatedelete.ApiResponse;
 import app.ui2.MyFilesAdapter;
 import app.ui3.DeleteFileDialog;
 import app.ui3.ShowNumberSheet2;
@@ -79,7 +79,7 @@ public final class MyFileFolderListener implements MyFilesAdapter.OnItemClickLis
 						}
 					} else if (v.getId() == R.id.recycler_item_my_file_delete_btn) {
 
-						final DeleteFileDialog deleteDialog = new DeleteFileDialog(fragment.requireContext(), fragment.viewModel, file);
+						final DeleteFileDialog deleteDialog = new DeleteFileDialog(fragment.requireContext(), fragment.token, file);
 						// The dialog's result comes back through onConfirm on this new listener.
 						deleteDialog.listener = new MyFileFolderListener(fragment, 3);
 						deleteDialog.show();

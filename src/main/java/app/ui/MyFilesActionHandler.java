@@ -59,20 +59,19 @@ public final class MyFilesActionHandler
      * Mode 0: navigate to the files of the tapped folder (or to all files for the
      * entry with id -1). Other modes: open the delete dialog for the folder.
      */
-    @Override
     public void onCustomerClick(View view, Customer customer) {
         MyFilesFragment f = fragment;
         switch (mode) {
             case 0: {
                 // Folder id -1 marks the "All Files" entry, which navigates with no arguments;
                 // every other id is passed on as "folderId".
-                if (customer.getFolderId() == -1L) {
+                if (customer.getId() == -1L) {
                     // The special "All Files" entry — no folder ID needed.
                     Navigation.findNavController(f.binding.rootLayout)
                             .navigate(R.id.action_myFilesFragment_to_allMyFilesFragment, null);
                 } else {
                     Bundle args = new Bundle();
-                    args.putLong("folderId", customer.getFolderId());
+                    args.putLong("folderId", customer.getId());
                     Navigation.findNavController(f.binding.rootLayout)
                             .navigate(R.id.action_myFilesFragment_to_myFileFolderFileFragment, args);
                 }
@@ -82,7 +81,7 @@ public final class MyFilesActionHandler
                 DeleteFolderDialog dialog = new DeleteFolderDialog(f.getContext(), f.token, customer);
                 // The dialog gets its own handler with mode 3, so its result arrives in onDelete;
                 // onDelete does not read the mode.
-                dialog.onDeleteListener = new MyFilesActionHandler(f, 3);
+                dialog.listener = new MyFilesActionHandler(f, 3);
                 dialog.show();
                 return;
             }

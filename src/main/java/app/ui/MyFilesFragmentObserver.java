@@ -34,9 +34,9 @@ public final class MyFilesFragmentObserver implements Observer {
                 if (it == null) break;
                 if (it.equals("LOADING")) {
                     // 0 is VISIBLE and 8 is GONE, so the bar shows only while LOADING.
-                    fragment.binding.progressBar.setVisibility(0);
+                    fragment.binding.contentLayout.setVisibility(0);
                 } else {
-                    fragment.binding.progressBar.setVisibility(8);
+                    fragment.binding.contentLayout.setVisibility(8);
                 }
                 if (it.equals("EMPTY")) {
                     Toast.makeText(fragment.requireContext(), "\u067e\u0648\u0634\u0647 \u0627\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.", 0).show();
@@ -68,7 +68,7 @@ public final class MyFilesFragmentObserver implements Observer {
                 PagedList it = (PagedList) object;
                 MyFilesFragment fragment = this.fragment;
                 // Stops the refresh spinner before handing the new list to the adapter.
-                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                fragment.binding.refreshLayout.setRefreshing(false);
                 fragment.adapter.submitList(it);
             }
         }

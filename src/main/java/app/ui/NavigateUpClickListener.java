@@ -17,7 +17,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int initialValue = AdsFragment.INITIAL_VALUE;
+        int initialValue = AdsFragment.DEFAULT_VALUE;
         Navigation.findNavController(v).navigateUp();
     }
 }

@@ -37,14 +37,14 @@ public final class NotificationSettingClickListener implements View.OnClickListe
                 NotificationSettingFragment fragment = this.fragment;
                 // The button text is cleared and the progress bar shown while the request runs.
                 // The observer built with mode 1 receives the result.
-                fragment.binding.saveButton.setText("");
-                fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                fragment.binding.retryButton.setText("");
+                fragment.binding.loadingAnimation.setVisibility(View.VISIBLE);
                 UserSettingViewModel viewModel = fragment.viewModel;
                 String token = fragment.token;
                 NotificationSettingsAdapter adapter = fragment.adapter;
                 Gson gson = new Gson();
                 JSONArray array = new JSONArray();
-                AdviserFileSetting[] settings = adapter.settings;
+                AdviserFileSetting[] settings = adapter.items;
                 for (AdviserFileSetting setting : settings) {
                     String json = gson.toJson(setting, AdviserFileSetting.class);
                     try {
@@ -54,7 +54,7 @@ public final class NotificationSettingClickListener implements View.OnClickListe
                     }
                 }
                 // The adapter's settings array is sent as a list under the NOTIFICATION category.
-                viewModel.updateSettings(token, "NOTIFICATION", Arrays.asList(adapter.settings)).observe(fragment.getViewLifecycleOwner(), new NotificationSettingObserver(fragment, 1));
+                viewModel.saveSettings(token, "NOTIFICATION", Arrays.asList(adapter.items)).observe(fragment.getViewLifecycleOwner(), new NotificationSettingObserver(fragment, 1));
         }
     }
 }

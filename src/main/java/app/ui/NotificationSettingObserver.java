@@ -45,7 +45,7 @@ public final class NotificationSettingObserver implements Observer {
                             Toast.makeText(notificationSettingFragment.getContext(), "توکن شما منقضی شده است", Toast.LENGTH_LONG).show();
                             // Clears the session and prefs, opens login, and finishAffinity closes
                             // this task's activities so back cannot return here.
-                            notificationSettingFragment.viewModel.clearSession();
+                            notificationSettingFragment.viewModel.refreshSettings();
                             notificationSettingFragment.prefs.edit().clear().apply();
                             notificationSettingFragment.startActivity(new Intent(notificationSettingFragment.getActivity(), LoginActivity.class));
                             notificationSettingFragment.requireActivity().finishAffinity();
@@ -59,7 +59,7 @@ public final class NotificationSettingObserver implements Observer {
                             notificationSettingFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(notificationSettingFragment.getContext()));
                             notificationSettingFragment.binding.recyclerView.setHasFixedSize(true);
                             notificationSettingFragment.binding.recyclerView.setAdapter(notificationSettingFragment.adapter);
-                            notificationSettingFragment.binding.progressBar.setVisibility(View.GONE);
+                            notificationSettingFragment.binding.relativeLayout.setVisibility(View.GONE);
                         }
                     } else {
                         Toast.makeText(notificationSettingFragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
@@ -74,15 +74,15 @@ public final class NotificationSettingObserver implements Observer {
                 if (response != null) {
                     // Resets the button label and hides the spinner before any status check, so
                     // every non-null result ends the saving state.
-                    notificationSettingFragment.binding.saveButton.setText("ذخیره");
-                    notificationSettingFragment.binding.saveProgress.setVisibility(View.GONE);
+                    notificationSettingFragment.binding.retryButton.setText("ذخیره");
+                    notificationSettingFragment.binding.loadingAnimation.setVisibility(View.GONE);
                     if (response.getStatus().equals("ERROR")) {
                         String message = response.message;
                         Toast.makeText(notificationSettingFragment.getContext(), message != null ? message : "خطایی به وجود آمده است", Toast.LENGTH_LONG).show();
                     } else if (!response.getStatus().equals("NETWORK_ERROR") && !response.getStatus().equals("UNKNOWN_ERROR")) {
                         if (response.getStatus().equals("UNAUTHORIZED")) {
                             Toast.makeText(notificationSettingFragment.getContext(), "توکن شما منقضی شده است", Toast.LENGTH_LONG).show();
-                            notificationSettingFragment.viewModel.clearSession();
+                            notificationSettingFragment.viewModel.refreshSettings();
                             notificationSettingFragment.prefs.edit().clear().apply();
                             notificationSettingFragment.startActivity(new Intent(notificationSettingFragment.getActivity(), LoginActivity.class));
                             notificationSettingFragment.requireActivity().finishAffinity();

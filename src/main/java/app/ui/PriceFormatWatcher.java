@@ -30,27 +30,27 @@ public class PriceFormatWatcher implements TextWatcher {
         // The setText below re-enters this method. The flag limits that inner call to moving the
         // cursor to the end.
         if (isFormatting) {
-            activity.binding.priceInput.setSelection(editable.length());
+            activity.binding.mortgageEditText.setSelection(editable.length());
             return;
         }
 
         // Empty input, or more than 15 characters with commas counted, only clears the label and
         // leaves the text as typed.
         if (editable.toString().length() == 0 || editable.toString().length() > 15) {
-            activity.binding.priceLabel.setText("");
+            activity.binding.mortgageToWordTextView.setText("");
             return;
         }
         isFormatting = true;
 
         String mortgagePrice = editable.toString().replace(",", "");
         String persianLabel = DecimalFormatter.formatDecimal(mortgagePrice, "تومان");
-        activity.binding.priceLabel.setText(persianLabel);
+        activity.binding.mortgageToWordTextView.setText(persianLabel);
 
         // Commas are stripped before parsing, e.g. "1,234,567" becomes 1234567, which is shown
         // again as "1,234,567".
         long parsed2 = Long.parseLong(mortgagePrice);
         String commaSeparated = String.format(Locale.ENGLISH, "%,d", parsed2);
-        activity.binding.priceInput.setText(commaSeparated);
+        activity.binding.mortgageEditText.setText(commaSeparated);
 
         isFormatting = false;
     }

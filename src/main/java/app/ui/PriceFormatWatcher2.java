@@ -27,11 +27,11 @@ public class PriceFormatWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.binding.minPriceInputLayout.setError(null);
-        activity.binding.maxPriceInputLayout.setError(null);
+        activity.binding.seventhInputLayout.setError(null);
+        activity.binding.thirteenthInputLayout.setError(null);
         // Our own setText below re-enters this watcher; only move the cursor then
         if (updating) {
-            activity.binding.minPriceInput.setSelection(s.length());
+            activity.binding.seventhEditText.setSelection(s.length());
             return;
         }
         // Empty input or input longer than 15 characters only clears the words text. Commas are
@@ -40,14 +40,14 @@ public class PriceFormatWatcher2 implements TextWatcher {
             updating = true;
             String str = s.toString().replace(",", "");
             String str2 = DecimalFormatter.formatDecimal(str, "تومان");
-            activity.binding.minPriceWordsText.setText(str2);
+            activity.binding.fifthTextView.setText(str2);
             // Locale.ENGLISH yields ASCII commas, which the replace above removes on the next
             // pass. For example, "1234567" becomes "1,234,567".
             String formatted = String.format(Locale.ENGLISH, "%,d", Long.parseLong(str));
-            activity.binding.minPriceInput.setText(formatted);
+            activity.binding.seventhEditText.setText(formatted);
             updating = false;
         } else {
-            activity.binding.minPriceWordsText.setText("");
+            activity.binding.fifthTextView.setText("");
         }
     }
 }

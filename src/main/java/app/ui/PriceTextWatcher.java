@@ -29,20 +29,20 @@ public class PriceTextWatcher implements TextWatcher {
         // editabel is true only while this watcher rewrites the field itself; the nested callback
         // just moves the cursor to the end.
         if (editabel) {
-            activity.binding.priceInput.setSelection(editable.length());
+            activity.binding.depositEditText.setSelection(editable.length());
         } else {
             // The limit counts commas too: 15 characters such as "123,456,789,012" is the longest
             // text still formatted.
             if (editable.toString().length() == 0 || editable.toString().length() > charg) {
-                activity.binding.priceInWords.setText("");
+                activity.binding.depositLabel.setText("");
             } else {
                 editabel = true;
                 final String cleanString = editable.toString().replace(",", ""),
                         formatInText = DecimalFormatter.formatDecimal(cleanString, "تومان");
-                activity.binding.priceInWords.setText(formatInText);
+                activity.binding.depositLabel.setText(formatInText);
                 // For example, "1234567" becomes "1,234,567".
                 final String withComma = String.format(Locale.ENGLISH, "%,d", Long.parseLong(cleanString));
-                activity.binding.priceInput.setText(withComma);
+                activity.binding.depositEditText.setText(withComma);
                 editabel = false;
             }
         }

@@ -36,13 +36,13 @@ public class PriceTextWatcher2 implements TextWatcher {
         // setText below calls this method again. While the flag is set, that nested call only
         // moves the cursor to the end.
         if (updating) {
-            activity.binding.priceInput.setSelection(editable.length());
+            activity.binding.rentEditText.setSelection(editable.length());
             return;
         }
 
         // Check Length Before Formatting
         if (editable.toString().length() == 0 || editable.toString().length() > 15) {
-            activity.binding.priceWords.setText("");
+            activity.binding.rentPriceToWordTextView.setText("");
             return;
         }
 
@@ -53,13 +53,13 @@ public class PriceTextWatcher2 implements TextWatcher {
 
         // ---- Text Format
         priceWord = DecimalFormatter.formatDecimal(userInput, currency);
-        activity.binding.priceWords.setText(priceWord);
+        activity.binding.rentPriceToWordTextView.setText(priceWord);
 
         // ---- Number Format
         String priceNumber = String.format(Locale.ENGLISH, "%,d", Long.parseLong(userInput));
         // For example "1234567" is shown as "1,234,567". Locale.ENGLISH keeps Latin digits and
         // comma grouping.
-        activity.binding.priceInput.setText(priceNumber);
+        activity.binding.rentEditText.setText(priceNumber);
 
         updating = false;
     }

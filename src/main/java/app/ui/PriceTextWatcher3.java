@@ -29,12 +29,12 @@ public class PriceTextWatcher3 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit clears earlier validation errors on both the price and amount layouts.
-        activity.binding.priceInputLayout.setError(null);
-        activity.binding.amountInputLayout.setError(null);
+        activity.binding.thirteenthInputLayout.setError(null);
+        activity.binding.seventhInputLayout.setError(null);
 
         // Re-entered from our own setText below: only move the cursor to the end.
         if (formatting) {
-            activity.binding.priceInput.setSelection(s.length());
+            activity.binding.thirteenthEditText.setSelection(s.length());
             return;
         }
 
@@ -46,14 +46,14 @@ public class PriceTextWatcher3 implements TextWatcher {
             formatting = true;
             String str2 = s.toString().replace(",", "");
             String str3 = DecimalFormatter.formatDecimal(str2, "تومان");
-            activity.binding.priceText.setText(str3);
+            activity.binding.eighthTextView.setText(str3);
             // Commas are stripped and then re-inserted, so "1234567" becomes "1,234,567" whatever
             // separators were typed.
             String str4 = String.format(Locale.ENGLISH, "%,d", Long.parseLong(str2));
-            activity.binding.priceInput.setText(str4);
+            activity.binding.thirteenthEditText.setText(str4);
             formatting = false;
         } else {
-            activity.binding.priceText.setText("");
+            activity.binding.eighthTextView.setText("");
         }
     }
 }

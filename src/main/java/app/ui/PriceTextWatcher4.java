@@ -22,19 +22,19 @@ public class PriceTextWatcher4 implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (this.formatting) {
             // On re-entry the text is already formatted; only move the cursor to the end.
-            this.activity.binding.priceInput.setSelection(editable.length());
+            this.activity.binding.floorNumberEditText.setSelection(editable.length());
         } else {
             // Empty input or input over 15 characters, commas included, clears the spelled-out
             // price.
             if (editable.toString().length() == 0 || editable.toString().length() > 15) {
-                this.activity.binding.priceText.setText("");
+                this.activity.binding.textView2.setText("");
                 return;
             }
             this.formatting = true;
             String replace = editable.toString().replace(",", "");
-            this.activity.binding.priceText.setText(DecimalFormatter.formatDecimal(replace, "تومان"));
+            this.activity.binding.textView2.setText(DecimalFormatter.formatDecimal(replace, "تومان"));
             // Commas are stripped and re-grouped, for example "1234567" becomes "1,234,567".
-            this.activity.binding.priceInput.setText(String.format(Locale.ENGLISH, "%,d", Long.valueOf(Long.parseLong(replace))));
+            this.activity.binding.floorNumberEditText.setText(String.format(Locale.ENGLISH, "%,d", Long.valueOf(Long.parseLong(replace))));
             this.formatting = false;
         }
     }

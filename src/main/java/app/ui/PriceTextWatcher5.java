@@ -35,7 +35,7 @@ public class PriceTextWatcher5 implements TextWatcher {
         if (updating) {
             // setText below calls back into this watcher right away. With the flag set, that
             // nested call only moves the caret to the end.
-            activity.binding.priceInput.setSelection(s.length());
+            activity.binding.descriptionEditText.setSelection(s.length());
             return;
         }
         // Empty text clears the label. Text longer than 15 characters, commas included, also
@@ -47,18 +47,18 @@ public class PriceTextWatcher5 implements TextWatcher {
             String raw = s.toString().replace(",", "");
 
             String persianWords = DecimalFormatter.formatDecimal(raw, "تومان");
-            activity.binding.priceLabel.setText(persianWords);
+            activity.binding.priceTextView.setText(persianWords);
 
             // English-digit version with thousands separators.
             String formatted = String.format(Locale.ENGLISH, "%,d", Long.parseLong(raw));
             // For example, raw "1500000" is shown as "1,500,000". Any character other than digits
             // and the removed commas makes parseLong throw NumberFormatException.
-            activity.binding.priceInput.setText(formatted);
+            activity.binding.descriptionEditText.setText(formatted);
 
             // Cleared only after setText returns, so the nested call still sees it set.
             updating = false;
         } else {
-            activity.binding.priceLabel.setText("");
+            activity.binding.priceTextView.setText("");
         }
     }
 }

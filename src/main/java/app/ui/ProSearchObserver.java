@@ -13,7 +13,7 @@ import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.GetBuilderFirstP
 import com.vallatia.amlakplus.view.ProSearchFragment;
 import com.vallatia.amlakplus.view.ProjectMapFragment;
 
-import app.api.ApiListResponse;
+import region.RegionsResponse;
 
 import java.util.Arrays;
 
@@ -35,7 +35,7 @@ public final class ProSearchObserver implements Observer {
     switch (type) {
       case 0: {
         ProSearchFragment fragment = this.fragment;
-        ApiListResponse result = (ApiListResponse) obj;
+        RegionsResponse result = (RegionsResponse) obj;
         // A null result is ignored.
         if (result != null) {
           // Network and unknown errors share one toast; any status other than UNAUTHORIZED or OK
@@ -48,7 +48,7 @@ public final class ProSearchObserver implements Observer {
               // After the toast, an unauthorized reply opens the login screen.
               fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
             } else if (result.getStatus().equals("OK")) {
-              fragment.searchOptions = Arrays.asList(result.getData());
+              fragment.regions = Arrays.asList(result.getData());
             }
           } else {
             Toast.makeText(fragment.requireActivity(),
@@ -69,8 +69,8 @@ public final class ProSearchObserver implements Observer {
           Toast.makeText(fragment.requireActivity(), fragment.getResources().getString(R.string.not_found), Toast.LENGTH_LONG).show();
         } else {
           // This is set before navigating, so the map screen can tell it was opened from search.
-          ProjectMapFragment.openedFromSearch = Boolean.TRUE;
-          Navigation.findNavController(fragment.binding.contentLayout).navigate(new ShowProjectMapAction(response, null));
+          ProjectMapFragment.isFiltered = Boolean.TRUE;
+          Navigation.findNavController(fragment.binding.contentLayout).navigate(new ProjectMapDirections(response, null));
         }
         Log.e("list search", response.getData().toString());
         return;

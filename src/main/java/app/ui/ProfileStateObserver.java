@@ -20,13 +20,13 @@ import java.util.Objects;
  */
 public final class ProfileStateObserver implements Observer {
     public final int observerId;
-    public final DashboardFragment fragment;
+    public final AdviserReportSettingFragment fragment;
 
     @Override
     public final void onChanged(Object response) {
         switch (observerId) {
             case 0: {
-                DashboardFragment fragment = this.fragment;
+                AdviserReportSettingFragment fragment = this.fragment;
                 ApiResponse dashboardStatsResponse = (ApiResponse) response;
                 Objects.requireNonNull(fragment);
                 if (dashboardStatsResponse != null) {
@@ -48,28 +48,28 @@ public final class ProfileStateObserver implements Observer {
                         fragment.requireActivity().finishAffinity();
                     } else if (dashboardStatsResponse.getStatus().equals("OK")) {
                         DashboardStats dashboardStats = dashboardStatsResponse.getData();
-                        fragment.binding.fileCountText.setText(String.valueOf(dashboardStats.getFileCount()));
-                        fragment.binding.adCountText.setText(String.valueOf(dashboardStats.getAdCount()));
-                        fragment.binding.requestCountText.setText(String.valueOf(dashboardStats.getRequestCount()));
-                        fragment.binding.visitCountText.setText(String.valueOf(dashboardStats.getVisitCount()));
-                        fragment.binding.folderCountText.setText(String.valueOf(dashboardStats.getFolderCount()));
+                        fragment.binding.inputField3.setText(String.valueOf(dashboardStats.getFileCount()));
+                        fragment.binding.inputField1.setText(String.valueOf(dashboardStats.getAdCount()));
+                        fragment.binding.inputField2.setText(String.valueOf(dashboardStats.getRequestCount()));
+                        fragment.binding.inputField5.setText(String.valueOf(dashboardStats.getVisitCount()));
+                        fragment.binding.inputField4.setText(String.valueOf(dashboardStats.getFolderCount()));
                         // The stats spinner is hidden only on OK; on every other handled status
                         // the activity is finishing anyway.
-                        fragment.binding.statsProgressBar.setVisibility(View.GONE);
+                        fragment.binding.contentLayout.setVisibility(View.GONE);
                     }
                 }
                 break;
             }
             default: {
-                DashboardFragment fragment = this.fragment;
+                AdviserReportSettingFragment fragment = this.fragment;
                 ActionResponse actionResponse = (ActionResponse) response;
                 Objects.requireNonNull(fragment);
                 if (actionResponse != null) {
 
                     // The button label and spinner are reset for every non-null result before the
                     // status check, so saving can be retried after an error.
-                    fragment.binding.saveButton.setText("ذخیره");
-                    fragment.binding.saveProgressBar.setVisibility(View.GONE);
+                    fragment.binding.submitButton.setText("ذخیره");
+                    fragment.binding.loadingAnimation.setVisibility(View.GONE);
 
                     // Unlike the stats branch, save failures keep the screen open and only show a
                     // message.
@@ -96,7 +96,7 @@ public final class ProfileStateObserver implements Observer {
         }
     }
 
-    public ProfileStateObserver(DashboardFragment fragment, int observerId) {
+    public ProfileStateObserver(AdviserReportSettingFragment fragment, int observerId) {
         this.observerId = observerId;
         this.fragment = fragment;
     }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class ProfileToUserProfileAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
-  public ProfileToUserProfileAction(@NonNull User user, ProfileMarker marker) {
+  public ProfileToUserProfileAction(@NonNull User user) {
     // Null is rejected here, so every instance built through this constructor holds a non-null
     // "user" value.
     if (user == null) {

@@ -33,14 +33,14 @@ public final class ProjectListClickListener implements View.OnClickListener {
 				{
 					// Applies the search text, or clears it when empty
 					final ProjectListFragment fragment = this.fragment;
-					if (fragment.binding.searchInput.getText().length() != 0) {
+					if (fragment.binding.searchEditText.getText().length() != 0) {
 						// Empty input stores null rather than an empty string, so no search term
 						// is applied.
-						fragment.filter.search = fragment.binding.searchInput.getText().toString();
-						fragment.loadProjects();
+						fragment.filter.searchText = fragment.binding.searchEditText.getText().toString();
+						fragment.refreshProjects();
 					} else {
-						fragment.filter.search = null;
-						fragment.loadProjects();
+						fragment.filter.searchText = null;
+						fragment.refreshProjects();
 					}
 					return;
 				}
@@ -49,10 +49,10 @@ public final class ProjectListClickListener implements View.OnClickListener {
 					final ProjectListFragment fragment = this.fragment;
 					// The chip's checked state is flipped by hand on each click, before the sheet
 					// opens.
-					if (fragment.binding.regionChip.isChecked()) {
-						fragment.binding.regionChip.setChecked(false);
+					if (fragment.binding.filterChip.isChecked()) {
+						fragment.binding.filterChip.setChecked(false);
 					} else {
-						fragment.binding.regionChip.setChecked(true);
+						fragment.binding.filterChip.setChecked(true);
 					}
 					final List<Region> regions = fragment.regions;
 					// Regions stay null until loaded; the toast replaces the sheet in that case.
@@ -73,19 +73,19 @@ public final class ProjectListClickListener implements View.OnClickListener {
 					// Unlike case 1, this assumes regions is already loaded.
 					final Iterator<Region> iterator = fragment.regions.iterator();
 					while (iterator.hasNext()) {
-						iterator.next().selected = false;
+						iterator.next().checked = false;
 					}
 					// Chips are refreshed before reloading so they match the cleared filter.
 					fragment.updateFilterChips();
-					fragment.loadProjects();
+					fragment.refreshProjects();
 					return;
 				}
 			case 3:
 				{
-					if (fragment.binding.stepChip.isChecked()) {
-						fragment.binding.stepChip.setChecked(false);
+					if (fragment.binding.sortChip.isChecked()) {
+						fragment.binding.sortChip.setChecked(false);
 					} else {
-						fragment.binding.stepChip.setChecked(true);
+						fragment.binding.sortChip.setChecked(true);
 					}
 					// The sheet gets the shared filter object, not a copy made here.
 					final ProjectStepFilterSheet filterSheet = new ProjectStepFilterSheet(fragment.filter);
@@ -99,7 +99,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
 					final ProjectListFragment fragment = this.fragment;
 					fragment.filter.step = null;
 					fragment.updateFilterChips();
-					fragment.loadProjects();
+					fragment.refreshProjects();
 					return;
 				}
 		}

@@ -75,9 +75,9 @@ public final class ProjectListObserver implements Observer
                 // even one not handled below.
                 if (state != null) {
                     if (state.equals("LOADING")) {
-                        fragment.binding.progressBar.setVisibility(0);
+                        fragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        fragment.binding.progressBar.setVisibility(8);
+                        fragment.binding.contentLayout.setVisibility(8);
                     }
                     if (state.equals("EMPTY")) {
                         Toast.makeText(fragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", 0).show();
@@ -103,7 +103,7 @@ public final class ProjectListObserver implements Observer
                 PagedList resource = (PagedList) value;
                 // Every new list ends the swipe-refresh spinner, whatever its content.
                 fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.viewModel.submitList(resource);
+                fragment.adapter.submitList(resource);
             }
         }
     }

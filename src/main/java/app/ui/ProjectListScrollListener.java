@@ -96,13 +96,13 @@ public class ProjectListScrollListener extends RecyclerView.OnScrollListener {
         // canScrollVertically(1) returns true if there is more content below the current position.
         // Show the view only when the user has reached the bottom of the list and the
         // current load state is LoadState.Loading.
-        if (!fragment.binding.recyclerView.canScrollVertically(1)
+        if (!fragment.binding.resultsRecyclerView.canScrollVertically(1)
                 && fragment.selectionTracker instanceof LoadState.Loading) {
             // This runs on every scroll, including dy 0. Any selectionTracker that is not a
             // LoadState.Loading hides the view, even at the bottom of the list.
-            fragment.binding.loadingView.setVisibility(View.VISIBLE);
+            fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.loadingView.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
         }
     }
 

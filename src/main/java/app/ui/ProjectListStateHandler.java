@@ -22,7 +22,7 @@ public class ProjectListStateHandler implements Function2 {
         fragment.selectionTracker = state;
 
         if (state instanceof LoadState.NotLoading) {
-            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.rootLayout.setVisibility(View.GONE);
         }
 
         return null;

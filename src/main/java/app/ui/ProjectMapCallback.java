@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.map.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import com.vallatia.amlakplus.view.ProjectMapFragment;
 
 /**
  * Both callbacks are empty, so finishing or cancelling the map does nothing here.
  */
-public class ProjectMapCallback implements MapController.Callback {
+public class ProjectMapCallback implements GoogleMap.CancelableCallback {
     public ProjectMapCallback(ProjectMapFragment fragment) {}
 
     @Override

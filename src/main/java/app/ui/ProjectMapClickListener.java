@@ -30,7 +30,7 @@ public final class ProjectMapClickListener implements View.OnClickListener {
         ProjectMapFragment projectMapFragment = this.fragment;
         switch (type) {
             case 0:
-                DialogFragment dialog = projectMapFragment.unusedHelper;
+                DialogFragment dialog = projectMapFragment.builderProjectSheet;
                 // Nothing happens until the dialog exists.
                 if (dialog != null) {
                     dialog.show(projectMapFragment.getChildFragmentManager(), "buildersSingle");
@@ -39,16 +39,16 @@ public final class ProjectMapClickListener implements View.OnClickListener {
                 return;
             default:
                 // The filters are static, so they are shared by every ProjectMapFragment instance.
-                if (ProjectMapFragment.builderFilter.isEmpty() && !ProjectMapFragment.advisorFilterOn) {
+                if (ProjectMapFragment.searchQuery.isEmpty() && !ProjectMapFragment.isFiltered) {
                     // With no filter active, the click goes to the nav controller.
                     Navigation.findNavController(view).navigateUp();
                 } else {
                     // Clears the active filters and returns to the default mode.
-                    ProjectMapFragment.builderFilter = "";
-                    ProjectMapFragment.advisorFilterOn = Boolean.FALSE;
-                    projectMapFragment.binding.filterButton.setBackgroundDrawable(
+                    ProjectMapFragment.searchQuery = "";
+                    ProjectMapFragment.isFiltered = Boolean.FALSE;
+                    projectMapFragment.binding.thirdImageView.setBackgroundDrawable(
                             ContextCompat.getDrawable(projectMapFragment.requireActivity(), R.drawable.circle_bg));
-                    projectMapFragment.applyFilter(ProjectMapFragment.builderFilter);
+                    projectMapFragment.loadBuildings(ProjectMapFragment.searchQuery);
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(projectMapFragment.requireActivity(), projectMapFragment.getResources().getString(R.string.default_mode), 0).show();
                 }

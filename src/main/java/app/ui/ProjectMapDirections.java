@@ -43,7 +43,7 @@ public class ProjectMapDirections implements NavDirections {
         return bundle;
     }
 
-    public ProjectMapDirections(GetBuilderFirstProjectResponse getBuilderFirstProjectResponse, DirectionsToken directionsToken) {
+    public ProjectMapDirections(GetBuilderFirstProjectResponse getBuilderFirstProjectResponse) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         // Null is rejected here, so getSearchList() returns null only if the map is changed
@@ -53,6 +53,14 @@ public class ProjectMapDirections implements NavDirections {
             return;
         }
         throw new IllegalArgumentException("Argument \"searchList\" is marked as non-null but was passed a null value.");
+    }
+
+    /**
+     * The form the search result observer calls (ProSearchObserver); the second argument is not
+     * used.
+     */
+    public ProjectMapDirections(GetBuilderFirstProjectResponse getBuilderFirstProjectResponse, Object unused) {
+        this(getBuilderFirstProjectResponse);
     }
 
     public GetBuilderFirstProjectResponse getSearchList() {

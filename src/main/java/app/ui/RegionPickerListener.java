@@ -44,7 +44,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 // The history is applied before the title is read, so the search box shows the
                 // restored title.
                 vipFilesFragment.filter.applyHistory(fileSearchHistory);
-                vipFilesFragment.binding.searchText.setText(vipFilesFragment.filter.title);
+                vipFilesFragment.binding.searchEditText.setText(vipFilesFragment.filter.title);
                 // Chips are refreshed before files are reloaded, and the dialog is dismissed only
                 // after both.
                 vipFilesFragment.updateChips();
@@ -55,7 +55,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 UpdatedFileFragment updatedFileFragment = (UpdatedFileFragment) target;
                 SearchHistoryDialog searchHistoryDialog2 = (SearchHistoryDialog) dialog;
                 updatedFileFragment.currentFilter.applyHistory(fileSearchHistory);
-                updatedFileFragment.binding.searchText.setText(updatedFileFragment.currentFilter.title);
+                updatedFileFragment.binding.searchEditText.setText(updatedFileFragment.currentFilter.title);
                 updatedFileFragment.updateFilterChips();
                 updatedFileFragment.loadFiles();
                 searchHistoryDialog2.dismiss();
@@ -138,7 +138,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 regionFilterSheet.selectedRegions = list2;
                 // An empty selection clears the label instead of joining names.
                 if (list2.size() == 0) {
-                    regionFilterSheet.binding.regionsText.setText("");
+                    regionFilterSheet.binding.titleText.setText("");
                 } else {
                     String string = "";
                     for (Object region : list2) {
@@ -147,7 +147,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                     if (!Objects.equals(string, "")) {
                         string = string.substring(0, string.length() - 3);
                     }
-                    regionFilterSheet.binding.regionsText.setText(string);
+                    regionFilterSheet.binding.titleText.setText(string);
                 }
                 regionSelectDialog.dismiss();
                 return;
@@ -182,7 +182,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                 RegionSelectDialog regionSelectDialog3 = (RegionSelectDialog) dialog;
                 searchFilterSheet.selectedRegions = list2;
                 if (list2.size() == 0) {
-                    searchFilterSheet.binding.regionsText.setText("");
+                    searchFilterSheet.binding.rentEdit.setText("");
                 } else {
                     String string3 = "";
                     for (Object region3 : list2) {
@@ -191,7 +191,7 @@ public final class RegionPickerListener implements RegionSelectDialog.RegionSele
                     if (!Objects.equals(string3, "")) {
                         string3 = string3.substring(0, string3.length() - 3);
                     }
-                    searchFilterSheet.binding.regionsText.setText(string3);
+                    searchFilterSheet.binding.rentEdit.setText(string3);
                 }
                 regionSelectDialog3.dismiss();
                 return;

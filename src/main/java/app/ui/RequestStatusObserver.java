@@ -34,9 +34,9 @@ public final class RequestStatusObserver implements Observer {
                     // Only LOADING shows the progress bar. All other statuses, including unlisted
                     // ones, hide it.
                     if (status.equals("LOADING")) {
-                        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.progressBar.setVisibility(View.GONE);
+                        fragment.binding.contentLayout.setVisibility(View.GONE);
                     }
                     if (status.equals("EMPTY")) {
                         Toast.makeText(fragment.requireContext(), "درخواستی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -65,7 +65,7 @@ public final class RequestStatusObserver implements Observer {
                 // The same value goes to selectedIndex and into the label. For example, 3 becomes
                 // the label text 3 followed by a fixed suffix.
                 fragment.selectedIndex = size;
-                fragment.binding.countText.setText(size + " درخواست");
+                fragment.binding.addFab.setText(size + " درخواست");
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class RequestStatusObserver implements Observer {
                 PagedList resource = (PagedList) o;
                 // The refresh indicator stops once the list arrives.
                 fragment.adapter.submitList(resource);
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
             }
         }
     }

@@ -308,7 +308,7 @@ public final class ResultObserver implements Observer<Object> {
                                 );
                             }
                             activity_4.binding.loadingLayout.setVisibility(View.GONE);
-                            activity_4.binding.formLayout.setVisibility(View.VISIBLE);
+                            activity_4.binding.featureContainer.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Toast.makeText(activity_4,

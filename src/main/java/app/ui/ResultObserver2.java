@@ -43,8 +43,8 @@ public final class ResultObserver2 implements Observer {
                 if (apiResponse != null) {
                     // The button label and progress bar are restored before the status checks, so
                     // every save outcome leaves the button usable again.
-                    fragment.binding.btnEdit.setText("ذخیره");
-                    fragment.binding.progressEdit.setVisibility(View.GONE);
+                    fragment.binding.button.setText("ذخیره");
+                    fragment.binding.lottieAnimationView9.setVisibility(View.GONE);
                     if (apiResponse.getStatus().equals("ERROR")) {
                         // Shows the server message when present, else a generic fallback.
                         Toast.makeText(fragment.getContext(), apiResponse.message != null ? apiResponse.message : "خطایی به وجود آمده است", Toast.LENGTH_LONG).show();
@@ -112,7 +112,7 @@ public final class ResultObserver2 implements Observer {
                 adviserFileingSettingFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(adviserFileingSettingFragment.getContext()));
                 adviserFileingSettingFragment.binding.recyclerView.setHasFixedSize(true);
                 adviserFileingSettingFragment.binding.recyclerView.setAdapter(adviserFileingSettingFragment.listState);
-                adviserFileingSettingFragment.binding.loading.setVisibility(8);
+                adviserFileingSettingFragment.binding.container.setVisibility(8);
             }
         }
     }

@@ -25,7 +25,7 @@ import app.ui3.DeleteFileDialog;
 import app.ui3.SendReportSheet;
 import app.ui3.ShowNumberSheet;
 import app.ui3.UpdateHistorySheet;
-import api.ApiResponse;
+import estatedelete.ApiResponse;
 
 public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemClickListener, SavedFilesAdapter.OnMoreInfoClickListener, SavedFilesAdapter.OnBookmarkClickListener, SavedFilesAdapter.OnShareClickListener, SwipeRefreshLayout.OnRefreshListener, DeleteFileDialog.DeleteConfirmListener {
     public final int kind;
@@ -102,17 +102,17 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
         CustomerFileViewModel customerFileViewModel = host.viewModel;
         String str = host.token;
         long id = file.getId();
-        customerFileViewModel.fileRepository.bookmarkFile(str, id).observe(host.getViewLifecycleOwner(), new FileActionObserver(host, file, imageView, lottieAnimationView));
+        customerFileViewModel.fileRepository.getBookmark(str, id).observe(host.getViewLifecycleOwner(), new FileActionObserver(host, file, imageView, lottieAnimationView));
     }
 
     @Override
-    public void onUnbookmarkClick(ImageView imageView, LottieAnimationView lottieAnimationView, File file) {
+    public void onShareClick(ImageView imageView, LottieAnimationView lottieAnimationView, File file) {
         final SavedFolderFileFragment host = this.fragment;
         int i = SavedFolderFileFragment.defaultFolderId;
         Objects.requireNonNull(host);
         imageView.setVisibility(View.GONE);
         lottieAnimationView.setVisibility(View.VISIBLE);
-        host.viewModel.fileRepository.unbookmarkFile(host.token, file.getId())
+        host.viewModel.fileRepository.getReport(host.token, file.getId())
                 .observe(host.getViewLifecycleOwner(), new ResponseObserver(host, imageView, lottieAnimationView));
     }
 
@@ -127,7 +127,7 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
             Toast.makeText(host.requireContext(), "فایل با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
             host.loadFiles();
         } else if (apiResponse.getStatus().equals("UNAUTHORIZED")) {
-            Toasts.show(host, "توکن شما منقضی شده است.", Toast.LENGTH_LONG);
+            FragmentToasts.showToast(host, "توکن شما منقضی شده است.", Toast.LENGTH_LONG);
             // All stored preferences are wiped, and finishing the affinity stack keeps the old
             // session's screens unreachable.
             SharedPreferences.Editor edit = host.preferences.edit();
@@ -138,7 +138,7 @@ public final class SavedFolderFileListener implements SavedFilesAdapter.OnItemCl
         } else if (apiResponse.getStatus().equals("ERROR")) {
             Toast.makeText(host.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
         } else {
-            Toasts.show(host, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG);
+            FragmentToasts.showToast(host, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG);
         }
     }
 

@@ -35,9 +35,9 @@ public final class SavedFolderFileObserver implements Observer {
                 // hides the progress bar.
                 if (name != null) {
                     if (name.equals("LOADING")) {
-                        savedFolderFileFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        savedFolderFileFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        savedFolderFileFragment.binding.progressBar.setVisibility(View.GONE);
+                        savedFolderFileFragment.binding.contentLayout.setVisibility(View.GONE);
                     }
                     if (name.equals("EMPTY")) {
                         Toast.makeText(savedFolderFileFragment.requireContext(), "فایلی جهت نمایش وجود ندارد.", Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public final class SavedFolderFileObserver implements Observer {
                 break;
             default:
                 // The refresh spinner is stopped before the adapter gets the new data.
-                this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                this.fragment.binding.refreshLayout.setRefreshing(false);
                 fragment.adapter.submitList((PagedList) value);
                 break;
         }

@@ -34,7 +34,7 @@ public final class SavedFragmentCallbacks implements CustomerAdapter.OnCustomerC
 
     @Override
     public void onRefresh() {
-        fragment.loadFolders();
+        fragment.loadBookmarks();
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class SavedFragmentCallbacks implements CustomerAdapter.OnCustomerC
                 SavedFragment fragment = this.fragment;
                 // -1 stands for the list of all saved files
                 if (item.getId() == -1L) {
-                    Navigation.findNavController(fragment.binding.contentView).navigate(R.id.action_savedFragment_to_allSavedFileFragment, null);
+                    Navigation.findNavController(fragment.binding.contentLayout).navigate(R.id.action_savedFragment_to_allSavedFileFragment, null);
                 } else {
                     Bundle bundle = new Bundle();
                     // The folder id reaches the saved-folder screen under the key "folderId".
                     bundle.putLong("folderId", item.getId());
-                    Navigation.findNavController(fragment.binding.contentView)
+                    Navigation.findNavController(fragment.binding.contentLayout)
                             .navigate(R.id.action_savedFragment_to_savedFolderFileFragment, bundle);
                 }
                 return;
@@ -61,7 +61,7 @@ public final class SavedFragmentCallbacks implements CustomerAdapter.OnCustomerC
                 DeleteFolderDialog dialog = new DeleteFolderDialog(fragment.getContext(), fragment.token, item);
                 // The dialog reports back through a new instance. Its action 3 is never read by
                 // onDelete.
-                dialog.deleteListener = new SavedFragmentCallbacks(fragment, 3);
+                dialog.listener = new SavedFragmentCallbacks(fragment, 3);
                 dialog.show();
                 return;
             }
@@ -77,14 +77,14 @@ public final class SavedFragmentCallbacks implements CustomerAdapter.OnCustomerC
             Toast.makeText(fragment.getContext(),
                     "\u067e\u0648\u0634\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f.",
                     Toast.LENGTH_LONG).show();
-            fragment.loadFolders();
+            fragment.loadBookmarks();
         } else if (response.getStatus().equals("UNAUTHORIZED")) {
             Toast.makeText(fragment.getContext(),
                     "\u062a\u0648\u06a9\u0646 \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a.",
                     Toast.LENGTH_LONG).show();
             // Stored preferences are wiped before the login screen starts, and then every activity
             // in the task is closed.
-            fragment.sharedPreferences.edit().clear().apply();
+            fragment.preferences.edit().clear().apply();
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
             fragment.requireActivity().finishAffinity();
         } else if (response.getStatus().equals("ERROR")) {

@@ -39,9 +39,9 @@ public final class SavedStateObserver implements Observer {
                     if (str.equals("LOADING")) {
                         // 0 is View.VISIBLE and 8 is View.GONE, so any status other than LOADING
                         // hides the bar.
-                        savedFragment.binding.progressBar.setVisibility(0);
+                        savedFragment.binding.contentLayout.setVisibility(0);
                     } else {
-                        savedFragment.binding.progressBar.setVisibility(8);
+                        savedFragment.binding.contentLayout.setVisibility(8);
                     }
                     if (str.equals("EMPTY")) {
                         Toast.makeText(savedFragment.requireContext(), "پوشه ای جهت نمایش وجود ندارد.", 0).show();
@@ -81,7 +81,7 @@ public final class SavedStateObserver implements Observer {
                 SavedFragment savedFragment3 = this.fragment;
                 PagedList resource2 = (PagedList) obj;
                 // The spinner stops before the new data is submitted.
-                savedFragment3.binding.swipeRefresh.setRefreshing(false);
+                savedFragment3.binding.swipeRefreshLayout.setRefreshing(false);
                 savedFragment3.adapter.submitList(resource2);
                 return;
         }

@@ -14,6 +14,6 @@ public class ScrollDownRunnable implements Runnable {
     @Override
     public void run() {
         // Passes FOCUS_RIGHT, so a horizontal scroll view jumps to its right end.
-        fragment.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        fragment.binding.chipsScroll.fullScroll(View.FOCUS_RIGHT);
     }
 }

@@ -14,6 +14,6 @@ public class ScrollDownRunnable2 implements Runnable {
     @Override
     public void run() {
         // Jumps to the rightmost edge of the scroll content.
-        fragment.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        fragment.binding.chipsScroll.fullScroll(View.FOCUS_RIGHT);
     }
 }

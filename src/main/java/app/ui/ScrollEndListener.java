@@ -26,12 +26,12 @@ public class ScrollEndListener extends RecyclerView.OnScrollListener {
         // its end.
         if (!activity.binding.recyclerView.canScrollVertically(1)) {
             if (activity.loadingObserver instanceof LoadState.Loading) {
-                activity.binding.loadMoreProgress.setVisibility(View.VISIBLE);
+                activity.binding.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.loadMoreProgress.setVisibility(View.GONE);
+                activity.binding.rootLayout.setVisibility(View.GONE);
             }
         } else {
-            activity.binding.loadMoreProgress.setVisibility(View.GONE);
+            activity.binding.rootLayout.setVisibility(View.GONE);
         }
     }
 }

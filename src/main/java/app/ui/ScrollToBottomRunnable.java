@@ -17,6 +17,6 @@ public class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        fragment.binding.chipScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 }

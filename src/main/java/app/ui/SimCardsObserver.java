@@ -32,7 +32,7 @@ public final class SimCardsObserver implements Observer {
             case 0:
                 PagedList resource = (PagedList) obj;
                 mySimCardsFragment.adapter.submitList(resource);
-                mySimCardsFragment.binding.swipeRefresh.setRefreshing(false);
+                mySimCardsFragment.binding.refreshLayout.setRefreshing(false);
                 return;
             case 1:
                 String status = (String) obj;
@@ -40,9 +40,9 @@ public final class SimCardsObserver implements Observer {
                 if (status != null) {
                     // The bar shows only for LOADING; every other status hides it.
                     if (status.equals("LOADING")) {
-                        mySimCardsFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        mySimCardsFragment.binding.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
-                        mySimCardsFragment.binding.progressBar.setVisibility(View.GONE);
+                        mySimCardsFragment.binding.loadingLayout.setVisibility(View.GONE);
                     }
                     // Statuses not listed below only hide the progress bar.
                     if (status.equals("EMPTY")) {
@@ -69,7 +69,7 @@ public final class SimCardsObserver implements Observer {
             default:
                 PagedList resource2 = (PagedList) obj;
                 mySimCardsFragment.adapter.submitList(resource2);
-                mySimCardsFragment.binding.swipeRefresh.setRefreshing(false);
+                mySimCardsFragment.binding.refreshLayout.setRefreshing(false);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class StateChangeHandler implements Function2 {
                 LoadType it = (LoadType) view;
                 // A view or state of another type throws ClassCastException in these casts.
                 if ((fragment.lastLoadState = (LoadState) state) instanceof LoadState.NotLoading) {
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.adapterLoadingView.setVisibility(View.GONE);
                 }
                 return null;
             }
@@ -54,7 +54,7 @@ public final class StateChangeHandler implements Function2 {
                 BuilderFileingFragment fragment = (BuilderFileingFragment) this.target;
                 LoadType it2 = (LoadType) view;
                 if ((fragment.navHelper = (LoadState) state) instanceof LoadState.NotLoading) {
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.rootLayout.setVisibility(View.GONE);
                 }
                 return null;
             }
@@ -62,7 +62,7 @@ public final class StateChangeHandler implements Function2 {
                 BuilderRequestFragment fragment = (BuilderRequestFragment) this.target;
                 LoadType it3 = (LoadType) view;
                 if ((fragment.navHelper = (LoadState) state) instanceof LoadState.NotLoading) {
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.rootLayout.setVisibility(View.GONE);
                 }
                 return null;
             }
@@ -70,7 +70,7 @@ public final class StateChangeHandler implements Function2 {
                 BuildersListFragment fragment = (BuildersListFragment) this.target;
                 LoadType it4 = (LoadType) view;
                 if ((fragment.navHelper = (LoadState) state) instanceof LoadState.NotLoading) {
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.rootLayout.setVisibility(View.GONE);
                 }
                 return null;
             }

@@ -18,31 +18,31 @@ public class ThousandSeparatorWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.binding.priceInputLayout.setError(null);
-        activity.binding.secondaryInputLayout.setError(null);
+        activity.binding.maxCreditLayout.setError(null);
+        activity.binding.ownerPhoneLayout.setError(null);
         // Reformatting below calls setText, which runs this method again. While the flag is set,
         // that nested call only moves the cursor to the end.
         if (ignoreChanges) {
-            activity.binding.priceEditText.setSelection(editable.length());
+            activity.binding.maxCreditEdit.setSelection(editable.length());
             return;
         }
 
         // Empty text, or text longer than 15 characters (commas included), clears the words line
         // and leaves the field as typed.
         if (editable.toString().length() == 0 || editable.toString().length() > 15) {
-            activity.binding.priceWordsText.setText("");
+            activity.binding.minCreditLabel.setText("");
             return;
         }
 
         ignoreChanges = true;
         String cleanString = editable.toString().replace(",", "");
         String textPrice = DecimalFormatter.formatDecimal(cleanString, "تومان");
-        activity.binding.priceWordsText.setText(textPrice);
+        activity.binding.minCreditLabel.setText(textPrice);
 
         // Locale.ENGLISH keeps ASCII digits and comma grouping, e.g. "1234567" becomes
         // "1,234,567".
         String separatedPriceString = String.format(Locale.ENGLISH, "%,d", Long.parseLong(cleanString));
-        activity.binding.priceEditText.setText(separatedPriceString);
+        activity.binding.maxCreditEdit.setText(separatedPriceString);
 
         ignoreChanges = false;
 

@@ -38,10 +38,10 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
             case 1: {
                 UpdatedFileFragment fragment = this.fragment;
                 // The chip flips before any check, so it toggles even when only a toast is shown.
-                if (fragment.binding.searchChip.isChecked()) {
-                    fragment.binding.searchChip.setChecked(false);
+                if (fragment.binding.thirdChip.isChecked()) {
+                    fragment.binding.thirdChip.setChecked(false);
                 } else {
-                    fragment.binding.searchChip.setChecked(true);
+                    fragment.binding.thirdChip.setChecked(true);
                 }
                 // Regions may not be loaded yet; the search sheet cannot be built without them.
                 if (fragment.regions == null) {
@@ -55,16 +55,16 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
             }
             case 2: {
                 UpdatedFileFragment fragment = this.fragment;
-                if (fragment.binding.regionChip.isChecked()) {
-                    fragment.binding.regionChip.setChecked(false);
+                if (fragment.binding.fifthChip.isChecked()) {
+                    fragment.binding.fifthChip.setChecked(false);
                 } else {
-                    fragment.binding.regionChip.setChecked(true);
+                    fragment.binding.fifthChip.setChecked(true);
                 }
                 List<Region> regions = fragment.regions;
                 if (regions == null) {
                     Toast.makeText(fragment.getContext(), "عدم بارگذاری مناطق در دسترس شما", 1).show();
                 } else {
-                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.currentFilter.selectedRegion);
+                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.currentFilter.regionIds);
                     regionFilterSheet.listener = new RegionPickerListener(fragment, regionFilterSheet);
                     regionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
@@ -74,7 +74,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                 UpdatedFileFragment fragment = this.fragment;
                 // The filter and the visible selection are both cleared before chips refresh and
                 // files reload, so the reload uses the cleared filter.
-                fragment.currentFilter.selectedRegion = null;
+                fragment.currentFilter.regionIds = null;
                 fragment.clearRegionSelection();
                 fragment.updateFilterChips();
                 fragment.loadFiles();
@@ -84,7 +84,7 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
                 UpdatedFileFragment fragment = this.fragment;
                 // The search box is emptied too, so the view matches the reset filter.
                 fragment.currentFilter.clear();
-                fragment.binding.searchText.setText("");
+                fragment.binding.searchEditText.setText("");
                 fragment.clearRegionSelection();
                 fragment.updateFilterChips();
                 fragment.loadFiles();
@@ -92,10 +92,10 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
             }
             case 5: {
                 UpdatedFileFragment fragment = this.fragment;
-                if (fragment.binding.priceChip.isChecked()) {
-                    fragment.binding.priceChip.setChecked(false);
+                if (fragment.binding.fourthChip.isChecked()) {
+                    fragment.binding.fourthChip.setChecked(false);
                 } else {
-                    fragment.binding.priceChip.setChecked(true);
+                    fragment.binding.fourthChip.setChecked(true);
                 }
                 EstateFilter currentFilter = fragment.currentFilter;
                 // The price sheet opens only once a transaction type is chosen.
@@ -126,10 +126,10 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
             }
             case 7: {
                 UpdatedFileFragment fragment = this.fragment;
-                if (fragment.binding.transactionChip.isChecked()) {
-                    fragment.binding.transactionChip.setChecked(false);
+                if (fragment.binding.sixthChip.isChecked()) {
+                    fragment.binding.sixthChip.setChecked(false);
                 } else {
-                    fragment.binding.transactionChip.setChecked(true);
+                    fragment.binding.sixthChip.setChecked(true);
                 }
                 TransactionFilterSheet transactionFilterSheet = new TransactionFilterSheet(fragment.getContext(), fragment.currentFilter);
                 transactionFilterSheet.listener = new UpdatedFileFragmentCallback(fragment, transactionFilterSheet);
@@ -147,10 +147,10 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
             }
             case 9: {
                 UpdatedFileFragment fragment = this.fragment;
-                if (fragment.binding.estateTypeChip.isChecked()) {
-                    fragment.binding.estateTypeChip.setChecked(false);
+                if (fragment.binding.secondChip.isChecked()) {
+                    fragment.binding.secondChip.setChecked(false);
                 } else {
-                    fragment.binding.estateTypeChip.setChecked(true);
+                    fragment.binding.secondChip.setChecked(true);
                 }
                 String transactionType = fragment.currentFilter.transactionType;
                 if (transactionType == null) {
@@ -173,10 +173,10 @@ public final class UpdatedFileClickListener implements View.OnClickListener {
             }
             case 11: {
                 UpdatedFileFragment fragment = this.fragment;
-                if (fragment.binding.areaChip.isChecked()) {
-                    fragment.binding.areaChip.setChecked(false);
+                if (fragment.binding.firstChip.isChecked()) {
+                    fragment.binding.firstChip.setChecked(false);
                 } else {
-                    fragment.binding.areaChip.setChecked(true);
+                    fragment.binding.firstChip.setChecked(true);
                 }
                 AreaFilterSheet areaFilterSheet = new AreaFilterSheet(fragment.getContext(), fragment.currentFilter);
                 areaFilterSheet.callback = new DialogResultListener(fragment, areaFilterSheet);

@@ -11,7 +11,7 @@ import com.vallatia.amlakplus.view.UpdatedFileFragment;
 
 import java.util.Arrays;
 
-import api.ApiResponse;
+import region.RegionsResponse;
 import androidx.paging.PagedList;
 
 /**
@@ -48,9 +48,9 @@ public final class UpdatedFileObserver implements Observer {
                     // Every state except LOADING hides the bar, including unknown states that show
                     // no message.
                     if (state.equals("LOADING")) {
-                        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.progressBar.setVisibility(View.GONE);
+                        fragment.binding.contentLayout.setVisibility(View.GONE);
                     }
                     if (state.equals("EMPTY")) {
                         Toast.makeText(fragment.requireContext(),
@@ -85,11 +85,11 @@ public final class UpdatedFileObserver implements Observer {
                 break;
             }
             case 1: {
-                fragment.adapter.submitList((PagedList) o);
+                fragment.fileAdapter.submitList((PagedList) o);
                 break;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) o;
+                RegionsResponse response = (RegionsResponse) o;
                 String status = response.getStatus();
                 // Statuses not listed below are ignored without any message.
                 switch (status) {
@@ -101,7 +101,7 @@ public final class UpdatedFileObserver implements Observer {
                     case "OK":
                         // Arrays.asList wraps the array as a fixed-size list, so add or remove on
                         // items throws.
-                        fragment.items = Arrays.asList(response.getData());
+                        fragment.regions = Arrays.asList(response.getData());
                         break;
                     case "NETWORK_ERROR":
                     case "ERROR":
@@ -115,8 +115,8 @@ public final class UpdatedFileObserver implements Observer {
             }
             default: {
                 // Same as case 1, but also ends the swipe-refresh spinner.
-                fragment.binding.swipeRefreshLayout.setRefreshing(false);
-                fragment.adapter.submitList((PagedList) o);
+                fragment.binding.refreshLayout.setRefreshing(false);
+                fragment.fileAdapter.submitList((PagedList) o);
                 break;
             }
         }

@@ -53,16 +53,16 @@ public final class UploadResultObserver implements Observer {
                             Toast.makeText(activity, message != null ? message : "خطایی رخ داده است", Toast.LENGTH_SHORT).show();
                             // id -1 with uploadState -1 marks a failed upload; OK sets uploadState
                             // 1 and the returned id.
-                            activity.imageAdapter.images.get(index).id = -1;
-                            activity.imageAdapter.images.get(index).uploadState = -1;
+                            activity.imageAdapter.items.get(index).id = -1;
+                            activity.imageAdapter.items.get(index).kind = -1;
                         } else if (result.getStatus().equals("OK")) {
-                            activity.imageAdapter.images.get(index).uploadState = 1;
-                            activity.imageAdapter.images.get(index).id = result.getData().getId();
+                            activity.imageAdapter.items.get(index).kind = 1;
+                            activity.imageAdapter.items.get(index).id = result.getData().getId();
                         }
                     } else {
                         Toast.makeText(activity, "خطا در آپلود عکس", Toast.LENGTH_SHORT).show();
-                        activity.imageAdapter.images.get(index).id = -1;
-                        activity.imageAdapter.images.get(index).uploadState = -1;
+                        activity.imageAdapter.items.get(index).id = -1;
+                        activity.imageAdapter.items.get(index).kind = -1;
                     }
                     activity.imageAdapter.notifyDataSetChanged();
                     // Decrements the pending count for every non-null result, including failures,
@@ -85,16 +85,16 @@ public final class UploadResultObserver implements Observer {
                         } else if (result.getStatus().equals("ERROR") || result.getStatus().equals("VALIDATION_ERROR")) {
                             String message = result.message;
                             Toast.makeText(activity, message != null ? message : "خطایی رخ داده است", Toast.LENGTH_SHORT).show();
-                            activity.imageAdapter.images.get(index).id = -1;
-                            activity.imageAdapter.images.get(index).uploadState = -1;
+                            activity.imageAdapter.items.get(index).id = -1;
+                            activity.imageAdapter.items.get(index).kind = -1;
                         } else if (result.getStatus().equals("OK")) {
-                            activity.imageAdapter.images.get(index).uploadState = 1;
-                            activity.imageAdapter.images.get(index).id = result.getData().getId();
+                            activity.imageAdapter.items.get(index).kind = 1;
+                            activity.imageAdapter.items.get(index).id = result.getData().getId();
                         }
                     } else {
                         Toast.makeText(activity, "خطا در آپلود عکس", Toast.LENGTH_SHORT).show();
-                        activity.imageAdapter.images.get(index).id = -1;
-                        activity.imageAdapter.images.get(index).uploadState = -1;
+                        activity.imageAdapter.items.get(index).id = -1;
+                        activity.imageAdapter.items.get(index).kind = -1;
                     }
                     activity.imageAdapter.notifyDataSetChanged();
                     activity.uploadCount--;

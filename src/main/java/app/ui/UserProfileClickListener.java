@@ -39,12 +39,12 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     boolean validate = true;
                     // An empty national code is allowed; a non-empty one shorter than 10
                     // characters is rejected.
-                    if (userProfileFragment.binding.nationalCodeInput.getText().length() != 0 && userProfileFragment.binding.nationalCodeInput.getText().length() < 10) {
-                        userProfileFragment.binding.nationalCodeLayout.setError("کدملی باید شامل 10 رقم باشد");
+                    if (userProfileFragment.binding.editText5.getText().length() != 0 && userProfileFragment.binding.editText5.getText().length() < 10) {
+                        userProfileFragment.binding.inputLayout.setError("کدملی باید شامل 10 رقم باشد");
                         validate = false;
                     }
                     if (validate) {
-                        String nationalCode = userProfileFragment.binding.nationalCodeInput.getText().length() != 0 ? userProfileFragment.binding.nationalCodeInput.getText().toString() : null;
+                        String nationalCode = userProfileFragment.binding.editText5.getText().length() != 0 ? userProfileFragment.binding.editText5.getText().toString() : null;
                         // There is nothing to send when there is no code and no new image, or when
                         // the code equals the stored one and there is no image.
                         if (nationalCode == null && userProfileFragment.imageFile == null) {
@@ -67,8 +67,8 @@ public final class UserProfileClickListener implements View.OnClickListener {
                             RequestBody lastNameBody = RequestBody.create(MediaType.parse("text/plain"), userProfileFragment.user.getLastName());
                             // While the request is in flight, the button text is emptied and the
                             // progress bar is shown.
-                            userProfileFragment.binding.submitButton.setText("");
-                            userProfileFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                            userProfileFragment.binding.button.setText("");
+                            userProfileFragment.binding.lottieView.setVisibility(View.VISIBLE);
                             userProfileFragment.hasChanged = true;
                             UserProfileViewModel viewModel = userProfileFragment.viewModel;
                             String token = userProfileFragment.user.getToken();

@@ -115,8 +115,8 @@ public final class UserProfileObserver implements androidx.lifecycle.Observer {
                 if (r != null) {
                     // The save button and change flag reset for every non-null result before the
                     // status is checked.
-                    persFr.binding.saveButton.setText("ذخیره");
-                    persFr.binding.saveProgress.setVisibility(View.GONE);
+                    persFr.binding.button.setText("ذخیره");
+                    persFr.binding.lottieView.setVisibility(View.GONE);
                     persFr.hasChanged = false;
                     // The session is cleared here too, but the toast shows the server's message.
                     if (r.getStatus().equals("UNAUTHORIZED")) {

@@ -9,8 +9,8 @@ import com.vallatia.amlakplus.view.VIPFilesFragment;
 import app.model2.EstateFilter;
 import app.ui3.AreaFilterSheet;
 import app.ui3.EstateTypeFilterSheet;
-import app.ui3.FilterDialog;
-import app.ui3.OptionFilterSheet;
+import app.ui3.SearchHistoryDialog;
+import app.ui3.DeletedFilterSheet;
 import app.ui3.PriceFilterSheet;
 import app.ui3.RegionFilterSheet;
 import app.ui3.SearchFilterSheet;
@@ -47,10 +47,10 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 VIPFilesFragment fragment = this.fragment;
                 // The chip is flipped before the regions check, so it toggles even when only the
                 // message is shown.
-                if (fragment.binding.searchFilterChip.isChecked()) {
-                    fragment.binding.searchFilterChip.setChecked(false);
+                if (fragment.binding.chipRegion.isChecked()) {
+                    fragment.binding.chipRegion.setChecked(false);
                 } else {
-                    fragment.binding.searchFilterChip.setChecked(true);
+                    fragment.binding.chipRegion.setChecked(true);
                 }
                 if (fragment.regions == null) {
                     Toast.makeText(fragment.getContext(),
@@ -58,7 +58,7 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                             Toast.LENGTH_LONG).show();
                 } else {
                     SearchFilterSheet sheet = new SearchFilterSheet(fragment.requireContext(), fragment.filter, fragment.regions, false);
-                    sheet.listener = new VIPFilesFilterCallback(fragment, sheet);
+                    sheet.filterListener = new RegionPickerListener(fragment, sheet);
                     sheet.show();
                 }
                 return;
@@ -67,18 +67,18 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 VIPFilesFragment fragment = this.fragment;
                 // While options are still loading (indicator not GONE), or when none exist, the
                 // chip is unchecked and no sheet opens.
-                if (fragment.binding.optionsLoading.getVisibility() != View.GONE) {
-                    fragment.binding.optionsChip.setChecked(false);
-                } else if (fragment.filterOptions.isEmpty()) {
-                    fragment.binding.optionsChip.setChecked(false);
+                if (fragment.binding.mainLayout.getVisibility() != View.GONE) {
+                    fragment.binding.chipCoWorker.setChecked(false);
+                } else if (fragment.items.isEmpty()) {
+                    fragment.binding.chipCoWorker.setChecked(false);
                 } else {
-                    if (fragment.binding.optionsChip.isChecked()) {
-                        fragment.binding.optionsChip.setChecked(false);
+                    if (fragment.binding.chipCoWorker.isChecked()) {
+                        fragment.binding.chipCoWorker.setChecked(false);
                     } else {
-                        fragment.binding.optionsChip.setChecked(true);
+                        fragment.binding.chipCoWorker.setChecked(true);
                     }
-                    OptionFilterSheet sheet = new OptionFilterSheet(fragment.requireContext(), fragment.filterOptions);
-                    sheet.listener = new VIPFilesFilterCallback(fragment, sheet);
+                    DeletedFilterSheet sheet = new DeletedFilterSheet(fragment.requireContext(), fragment.items);
+                    sheet.listener = new RegionPickerListener(fragment, sheet);
                     sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
@@ -87,20 +87,20 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 VIPFilesFragment fragment = this.fragment;
                 // Every option is deselected and optionIds becomes an empty array, not null,
                 // before the chips refresh and the files reload.
-                for (int i = 0; i < fragment.filterOptions.size(); i++) {
-                    fragment.filterOptions.get(i).selected = false;
+                for (int i = 0; i < fragment.items.size(); i++) {
+                    fragment.items.get(i).selected = false;
                 }
-                fragment.filter.optionIds = new int[0];
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.filter.deletedIds = new int[0];
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             case 4: {
                 VIPFilesFragment fragment = this.fragment;
-                if (fragment.binding.regionChip.isChecked()) {
-                    fragment.binding.regionChip.setChecked(false);
+                if (fragment.binding.chipPrice.isChecked()) {
+                    fragment.binding.chipPrice.setChecked(false);
                 } else {
-                    fragment.binding.regionChip.setChecked(true);
+                    fragment.binding.chipPrice.setChecked(true);
                 }
                 List<Region> regions = fragment.regions;
                 if (regions == null) {
@@ -108,8 +108,8 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    RegionFilterSheet sheet = new RegionFilterSheet(regions, fragment.filter.selectedRegions);
-                    sheet.listener = new VIPFilesFilterCallback(fragment, sheet);
+                    RegionFilterSheet sheet = new RegionFilterSheet(regions, fragment.filter.regionIds);
+                    sheet.listener = new RegionPickerListener(fragment, sheet);
                     sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
@@ -118,10 +118,10 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 VIPFilesFragment fragment = this.fragment;
                 // A null selectedRegions means no region filter. Region views are refreshed before
                 // the chips.
-                fragment.filter.selectedRegions = null;
-                fragment.updateRegionViews();
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.filter.regionIds = null;
+                fragment.clearRegionSelection();
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             case 6: {
@@ -129,18 +129,18 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 // Besides resetting the filter, this empties the search text. Region views and
                 // chips are both refreshed before reloading.
                 fragment.filter.reset();
-                fragment.binding.searchInput.setText("");
-                fragment.updateRegionViews();
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.binding.searchEditText.setText("");
+                fragment.clearRegionSelection();
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             case 7: {
                 VIPFilesFragment fragment = this.fragment;
-                if (fragment.binding.priceChip.isChecked()) {
-                    fragment.binding.priceChip.setChecked(false);
+                if (fragment.binding.chipFilter.isChecked()) {
+                    fragment.binding.chipFilter.setChecked(false);
                 } else {
-                    fragment.binding.priceChip.setChecked(true);
+                    fragment.binding.chipFilter.setChecked(true);
                 }
                 EstateFilter filter = fragment.filter;
                 // The price sheet opens only after a transaction type is chosen; otherwise a
@@ -151,7 +151,7 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                             Toast.LENGTH_LONG).show();
                 } else {
                     PriceFilterSheet sheet = new PriceFilterSheet(filter);
-                    sheet.listener = new VIPFilesPriceCallback(fragment, sheet);
+                    sheet.listener = new VipFilesCallback(fragment, sheet);
                     sheet.show(fragment.getActivity().getSupportFragmentManager(), "");
                 }
                 return;
@@ -169,19 +169,19 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 filter.maxDeposit = null;
                 // As in every clear action, the filter changes first, so the chips and the reload
                 // both see the new values.
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             case 9: {
                 VIPFilesFragment fragment = this.fragment;
-                if (fragment.binding.transactionChip.isChecked()) {
-                    fragment.binding.transactionChip.setChecked(false);
+                if (fragment.binding.chipArea.isChecked()) {
+                    fragment.binding.chipArea.setChecked(false);
                 } else {
-                    fragment.binding.transactionChip.setChecked(true);
+                    fragment.binding.chipArea.setChecked(true);
                 }
                 TransactionFilterSheet sheet = new TransactionFilterSheet(fragment.requireContext(), fragment.filter);
-                sheet.listener = new VIPFilesTransactionCallback(fragment, sheet);
+                sheet.listener = new VipFilesResultListener(fragment, sheet);
                 sheet.show(fragment.getChildFragmentManager(), "");
                 return;
             }
@@ -189,16 +189,16 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 VIPFilesFragment fragment = this.fragment;
                 // Only the type is cleared. The price, rent and deposit bounds stay as they were.
                 fragment.filter.transactionType = null;
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             case 11: {
                 VIPFilesFragment fragment = this.fragment;
-                if (fragment.binding.estateTypeChip.isChecked()) {
-                    fragment.binding.estateTypeChip.setChecked(false);
+                if (fragment.binding.chipAll.isChecked()) {
+                    fragment.binding.chipAll.setChecked(false);
                 } else {
-                    fragment.binding.estateTypeChip.setChecked(true);
+                    fragment.binding.chipAll.setChecked(true);
                 }
                 String transactionType = fragment.filter.transactionType;
                 // Estate type needs a chosen transaction type and is refused for "PARTNERSHIP".
@@ -212,7 +212,7 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                             Toast.LENGTH_LONG).show();
                 } else {
                     EstateTypeFilterSheet sheet = new EstateTypeFilterSheet(fragment.requireContext(), fragment.filter);
-                    sheet.listener = new VIPFilesEstateTypeCallback(fragment, sheet);
+                    sheet.listener = new VipFilesCallback2(fragment, sheet);
                     sheet.show(fragment.getChildFragmentManager(), "");
                 }
                 return;
@@ -220,19 +220,19 @@ public final class VIPFilesClickListener implements View.OnClickListener {
             case 12: {
                 VIPFilesFragment fragment = this.fragment;
                 fragment.filter.estateType = null;
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             case 13: {
                 VIPFilesFragment fragment = this.fragment;
-                if (fragment.binding.areaChip.isChecked()) {
-                    fragment.binding.areaChip.setChecked(false);
+                if (fragment.binding.chipMy.isChecked()) {
+                    fragment.binding.chipMy.setChecked(false);
                 } else {
-                    fragment.binding.areaChip.setChecked(true);
+                    fragment.binding.chipMy.setChecked(true);
                 }
                 AreaFilterSheet sheet = new AreaFilterSheet(fragment.requireContext(), fragment.filter);
-                sheet.listener = new VIPFilesAreaCallback(fragment, sheet);
+                sheet.callback = new VIPFilesAreaCallback(fragment, sheet);
                 sheet.show(fragment.getChildFragmentManager(), "");
                 return;
             }
@@ -242,8 +242,8 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 // Both area bounds are cleared together, so a half-open range never remains.
                 filter.minArea = null;
                 filter.maxArea = null;
-                fragment.updateFilterChips();
-                fragment.loadFiles();
+                fragment.updateChips();
+                fragment.observeFiles();
                 return;
             }
             default: {
@@ -255,8 +255,8 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    FilterDialog dialog = new FilterDialog(fragment.requireContext(), fragment.token, fragment.filter, fragment.regions);
-                    dialog.listener = new VIPFilesFilterCallback(fragment, dialog);
+                    SearchHistoryDialog dialog = new SearchHistoryDialog(fragment.requireContext(), fragment.viewModel, fragment.filter, fragment.regions);
+                    dialog.listener = new RegionPickerListener(fragment, dialog);
                     dialog.show();
                 }
                 return;

@@ -15,12 +15,12 @@ import com.vallatia.amlakplus.view.ImagesActivity;
 import com.vallatia.amlakplus.view.VIPFilesFragment;
 
 import app.ui2.FileAdapter;
-import dialogs.ReportFileDialog;
-import dialogs.ShowNumberDialog;
+import app.ui3.SendReportSheet;
+import app.ui3.ShowNumberSheet;
 
 /**
  * One class serves several adapter listener roles for VIPFilesFragment. kind only switches
- * onFileViewClick; the other callbacks ignore it.
+ * onFileClick; the other callbacks ignore it.
  */
 public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener, FileAdapter.OnFileActionListener, FileAdapter.OnBookmarkListener, FileAdapter.OnShareListener, SwipeRefreshLayout.OnRefreshListener {
     // Selects which click handler this instance serves: 0 = item buttons, otherwise images.
@@ -33,15 +33,15 @@ public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener,
     }
 
     @Override
-    public void onFileViewClick(View view,File file) {
+    public void onFileClick(View view,File file) {
         switch (kind) {
             case 0: {
                 VIPFilesFragment f = fragment;
                 // Clicks on views with any other id do nothing.
                 if (view.getId() == R.id.recycler_item_file_send_report_btn) {
-                    new ReportFileDialog(f.token, file.getId()).show(f.getActivity().getSupportFragmentManager(), "");
+                    new SendReportSheet(f.token, file.getId()).show(f.getActivity().getSupportFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_file_showNumberBtn) {
-                    new ShowNumberDialog(file, f.token).show(f.getActivity().getSupportFragmentManager(), "");
+                    new ShowNumberSheet(file, f.token).show(f.getActivity().getSupportFragmentManager(), "");
                 } else if (view.getId() == R.id.recycler_item_file_customers_btn) {
                     Intent intent = new Intent(f.getActivity(), EstateCustomerActivity.class);
                     intent.putExtra("fileId", file.getId());
@@ -68,27 +68,36 @@ public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener,
 
         }
     }    @Override
-    public void onBookmarkClick(ImageView image, LottieAnimationView lottie,File file) {
+    public void onBookmark(ImageView image, LottieAnimationView lottie,File file) {
         VIPFilesFragment f = fragment;
         // The icon is swapped for the animation while the request runs. The observer gets both
         // views so it can restore them.
         image.setVisibility(View.GONE);
         lottie.setVisibility(View.VISIBLE);
-        f.viewModel.bookmarkFile(f.token, file.getId()).observe(f.getViewLifecycleOwner(), new BookmarkResultObserver(f, file, image, lottie));
+        f.viewModel.bookmarkFile(f.token, file.getId()).observe(f.getViewLifecycleOwner(), new FileActionObserver(f, file, image, lottie));
     }    @Override
-    public void onShareClick(ImageView share, LottieAnimationView shareLottie,File file) {
+    public void onShare(ImageView share, LottieAnimationView shareLottie,File file) {
         VIPFilesFragment f = fragment;
         // Same swap as bookmarking. The observer gets both views to restore them.
         share.setVisibility(View.GONE);
         shareLottie.setVisibility(View.VISIBLE);
-        f.viewModel.shareFile(f.token, file.getId()).observe(f.getViewLifecycleOwner(), new ShareResultObserver(f, share, shareLottie));
+        f.viewModel.shareFile(f.token, file.getId()).observe(f.getViewLifecycleOwner(), new ResponseObserver(f, share, shareLottie));
+    }
+
+    /**
+     * The adapter's action listener (kind 1) reports image taps here; the kind switch in
+     * onFileClick sends them to the image viewer.
+     */
+    @Override
+    public void onFileAction(View view, File file) {
+        onFileClick(view, file);
     }
 
     @Override
     public void onRefresh() {
         VIPFilesFragment f = fragment;
         // Pull-to-refresh simply calls loadFiles.
-        f.loadFiles();
+        f.observeFiles();
     }
 
 

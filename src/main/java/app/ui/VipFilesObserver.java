@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.api.ApiResponse;
+import region.RegionsResponse;
 import app.model.response.ItemListResponse;
 import app.repository.BookmarkCallback;
 import app.repository.FileRepository;
@@ -42,7 +42,7 @@ public final class VipFilesObserver implements Observer {
                 if (state==null)
                     return;
                 if (state.equals("LOADING")) {
-                    fragment.binding.loadingView.setVisibility(View.VISIBLE);
+                    fragment.binding.mainLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Any state other than LOADING with no items starts a fresh VIP request,
                     // handled by the default branch (kind 4).
@@ -55,7 +55,7 @@ public final class VipFilesObserver implements Observer {
                         liveData.observe(fragment.getViewLifecycleOwner(), new VipFilesObserver(fragment,4));
                     } else {
                         // Items already exist, so the loading view is hidden.
-                        fragment.binding.loadingView.setVisibility(View.GONE);
+                        fragment.binding.mainLayout.setVisibility(View.GONE);
                     }
                 }
                 // These messages are shown independently of the loading handling above.
@@ -80,12 +80,12 @@ public final class VipFilesObserver implements Observer {
             case 2: {
                 PagedList response = (PagedList) it;
                 // The refresh spinner is stopped before the new list is submitted.
-                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
                 fragment.adapter.submitList(response);
                 break;
             }
             case 3: {
-                ApiResponse response = (ApiResponse) it;
+                RegionsResponse response = (RegionsResponse) it;
                 switch (response.getStatus()) {
                     case "UNAUTHORIZED": {
                         fragment.preferences.edit().clear().apply();
@@ -128,7 +128,7 @@ public final class VipFilesObserver implements Observer {
                 // The loading view is hidden only once at least one item exists, so an empty OK
                 // keeps it visible.
                 if(!fragment.items.isEmpty()) {
-                    fragment.binding.loadingView.setVisibility(View.GONE);
+                    fragment.binding.mainLayout.setVisibility(View.GONE);
                 }
                 break;
             }

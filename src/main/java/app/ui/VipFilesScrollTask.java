@@ -17,6 +17,6 @@ public class VipFilesScrollTask implements Runnable {
 
     @Override
     public void run() {
-        f.binding.scrollView.fullScroll(View.FOCUS_RIGHT);
+        f.binding.chipsScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 }

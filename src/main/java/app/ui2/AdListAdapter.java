@@ -88,35 +88,35 @@ public class AdListAdapter extends PagedListAdapter {
         // A null sim card, district or floor unit number falls back to the same placeholder text
         // used for the other missing values below.
         if (ad.getSimcard() == null) {
-            holder.binding.secondaryTitle.setText("نامشخص");
+            holder.binding.lineNineText.setText("نامشخص");
         } else {
-            holder.binding.secondaryTitle.setText(ad.getSimcard().getTitle());
+            holder.binding.lineNineText.setText(ad.getSimcard().getPhone());
         }
 
         // Source names are compared exactly and case-sensitively, so any other string, including a
         // new source, shows the unknown string.
         if (ad.getFrom().equals("DIVAR")) {
-            holder.binding.captionTwoText.setText(R.string.divar);
+            holder.binding.lineOneText.setText(R.string.divar);
         } else if (ad.getFrom().equals("SHEYPOOR")) {
-            holder.binding.captionTwoText.setText(R.string.sheypoor);
+            holder.binding.lineOneText.setText(R.string.sheypoor);
         } else {
-            holder.binding.captionTwoText.setText(R.string.unknown);
+            holder.binding.lineOneText.setText(R.string.unknown);
         }
 
         if (ad.getDistrict() == null) {
-            holder.binding.subCaptionText.setText("نامشخص");
+            holder.binding.lineTwoText.setText("نامشخص");
         } else {
-            holder.binding.subCaptionText.setText(ad.getDistrict().getName());
+            holder.binding.lineTwoText.setText(ad.getDistrict().getName());
         }
 
         if (ad.getUnitNumberOfFloor() == null) {
-            holder.binding.lineTwelveText.setText("نامشخص");
+            holder.binding.lineFourteenText.setText("نامشخص");
         } else {
-            holder.binding.lineTwelveText.setText(String.valueOf(ad.getUnitNumberOfFloor()));
+            holder.binding.lineFourteenText.setText(String.valueOf(ad.getUnitNumberOfFloor()));
         }
 
         // This is the image count, so an ad without images shows 0.
-        holder.binding.lineTwoText.setText(String.valueOf(ad.getImages().length));
+        holder.binding.lineFourText.setText(String.valueOf(ad.getImages().length));
 
         {
             // Today: time only; otherwise the Persian date
@@ -156,26 +156,26 @@ public class AdListAdapter extends PagedListAdapter {
             // A missing area shows only the unit word with no number, and bedrooms and floor below
             // follow the same pattern.
             String text = ad.getArea() != null ? ad.getArea() + " متر" : "متر ";
-            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.captionText, text, null, holder.binding.captionText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.subCaptionText, text, null, holder.binding.subCaptionText);
 
         }
 
 
         {
             String text = ad.getSleepRoomCount() != null ? ad.getSleepRoomCount() + " خواب" : "خواب";
-            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineTenText, text, null, holder.binding.lineTenText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineEightText, text, null, holder.binding.lineEightText);
 
         }
 
         {
             String text = ad.getFloor() != null ? ("طبقه " + ad.getFloor()) : "طبقه";
-            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.noteText, text, null, holder.binding.noteText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.badgeText, text, null, holder.binding.badgeText);
 
         }
 
         {
             String text = ad.getYear() != null ? String.valueOf(ad.getYear()) : "نامشخص";
-            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineSevenText, text, null, holder.binding.lineSevenText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.secondaryTitle, text, null, holder.binding.secondaryTitle);
 
         }
 
@@ -183,7 +183,7 @@ public class AdListAdapter extends PagedListAdapter {
             // A null title or description becomes an empty string, so no placeholder shows for
             // either.
             String text = ad.getTitle() != null ? ad.getTitle() : "";
-            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.lineFiveText, text, null, holder.binding.lineFiveText);
+            AsyncTextViewUtilsWithTarget.setTextAsyncTo(holder.binding.primaryTitle, text, null, holder.binding.primaryTitle);
 
         }
 
@@ -204,18 +204,18 @@ public class AdListAdapter extends PagedListAdapter {
             final Integer area = ad.getArea();
 
             if (type == null) {
-                holder.binding.transactionText.setBackgroundResource(R.drawable.bg_transaction_unknown);
-                holder.binding.transactionText.setText("نامشخص");
+                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_unknown);
+                holder.binding.lineThirteenText.setText("نامشخص");
 
-                holder.binding.lineNineText.setText("نامشخص :");
-                holder.binding.lineSixText.setText("نامشخص :");
+                holder.binding.captionText.setText("نامشخص :");
+                holder.binding.lineSevenText.setText("نامشخص :");
 
             } else if (type.equals("SALE")) {
-                holder.binding.transactionText.setBackgroundResource(R.drawable.bg_transaction_sale);
-                holder.binding.transactionText.setText("خرید، فروش");
+                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_sale);
+                holder.binding.lineThirteenText.setText("خرید، فروش");
 
-                holder.binding.lineNineText.setText("قیمت :");
-                holder.binding.lineSixText.setText("متر مربع :");
+                holder.binding.captionText.setText("قیمت :");
+                holder.binding.lineSevenText.setText("متر مربع :");
 
                 // A zero sale amount means the price is by agreement, so both value rows show the
                 // same fixed text instead of a price.
@@ -235,11 +235,11 @@ public class AdListAdapter extends PagedListAdapter {
                 }
 
             } else if (type.equals("RENT")) {
-                holder.binding.transactionText.setBackgroundResource(R.drawable.bg_transaction_rent);
-                holder.binding.transactionText.setText("رهن، اجاره");
+                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_rent);
+                holder.binding.lineThirteenText.setText("رهن، اجاره");
 
-                holder.binding.lineNineText.setText("رهن :");
-                holder.binding.lineSixText.setText("اجاره :");
+                holder.binding.captionText.setText("رهن :");
+                holder.binding.lineSevenText.setText("اجاره :");
 
                 // For rent the deposit is shown first and the rent second, and formatPrice turns a
                 // null in either into the placeholder.
@@ -247,11 +247,11 @@ public class AdListAdapter extends PagedListAdapter {
                 holder.setSecondaryValue(holder.formatPrice(rent));
 
             } else if (type.equals("PRESELL")) {
-                holder.binding.transactionText.setBackgroundResource(R.drawable.bg_transaction_presell);
-                holder.binding.transactionText.setText("پیش فروش");
+                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_presell);
+                holder.binding.lineThirteenText.setText("پیش فروش");
 
-                holder.binding.lineNineText.setText("قیمت :");
-                holder.binding.lineSixText.setText("متر مربع :");
+                holder.binding.captionText.setText("قیمت :");
+                holder.binding.lineSevenText.setText("متر مربع :");
 
                 holder.setPrimaryValue(holder.formatPrice(amount));
                 if (area != null)
@@ -260,11 +260,11 @@ public class AdListAdapter extends PagedListAdapter {
                     holder.setSecondaryValue("");
 
             } else if (type.equals("PARTNERSHIP")) {
-                holder.binding.transactionText.setBackgroundResource(R.drawable.bg_transaction_partnership);
-                holder.binding.transactionText.setText("مشارکت");
+                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_partnership);
+                holder.binding.lineThirteenText.setText("مشارکت");
 
-                holder.binding.lineNineText.setText("قیمت :");
-                holder.binding.lineSixText.setText("متر مربع :");
+                holder.binding.captionText.setText("قیمت :");
+                holder.binding.lineSevenText.setText("متر مربع :");
 
                 holder.setPrimaryValue(holder.formatPrice(amount));
                 if (area != null)
@@ -273,11 +273,11 @@ public class AdListAdapter extends PagedListAdapter {
                     holder.setSecondaryValue("0");
 
             } else {
-                holder.binding.transactionText.setBackgroundResource(R.drawable.bg_transaction_unknown);
-                holder.binding.transactionText.setText("نامشخص");
+                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_unknown);
+                holder.binding.lineThirteenText.setText("نامشخص");
 
-                holder.binding.lineNineText.setText("نامشخص :");
-                holder.binding.lineSixText.setText("نامشخص :");
+                holder.binding.captionText.setText("نامشخص :");
+                holder.binding.lineSevenText.setText("نامشخص :");
 
             }
         }
@@ -291,35 +291,35 @@ public class AdListAdapter extends PagedListAdapter {
             // Both branches set the background and the text color so a reused row never keeps the
             // other state's styling. All four facilities use the same yes/no pair.
             if (elevator) {
-                holder.binding.lineEightText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
-                holder.binding.lineEightText.setTextColor(Color.parseColor("#7AD4A7"));
+                holder.binding.noteText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
+                holder.binding.noteText.setTextColor(Color.parseColor("#7AD4A7"));
             } else {
-                holder.binding.lineEightText.setBackgroundResource(R.drawable.bg_no_main_facilities);
-                holder.binding.lineEightText.setTextColor(Color.parseColor("#B1B1B1"));
+                holder.binding.noteText.setBackgroundResource(R.drawable.bg_no_main_facilities);
+                holder.binding.noteText.setTextColor(Color.parseColor("#B1B1B1"));
             }
 
             if (parking) {
-                holder.binding.parkingText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
-                holder.binding.parkingText.setTextColor(Color.parseColor("#7AD4A7"));
+                holder.binding.lineFiveText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
+                holder.binding.lineFiveText.setTextColor(Color.parseColor("#7AD4A7"));
             } else {
-                holder.binding.parkingText.setBackgroundResource(R.drawable.bg_no_main_facilities);
-                holder.binding.parkingText.setTextColor(Color.parseColor("#B1B1B1"));
+                holder.binding.lineFiveText.setBackgroundResource(R.drawable.bg_no_main_facilities);
+                holder.binding.lineFiveText.setTextColor(Color.parseColor("#B1B1B1"));
             }
 
             if (terrace) {
-                holder.binding.terraceText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
-                holder.binding.terraceText.setTextColor(Color.parseColor("#7AD4A7"));
+                holder.binding.lineTwelveText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
+                holder.binding.lineTwelveText.setTextColor(Color.parseColor("#7AD4A7"));
             } else {
-                holder.binding.terraceText.setBackgroundResource(R.drawable.bg_no_main_facilities);
-                holder.binding.terraceText.setTextColor(Color.parseColor("#B1B1B1"));
+                holder.binding.lineTwelveText.setBackgroundResource(R.drawable.bg_no_main_facilities);
+                holder.binding.lineTwelveText.setTextColor(Color.parseColor("#B1B1B1"));
             }
 
             if (warehouse) {
-                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
-                holder.binding.lineThirteenText.setTextColor(Color.parseColor("#7AD4A7"));
+                holder.binding.lineFifteenText.setBackgroundResource(R.drawable.bg_yes_main_facilities);
+                holder.binding.lineFifteenText.setTextColor(Color.parseColor("#7AD4A7"));
             } else {
-                holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_no_main_facilities);
-                holder.binding.lineThirteenText.setTextColor(Color.parseColor("#B1B1B1"));
+                holder.binding.lineFifteenText.setBackgroundResource(R.drawable.bg_no_main_facilities);
+                holder.binding.lineFifteenText.setTextColor(Color.parseColor("#B1B1B1"));
             }
         }
 
@@ -327,15 +327,15 @@ public class AdListAdapter extends PagedListAdapter {
             final String estate = ad.getEstateType();
             // Each key must match exactly, and null or any unlisted key shows the placeholder.
             if (estate != null && estate.equals("APARTMENT")) {
-                holder.binding.estateTypeText.setText("آپارتمان");
+                holder.binding.footerText.setText("آپارتمان");
             } else if (estate != null && estate.equals("VILLA")) {
-                holder.binding.estateTypeText.setText("ویلایی");
+                holder.binding.footerText.setText("ویلایی");
             } else if (estate != null && estate.equals("EARTH")) {
-                holder.binding.estateTypeText.setText("زمین");
+                holder.binding.footerText.setText("زمین");
             } else if (estate != null && estate.equals("COMMERCIAL_OFFICE")) {
-                holder.binding.estateTypeText.setText("تجاری، اداری");
+                holder.binding.footerText.setText("تجاری، اداری");
             } else {
-                holder.binding.estateTypeText.setText("نامشخص");
+                holder.binding.footerText.setText("نامشخص");
             }
         }
 
@@ -344,19 +344,19 @@ public class AdListAdapter extends PagedListAdapter {
             // Keys must match the data exactly, including "CONNER", and null or anything else
             // shows the placeholder.
             if (state != null && state.equals("NORTH")) {
-                holder.binding.infoText.setText("شمالی");
+                holder.binding.summaryText.setText("شمالی");
             } else if (state != null && state.equals("SOUTH")) {
-                holder.binding.infoText.setText("جنوبی");
+                holder.binding.summaryText.setText("جنوبی");
             } else if (state != null && state.equals("EAST")) {
-                holder.binding.infoText.setText("شرقی");
+                holder.binding.summaryText.setText("شرقی");
             } else if (state != null && state.equals("WEST")) {
-                holder.binding.infoText.setText("غربی");
+                holder.binding.summaryText.setText("غربی");
             } else if (state != null && state.equals("CONNER")) {
-                holder.binding.infoText.setText("دو نبش");
+                holder.binding.summaryText.setText("دو نبش");
             } else if (state != null && state.equals("TWO_HEADS")) {
-                holder.binding.infoText.setText("دو ممر");
+                holder.binding.summaryText.setText("دو ممر");
             } else {
-                holder.binding.infoText.setText("نامشخص");
+                holder.binding.summaryText.setText("نامشخص");
             }
         }
 
@@ -382,31 +382,31 @@ public class AdListAdapter extends PagedListAdapter {
         // second action button.
         switch (_state) {
             case "FAILED_SEND":
-                holder.binding.firstActionButton.setText(R.string.failed_send);
+                holder.binding.lineElevenText.setText(R.string.failed_send);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_failed_send);
 
                 holder.binding.secondActionButton.setVisibility(View.VISIBLE);
 
-                holder.binding.summaryText.setVisibility(View.GONE);
+                holder.binding.infoText.setVisibility(View.GONE);
 
                 holder.binding.fourthButton.setVisibility(View.VISIBLE);
                 break;
             case "FAILED_EDIT":
                 // FAILED_EDIT and EDITED keep the published label and icon, and only the summary
                 // text tells them apart from a plain publish.
-                holder.binding.firstActionButton.setText(R.string.published);
+                holder.binding.lineElevenText.setText(R.string.published);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_publish);
 
                 holder.binding.secondActionButton.setVisibility(View.VISIBLE);
-                holder.binding.summaryText.setText(R.string.failed_edit);
-                holder.binding.summaryText.setVisibility(View.VISIBLE);
+                holder.binding.infoText.setText(R.string.failed_edit);
+                holder.binding.infoText.setVisibility(View.VISIBLE);
 
                 holder.binding.fourthButton.setVisibility(View.VISIBLE);
                 break;
             case "SENDING":
-                holder.binding.firstActionButton.setText(R.string.sending);
+                holder.binding.lineElevenText.setText(R.string.sending);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_sending);
 
@@ -414,50 +414,50 @@ public class AdListAdapter extends PagedListAdapter {
 
                 holder.binding.fourthButton.setVisibility(View.GONE);
 
-                holder.binding.summaryText.setVisibility(View.GONE);
+                holder.binding.infoText.setVisibility(View.GONE);
                 break;
             case "PUBLISHED":
-                holder.binding.firstActionButton.setText(R.string.published);
+                holder.binding.lineElevenText.setText(R.string.published);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_publish);
 
                 holder.binding.secondActionButton.setVisibility(View.VISIBLE);
 
-                holder.binding.summaryText.setVisibility(View.GONE);
+                holder.binding.infoText.setVisibility(View.GONE);
 
                 holder.binding.fourthButton.setVisibility(View.GONE);
                 break;
             case "UNPUBLISHED":
-                holder.binding.firstActionButton.setText(R.string.unpublished);
+                holder.binding.lineElevenText.setText(R.string.unpublished);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_unpublish);
 
                 holder.binding.secondActionButton.setVisibility(View.VISIBLE);
 
-                holder.binding.summaryText.setVisibility(View.GONE);
+                holder.binding.infoText.setVisibility(View.GONE);
 
                 holder.binding.fourthButton.setVisibility(View.GONE);
                 break;
             case "SENT":
-                holder.binding.firstActionButton.setText(R.string.sent);
+                holder.binding.lineElevenText.setText(R.string.sent);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_sent);
 
                 holder.binding.secondActionButton.setVisibility(View.VISIBLE);
 
-                holder.binding.summaryText.setVisibility(View.GONE);
+                holder.binding.infoText.setVisibility(View.GONE);
 
                 holder.binding.fourthButton.setVisibility(View.GONE);
                 break;
             case "EDITED":
-                holder.binding.firstActionButton.setText(R.string.published);
+                holder.binding.lineElevenText.setText(R.string.published);
 
                 holder.binding.iconImage.setImageResource(R.drawable.icon_ad_publish);
 
                 holder.binding.secondActionButton.setVisibility(View.VISIBLE);
 
-                holder.binding.summaryText.setText(R.string.edited);
-                holder.binding.summaryText.setVisibility(View.VISIBLE);
+                holder.binding.infoText.setText(R.string.edited);
+                holder.binding.infoText.setVisibility(View.VISIBLE);
 
                 holder.binding.fourthButton.setVisibility(View.GONE);
                 break;
@@ -465,10 +465,10 @@ public class AdListAdapter extends PagedListAdapter {
         // The view is hidden when the response is null so an earlier ad's response does not
         // linger.
         if (_response == null)
-            holder.binding.responseText.setVisibility(View.GONE);
+            holder.binding.lineTenText.setVisibility(View.GONE);
         else {
-            holder.binding.responseText.setVisibility(View.VISIBLE);
-            holder.binding.responseText.setText(_response);
+            holder.binding.lineTenText.setVisibility(View.VISIBLE);
+            holder.binding.lineTenText.setText(_response);
         }
 
         // Every bind gives each clickable view a new listener with its own fixed index from 0 to
@@ -476,7 +476,7 @@ public class AdListAdapter extends PagedListAdapter {
         holder.binding.avatarImage.setOnClickListener(new AdClickListener(holder, 0));
         holder.binding.fourthButton.setOnClickListener(new AdClickListener(holder, 1));
         holder.binding.secondActionButton.setOnClickListener(new AdClickListener(holder, 2));
-        holder.binding.thirdActionButton.setOnClickListener(new AdClickListener(holder, 3));
+        holder.binding.firstActionButton.setOnClickListener(new AdClickListener(holder, 3));
         holder.binding.fifthButton.setOnClickListener(new AdClickListener(holder, 4));
 
         // The expanded content is shown only for ads whose checked flag is set.
@@ -564,14 +564,18 @@ public class AdListAdapter extends PagedListAdapter {
         }
 
         public void setSecondaryValue(String value) {
-            AsyncTextViewUtils.setTextAsync(binding.lineFourText, value == null ? "" : value, null);
+            AsyncTextViewUtils.setTextAsync(binding.lineSixText, value == null ? "" : value, null);
         }
     }
 
     public interface AdActionListener {
+        /** A button of an ad row was clicked; v tells which one. */
+        void onAdAction(View v, Ad ad);
     }
 
     public interface AdSelectionListener {
+        /** The ad row's image was clicked. */
+        void onAdAction(View v, Ad ad);
     }
 
 

@@ -43,20 +43,20 @@ public class BuilderProjectListAdapter extends PagedListAdapter {
         BuilderProjectViewHolder holder = (BuilderProjectViewHolder) viewHolder;
         BuilderProject data = (BuilderProject) getItem(position);
 
-        holder.binding.primaryTitle.setText(data.getTitle());
+        holder.binding.primaryTitle.setText(data.getName());
         holder.binding.infoText.setText(data.getRegion().getName());
-        holder.binding.valueText.setText(data.getValue());
+        holder.binding.valueText.setText(data.getAddress());
         // Counts show as the raw number followed by a unit word, so 5 floors gives 5 then the
         // word.
-        holder.binding.captionText.setText(data.getFloorCount() + " طبقه");
-        holder.binding.contentLayout.setText(data.getRoofCount() + " سقف");
-        holder.binding.captionTwoText.setText(data.getUnitCount() + " واحد");
-        holder.binding.noteText.setText(data.getNote());
-        holder.binding.summaryText.setText(data.getSummary());
-        holder.binding.secondActionButton.setText(data.getDetails());
-        holder.binding.footerText.setText(data.getFooter());
+        holder.binding.captionText.setText(data.getNumberOfFloorsText() + " طبقه");
+        holder.binding.contentLayout.setText(data.getNumberOfRoofsText() + " سقف");
+        holder.binding.captionTwoText.setText(data.getNumberOfUnitsText() + " واحد");
+        holder.binding.noteText.setText(data.getParkingText());
+        holder.binding.summaryText.setText(data.getInfrastructureText());
+        holder.binding.secondActionButton.setText(data.getCreatedDateText());
+        holder.binding.footerText.setText(data.getRenewalCode());
         holder.binding.avatarImage.setText(data.getDescription());
-        holder.binding.secondaryTitle.setText(data.getSubtitle());
+        holder.binding.secondaryTitle.setText(data.getBuildAgeText());
 
 
         // The badge background is set again before tinting so the tint applies to this shape on

@@ -94,6 +94,8 @@ public class ContractAdapter extends PagedListAdapter {
     }
 
     public interface ContractActionListener {
+        /** A delete or edit button of a contract row was clicked; view tells which one. */
+        void onItemAction(View view, Contract contract);
     }
 
     /**

@@ -179,9 +179,9 @@ public class DeletedFileAdapter extends PagedListAdapter {
 
             // Without a profile image the default drawable is set, so a reused row never shows
             // another creator's picture.
-            if (file.getUser().getImage() != null) {
+            if (file.getUser().getAvatar() != null) {
                 userProfileRequest = (RequestBuilder<Drawable>) Glide.with(context)
-                        .load(file.getUser().getImage().getUrl())
+                        .load(file.getUser().getAvatar().getUrl())
                         .centerCrop();
 
                 userProfileRequest.into(holder.creatorImage);
@@ -460,9 +460,13 @@ public class DeletedFileAdapter extends PagedListAdapter {
     }
 
     public interface ItemClickListener {
+        /** A button of a row was clicked; v tells which one. */
+        void onItemClick(View v, File file);
     }
 
     public interface ItemActionListener {
+        /** The row's image was clicked. */
+        void onItemClick(View v, File file);
     }
 
     /** Public, as the click listeners read the item at a holder's position. */

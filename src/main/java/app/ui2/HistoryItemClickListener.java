@@ -7,8 +7,10 @@ import app.ui3.CustomerActionListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Type 0 deletes the saved entry, and any other type reruns its search. The adapter's listener
- * must be a CustomerActionListener.
+ * Type 0 (a tap on the row) saves the entry again, which moves it to the top of the history, and
+ * hands it to the dialog's listener, as submitting a typed search does. Any other type (the row's
+ * icon) deletes the entry from the local database; the history list follows through its
+ * observable query. The adapter's listener must be a CustomerActionListener.
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final int type;
@@ -28,23 +30,23 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 FileSearchHistoryAdapter.ItemViewHolder itemViewHolder = this.holder;
                 FileSearchHistory fileSearchHistory = this.item;
                 FileSearchHistoryAdapter.SearchHistoryListener searchHistoryListener = itemViewHolder.getAdapter().listener;
-                // With no listener either click does nothing. Otherwise the entry is deleted
-                // through the view model before it is removed from the owner's in-memory history.
+                // With no listener either click does nothing. Otherwise the entry is saved again
+                // through the view model before the dialog's listener receives it.
                 if (searchHistoryListener == null) break;
                 CustomerActionListener customerActionListener = (CustomerActionListener) searchHistoryListener;
-                customerActionListener.owner.viewModel.delete(fileSearchHistory);
-                customerActionListener.owner.history.remove(fileSearchHistory);
+                customerActionListener.owner.viewModel.deleteFile(fileSearchHistory);
+                customerActionListener.owner.listener.onSearchHistorySelected(fileSearchHistory);
                 break;
             }
             default: {
                 FileSearchHistoryAdapter.ItemViewHolder itemViewHolder = this.holder;
                 FileSearchHistory fileSearchHistory = this.item;
-                // The search is keyed only by the entry's id, not by the filter fields shown in
-                // the row.
+                // The entry is deleted by its id only, not by the filter fields shown in the
+                // row.
                 FileSearchHistoryAdapter.SearchHistoryListener searchHistoryListener = itemViewHolder.getAdapter().listener;
                 if (searchHistoryListener == null) break;
                 ((CustomerActionListener) searchHistoryListener).owner.viewModel.repository
-                        .searchFiles(fileSearchHistory.id).subscribeOn(Schedulers.io()).subscribe();
+                        .database.dao().deleteSearchHistoryAsync(fileSearchHistory.id).subscribeOn(Schedulers.io()).subscribe();
 
                 break;
             }

@@ -72,7 +72,7 @@ implements View.OnClickListener {
                     // The listener must be a CallbackDispatcher whose target is an
                     // AdviserPerformanceActivity, or these casts throw ClassCastException.
                     AdviserPerformanceActivity activity = (AdviserPerformanceActivity) ((CallbackDispatcher) listener).target;
-                    int contactType = contactCount.type;
+                    int contactType = contactCount.order;
                     // Contact type 4 opens the ads list and type 0 opens the estate list, each
                     // with the activity's adviserId. Type 1 shows a short toast, and all other
                     // types do nothing.

@@ -35,7 +35,7 @@ public final class ProjectActionListener implements View.OnClickListener {
 				BuilderProject p = project;
 				// Visibility is set from the old flag before it flips: 8 is GONE and 0 is VISIBLE,
 				// so a selected project collapses.
-				h.binding.detailsLayout.setVisibility(p.selected ? 8 : 0);
+				h.binding.firstActionButton.setVisibility(p.selected ? 8 : 0);
 				boolean sel = !p.selected;
 				p.selected = sel;
 				int res;
@@ -45,7 +45,7 @@ public final class ProjectActionListener implements View.OnClickListener {
 				} else {
 					res = R.drawable.icon_arrow_down_24dp;
 				}
-				h.binding.expandButton.setIconResource(res);
+				h.binding.detailText.setIconResource(res);
 				break;
 			}
 			default: {

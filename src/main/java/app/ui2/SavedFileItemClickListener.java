@@ -15,8 +15,8 @@ import app.ui.ResponseObserver;
 
 /**
  * One instance is attached to each clickable view of a saved-file row, and action picks the
- * branch. 0 deletes, 1 to 6 go to selectionCallback, 7 goes to shareCallback, and any other value,
- * negatives included, bookmarks.
+ * branch. 0 (the share icon) shares the file, 1 to 6 go to selectionCallback, 7 (the image) goes
+ * to shareCallback, and any other value, negatives included, bookmarks.
  */
 public final class SavedFileItemClickListener implements View.OnClickListener {
     public final SavedFilesAdapter2.FileViewHolder holder;
@@ -60,7 +60,7 @@ public final class SavedFileItemClickListener implements View.OnClickListener {
                         shareLoading.setVisibility(View.VISIBLE);
                         // The observer is given both views. What the row shows after the answer
                         // depends on it, not on this method.
-                        fragment.viewModel.deleteFile(fragment.token, savedFile.getId())
+                        fragment.viewModel.shareFile(fragment.token, savedFile.getId())
                                 .observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, shareIcon, shareLoading));
                     }
                 }
@@ -154,7 +154,7 @@ public final class SavedFileItemClickListener implements View.OnClickListener {
                         // Show the loading animation in place of the icon until the request answers.
                         bookmarkIcon.setVisibility(View.GONE);
                         bookmarkLoading.setVisibility(View.VISIBLE);
-                        // Unlike delete, the observer also gets the file itself, along with the
+                        // Unlike share, the observer also gets the file itself, along with the
                         // icon and loading views.
                         fragment.viewModel.bookmarkFile(fragment.token, savedFile.getId())
                                 .observe(fragment.getViewLifecycleOwner(), new FileActionObserver(fragment, savedFile, bookmarkIcon, bookmarkLoading));

@@ -43,7 +43,7 @@ import androidx.core.text.PrecomputedTextCompat;
 
 import app.ui.ClickActionListener;
 
-import app.databinding.ViewAmlakPlusUpdatesLogBinding;
+import app.databinding.DescriptionBinding;
 
 import app.model2.Payment;
 
@@ -457,7 +457,7 @@ public class UpdatedFilesAdapter extends PagedListAdapter {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 // A fresh binding is inflated for each payment. The rows are removed again on the
                 // next bind of this holder.
-                ViewAmlakPlusUpdatesLogBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_amlak_plus_updates_log, null, false, null);
+                DescriptionBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_amlak_plus_updates_log, null, false, null);
                 String description;
                 String name = file.getTransactionType();
                 // A payment with neither amount still produces an empty row rather than being

@@ -90,8 +90,8 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
             // dialog second. Any other listener type fails these casts.
             StatusResponse resultStatus = dialog.result;
             CallbackHandler handler = (CallbackHandler) dialog.listener;
-            MySimCardsFragment fragment = (MySimCardsFragment) handler.capturedFirst;
-            Dialog dialogInstance = (AddSimCardDialog) handler.capturedSecond;
+            MySimCardsFragment fragment = (MySimCardsFragment) handler.target;
+            Dialog dialogInstance = (AddSimCardDialog) handler.dialog;
 
             // Only OK and UNAUTHORIZED trigger follow-up. Other statuses leave the dialog open
             // with only the toast shown.
@@ -101,7 +101,7 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
                 dialogInstance.dismiss();
             } else if (resultStatus.getStatus().equals("UNAUTHORIZED")) {
                 // Expired session: clear the stored data and go back to login
-                fragment.sharedPreferences.edit().clear().apply();
+                fragment.prefs.edit().clear().apply();
                 fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                 // Clears the rest of the task so back does not return to screens that relied on
                 // the cleared preferences.

@@ -21,7 +21,7 @@ public class ClearErrorTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        form.binding.numberRangeLayout.setError(null); // clear the error when the number changes
+        form.binding.rentAreaInputLayout.setError(null); // clear the error when the number changes
     }
 
     @Override

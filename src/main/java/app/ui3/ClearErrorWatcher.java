@@ -17,8 +17,8 @@ public class ClearErrorWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        form.binding.primaryInputLayout.setError(null);
-        form.binding.secondaryInputLayout.setError(null);
+        form.binding.maxPriceInputLayout.setError(null);
+        form.binding.maxAreaInputLayout.setError(null);
     }
 
     @Override

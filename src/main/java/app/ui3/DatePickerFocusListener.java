@@ -70,7 +70,7 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
 
          // The start field's error is cleared on every focus change, whether focus was gained or
          // lost.
-         startSheet.binding.startDateInput.setError(null);
+         startSheet.binding.yearInputLayout.setError(null);
          break;
       default:
          SearchFilterSheet endSheet = this.owner;
@@ -93,7 +93,7 @@ public final class DatePickerFocusListener implements View.OnFocusChangeListener
          }
 
          // Same as the start field: the error is cleared on gaining or losing focus.
-         endSheet.binding.endDateInput.setError(null);
+         endSheet.binding.balconyInputLayout.setError(null);
       }
 
    }

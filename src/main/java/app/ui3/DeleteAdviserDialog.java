@@ -31,6 +31,7 @@ public class DeleteAdviserDialog extends Dialog {
     public Callback listener;
 
     public interface Callback {
+        void onResult(advisorremove.ApiResult result);
     }
 
     public DeleteAdviserDialog(@NonNull Context context, String phone,UserProfile adviser) {

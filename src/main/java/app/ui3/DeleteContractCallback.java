@@ -50,9 +50,8 @@ public class DeleteContractCallback implements Callback<DeleteContractResponse> 
                         new DeleteContractDbCallback(dialog)
                 );
             }
-            ((ContractFragment.DeleteContractHandler) dialog.listener).onResult(response);
-            // The listener must be a ContractFragment.DeleteContractHandler, or the cast above
-            // throws before dismiss.
+            ((DeleteContractDialog.DeleteContractListener) dialog.listener).onResult(response);
+            // The listener must be set, or the call above throws before dismiss.
             dialog.dismiss();
         } else {
             // Status mapping: 422 is validation, 401 unauthorized, 400 error with the server's
@@ -74,7 +73,7 @@ public class DeleteContractCallback implements Callback<DeleteContractResponse> 
             } else {
                 response.setStatus("UNKNOWN_ERROR");
             }
-            ((ContractFragment.DeleteContractHandler) dialog.listener).onResult(response);
+            ((DeleteContractDialog.DeleteContractListener) dialog.listener).onResult(response);
             dialog.dismiss();
         }
     }
@@ -84,7 +83,7 @@ public class DeleteContractCallback implements Callback<DeleteContractResponse> 
         Log.i("deleteContract API", t.getLocalizedMessage());
         // Every failure that arrives here is reported as NETWORK_ERROR with no message.
         response.setStatus("NETWORK_ERROR");
-        ((ContractFragment.DeleteContractHandler) dialog.listener).onResult(response);
+        ((DeleteContractDialog.DeleteContractListener) dialog.listener).onResult(response);
         dialog.dismiss();
     }
 

@@ -53,9 +53,10 @@ public class DeleteContractDialog extends Dialog {
 	}
 
 	/**
-	 * DeleteContractCallback casts listener to ContractFragment.DeleteContractHandler, so any
-	 * value assigned to it must also be of that type.
+	 * DeleteContractCallback reports the server's answer here, for every outcome, before it
+	 * dismisses the dialog.
 	 */
 	public interface DeleteContractListener {
+		void onResult(contractdelete.DeleteContractResponse response);
 	}
 }

@@ -35,8 +35,8 @@ public class EndDatePickerListener implements PersianPickerListener {
             day = "0" + day;
         }
 
-        screen.binding.toDateInput.setText(year+"/"+month+"/"+day);
-        screen.filter.persianToDate = year+"/"+month+"/"+day;
+        screen.binding.balconyEdit.setText(year+"/"+month+"/"+day);
+        screen.filter.toDateLabel = year+"/"+month+"/"+day;
 
         String gregyear = String.valueOf(moment.getGregorianYear());
         String gregmonth = String.valueOf(moment.getGregorianMonth());

@@ -21,8 +21,8 @@ public class ErrorClearingWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        form.binding.firstPairedInput.setError(null);
-        form.binding.secondPairedInput.setError(null);
+        form.binding.floorInputLayout.setError(null);
+        form.binding.bathroomInputLayout.setError(null);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ErrorClearingWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Both errors are cleared, whichever input triggered the change.
-        owner.binding.fromInputLayout.setError(null);
-        owner.binding.toInputLayout.setError(null);
+        owner.binding.heatInputLayout.setError(null);
+        owner.binding.cityInputLayout.setError(null);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class ErrorClearingWatcher3 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.form.binding.nameInput.setError(null);
-        this.form.binding.phoneInput.setError(null);
+        this.form.binding.maxPriceInputLayout.setError(null);
+        this.form.binding.maxAreaInputLayout.setError(null);
     }
 
     @Override

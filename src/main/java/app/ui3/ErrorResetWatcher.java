@@ -14,8 +14,8 @@ public class ErrorResetWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        host.binding.minAreaLayout.setError(null);
-        host.binding.maxAreaLayout.setError(null);
+        host.binding.heatInputLayout.setError(null);
+        host.binding.cityInputLayout.setError(null);
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -15,8 +15,8 @@ public class ErrorResetWatcherSecond implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        host.binding.minPriceLayout.setError(null);
-        host.binding.maxPriceLayout.setError(null);
+        host.binding.heightInputLayout.setError(null);
+        host.binding.contractInputLayout.setError(null);
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -29,72 +29,72 @@ implements View.OnClickListener {
         int valid;
         // An empty phone is allowed. Otherwise it must be exactly 11 characters and start with
         // "09".
-        if (searchFilterSheet.binding.phoneEditText.getText().toString().length() != 0 && searchFilterSheet.binding.phoneEditText.getText().length() != 11) {
-          searchFilterSheet.binding.phoneLayout.setError("\u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 11 \u0631\u0642\u0645 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.rentAreaEdit.getText().toString().length() != 0 && searchFilterSheet.binding.rentAreaEdit.getText().length() != 11) {
+          searchFilterSheet.binding.rentAreaInputLayout.setError("\u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 11 \u0631\u0642\u0645 \u0628\u0627\u0634\u062f.");
           valid = 0;
-        } else if (searchFilterSheet.binding.phoneEditText.getText().length() == 0 || searchFilterSheet.binding.phoneEditText.getText().toString().startsWith("09")) {
+        } else if (searchFilterSheet.binding.rentAreaEdit.getText().length() == 0 || searchFilterSheet.binding.rentAreaEdit.getText().toString().startsWith("09")) {
           valid = 1;
         } else {
-          searchFilterSheet.binding.phoneLayout.setError("\u0641\u0631\u0645\u062a \u0634\u0645\u0627\u0631\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
+          searchFilterSheet.binding.rentAreaInputLayout.setError("\u0641\u0631\u0645\u062a \u0634\u0645\u0627\u0631\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
           valid = 0;
         }
         // An empty name passes. Otherwise it needs at least 3 characters.
-        if (searchFilterSheet.binding.nameEditText.getText().toString().length() != 0 && searchFilterSheet.binding.nameEditText.getText().toString().length() < 3) {
-          searchFilterSheet.binding.nameLayout.setError("\u0646\u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 \u0627\u0632 3 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.phoneEdit.getText().toString().length() != 0 && searchFilterSheet.binding.phoneEdit.getText().toString().length() < 3) {
+          searchFilterSheet.binding.phoneInputLayout.setError("\u0646\u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 \u0627\u0632 3 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
         // Range checks run only when both ends are filled, and equal ends pass, e.g. min 80 and
         // max 80. The fields must hold digits only, or parseInt throws NumberFormatException.
-        if (searchFilterSheet.binding.minAreaEditText.getText().toString().length() != 0 && searchFilterSheet.binding.maxAreaEditText.getText().toString().length() != 0
-            && Integer.parseInt(searchFilterSheet.binding.minAreaEditText.getText().toString()) > Integer.parseInt(searchFilterSheet.binding.maxAreaEditText.getText().toString())) {
-          searchFilterSheet.binding.maxAreaLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
-          searchFilterSheet.binding.minAreaLayout.setError("\u062d\u062f\u0627\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.heatEdit.getText().toString().length() != 0 && searchFilterSheet.binding.cityEdit.getText().toString().length() != 0
+            && Integer.parseInt(searchFilterSheet.binding.heatEdit.getText().toString()) > Integer.parseInt(searchFilterSheet.binding.cityEdit.getText().toString())) {
+          searchFilterSheet.binding.cityInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.heatInputLayout.setError("\u062d\u062f\u0627\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
         // Commas are stripped before parsing, so "1,500,000" reads as 1500000. Prices and amounts
         // parse as long, while area, floor and year parse as int.
-        if (searchFilterSheet.binding.minPriceEditText.getText().toString().length() != 0 && searchFilterSheet.binding.maxPriceEditText.getText().toString().length() != 0
-            && Long.parseLong(searchFilterSheet.binding.minPriceEditText.getText().toString().replace(",", "")) > Long.parseLong(searchFilterSheet.binding.maxPriceEditText.getText().toString().replace(",", ""))) {
-          searchFilterSheet.binding.minPriceLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
-          searchFilterSheet.binding.maxPriceLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.ipcEdit.getText().toString().length() != 0 && searchFilterSheet.binding.depositEdit.getText().toString().length() != 0
+            && Long.parseLong(searchFilterSheet.binding.ipcEdit.getText().toString().replace(",", "")) > Long.parseLong(searchFilterSheet.binding.depositEdit.getText().toString().replace(",", ""))) {
+          searchFilterSheet.binding.ipcInputLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.depositInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
-        if (searchFilterSheet.binding.minAmountEditText.getText().toString().length() != 0 && searchFilterSheet.binding.maxAmountEditText.getText().toString().length() != 0
-            && Long.parseLong(searchFilterSheet.binding.minAmountEditText.getText().toString().replace(",", "")) > Long.parseLong(searchFilterSheet.binding.maxAmountEditText.getText().toString().replace(",", ""))) {
-          searchFilterSheet.binding.minAmountLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
-          searchFilterSheet.binding.maxAmountLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.ownerNameEdit.getText().toString().length() != 0 && searchFilterSheet.binding.enterNoteEdit.getText().toString().length() != 0
+            && Long.parseLong(searchFilterSheet.binding.ownerNameEdit.getText().toString().replace(",", "")) > Long.parseLong(searchFilterSheet.binding.enterNoteEdit.getText().toString().replace(",", ""))) {
+          searchFilterSheet.binding.ownerNameInputLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.enterNoteInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
-        if (searchFilterSheet.binding.minFloorEditText.getText().toString().length() != 0 && searchFilterSheet.binding.maxFloorEditText.getText().toString().length() != 0
-            && Integer.parseInt(searchFilterSheet.binding.minFloorEditText.getText().toString()) > Integer.parseInt(searchFilterSheet.binding.maxFloorEditText.getText().toString())) {
-          searchFilterSheet.binding.minFloorLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
-          searchFilterSheet.binding.maxFloorLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.heightEdit.getText().toString().length() != 0 && searchFilterSheet.binding.contractEdit.getText().toString().length() != 0
+            && Integer.parseInt(searchFilterSheet.binding.heightEdit.getText().toString()) > Integer.parseInt(searchFilterSheet.binding.contractEdit.getText().toString())) {
+          searchFilterSheet.binding.heightInputLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.contractInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
-        if (searchFilterSheet.binding.minBuildYearEditText.getText().toString().length() != 0 && searchFilterSheet.binding.maxBuildYearEditText.getText().toString().length() != 0
-            && Integer.parseInt(searchFilterSheet.binding.minBuildYearEditText.getText().toString()) > Integer.parseInt(searchFilterSheet.binding.maxBuildYearEditText.getText().toString())) {
-          searchFilterSheet.binding.minBuildYearLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
-          searchFilterSheet.binding.maxBuildYearLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.floorEdit.getText().toString().length() != 0 && searchFilterSheet.binding.bathroomEdit.getText().toString().length() != 0
+            && Integer.parseInt(searchFilterSheet.binding.floorEdit.getText().toString()) > Integer.parseInt(searchFilterSheet.binding.bathroomEdit.getText().toString())) {
+          searchFilterSheet.binding.floorInputLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u06a9\u062b\u0631 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.bathroomInputLayout.setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0628\u0627\u06cc\u062f \u0627\u0632 \u062d\u062f\u0627\u0642\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
         // Each filled build year must lie between 1330 and getCachedCount() inclusive. This is
         // checked separately from the min/max order check.
-        if (searchFilterSheet.binding.minBuildYearEditText.getText().length() != 0 && (Integer.parseInt(searchFilterSheet.binding.minBuildYearEditText.getText().toString()) < 1330
-            || Integer.parseInt(searchFilterSheet.binding.minBuildYearEditText.getText().toString()) > searchFilterSheet.getCachedCount())) {
-          searchFilterSheet.binding.minBuildYearLayout.setError("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 1330 \u062a\u0627 " + searchFilterSheet.getCachedCount() + " \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.floorEdit.getText().length() != 0 && (Integer.parseInt(searchFilterSheet.binding.floorEdit.getText().toString()) < 1330
+            || Integer.parseInt(searchFilterSheet.binding.floorEdit.getText().toString()) > searchFilterSheet.getCachedCount())) {
+          searchFilterSheet.binding.floorInputLayout.setError("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 1330 \u062a\u0627 " + searchFilterSheet.getCachedCount() + " \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
-        if (searchFilterSheet.binding.maxBuildYearEditText.getText().length() != 0 && (Integer.parseInt(searchFilterSheet.binding.maxBuildYearEditText.getText().toString()) < 1330
-            || Integer.parseInt(searchFilterSheet.binding.maxBuildYearEditText.getText().toString()) > searchFilterSheet.getCachedCount())) {
-          searchFilterSheet.binding.maxBuildYearLayout.setError("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 1330 \u062a\u0627 " + searchFilterSheet.getCachedCount() + " \u0628\u0627\u0634\u062f.");
+        if (searchFilterSheet.binding.bathroomEdit.getText().length() != 0 && (Integer.parseInt(searchFilterSheet.binding.bathroomEdit.getText().toString()) < 1330
+            || Integer.parseInt(searchFilterSheet.binding.bathroomEdit.getText().toString()) > searchFilterSheet.getCachedCount())) {
+          searchFilterSheet.binding.bathroomInputLayout.setError("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 1330 \u062a\u0627 " + searchFilterSheet.getCachedCount() + " \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
         // The order check compares fromCalendar and toCalendar. The text fields only decide
         // whether the check runs.
-        if (searchFilterSheet.binding.startDateEditText.getText().toString().length() != 0 && searchFilterSheet.binding.endDateEditText.getText().toString().length() != 0
+        if (searchFilterSheet.binding.yearEdit.getText().toString().length() != 0 && searchFilterSheet.binding.balconyEdit.getText().toString().length() != 0
             && searchFilterSheet.fromCalendar.after(searchFilterSheet.toCalendar)) {
-          searchFilterSheet.binding.startDateLayout.setError("\u062a\u0627\u0631\u06cc\u062e \u0634\u0631\u0648\u0639 \u0628\u0627\u06cc\u062f \u0642\u0628\u0644 \u0627\u0632 \u062a\u0627\u0631\u06cc\u062e \u067e\u0627\u06cc\u0627\u0646 \u0628\u0627\u0634\u062f.");
-          searchFilterSheet.binding.endDateLayout.setError("\u062a\u0627\u0631\u06cc\u062e \u067e\u0627\u06cc\u0627\u0646 \u0628\u0627\u06cc\u062f \u0628\u0639\u062f \u0627\u0632 \u062a\u0627\u0631\u06cc\u062e \u0634\u0631\u0648\u0639 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.yearInputLayout.setError("\u062a\u0627\u0631\u06cc\u062e \u0634\u0631\u0648\u0639 \u0628\u0627\u06cc\u062f \u0642\u0628\u0644 \u0627\u0632 \u062a\u0627\u0631\u06cc\u062e \u067e\u0627\u06cc\u0627\u0646 \u0628\u0627\u0634\u062f.");
+          searchFilterSheet.binding.balconyInputLayout.setError("\u062a\u0627\u0631\u06cc\u062e \u067e\u0627\u06cc\u0627\u0646 \u0628\u0627\u06cc\u062f \u0628\u0639\u062f \u0627\u0632 \u062a\u0627\u0631\u06cc\u062e \u0634\u0631\u0648\u0639 \u0628\u0627\u0634\u062f.");
           valid = 0;
         }
         // Nothing is written to the filter unless every check passed.
@@ -110,49 +110,49 @@ implements View.OnClickListener {
           regionIds = null;
         }
         // Empty text fields become null, so that criterion is left unset in the filter.
-        String ownerName = searchFilterSheet.binding.nameEditText.getText().toString().length() != 0 ? searchFilterSheet.binding.nameEditText.getText().toString() : null;
-        String ownerPhone = searchFilterSheet.binding.phoneEditText.getText().toString().length() != 0 ? searchFilterSheet.binding.phoneEditText.getText().toString() : null;
-        Long minPrice = searchFilterSheet.binding.minPriceEditText.getText().toString().length() != 0
-            ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.minPriceEditText.getText().toString().replace(",", ""))) : null;
-        Long maxPrice = searchFilterSheet.binding.maxPriceEditText.getText().toString().length() != 0
-            ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.maxPriceEditText.getText().toString().replace(",", ""))) : null;
+        String ownerName = searchFilterSheet.binding.phoneEdit.getText().toString().length() != 0 ? searchFilterSheet.binding.phoneEdit.getText().toString() : null;
+        String ownerPhone = searchFilterSheet.binding.rentAreaEdit.getText().toString().length() != 0 ? searchFilterSheet.binding.rentAreaEdit.getText().toString() : null;
+        Long minPrice = searchFilterSheet.binding.ipcEdit.getText().toString().length() != 0
+            ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.ipcEdit.getText().toString().replace(",", ""))) : null;
+        Long maxPrice = searchFilterSheet.binding.depositEdit.getText().toString().length() != 0
+            ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.depositEdit.getText().toString().replace(",", ""))) : null;
         Long maxRent;
         Long minRent;
         Long maxSalePrice;
         Long minSalePrice;
         // the second price range is rent for RENT deals and sale price otherwise
         if (searchFilterSheet.dealType.equals("RENT")) {
-          minRent = searchFilterSheet.binding.minAmountEditText.getText().toString().length() != 0
-              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.minAmountEditText.getText().toString().replace(",", ""))) : null;
-          maxRent = searchFilterSheet.binding.maxAmountEditText.getText().toString().length() != 0
-              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.maxAmountEditText.getText().toString().replace(",", ""))) : null;
+          minRent = searchFilterSheet.binding.ownerNameEdit.getText().toString().length() != 0
+              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.ownerNameEdit.getText().toString().replace(",", ""))) : null;
+          maxRent = searchFilterSheet.binding.enterNoteEdit.getText().toString().length() != 0
+              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.enterNoteEdit.getText().toString().replace(",", ""))) : null;
           // Clearing the sale range means only one of the two ranges reaches the filter.
           maxSalePrice = null;
           minSalePrice = null;
         } else {
-          minSalePrice = searchFilterSheet.binding.minAmountEditText.getText().toString().length() != 0
-              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.minAmountEditText.getText().toString().replace(",", ""))) : null;
-          maxSalePrice = searchFilterSheet.binding.maxAmountEditText.getText().toString().length() != 0
-              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.maxAmountEditText.getText().toString().replace(",", ""))) : null;
+          minSalePrice = searchFilterSheet.binding.ownerNameEdit.getText().toString().length() != 0
+              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.ownerNameEdit.getText().toString().replace(",", ""))) : null;
+          maxSalePrice = searchFilterSheet.binding.enterNoteEdit.getText().toString().length() != 0
+              ? Long.valueOf(Long.parseLong(searchFilterSheet.binding.enterNoteEdit.getText().toString().replace(",", ""))) : null;
           maxRent = null;
           minRent = null;
         }
-        Integer minArea = searchFilterSheet.binding.minAreaEditText.getText().toString().length() != 0
-            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.minAreaEditText.getText().toString())) : null;
-        Integer maxArea = searchFilterSheet.binding.maxAreaEditText.getText().toString().length() != 0
-            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.maxAreaEditText.getText().toString())) : null;
-        Integer minBuildYear = searchFilterSheet.binding.minBuildYearEditText.getText().length() != 0
-            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.minBuildYearEditText.getText().toString())) : null;
+        Integer minArea = searchFilterSheet.binding.heatEdit.getText().toString().length() != 0
+            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.heatEdit.getText().toString())) : null;
+        Integer maxArea = searchFilterSheet.binding.cityEdit.getText().toString().length() != 0
+            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.cityEdit.getText().toString())) : null;
+        Integer minBuildYear = searchFilterSheet.binding.floorEdit.getText().length() != 0
+            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.floorEdit.getText().toString())) : null;
         Integer maxBuildYear;
-        if (searchFilterSheet.binding.maxBuildYearEditText.getText().length() != 0) {
-          maxBuildYear = Integer.parseInt(searchFilterSheet.binding.maxBuildYearEditText.getText().toString());
+        if (searchFilterSheet.binding.bathroomEdit.getText().length() != 0) {
+          maxBuildYear = Integer.parseInt(searchFilterSheet.binding.bathroomEdit.getText().toString());
         } else {
           maxBuildYear = null;
         }
-        Integer minFloor = searchFilterSheet.binding.minFloorEditText.getText().toString().length() != 0
-            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.minFloorEditText.getText().toString())) : null;
-        Integer maxFloor = searchFilterSheet.binding.maxFloorEditText.getText().toString().length() != 0
-            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.maxFloorEditText.getText().toString())) : null;
+        Integer minFloor = searchFilterSheet.binding.heightEdit.getText().toString().length() != 0
+            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.heightEdit.getText().toString())) : null;
+        Integer maxFloor = searchFilterSheet.binding.contractEdit.getText().toString().length() != 0
+            ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.contractEdit.getText().toString())) : null;
         // Any chosen room option sets the minimum to 0. With no choice, both bounds stay null.
         Integer minRoomCount = searchFilterSheet.roomIndex != -1 ? Integer.valueOf(0) : null;
         int roomIndex = searchFilterSheet.roomIndex;
@@ -168,7 +168,7 @@ implements View.OnClickListener {
           maxRoomCount = null;
         }
         // The number of checked buttons sets the array length. Values are stored in child order.
-        int size = searchFilterSheet.binding.valueToggleGroup.getCheckedButtonIds().size();
+        int size = searchFilterSheet.binding.dealTypeToggleGroup.getCheckedButtonIds().size();
         int[] checkedValues;
         if (size != 0) {
           checkedValues = new int[size];
@@ -176,7 +176,7 @@ implements View.OnClickListener {
           // Only the first five children are read, and each checked button's label must parse as
           // an int.
           for (int i = 0; i < 5; i++) {
-            MaterialButton button = (MaterialButton) searchFilterSheet.binding.valueToggleGroup.getChildAt(i);
+            MaterialButton button = (MaterialButton) searchFilterSheet.binding.dealTypeToggleGroup.getChildAt(i);
             if (button.isChecked()) {
               checkedValues[index] = Integer.parseInt(button.getText().toString());
               index++;
@@ -213,10 +213,10 @@ implements View.OnClickListener {
         filter.fromDate = searchFilterSheet.fromDate;
         filter.toDate = searchFilterSheet.toDate;
         // Amenity flags are 1 when checked and 0 otherwise, never null.
-        filter.hasElevator = searchFilterSheet.binding.elevatorCheckBox.isChecked() ? 1 : 0;
-        searchFilterSheet.filter.hasParking = searchFilterSheet.binding.parkingCheckBox.isChecked() ? 1 : 0;
-        searchFilterSheet.filter.hasStorage = searchFilterSheet.binding.storageCheckBox.isChecked() ? 1 : 0;
-        searchFilterSheet.filter.hasBalcony = searchFilterSheet.binding.balconyCheckBox.isChecked() ? 1 : 0;
+        filter.hasElevator = searchFilterSheet.binding.brokeChip.isChecked() ? 1 : 0;
+        searchFilterSheet.filter.hasParking = searchFilterSheet.binding.buyerChip.isChecked() ? 1 : 0;
+        searchFilterSheet.filter.hasStorage = searchFilterSheet.binding.dontCoordinateChip.isChecked() ? 1 : 0;
+        searchFilterSheet.filter.hasBalcony = searchFilterSheet.binding.completedChip.isChecked() ? 1 : 0;
         // The listener receives the same filter instance that was just updated.
         searchFilterSheet.filterListener.onFilterApplied(searchFilterSheet.filter);
         break;

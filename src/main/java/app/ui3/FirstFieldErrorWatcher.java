@@ -19,8 +19,8 @@ public class FirstFieldErrorWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any edit clears the error on this field and on its paired field, so an error shown on
         // both goes away once either changes.
-        form.binding.firstInputLayout.setError(null);
-        form.binding.firstPairedInputLayout.setError(null);
+        form.binding.heightInputLayout.setError(null);
+        form.binding.contractInputLayout.setError(null);
     }
 
     @Override

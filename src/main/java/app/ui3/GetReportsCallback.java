@@ -40,16 +40,16 @@ public class GetReportsCallback implements Callback<ReportTypesResponse> {
          fragment.chips = new Chip[fragment.options.length];
          // Assigned only so row is definitely initialised. It is replaced at i = 0 before any chip
          // is added.
-         LinearLayout row = new LinearLayout(fragment.binding.rootLayout.getContext());
+         LinearLayout row = new LinearLayout(fragment.binding.loadingLayout.getContext());
 
          // two chips per row; an odd last row gets an invisible filler chip first
          for(int i = 0; i < this.owner.options.length; ++i) {
             if(i % 2 == 0) {
-               row = new LinearLayout(this.owner.binding.rootLayout.getContext());
+               row = new LinearLayout(this.owner.binding.loadingLayout.getContext());
                row.setOrientation(0);
                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and orientation 0 is horizontal.
                row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-               this.owner.binding.reportsLayout.addView(row);
+               this.owner.binding.loadingLayout.addView(row);
             }
 
             ReportType[] options = this.owner.options;
@@ -57,20 +57,20 @@ public class GetReportsCallback implements Callback<ReportTypesResponse> {
             // chip 4 takes the second slot. INVISIBLE (4) keeps the filler's space, where GONE
             // would not.
             if(options.length % 2 != 0 && i == options.length - 1) {
-               Chip filler = (Chip)this.owner.inflater.inflate(R.layout.send_report_chip, this.owner.binding.reportsLayout, false);
+               Chip filler = (Chip)this.owner.inflater.inflate(R.layout.send_report_chip, this.owner.binding.loadingLayout, false);
                filler.setVisibility(4);
                row.addView(filler);
             }
 
-            Chip chip = (Chip)this.owner.inflater.inflate(R.layout.send_report_chip, this.owner.binding.reportsLayout, false);
+            Chip chip = (Chip)this.owner.inflater.inflate(R.layout.send_report_chip, this.owner.binding.loadingLayout, false);
             chip.setText(this.owner.options[i].getTitle());
             row.addView(chip);
             this.owner.chips[i] = chip;
             chip.setOnClickListener(new ClickDispatcher(this.owner, i));
          }
 
-         this.owner.binding.submitButton.setVisibility(0);
-         this.owner.binding.loadingView.setVisibility(8);
+         this.owner.binding.actionButton.setVisibility(0);
+         this.owner.binding.buttonLayout.setVisibility(8);
       }
 
    }

@@ -35,15 +35,15 @@ public class PriceFormatWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        owner.binding.firstPriceLayout.setError(null);
-        owner.binding.secondPriceLayout.setError(null);
+        owner.binding.ownerNameInputLayout.setError(null);
+        owner.binding.enterNoteInputLayout.setError(null);
 
         String enteredAmount;
         long value;
         // setText below calls this method again. The flag makes that nested call only move the
         // cursor to the end.
         if (updating) {
-            owner.binding.firstPriceInput.setSelection(s.length());
+            owner.binding.ownerNameEdit.setSelection(s.length());
             return;
         }
 
@@ -53,15 +53,15 @@ public class PriceFormatWatcher implements TextWatcher {
             updating = true;
             enteredAmount = s.toString().replace(",", "");
             String toman = DecimalFormatter.formatDecimal(enteredAmount, "تومان");
-            owner.binding.firstPriceText.setText(toman);
+            owner.binding.contractTypeSmallText.setText(toman);
 
             value = Long.parseLong(enteredAmount);
             String formattedAmount = String.format(Locale.ENGLISH, "%,d", value);
 
-            owner.binding.firstPriceInput.setText(formattedAmount);
+            owner.binding.ownerNameEdit.setText(formattedAmount);
             updating = false;
         } else
-            owner.binding.firstPriceText.setText("");
+            owner.binding.contractTypeSmallText.setText("");
 
     }
 }

@@ -29,17 +29,17 @@ public class PriceFormatWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        dialog.binding.minPriceLayout.setError(null);
-        dialog.binding.maxPriceLayout.setError(null);
+        dialog.binding.minPriceInputLayout.setError(null);
+        dialog.binding.minAreaInputLayout.setError(null);
         // The text set below re-enters this watcher; only move the cursor then
         if (updating) {
-            dialog.binding.minPriceEdit.setSelection(editable.length());
+            dialog.binding.minPriceEditText.setSelection(editable.length());
             return;
         }
         // Empty input, or input over 15 characters, clears the words line and skips formatting. At
         // that length the digits stay far below the 19-digit limit of a long.
         if (editable.toString().length() == 0 || editable.toString().length() > 15) {
-            dialog.binding.priceInWordsText.setText("");
+            dialog.binding.minPriceTextView.setText("");
             return;
         }
         // Raised before setText, so the call it triggers only moves the cursor. For example,
@@ -47,11 +47,11 @@ public class PriceFormatWatcher2 implements TextWatcher {
         updating = true;
         String string = editable.toString().replace(",", "");
         String tooman = DecimalFormatter.formatDecimal(string, "تومان");
-        dialog.binding.priceInWordsText.setText(tooman);
+        dialog.binding.minPriceTextView.setText(tooman);
         // Locale.ENGLISH keeps ASCII digits and comma separators, which the replace(",", "") and
         // parseLong above rely on.
         String output = String.format(Locale.ENGLISH, "%,d", Long.parseLong(string));
-        dialog.binding.minPriceEdit.setText(output);
+        dialog.binding.minPriceEditText.setText(output);
         updating = false;
     }
 }

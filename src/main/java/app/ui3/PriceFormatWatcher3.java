@@ -29,30 +29,30 @@ public class PriceFormatWatcher3 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        form.binding.priceInputLayout.setError(null);
-        form.binding.relatedInputLayout.setError(null);
+        form.binding.minAreaInputLayout.setError(null);
+        form.binding.minPriceInputLayout.setError(null);
 
         // Setting the text below triggers this watcher again. The flag makes that nested call only
         // move the cursor to the end.
         if (updating) {
-            form.binding.priceEditText.setSelection(s.length());
+            form.binding.minAreaEditText.setSelection(s.length());
             return;
         }
 
         // The 15-character limit includes commas and stays well under the 19 digits a long can
         // hold.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            form.binding.priceInWordsTextView.setText("");
+            form.binding.maxPriceTextView.setText("");
             return;
         }
 
         updating = true;
         String l = s.toString().replace(",", "");
         String str = DecimalFormatter.formatDecimal(l, "تومان");
-        form.binding.priceInWordsTextView.setText(str);
+        form.binding.maxPriceTextView.setText(str);
         // Locale.ENGLISH keeps Latin digits and comma grouping, e.g. 1234567 becomes "1,234,567".
         // That is what the comma removal above relies on.
-        form.binding.priceEditText.setText(String.format(Locale.ENGLISH, "%,d", Long.parseLong(l)));
+        form.binding.minAreaEditText.setText(String.format(Locale.ENGLISH, "%,d", Long.parseLong(l)));
         updating = false;
     }
 }

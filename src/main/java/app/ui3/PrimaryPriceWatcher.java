@@ -32,19 +32,19 @@ public class PrimaryPriceWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit clears the errors on both price layouts.
-        form.binding.primaryPriceLayout.setError(null);
-        form.binding.secondaryPriceLayout.setError(null);
+        form.binding.ipcInputLayout.setError(null);
+        form.binding.depositInputLayout.setError(null);
         // This is the re-entrant call caused by setText below. It only moves the cursor to the
         // end.
         if (formatting) {
-            form.binding.primaryPriceEditText.setSelection(s.length());
+            form.binding.ipcEdit.setSelection(s.length());
             return;
         }
 
         // More than 15 characters, commas included, skips formatting. An empty field clears the
         // worded price.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            form.binding.primaryPriceText.setText("");
+            form.binding.contractTypeText.setText("");
             return;
         }
         formatting = true;
@@ -52,11 +52,11 @@ public class PrimaryPriceWatcher implements TextWatcher {
         String t = s.toString().replace(",", "");
         String d = t;
         t = DecimalFormatter.formatDecimal(t, "\u062a\u0648\u0645\u0627\u0646");
-        form.binding.primaryPriceText.setText(t);
+        form.binding.contractTypeText.setText(t);
         // For example, "1234567" becomes "1,234,567". Locale.ENGLISH keeps ASCII digits and comma
         // separators. Non-digit input makes parseLong throw.
         String k = String.format(Locale.ENGLISH, "%,d", Long.parseLong(d));
-        form.binding.primaryPriceEditText.setText(k);
+        form.binding.ipcEdit.setText(k);
 
         formatting = false;
     }

@@ -31,7 +31,7 @@ public final class RegionFilterClickListener2 implements View.OnClickListener {
                     // dialog.
                     if (dialog.listener != null) {
                         for (Region region : dialog.allRegions) {
-                            if (region.selected)
+                            if (region.checked)
                                 dialog.selectedRegions.add(region);
                         }
                         dialog.listener.onSelected(dialog.allRegions, dialog.selectedRegions);
@@ -44,7 +44,7 @@ public final class RegionFilterClickListener2 implements View.OnClickListener {
                     RegionSelectDialog dialog = this.dialog;
                     Iterator<Region> iterator = dialog.allRegions.iterator();
                     while (iterator.hasNext())
-                        iterator.next().selected = false;
+                        iterator.next().checked = false;
                     dialog.dismiss();
                     return;
                 }

@@ -31,7 +31,7 @@ public class RegisterReportCallback implements Callback<ReportResponse> {
       Toast.makeText(this.owner.getContext(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
       SendReportSheet fragment = this.owner;
       fragment.reportSent = false;
-      fragment.binding.submitButton.setText("\u062b\u0628\u062a");
+      fragment.binding.actionButton.setText("\u062b\u0628\u062a");
    }
 
    @Override
@@ -56,7 +56,7 @@ public class RegisterReportCallback implements Callback<ReportResponse> {
       }
 
       // Runs on every response path, including after LoginActivity has been started.
-      this.owner.binding.submitButton.setText("\u062b\u0628\u062a");
+      this.owner.binding.actionButton.setText("\u062b\u0628\u062a");
       this.owner.reportSent = false;
    }
 

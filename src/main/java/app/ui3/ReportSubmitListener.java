@@ -34,7 +34,7 @@ implements View.OnClickListener {
         }
         if (anyChecked) {
           // The button shows "..." while the request is out.
-          sendReportSheet.binding.sendButton.setText("...");
+          sendReportSheet.binding.actionButton.setText("...");
           ApiClient.getApiService().reportEstate("Bearer " + sendReportSheet.token, sendReportSheet.listingId, sendReportSheet.options[sendReportSheet.selectedIndex].getValue()).enqueue(new RegisterReportCallback(sendReportSheet));
           break;
         }

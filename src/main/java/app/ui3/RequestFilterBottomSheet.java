@@ -42,35 +42,35 @@ public class RequestFilterBottomSheet extends BottomSheetDialog {
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250, context.getResources().getDisplayMetrics());
         getBehavior().setPeekHeight(height,false);
         //setup views
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.buyArea.getPrefixTextView());
-        binding.buyArea.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.minPriceInputLayout.getPrefixTextView());
+        binding.minPriceInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
         // -2 and -1 are the Android WRAP_CONTENT and MATCH_PARENT values. Every prefix view gets
         // the same sizing and start alignment.
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.maxAmount.getPrefixTextView());
-        binding.maxAmount.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.maxPriceInputLayout.getPrefixTextView());
+        binding.maxPriceInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.partnershipArea.getPrefixTextView());
-        binding.partnershipArea.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.minAreaInputLayout.getPrefixTextView());
+        binding.minAreaInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.partnershipAmount.getPrefixTextView());
-        binding.partnershipAmount.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.maxAreaInputLayout.getPrefixTextView());
+        binding.maxAreaInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
-        binding.imageView8.setOnClickListener(new BuilderRequestClickListener(this, 0));
+        binding.downArrowImageView.setOnClickListener(new BuilderRequestClickListener(this, 0));
 
-        binding.buyAreaInput.addTextChangedListener(new PriceFormatWatcher2(this));
-        binding.partnershipAreaInput.addTextChangedListener(new PriceFormatWatcher3(this));
+        binding.minPriceEditText.addTextChangedListener(new PriceFormatWatcher2(this));
+        binding.minAreaEditText.addTextChangedListener(new PriceFormatWatcher3(this));
 
-        binding.maxAmountInput.addTextChangedListener(new ClearErrorWatcher(this));
-        binding.partnershipAmountInput.addTextChangedListener(new ErrorClearingWatcher3(this));
+        binding.maxPriceEditText.addTextChangedListener(new ClearErrorWatcher(this));
+        binding.maxAreaEditText.addTextChangedListener(new ErrorClearingWatcher3(this));
 
         // A chip's array position is its type index, as selectType expects: 0 is BUY and 1 is
         // PARTNERSHIP.
-        typeChips = new Chip[]{binding.chipBuy, binding.chipPartnership};
+        typeChips = new Chip[]{binding.sellChip, binding.partnershipChip};
         for (int i = 0; i < typeChips.length; i++) {
             typeChips[i].setOnClickListener(new ClickDispatcher(this, i));
         }
-        binding.button.setOnClickListener(new BuilderRequestClickListener(this, 1));
+        binding.searchButton.setOnClickListener(new BuilderRequestClickListener(this, 1));
         // selectType runs before the saved amounts are written back, because it clears inputs. In
         // the reverse order the restored values would be wiped. A label other than BUY or
         // PARTNERSHIP leaves no chip selected.
@@ -78,10 +78,10 @@ public class RequestFilterBottomSheet extends BottomSheetDialog {
             if (filter.label.equals("BUY")) selectType(0);
             if (filter.label.equals("PARTNERSHIP")) selectType(1);
         }
-        if (filter.minAmount != null) binding.buyAreaInput.setText(String.valueOf(filter.minAmount));
-        if (filter.maxAmount != null) binding.partnershipAreaInput.setText(String.valueOf(filter.maxAmount));
-        if (filter.minCount != null) binding.maxAmountInput.setText(String.valueOf(filter.minCount));
-        if (filter.maxCount != null) binding.partnershipAmountInput.setText(String.valueOf(filter.maxCount));
+        if (filter.minCount != null) binding.minPriceEditText.setText(String.valueOf(filter.minCount));
+        if (filter.maxCount != null) binding.minAreaEditText.setText(String.valueOf(filter.maxCount));
+        if (filter.minAmount != null) binding.maxPriceEditText.setText(String.valueOf(filter.minAmount));
+        if (filter.maxAmount != null) binding.maxAreaEditText.setText(String.valueOf(filter.maxAmount));
     }
     /**
      * Checks one type chip, unchecks the previous one and shows the matching layout. Only indexes
@@ -96,23 +96,23 @@ public class RequestFilterBottomSheet extends BottomSheetDialog {
         selectedIndex = index;
         if (index == 0) {
             requestType = "BUY";
-            binding.customerTypeSelectionLayout.setVisibility(View.VISIBLE);
-            binding.buyLayout.setVisibility(View.VISIBLE);
-            binding.partnershipLayout.setVisibility(View.GONE);
+            binding.areaAndAmountLayout.setVisibility(View.VISIBLE);
+            binding.amountLayout.setVisibility(View.VISIBLE);
+            binding.areaLayout.setVisibility(View.GONE);
             // Each switch clears two inputs, so values typed under the previous type do not carry
             // over.
-            binding.maxAmountInput.setText("");
-            binding.partnershipAmountInput.setText("");
+            binding.maxPriceEditText.setText("");
+            binding.maxAreaEditText.setText("");
         } else if (index == 1) {
             requestType = "PARTNERSHIP";
-            binding.customerTypeSelectionLayout.setVisibility(View.VISIBLE);
-            binding.buyLayout.setVisibility(View.GONE);
-            binding.partnershipLayout.setVisibility(View.VISIBLE);
-            binding.buyAreaInput.setText("");
-            binding.partnershipAreaInput.setText("");
+            binding.areaAndAmountLayout.setVisibility(View.VISIBLE);
+            binding.amountLayout.setVisibility(View.GONE);
+            binding.areaLayout.setVisibility(View.VISIBLE);
+            binding.minPriceEditText.setText("");
+            binding.minAreaEditText.setText("");
         }
         // expand the sheet
         getBehavior().setState(3);
-        binding.button.setVisibility(View.VISIBLE);
+        binding.searchButton.setVisibility(View.VISIBLE);
     }
 }

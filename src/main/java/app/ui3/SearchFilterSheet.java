@@ -74,66 +74,66 @@ public class SearchFilterSheet extends BottomSheetDialog {
 
         // The prefix labels of all six input layouts get the same size and gravity so they line up
         // alike.
-        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.bathroomsInputLayout.getPrefixTextView());
-        binding.bathroomsInputLayout.getPrefixTextView().setGravity(8388627);
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.cityInputLayout.getPrefixTextView());
+        binding.cityInputLayout.getPrefixTextView().setGravity(8388627);
 
-        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.websiteInputLayout.getPrefixTextView());
-        binding.websiteInputLayout.getPrefixTextView().setGravity(8388627);
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.heatInputLayout.getPrefixTextView());
+        binding.heatInputLayout.getPrefixTextView().setGravity(8388627);
 
-        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.yearInputLayout.getPrefixTextView());
-        binding.yearInputLayout.getPrefixTextView().setGravity(8388627);
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.depositInputLayout.getPrefixTextView());
+        binding.depositInputLayout.getPrefixTextView().setGravity(8388627);
 
-        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.ownerPhoneInputLayout.getPrefixTextView());
-        binding.ownerPhoneInputLayout.getPrefixTextView().setGravity(8388627);
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.ipcInputLayout.getPrefixTextView());
+        binding.ipcInputLayout.getPrefixTextView().setGravity(8388627);
 
-        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.zipInputLayout.getPrefixTextView());
-        binding.zipInputLayout.getPrefixTextView().setGravity(8388627);
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.enterNoteInputLayout.getPrefixTextView());
+        binding.enterNoteInputLayout.getPrefixTextView().setGravity(8388627);
 
-        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.noteInputLayout.getPrefixTextView());
-        binding.noteInputLayout.getPrefixTextView().setGravity(8388627);
+        LayoutParamsUtil.applyLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, binding.ownerNameInputLayout.getPrefixTextView());
+        binding.ownerNameInputLayout.getPrefixTextView().setGravity(8388627);
 
-        binding.photoImage.setOnClickListener(new FilterApplyListener(this, 0));
+        binding.atachFileImageView.setOnClickListener(new FilterApplyListener(this, 0));
 
-        binding.ownerPhoneEdit.addTextChangedListener(new PrimaryPriceWatcher(this));
-        binding.yearEdit.addTextChangedListener(new SecondaryPriceWatcher(this));
-        binding.noteEdit.addTextChangedListener(new PriceFormatWatcher(this));
-        binding.zipEdit.addTextChangedListener(new SecondPriceFormatWatcher(this));
-        binding.websiteEdit.addTextChangedListener(new ErrorClearingWatcher2(this));
-        binding.bathroomsEdit.addTextChangedListener(new ErrorResetWatcher(this));
-        binding.ownerEdit.addTextChangedListener(new ErrorResetWatcherSecond(this));
-        binding.floorEdit.addTextChangedListener(new FirstFieldErrorWatcher(this));
-        binding.emailEdit.addTextChangedListener(new SecondFieldErrorWatcher(this));
-        binding.roomsEdit.addTextChangedListener(new ErrorClearingWatcher(this));
-        binding.depositEdit.addTextChangedListener(new SingleErrorWatcher(this));
-        binding.rentEdit.addTextChangedListener(new ClearErrorTextWatcher(this));
+        binding.ipcEdit.addTextChangedListener(new PrimaryPriceWatcher(this));
+        binding.depositEdit.addTextChangedListener(new SecondaryPriceWatcher(this));
+        binding.ownerNameEdit.addTextChangedListener(new PriceFormatWatcher(this));
+        binding.enterNoteEdit.addTextChangedListener(new SecondPriceFormatWatcher(this));
+        binding.heatEdit.addTextChangedListener(new ErrorClearingWatcher2(this));
+        binding.cityEdit.addTextChangedListener(new ErrorResetWatcher(this));
+        binding.contractEdit.addTextChangedListener(new ErrorResetWatcherSecond(this));
+        binding.heightEdit.addTextChangedListener(new FirstFieldErrorWatcher(this));
+        binding.floorEdit.addTextChangedListener(new SecondFieldErrorWatcher(this));
+        binding.bathroomEdit.addTextChangedListener(new ErrorClearingWatcher(this));
+        binding.phoneEdit.addTextChangedListener(new SingleErrorWatcher(this));
+        binding.rentAreaEdit.addTextChangedListener(new ClearErrorTextWatcher(this));
 
         // Position 0 is the heading row and the reset target. Positions 1 to 6 must stay in the
         // order the ownership switch below maps, NORTH through TWO_HEADS.
         StringSpinnerAdapter stringSpinnerAdapter = new StringSpinnerAdapter(getContext(), new String[]{"جهت ملک", "شمالی", "جنوبی", "شرقی", "غربی", "دو نبش", "دو ممر"});
 
-        binding.areaSpinner.setAdapter(stringSpinnerAdapter);
-        binding.areaSpinner.setOnItemSelectedListener(new DirectionSpinnerListener(this));
+        binding.nameSpinner.setAdapter(stringSpinnerAdapter);
+        binding.nameSpinner.setOnItemSelectedListener(new DirectionSpinnerListener(this));
 
         // Position 0 is the heading. Positions 1 to 3 map to READY, UNDER_CONSTRUCTION and
         // WRITTEN_PROMISE in the constructionStatus switch.
         StringSpinnerAdapter stringSpinnerAdapter2 = new StringSpinnerAdapter(getContext(), new String[]{"وضعیت سند", "آماده", "در دست اقدام", "قولنامه ای"});
 
-        binding.typeSpinner.setAdapter(stringSpinnerAdapter2);
-        binding.typeSpinner.setOnItemSelectedListener(new StatusSpinnerListener(this));
+        binding.areaCategorySpinner.setAdapter(stringSpinnerAdapter2);
+        binding.areaCategorySpinner.setOnItemSelectedListener(new StatusSpinnerListener(this));
 
         // One listener class serves three fields, told apart by the second argument. These are the
         // fields later filled with region names, the from-date label and the to-date label.
-        binding.balconyEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 0));
-        binding.notesEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 1));
-        binding.priceEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 2));
+        binding.rentEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 0));
+        binding.yearEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 1));
+        binding.balconyEdit.setOnFocusChangeListener(new DatePickerFocusListener(this, 2));
 
         // Array order is the deal type index used by selectDealType: 0 SALE, 1 RENT, 2 PRESELL, 3
         // PARTNERSHIP. Reordering the chips here changes which type each chip selects.
         dealTypeChips = new Chip[4];
-        dealTypeChips[0] = binding.chipEleven;
-        dealTypeChips[1] = binding.chipTen;
-        dealTypeChips[2] = binding.chipNine;
-        dealTypeChips[3] = binding.chipEight;
+        dealTypeChips[0] = binding.kitchenStatusTwoChip;
+        dealTypeChips[1] = binding.kitchenStatusThreeChip;
+        dealTypeChips[2] = binding.kitchenStatusOneChip;
+        dealTypeChips[3] = binding.inForChip;
 
         for (int i = 0; i < dealTypeChips.length; i++) {
             dealTypeChips[i].setOnClickListener(new ActionClickListener(this, i, 0));
@@ -142,10 +142,10 @@ public class SearchFilterSheet extends BottomSheetDialog {
         // Array order is the property type index: 0 APARTMENT, 1 COMMERCIAL_OFFICE, 2 VILLA, 3
         // EARTH. selectDealType uses the same positions to show or hide chips.
         propertyTypeChips = new Chip[4];
-        propertyTypeChips[0] = binding.chipOne;
-        propertyTypeChips[1] = binding.chipSeven;
-        propertyTypeChips[2] = binding.chipTwelve;
-        propertyTypeChips[3] = binding.chipSix;
+        propertyTypeChips[0] = binding.agentPlusChip;
+        propertyTypeChips[1] = binding.homeChip;
+        propertyTypeChips[2] = binding.nochargingChip;
+        propertyTypeChips[3] = binding.formerChip;
 
         for (int i = 0; i < propertyTypeChips.length; i++) {
             propertyTypeChips[i].setOnClickListener(new ActionClickListener(this, i, 1));
@@ -154,20 +154,20 @@ public class SearchFilterSheet extends BottomSheetDialog {
         // Assumes typeToggleGroup has at least five children. getChildAt returns null past the
         // end, and the call would then throw.
         for (int i = 0; i < 5; i++) {
-            binding.typeToggleGroup.getChildAt(i).setOnClickListener(new ActionClickListener(this, i, 2));
+            binding.statusToggleGroup.getChildAt(i).setOnClickListener(new ActionClickListener(this, i, 2));
         }
 
         binding.submitButton.setOnClickListener(new FilterApplyListener(this, 1));
 
         if (compact) {
-            binding.storageLayout.setVisibility(View.GONE);
-            binding.parkingLayout.setVisibility(View.GONE);
+            binding.layoutDate.setVisibility(View.GONE);
+            binding.generalRealStateWrapper.setVisibility(View.GONE);
         }
 
         // roomsEdit starts at the current year from PersianDate. It is not among the fields
         // selectPropertyType empties.
         PersianDate persianDate = new PersianDate();
-        binding.roomsEdit.setText(String.valueOf(persianDate.year));
+        binding.bathroomEdit.setText(String.valueOf(persianDate.year));
 
         // Every id is compared with every region, so a repeated id adds the same region twice to
         // selectedRegions and to the text. Names follow the order of regions, not of regionIds.
@@ -189,7 +189,7 @@ public class SearchFilterSheet extends BottomSheetDialog {
                 str = str.substring(0, str.length() - 3);
             }
 
-            binding.balconyEdit.setText(str);
+            binding.rentEdit.setText(str);
         }
 
         // Matching is case-sensitive, so an unknown value leaves no deal type selected. Deal type
@@ -221,7 +221,7 @@ public class SearchFilterSheet extends BottomSheetDialog {
         if (filter.roomCounts != null) {
             for (int i = 0; i < filter.roomCounts.length; i++) {
                 for (int i2 = 0; i2 < 5; i2++) {
-                    MaterialButton checkBoxItem = (MaterialButton) binding.dealToggleGroup.getChildAt(i2);
+                    MaterialButton checkBoxItem = (MaterialButton) binding.dealTypeToggleGroup.getChildAt(i2);
 
                     if (filter.roomCounts[i] == Integer.parseInt(checkBoxItem.getText().toString())) {
                         checkBoxItem.setChecked(true);
@@ -230,21 +230,21 @@ public class SearchFilterSheet extends BottomSheetDialog {
             }
         }
 
-        binding.websiteEdit.setText(filter.minRooms != null ? String.valueOf(filter.minRooms) : "");
-        binding.bathroomsEdit.setText(filter.minBathrooms != null ? String.valueOf(filter.minBathrooms) : "");
+        binding.heatEdit.setText(filter.minRooms != null ? String.valueOf(filter.minRooms) : "");
+        binding.cityEdit.setText(filter.minBathrooms != null ? String.valueOf(filter.minBathrooms) : "");
         // Locale.ENGLISH keeps ASCII digits and comma grouping whatever the device locale; 2500000
         // becomes "2,500,000".
-        binding.ownerPhoneEdit.setText(filter.minPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.minPrice) : "");
-        binding.yearEdit.setText(filter.maxPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.maxPrice) : "");
+        binding.ipcEdit.setText(filter.minPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.minPrice) : "");
+        binding.depositEdit.setText(filter.maxPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.maxPrice) : "");
 
         // Reads the dealType set by selectDealType above. For RENT the second pair of fields shows
         // the rent bounds; for every other deal type it shows the total bounds.
         if (dealType != null && dealType.equals("RENT")) {
-            binding.noteEdit.setText(filter.minRent != null ? String.format(Locale.ENGLISH, "%,d", filter.minRent) : "");
-            binding.zipEdit.setText(filter.maxRent != null ? String.format(Locale.ENGLISH, "%,d", filter.maxRent) : "");
+            binding.ownerNameEdit.setText(filter.minRent != null ? String.format(Locale.ENGLISH, "%,d", filter.minRent) : "");
+            binding.enterNoteEdit.setText(filter.maxRent != null ? String.format(Locale.ENGLISH, "%,d", filter.maxRent) : "");
         } else {
-            binding.noteEdit.setText(filter.minTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.minTotal) : "");
-            binding.zipEdit.setText(filter.maxTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.maxTotal) : "");
+            binding.ownerNameEdit.setText(filter.minTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.minTotal) : "");
+            binding.enterNoteEdit.setText(filter.maxTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.maxTotal) : "");
         }
 
         // Maps room count to a button index. rooms 3 gives selectRoomCount(2, false), which checks
@@ -256,21 +256,21 @@ public class SearchFilterSheet extends BottomSheetDialog {
             selectRoomCount(filter.rooms - 1, false);
         }
 
-        binding.ownerEdit.setText(filter.minYear != null ? String.valueOf(filter.minYear) : "");
-        binding.floorEdit.setText(filter.minFloor != null ? String.valueOf(filter.minFloor) : "");
-        binding.emailEdit.setText(filter.minAge != null ? String.valueOf(filter.minAge) : "");
+        binding.contractEdit.setText(filter.minYear != null ? String.valueOf(filter.minYear) : "");
+        binding.heightEdit.setText(filter.minFloor != null ? String.valueOf(filter.minFloor) : "");
+        binding.floorEdit.setText(filter.minAge != null ? String.valueOf(filter.minAge) : "");
 
         // The string is kept even when it matches none of the six cases; the spinner then stays at
         // position 0.
         if (filter.ownership != null) {
             ownership = filter.ownership;
             switch (filter.ownership) {
-                case "NORTH": binding.areaSpinner.setSelection(1); break;
-                case "SOUTH": binding.areaSpinner.setSelection(2); break;
-                case "EAST": binding.areaSpinner.setSelection(3); break;
-                case "WEST": binding.areaSpinner.setSelection(4); break;
-                case "CONNER": binding.areaSpinner.setSelection(5); break;
-                case "TWO_HEADS": binding.areaSpinner.setSelection(6); break;
+                case "NORTH": binding.nameSpinner.setSelection(1); break;
+                case "SOUTH": binding.nameSpinner.setSelection(2); break;
+                case "EAST": binding.nameSpinner.setSelection(3); break;
+                case "WEST": binding.nameSpinner.setSelection(4); break;
+                case "CONNER": binding.nameSpinner.setSelection(5); break;
+                case "TWO_HEADS": binding.nameSpinner.setSelection(6); break;
             }
         }
 
@@ -291,7 +291,7 @@ public class SearchFilterSheet extends BottomSheetDialog {
             else fromDatePicker.setTime(date);
 
             fromCalendar = fromDatePicker;
-            binding.notesEdit.setText(filter.fromDateLabel);
+            binding.yearEdit.setText(filter.fromDateLabel);
         }
 
         // Handled like the from date: an unparsable toDate leaves toCalendar null while toDate
@@ -310,19 +310,19 @@ public class SearchFilterSheet extends BottomSheetDialog {
             else { toDatePicker.setTime(date); }
 
             toCalendar = toDatePicker;
-            binding.priceEdit.setText(filter.toDateLabel);
+            binding.balconyEdit.setText(filter.toDateLabel);
         }
 
-        binding.depositEdit.setText(filter.keyword != null ? filter.keyword : "");
+        binding.phoneEdit.setText(filter.keyword != null ? filter.keyword : "");
 
-        binding.rentEdit.setText(filter.address != null ? filter.address : "");
+        binding.rentAreaEdit.setText(filter.address != null ? filter.address : "");
 
         if (filter.constructionStatus != null) {
             constructionStatus = filter.constructionStatus;
             switch (filter.constructionStatus) {
-                case "READY": binding.typeSpinner.setSelection(1); break;
-                case "UNDER_CONSTRUCTION": binding.typeSpinner.setSelection(2); break;
-                case "WRITTEN_PROMISE": binding.typeSpinner.setSelection(3); break;
+                case "READY": binding.areaCategorySpinner.setSelection(1); break;
+                case "UNDER_CONSTRUCTION": binding.areaCategorySpinner.setSelection(2); break;
+                case "WRITTEN_PROMISE": binding.areaCategorySpinner.setSelection(3); break;
             }
         }
 
@@ -330,14 +330,14 @@ public class SearchFilterSheet extends BottomSheetDialog {
         // when it is exactly 1; any other value leaves the chip unchecked.
         if (propertyType != null && propertyType.equals("APARTMENT")) {
             if (dealType != null && (dealType.equals("SALE") || dealType.equals("RENT"))) {
-                binding.descriptionText.setVisibility(View.VISIBLE);
-                binding.featuresLayout.setVisibility(View.VISIBLE);
-                binding.amenitiesLayout.setVisibility(View.VISIBLE);
+                binding.addressText.setVisibility(View.VISIBLE);
+                binding.cooWrapper.setVisibility(View.VISIBLE);
+                binding.depositSummaryLayout.setVisibility(View.VISIBLE);
 
-                binding.chipTwo.setChecked(filter.hasParking == 1);
-                binding.chipThree.setChecked(filter.hasBalcony == 1);
-                binding.chipFive.setChecked(filter.hasStorage == 1);
-                binding.chipFour.setChecked(filter.hasElevator == 1);
+                binding.buyerChip.setChecked(filter.hasParking == 1);
+                binding.completedChip.setChecked(filter.hasBalcony == 1);
+                binding.dontCoordinateChip.setChecked(filter.hasStorage == 1);
+                binding.brokeChip.setChecked(filter.hasElevator == 1);
             }
         }
     }
@@ -391,103 +391,103 @@ public class SearchFilterSheet extends BottomSheetDialog {
         propertyTypeChips[index].setChecked(true);
         propertyTypeIndex = index;
 
-        binding.labelText.setVisibility(View.VISIBLE);
-        binding.dealToggleGroup.setVisibility(View.VISIBLE);
-        binding.summaryText.setVisibility(View.VISIBLE);
-        binding.typeToggleGroup.setVisibility(View.VISIBLE);
-        binding.rowLayoutOne.setVisibility(View.VISIBLE);
-        binding.rowLayoutTwo.setVisibility(View.VISIBLE);
-        binding.sectionOneLayout.setVisibility(View.VISIBLE);
-        binding.sectionTwoLayout.setVisibility(View.VISIBLE);
+        binding.cooText.setVisibility(View.VISIBLE);
+        binding.dealTypeToggleGroup.setVisibility(View.VISIBLE);
+        binding.elevatorLoadText.setVisibility(View.VISIBLE);
+        binding.statusToggleGroup.setVisibility(View.VISIBLE);
+        binding.detailsCategoryLayout.setVisibility(View.VISIBLE);
+        binding.dynamicExtraHolder.setVisibility(View.VISIBLE);
+        binding.agreementsLayout.setVisibility(View.VISIBLE);
+        binding.areaSummaryLayout.setVisibility(View.VISIBLE);
 
-        binding.sectionOneLayout.setVisibility(View.VISIBLE);
-        binding.sectionTwoLayout.setVisibility(View.VISIBLE);
+        binding.agreementsLayout.setVisibility(View.VISIBLE);
+        binding.areaSummaryLayout.setVisibility(View.VISIBLE);
 
-        binding.titleText.setVisibility(View.VISIBLE);
-        binding.typeSpinner.setVisibility(View.VISIBLE);
+        binding.addressSmallText.setVisibility(View.VISIBLE);
+        binding.areaCategorySpinner.setVisibility(View.VISIBLE);
 
         // Amenity rows start hidden; only APARTMENT with SALE or RENT shows them again below.
-        binding.descriptionText.setVisibility(View.GONE);
-        binding.featuresLayout.setVisibility(View.GONE);
-        binding.amenitiesLayout.setVisibility(View.GONE);
+        binding.addressText.setVisibility(View.GONE);
+        binding.cooWrapper.setVisibility(View.GONE);
+        binding.depositSummaryLayout.setVisibility(View.GONE);
 
-        binding.chipTwo.setChecked(false);
-        binding.chipFour.setChecked(false);
+        binding.buyerChip.setChecked(false);
+        binding.brokeChip.setChecked(false);
 
-        binding.chipThree.setChecked(false);
-        binding.chipFive.setChecked(false);
+        binding.completedChip.setChecked(false);
+        binding.dontCoordinateChip.setChecked(false);
 
         // EARTH hides every room and floor section. VILLA hides only the summary, the room toggle
         // and the two row layouts.
         if (index == 3) {
             propertyType = "EARTH";
 
-            binding.labelText.setVisibility(View.GONE);
-            binding.dealToggleGroup.setVisibility(View.GONE);
-            binding.summaryText.setVisibility(View.GONE);
-            binding.typeToggleGroup.setVisibility(View.GONE);
-            binding.rowLayoutOne.setVisibility(View.GONE);
-            binding.rowLayoutTwo.setVisibility(View.GONE);
-            binding.sectionOneLayout.setVisibility(View.GONE);
-            binding.sectionTwoLayout.setVisibility(View.GONE);
+            binding.cooText.setVisibility(View.GONE);
+            binding.dealTypeToggleGroup.setVisibility(View.GONE);
+            binding.elevatorLoadText.setVisibility(View.GONE);
+            binding.statusToggleGroup.setVisibility(View.GONE);
+            binding.detailsCategoryLayout.setVisibility(View.GONE);
+            binding.dynamicExtraHolder.setVisibility(View.GONE);
+            binding.agreementsLayout.setVisibility(View.GONE);
+            binding.areaSummaryLayout.setVisibility(View.GONE);
         } else if (index == 2) {
             propertyType = "VILLA";
 
-            binding.summaryText.setVisibility(View.GONE);
-            binding.typeToggleGroup.setVisibility(View.GONE);
-            binding.rowLayoutOne.setVisibility(View.GONE);
-            binding.rowLayoutTwo.setVisibility(View.GONE);
+            binding.elevatorLoadText.setVisibility(View.GONE);
+            binding.statusToggleGroup.setVisibility(View.GONE);
+            binding.detailsCategoryLayout.setVisibility(View.GONE);
+            binding.dynamicExtraHolder.setVisibility(View.GONE);
         } else if (index == 1) {
             propertyType = "COMMERCIAL_OFFICE";
         } else if (index == 0) {
             propertyType = "APARTMENT";
 
             if (dealTypeIndex == 0 || dealTypeIndex == 1) {
-                binding.descriptionText.setVisibility(View.VISIBLE);
-                binding.featuresLayout.setVisibility(View.VISIBLE);
-                binding.amenitiesLayout.setVisibility(View.VISIBLE);
+                binding.addressText.setVisibility(View.VISIBLE);
+                binding.cooWrapper.setVisibility(View.VISIBLE);
+                binding.depositSummaryLayout.setVisibility(View.VISIBLE);
             }
         }
 
         // Deal type rules run after the property type rules and can hide more. PRESELL also hides
         // both sections and the status spinner; RENT hides the status spinner.
         if (dealTypeIndex == 2) {
-            binding.sectionOneLayout.setVisibility(View.GONE);
-            binding.sectionTwoLayout.setVisibility(View.GONE);
+            binding.agreementsLayout.setVisibility(View.GONE);
+            binding.areaSummaryLayout.setVisibility(View.GONE);
 
-            binding.titleText.setVisibility(View.GONE);
-            binding.typeSpinner.setVisibility(View.GONE);
+            binding.addressSmallText.setVisibility(View.GONE);
+            binding.areaCategorySpinner.setVisibility(View.GONE);
         } else if (dealTypeIndex == 1) {
-            binding.titleText.setVisibility(View.GONE);
-            binding.typeSpinner.setVisibility(View.GONE);
+            binding.addressSmallText.setVisibility(View.GONE);
+            binding.areaCategorySpinner.setVisibility(View.GONE);
         }
 
-        binding.balconyLayout.setVisibility(View.VISIBLE);
+        binding.noneNativeWrapper.setVisibility(View.VISIBLE);
         binding.dividerView.setVisibility(View.GONE);
         binding.submitButton.setVisibility(View.VISIBLE);
 
         // Emptied so values entered under the previous type do not carry into the new one.
-        binding.websiteEdit.setText("");
-        binding.bathroomsEdit.setText("");
-        binding.ownerPhoneEdit.setText("");
-        binding.yearEdit.setText("");
-        binding.noteEdit.setText("");
-        binding.zipEdit.setText("");
-        binding.notesEdit.setText("");
-        binding.priceEdit.setText("");
+        binding.heatEdit.setText("");
+        binding.cityEdit.setText("");
+        binding.ipcEdit.setText("");
         binding.depositEdit.setText("");
-        binding.rentEdit.setText("");
-        binding.areaSpinner.setSelection(0);
-        binding.typeSpinner.setSelection(0);
+        binding.ownerNameEdit.setText("");
+        binding.enterNoteEdit.setText("");
+        binding.yearEdit.setText("");
+        binding.balconyEdit.setText("");
+        binding.phoneEdit.setText("");
+        binding.rentAreaEdit.setText("");
+        binding.nameSpinner.setSelection(0);
+        binding.areaCategorySpinner.setSelection(0);
 
-        binding.dealToggleGroup.clearChecked();
-        binding.typeToggleGroup.clearChecked();
+        binding.dealTypeToggleGroup.clearChecked();
+        binding.statusToggleGroup.clearChecked();
 
-        binding.ownerEdit.setText("");
+        binding.contractEdit.setText("");
+        binding.heightEdit.setText("");
         binding.floorEdit.setText("");
-        binding.emailEdit.setText("");
 
-        binding.emailEdit.setText("");
+        binding.floorEdit.setText("");
 
         fromDate = null;
         toDate = null;
@@ -520,13 +520,13 @@ public class SearchFilterSheet extends BottomSheetDialog {
             propertyTypeChips[2].setVisibility(View.VISIBLE);
             propertyTypeChips[3].setVisibility(View.VISIBLE);
 
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.typeSpinner.setVisibility(View.VISIBLE);
+            binding.addressSmallText.setVisibility(View.VISIBLE);
+            binding.areaCategorySpinner.setVisibility(View.VISIBLE);
 
             binding.dividerView.setVisibility(View.GONE);
             binding.submitButton.setVisibility(View.VISIBLE);
 
-            binding.detailsLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
 
             getBehavior().setPeekHeight(dpToPx(context, 400), true);
         }
@@ -539,14 +539,14 @@ public class SearchFilterSheet extends BottomSheetDialog {
             propertyTypeChips[2].setVisibility(View.GONE);
             propertyTypeChips[3].setVisibility(View.GONE);
 
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.typeSpinner.setVisibility(View.VISIBLE);
+            binding.addressSmallText.setVisibility(View.VISIBLE);
+            binding.areaCategorySpinner.setVisibility(View.VISIBLE);
 
-            binding.dateText.setText("حداقل مبلغ");
-            binding.ageText.setText("حداکثر مبلغ");
-            binding.timeText.setText("حداقل مبلغ به متر");
-            binding.addressText.setText("حداکثر مبلغ به متر");
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.cameraText.setText("حداقل مبلغ");
+            binding.balconySmallText.setText("حداکثر مبلغ");
+            binding.cityText.setText("حداقل مبلغ به متر");
+            binding.balconySummaryText.setText("حداکثر مبلغ به متر");
+            binding.bottomLayout.setVisibility(View.VISIBLE);
 
             binding.dividerView.setVisibility(View.VISIBLE);
             binding.submitButton.setVisibility(View.GONE);
@@ -560,16 +560,16 @@ public class SearchFilterSheet extends BottomSheetDialog {
             propertyTypeChips[2].setVisibility(View.VISIBLE);
             propertyTypeChips[3].setVisibility(View.GONE);
 
-            binding.dateText.setText("حداقل ودیعه");
-            binding.ageText.setText("حداکثر ودیعه");
-            binding.timeText.setText("حداقل مبلغ اجاره");
-            binding.addressText.setText("حداکثر مبلغ اجاره");
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.cameraText.setText("حداقل ودیعه");
+            binding.balconySmallText.setText("حداکثر ودیعه");
+            binding.cityText.setText("حداقل مبلغ اجاره");
+            binding.balconySummaryText.setText("حداکثر مبلغ اجاره");
+            binding.bottomLayout.setVisibility(View.VISIBLE);
 
             binding.dividerView.setVisibility(View.VISIBLE);
 
-            binding.titleText.setVisibility(View.GONE);
-            binding.typeSpinner.setVisibility(View.GONE);
+            binding.addressSmallText.setVisibility(View.GONE);
+            binding.areaCategorySpinner.setVisibility(View.GONE);
             binding.submitButton.setVisibility(View.GONE);
 
             getBehavior().setPeekHeight(dpToPx(context, 500), true);
@@ -581,16 +581,16 @@ public class SearchFilterSheet extends BottomSheetDialog {
             propertyTypeChips[2].setVisibility(View.VISIBLE);
             propertyTypeChips[3].setVisibility(View.VISIBLE);
 
-            binding.dateText.setText("حداقل مبلغ");
-            binding.ageText.setText("حداکثر مبلغ");
-            binding.timeText.setText("حداقل مبلغ به متر");
-            binding.addressText.setText("حداکثر مبلغ به متر");
-            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.cameraText.setText("حداقل مبلغ");
+            binding.balconySmallText.setText("حداکثر مبلغ");
+            binding.cityText.setText("حداقل مبلغ به متر");
+            binding.balconySummaryText.setText("حداکثر مبلغ به متر");
+            binding.bottomLayout.setVisibility(View.VISIBLE);
 
             binding.dividerView.setVisibility(View.VISIBLE);
 
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.typeSpinner.setVisibility(View.VISIBLE);
+            binding.addressSmallText.setVisibility(View.VISIBLE);
+            binding.areaCategorySpinner.setVisibility(View.VISIBLE);
 
             binding.submitButton.setVisibility(View.GONE);
 
@@ -602,7 +602,7 @@ public class SearchFilterSheet extends BottomSheetDialog {
         if (propertyTypeIndex != -1) {
             propertyTypeChips[propertyTypeIndex].setChecked(false);
             getBehavior().setState(4);
-            binding.balconyLayout.setVisibility(View.GONE);
+            binding.noneNativeWrapper.setVisibility(View.GONE);
             if (dealTypeIndex == 3) {
                 binding.submitButton.setVisibility(View.VISIBLE);
             } else {
@@ -621,7 +621,7 @@ public class SearchFilterSheet extends BottomSheetDialog {
      */
     public final void selectRoomCount(int count, boolean increase) {
         if (count == roomIndex && !increase) {
-            binding.typeToggleGroup.clearChecked();
+            binding.statusToggleGroup.clearChecked();
             roomIndex = -1;
             return;
         }
@@ -630,8 +630,8 @@ public class SearchFilterSheet extends BottomSheetDialog {
         firstIndex = !increase ? (4 - count) : count;
 
         for (int i = 0; i < 5; i++) {
-            if (firstIndex <= i) ((MaterialButton) binding.typeToggleGroup.getChildAt(i)).setChecked(true);
-            else ((MaterialButton) binding.typeToggleGroup.getChildAt(i)).setChecked(false);
+            if (firstIndex <= i) ((MaterialButton) binding.statusToggleGroup.getChildAt(i)).setChecked(true);
+            else ((MaterialButton) binding.statusToggleGroup.getChildAt(i)).setChecked(false);
         }
 
         roomIndex = 4 - firstIndex;

@@ -60,9 +60,9 @@ public class SearchHistoryDialog extends BottomSheetDialog {
         // open the sheet fully expanded
         getBehavior().setState(3);
         // Prefills the field with the filter's current search text.
-        binding.editText.setText(history.searchText);
-        binding.editText.setOnKeyListener(new KeySearchListener(this));
-        binding.inputLayout.setStartIconOnClickListener(new DialogButtonClickListener(this, 0));
+        binding.editText2.setText(history.searchText);
+        binding.editText2.setOnKeyListener(new KeySearchListener(this));
+        binding.edittext2.setStartIconOnClickListener(new DialogButtonClickListener(this, 0));
 
         adapter = new FileSearchHistoryAdapter(this.regions);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -71,7 +71,7 @@ public class SearchHistoryDialog extends BottomSheetDialog {
         binding.recyclerView.setAdapter(adapter);
         // Attaches the observer before the history load below is started.
         this.viewModel.listData.observeForever(historyObserver);
-        viewModel.repository.getSearchHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(viewModel));
+        viewModel.repository.database.dao().getSearchHistoryFlow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(viewModel));
         setOnDismissListener(new DismissFocusClearListener(this));
         binding.button.setOnClickListener(new DialogButtonClickListener(this, 1));
         binding.imageView.setOnClickListener(new DialogButtonClickListener(this, 2));
@@ -83,7 +83,7 @@ public class SearchHistoryDialog extends BottomSheetDialog {
      * view model. Empty text is still passed on.
      */
     public final void submitSearch() {
-        String key = binding.editText.getText().toString();
+        String key = binding.editText2.getText().toString();
         history.searchText = key;
         if (listener != null) {
             FileSearchHistory historyItem = history.toSearchHistory();

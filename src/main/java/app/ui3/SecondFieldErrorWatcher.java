@@ -19,8 +19,8 @@ public class SecondFieldErrorWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any edit clears the error on this field and on its paired field, so an error shown on
         // both goes away once either changes.
-        form.binding.secondInputLayout.setError(null);
-        form.binding.secondPairedInputLayout.setError(null);
+        form.binding.floorInputLayout.setError(null);
+        form.binding.bathroomInputLayout.setError(null);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SecondPriceFormatWatcher implements TextWatcher {
         // The nested call from setText below only puts the cursor at the end and skips
         // reformatting.
         if (updating) {
-            owner.binding.secondPriceInput.setSelection(s.length());
+            owner.binding.enterNoteEdit.setSelection(s.length());
             return;
         }
 
@@ -48,15 +48,15 @@ public class SecondPriceFormatWatcher implements TextWatcher {
             updating = true;
             enteredAmount = s.toString().replace(",", "");
             String toman = DecimalFormatter.formatDecimal(enteredAmount, "تومان");
-            owner.binding.secondPriceText.setText(toman);
+            owner.binding.bathroomSmallText.setText(toman);
 
             value = Long.parseLong(enteredAmount);
             String formattedAmount = String.format(Locale.ENGLISH, "%,d", value);
 
-            owner.binding.secondPriceInput.setText(formattedAmount);
+            owner.binding.enterNoteEdit.setText(formattedAmount);
             updating = false;
         } else
-            owner.binding.secondPriceText.setText("");
+            owner.binding.bathroomSmallText.setText("");
 
     }
 }

@@ -33,18 +33,18 @@ public class SecondaryPriceWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Errors on both price layouts are cleared, since either field can be the one that was
         // flagged.
-        form.binding.primaryPriceLayout.setError(null);
-        form.binding.secondaryPriceLayout.setError(null);
+        form.binding.ipcInputLayout.setError(null);
+        form.binding.depositInputLayout.setError(null);
         // Reached from the setText call below. It only places the cursor at the end.
         if (formatting) {
-            form.binding.secondaryPriceEditText.setSelection(s.length());
+            form.binding.depositEdit.setSelection(s.length());
             return;
         }
 
         // Input over 15 characters, commas counted, is left unformatted. An empty field blanks the
         // label.
         if (s.toString().length() == 0 || s.toString().length() > 15) {
-            form.binding.secondaryPriceText.setText("");
+            form.binding.bathroomText.setText("");
             return;
         }
         formatting = true;
@@ -52,11 +52,11 @@ public class SecondaryPriceWatcher implements TextWatcher {
         String t = s.toString().replace(",", "");
         String d = t;
         t = DecimalFormatter.formatDecimal(t, "\u062a\u0648\u0645\u0627\u0646");
-        form.binding.secondaryPriceText.setText(t);
+        form.binding.bathroomText.setText(t);
         // Commas are stripped before parsing, so "12,000" becomes 12000 and then "12,000" again.
         // Locale.ENGLISH keeps ASCII digits.
         String k = String.format(Locale.ENGLISH, "%,d", Long.parseLong(d));
-        form.binding.secondaryPriceEditText.setText(k);
+        form.binding.depositEdit.setText(k);
 
         formatting = false;
     }

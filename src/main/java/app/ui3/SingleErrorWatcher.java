@@ -21,7 +21,7 @@ public class SingleErrorWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        form.binding.validatedInput.setError(null);
+        form.binding.phoneInputLayout.setError(null);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class StartDatePickerListener implements PersianPickerListener {
         }
 
 
-        screen.binding.fromDateInput.setText(year+"/"+month+"/"+day);
-        screen.filter.persianFromDate = year+"/"+month+"/"+day;
+        screen.binding.yearEdit.setText(year+"/"+month+"/"+day);
+        screen.filter.fromDateLabel = year+"/"+month+"/"+day;
 
         String gregyear = String.valueOf(moment.getGregorianYear());
         String gregmonth = String.valueOf(moment.getGregorianMonth());

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import app.repository.ResponseLogger;
 import simcardverify.VerifySimCardResponse;
-import app.ui.MySimCardsListener;
+import app.ui.ItemClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,10 +44,10 @@ public class VerifySimCardCallback implements Callback<VerifySimCardResponse> {
                 // Any type other than "DIVAR" gets the second wording.
                 String message = dialog.type.equals("DIVAR") ? "سیم کارت با شماره " + dialog.phone + " با موفقیت در دیوار ثبت شد." : "سیم کارت با شماره " + dialog.phone + " با موفقیت در شیپور ثبت شد.";
                 Toast.makeText(dialog.getContext(), message, Toast.LENGTH_SHORT).show();
-                // The listener must be a MySimCardsListener, or this cast throws.
-                MySimCardsListener simCardsListener = (MySimCardsListener) dialog.listener;
+                // The listener must be an ItemClickListener, or this cast throws.
+                ItemClickListener simCardsListener = (ItemClickListener) dialog.listener;
                 MySimCardsFragment fragment = simCardsListener.fragment;
-                fragment.refreshSimCards();
+                fragment.loadSimCards();
                 dialog.dismiss();
             }
         } else {
@@ -68,7 +68,7 @@ public class VerifySimCardCallback implements Callback<VerifySimCardResponse> {
                 Toast.makeText(dialog.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
                 VerifySimCardDialog.SimCardListener listener = dialog.callback;
                 if (listener != null)
-                    ((MySimCardsListener) listener).onAction();
+                    ((ItemClickListener) listener).onUnauthorized();
                 dialog.dismiss();
             } else if (response.code() == 500) {
                 Toast.makeText(dialog.getContext(), "خطای داخلی سرور", Toast.LENGTH_LONG).show();

@@ -21,6 +21,10 @@ class FilterSourceFactory<V : Any> : DataSource.Factory<Int, V> {
     val sourceLiveData: MutableLiveData<DataSource<Int, *>>
     val tokenLiveData: MutableLiveData<String>
 
+    /** The same value as type, for Java readers (getKind()). */
+    val kind: Int
+        get() = type
+
     constructor(source: ItemPageSource) : super() {
         type = 0
         this.source = source

@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.model2.Broker;
 
+import customer.CustomerRequest;
+
 import filter.FilterRequest;
 
 /**
@@ -259,6 +261,33 @@ public class Customer implements Serializable {
         filterRequest.setHasWarehouse(this.hasWarehouse);
         filterRequest.setType(this.type);
         return filterRequest;
+    }
+
+    /**
+     * Builds the create or edit request from the values the customer form binds into this
+     * customer: owner, ranges and description. The caller adds the chip, spinner, switch and region
+     * choices, which the form keeps outside the customer.
+     */
+    public CustomerRequest buildRequest() {
+        final CustomerRequest request = new CustomerRequest();
+        request.setOwnerName(this.ownerName);
+        request.setOwnerPhone(this.ownerPhone);
+        request.setMinArea(this.minArea);
+        request.setMaxArea(this.maxArea);
+        request.setMinAmount(this.minAmount);
+        request.setMaxAmount(this.maxAmount);
+        request.setMinRentAmount(this.minRentAmount);
+        request.setMaxRentAmount(this.maxRentAmount);
+        request.setMinAge(this.minAge);
+        request.setMaxAge(this.maxAge);
+        request.setMinSleepRoomCount(this.minSleepRoomCount);
+        request.setMaxSleepRoomCount(this.maxSleepRoomCount);
+        request.setMinFloor(this.minFloor);
+        request.setMaxFloor(this.maxFloor);
+        request.setMinUnitNumberOfFloor(this.minUnitNumberOfFloor);
+        request.setMaxUnitNumberOfFloor(this.maxUnitNumberOfFloor);
+        request.setDescription(this.description);
+        return request;
     }
 
     public Long getMinAmount() {

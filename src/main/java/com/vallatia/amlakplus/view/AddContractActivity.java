@@ -112,9 +112,9 @@ public class AddContractActivity extends InjectableActivity2
         binding.submitButton.setOnClickListener(new AddContractClickListener(this, DEFAULT_VALUE));
         binding.backButton.setOnClickListener(new AddContractClickListener(this, 1));
         binding.dateEditText.addTextChangedListener(new AddContractTextWatcher(this));
-        binding.ownerEditText.addTextChangedListener(new ContractTextWatcher(this));
-        binding.tenantEditText.addTextChangedListener(new AddContractTextWatcher2(this));
-        binding.depositEditText.addTextChangedListener(new AddContractErrorWatcher(this));
-        binding.rentEditText.addTextChangedListener(new AddContractTextWatcher3(this));
+        binding.ownerNameEdit.addTextChangedListener(new ContractTextWatcher(this));
+        binding.tenantNameEdit.addTextChangedListener(new AddContractTextWatcher2(this));
+        binding.ownerPhoneEdit.addTextChangedListener(new AddContractErrorWatcher(this));
+        binding.tenantPhoneEdit.addTextChangedListener(new AddContractTextWatcher3(this));
     }
 }

@@ -102,57 +102,59 @@ public class AddFolderActivity extends HiltActivityBase6
         LayoutParamsUtil.applyLayoutSize(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.MATCH_PARENT,
+            binding.ownerNameLayout.getPrefixTextView()
+        );
+        binding.ownerNameLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+
+        LayoutParamsUtil.applyLayoutSize(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            binding.maxCreditLayout.getPrefixTextView()
+        );
+        binding.maxCreditLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+
+        LayoutParamsUtil.applyLayoutSize(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            binding.ownerPhoneLayout.getPrefixTextView()
+        );
+        binding.ownerPhoneLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+
+        LayoutParamsUtil.applyLayoutSize(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            binding.minCreditLayout.getPrefixTextView()
+        );
+        binding.minCreditLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+
+        LayoutParamsUtil.applyLayoutSize(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.MATCH_PARENT,
             binding.maxBudgetLayout.getPrefixTextView()
         );
         binding.maxBudgetLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
-        LayoutParamsUtil.applyLayoutSize(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.MATCH_PARENT,
-            binding.minDepositLayout.getPrefixTextView()
-        );
-        binding.minDepositLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-
-        LayoutParamsUtil.applyLayoutSize(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.MATCH_PARENT,
-            binding.maxDepositLayout.getPrefixTextView()
-        );
-        binding.maxDepositLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-
-        LayoutParamsUtil.applyLayoutSize(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.MATCH_PARENT,
-            binding.minRentLayout.getPrefixTextView()
-        );
-        binding.minRentLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-
-        LayoutParamsUtil.applyLayoutSize(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.MATCH_PARENT,
-            binding.maxRentLayout.getPrefixTextView()
-        );
-        binding.maxRentLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-
         // AddFolderClickListener takes 0 for submit and 1 for back, set below.
-        binding.submitButton.setOnClickListener(new AddFolderClickListener(this, DEFAULT_VALUE));
+        binding.createButton.setOnClickListener(new AddFolderClickListener(this, DEFAULT_VALUE));
 
-        binding.minBudgetEditText.addTextChangedListener(new AddFolderTextWatcher(this));
-        binding.maxBudgetEditText.addTextChangedListener(new AddFolderTextWatcher2(this));
+        binding.minBudgetEdit.addTextChangedListener(new AddFolderTextWatcher(this));
+        binding.ownerNameEdit.addTextChangedListener(new AddFolderTextWatcher2(this));
 
         // Each of the six amount fields has its own watcher class and instance; none is shared.
-        binding.minDepositEditText.addTextChangedListener(new ThousandSeparatorWatcher(this));
-        binding.maxDepositEditText.addTextChangedListener(new AddFolderPriceWatcher(this));
-        binding.minRentEditText.addTextChangedListener(new AddFolderPriceWatcher2(this));
-        binding.maxRentEditText.addTextChangedListener(new AddFolderPriceWatcher3(this));
+        binding.maxCreditEdit.addTextChangedListener(new ThousandSeparatorWatcher(this));
+        binding.ownerPhoneEdit.addTextChangedListener(new AddFolderPriceWatcher(this));
+        binding.minCreditEdit.addTextChangedListener(new AddFolderPriceWatcher2(this));
+        binding.maxBudgetEdit.addTextChangedListener(new AddFolderPriceWatcher3(this));
 
-        // The chip index is passed to the listener, so order defines the type: 0 apartment, 1
-        // villa, 2 land, 3 office. The array length must match the four assignments.
+        // The chip index is passed to the listener, so order defines the deal type: 0 sale, 1
+        // rent, 2 presell, 3 partnership. The array length must match the four assignments.
+        // The base binding's names differ from the layout ids: teammateYesChip is sell_chip,
+        // officeChip rent_chip, parkingChip preSell_chip and elevatorChip partnership_chip.
         typeChips = new Chip[4];
-        typeChips[0] = binding.apartmentChip;
-        typeChips[1] = binding.villaChip;
-        typeChips[2] = binding.landChip;
-        typeChips[3] = binding.officeChip;
+        typeChips[0] = binding.teammateYesChip;
+        typeChips[1] = binding.officeChip;
+        typeChips[2] = binding.parkingChip;
+        typeChips[3] = binding.elevatorChip;
         // set click listeners
         for (int i = 0; i < typeChips.length; i++)
         {
@@ -160,19 +162,20 @@ public class AddFolderActivity extends HiltActivityBase6
             typeChips[i].setOnClickListener(new AddFolderClickListener2(
                 this, i, DEFAULT_VALUE));
         }
-        // Status order: 0 sale, 1 rent, 2 mortgage, 3 exchange. The index reaches the listener the
-        // same way as for the type chips.
+        // Status (property type) order: 0 apartment, 1 office, 2 villa, 3 land (buyChip is
+        // apartment_chip, warehouseChip official_chip, teammateNoChip villa_chip, askChip
+        // land_chip). The index reaches the listener the same way as for the type chips.
         statusChips = new Chip[4];
-        statusChips[0] = binding.saleChip;
-        statusChips[1] = binding.rentChip;
-        statusChips[2] = binding.mortgageChip;
-        statusChips[3] = binding.exchangeChip;
+        statusChips[0] = binding.buyChip;
+        statusChips[1] = binding.warehouseChip;
+        statusChips[2] = binding.teammateNoChip;
+        statusChips[3] = binding.askChip;
         // set click listeners
         for (int i = 0; i < statusChips.length; i++)
         {
             statusChips[i].setOnClickListener(new AddFolderClickListener2(
                 this, i, 1));
         }
-        binding.backButton.setOnClickListener(new AddFolderClickListener(this, 1));
+        binding.backArrowImage.setOnClickListener(new AddFolderClickListener(this, 1));
     }
 }

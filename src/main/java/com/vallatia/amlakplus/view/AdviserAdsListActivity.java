@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.RecyclerRefreshBinding;
 
-import app.download.paging.AdsPagingSource;
+import app.download.paging.AdviserAdsDataSourceFactory;
 
 import app.gallery.ClickHandler;
 
@@ -90,7 +90,7 @@ public class AdviserAdsListActivity extends BaseHiltActivity
 
         // --------------- RECYCLER VIEW --------------
         viewModel = new ViewModelProvider(this).get(AdviserAdsListViewModel.class);
-        AdsPagingSource dataSourceFactory = viewModel.dataSourceFactory;
+        AdviserAdsDataSourceFactory dataSourceFactory = viewModel.dataSourceFactory;
         // Token and id are set on the factory before it is wrapped into the pager below.
         dataSourceFactory.token = token;
         dataSourceFactory.adviserId = adviserId;
@@ -144,7 +144,7 @@ public class AdviserAdsListActivity extends BaseHiltActivity
         viewModel.files.observe(this, new LiveDataObserver(this, DEFAULT_VALUE));
 
         // observe network state
-        viewModel.dataSourceFactory.dataSource.networkState.observe(
+        viewModel.dataSourceFactory.source.loadState.observe(
             this, new LiveDataObserver(this, 1)
         );
         binding.backArrowImageView.setOnClickListener(new ClickHandler(this));

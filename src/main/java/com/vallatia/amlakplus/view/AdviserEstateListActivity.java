@@ -16,7 +16,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.AdviserEstateViewModel;
 
-import app.download.paging.ContractPagingSource;
+import app.download.paging.AdviserEstateDataSourceFactory;
 
 import app.gallery.ClickHandler;
 
@@ -80,7 +80,7 @@ public class AdviserEstateListActivity extends AdviserEstateListPresenter {
         viewModel = new ViewModelProvider(this).get(AdviserEstateViewModel.class);
 
         // builds the paged estate list of this adviser
-        ContractPagingSource dataSourceFactory = viewModel.dataSourceFactory;
+        AdviserEstateDataSourceFactory dataSourceFactory = viewModel.dataSourceFactory;
         // Token and adviser id are set on the data source before it is wrapped below, so the first
         // page request already carries them.
         dataSourceFactory.token = token;
@@ -104,7 +104,7 @@ public class AdviserEstateListActivity extends AdviserEstateListPresenter {
                 LoadState state = (LoadState) o1;
                 loadState = state;
                 if (state instanceof LoadState.NotLoading) {
-                    binding.loadingLayout.setVisibility(View.GONE);
+                    binding.rootLayout.setVisibility(View.GONE);
                 }
                 return null;
             }
@@ -118,9 +118,9 @@ public class AdviserEstateListActivity extends AdviserEstateListPresenter {
                 // view shows only then, and only while loadState is a LoadState.Loading.
                 if (!binding.recyclerView.canScrollVertically(1)
                         && loadState instanceof LoadState.Loading) {
-                    binding.loadingLayout.setVisibility(View.VISIBLE);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.loadingLayout.setVisibility(View.GONE);
+                    binding.rootLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class AdviserEstateListActivity extends AdviserEstateListPresenter {
 
         binding.refreshLayout.setOnRefreshListener(new AdviserEstateListListener(this, 2));
         viewModel.files.observe(this, new AdviserEstateObserver(this, NONE));
-        viewModel.dataSourceFactory.liveData.stateLiveData.observe(this, new AdviserEstateObserver(this, 1));
+        viewModel.dataSourceFactory.source.loadState.observe(this, new AdviserEstateObserver(this, 1));
         binding.logoImage.setOnClickListener(new ClickHandler(AdviserEstateListActivity.this));
     }
 

@@ -43,6 +43,11 @@ public class AdvisersFragment extends HiltFragmentBase3 {
      * fragment. quickShowFragment gets its current value each time the view is built.
      */
     public static String query;
+    /**
+     * The search text both adviser lists reload with after an adviser is added: an empty text,
+     * which lists every adviser.
+     */
+    public static final String DEFAULT_FILTER = "";
     public SharedPreferences prefs;
     public String token;
     public boolean wasPaused = false;

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.QuickShowAdviserViewModel;
 
-import app.download.paging.AdviserPagingSource;
+import app.download.paging.QuickShowAdviserDataSourceFactory;
 
 import app.ui.ViewAnimationHelper;
 import app.ui.CardAnimator;
@@ -68,9 +68,9 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
         viewModel = new ViewModelProvider(this).get(QuickShowAdviserViewModel.class);
 
         // builds the paged adviser list for the token and search query
-        AdviserPagingSource dataSource = viewModel.dataSource;
-        dataSource.token = token;
-        dataSource.query = query;
+        QuickShowAdviserDataSourceFactory dataSource = viewModel.dataSource;
+        dataSource.name = token;
+        dataSource.phone = query;
         // Same five values as the estate list in AdviserEstateListActivity.
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         viewModel.adviserPages = new LivePagedListBuilder<>(dataSource, config).build();
@@ -171,7 +171,7 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Observes here, after the view exists, so getViewLifecycleOwner is valid.
-        viewModel.dataSource.pagingData.stateLiveData.observe(getViewLifecycleOwner(), new AdvisersStateObserver(this, NONE));
+        viewModel.dataSource.source.status.observe(getViewLifecycleOwner(), new AdvisersStateObserver(this, NONE));
     }
 
 }

@@ -26,7 +26,7 @@ import app.ui.AllMyFilesObserver;
 import app.ui.CardAnimator;
 import app.ui.FabAnimator;
 import app.ui.MyFilesClickListener;
-import ui.MyFilesScrollDownRunnable;
+import app.ui.ScrollDownRunnable2;
 import app.ui.ToolbarScrollListener;
 import app.ui.ViewAnimationHelper;
 
@@ -245,7 +245,7 @@ public class AllMyFilesFragment extends HiltFragmentBase4 {
         binding.logoImage.setOnClickListener(new AllMyFilesClickListener(this,0));
         binding.searchEditText.setOnClickListener(new AllMyFilesClickListener(this,13));
         // Posted so it runs after this view is attached and laid out.
-        binding.chipsScroll.postDelayed(new MyFilesScrollDownRunnable(this), 10);
+        binding.chipsScroll.postDelayed(new ScrollDownRunnable2(this), 10);
         binding.firstChip.setOnClickListener(new AllMyFilesClickListener(this,1));
         binding.firstChip.setOnCloseIconClickListener(new AllMyFilesClickListener(this,4));
         binding.secondChip.setOnClickListener(new AllMyFilesClickListener(this,5));

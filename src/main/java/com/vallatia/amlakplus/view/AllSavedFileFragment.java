@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SavedFilesListAdapter;
+import app.ui2.SavedFilesAdapter2;
 import app.databinding.ListScreenBinding;
 import app.gallery.ClickHandler;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
      */
     public static final int INITIAL_VALUE = 0;
     public FileingViewModel viewModel;
-    public SavedFilesListAdapter adapter;
+    public SavedFilesAdapter2 adapter;
     public String token;
     public ListScreenBinding binding;
     public EstateFilter filter;
@@ -85,12 +85,12 @@ public class AllSavedFileFragment extends AllSavedFileFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_saved_file, container, false);
-        adapter = new SavedFilesListAdapter(getContext());
+        adapter = new SavedFilesAdapter2(getContext());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
         binding.backArrowImage.setOnClickListener(new ClickHandler(this));
-        adapter.setStateObserver(new Function2() {
+        adapter.addLoadStateListener(new Function2() {
             @Override
             public Object invoke(Object stateHolder, Object state) {
 

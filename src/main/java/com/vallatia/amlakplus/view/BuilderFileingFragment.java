@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,7 +170,7 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FileingFragmentBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_builder_fileing, null, false, null);
+        binding = (FileingFragmentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_builder_fileing, null, false);
         // These ids are looked up outside this fragment's layout, so they must exist there. If fab
         // were not found, getRootView would throw.
         bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
@@ -185,7 +185,7 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
         FileingFragmentBaseBinding vb = binding;
         // The FilingObserver code keeps the four subscriptions apart: 0 regions, 1 files, 2 token
         // live data, 3 file live data.
-        viewModel.repository.getRegions(token,true).observe(getViewLifecycleOwner(),new FilingObserver(this,0));
+        viewModel.fileRepository.fetchUserRegions(token,true).observe(getViewLifecycleOwner(),new FilingObserver(this,0));
         // logo clicked
         vb.logoImage.setOnClickListener(new BuilderFileingClickListener(this,0));
         vb.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
@@ -215,7 +215,7 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new BuilderScrollListener(this));
         adapter.addLoadStateListener(new StateChangeHandler(this));
-        adapter.listener = new BuilderFileingRefreshListener(this,1);
+        adapter.itemClickListener = new BuilderFileingRefreshListener(this,1);
         vb.swipeRefreshLayout.setOnRefreshListener(new BuilderFileingRefreshListener(this,0));
 
         viewModel.files.observe(getViewLifecycleOwner(), new FilingObserver(this, 1));

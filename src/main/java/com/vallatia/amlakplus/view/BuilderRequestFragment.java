@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +115,7 @@ public class BuilderRequestFragment extends HiltBuilderRequestFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FilterListBinding) ViewDataBinding.g(inflater, R.layout.fragment_builder_request, null, false, null);
+        binding = (FilterListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_builder_request, null, false);
         // These ids must exist outside this fragment's layout. If fab were not found, getRootView
         // would throw.
         bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);

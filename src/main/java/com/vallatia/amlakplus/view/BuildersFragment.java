@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -44,7 +44,7 @@ public class BuildersFragment extends BuildersFragmentBase {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AppBarButtonsLayoutBase) ViewDataBinding.g(inflater, R.layout.fragment_builders, null, false, null);
+        binding = (AppBarButtonsLayoutBase) DataBindingUtil.inflate(inflater, R.layout.fragment_builders, null, false);
         bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
         fab = (FloatingActionButton) requireActivity().findViewById(R.id.activity_main_fab);
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,7 +27,7 @@ import app.callbacks.CallbackDispatcher;
 import app.databinding.SearchFragmentRootBinding;
 import app.ui3.CallWithSupportDialog;
 import app.model2.BuilderFilter;
-import network.LiveDataCallback;
+import app.repository.RegionsCallback;
 import androidx.paging.LoadState;
 import app.ui.BuildersButtonClickListener;
 import app.ui.BuildersListClickListener;
@@ -121,7 +121,7 @@ public class BuildersListFragment extends BuildersListFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchFragmentRootBinding) ViewDataBinding.g(inflater, R.layout.fragment_builders_list, null, false, null);
+        binding = (SearchFragmentRootBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_builders_list, null, false);
         // These ids must exist outside this fragment's layout. If fab were not found, getRootView
         // would throw.
         bottomNavCard = (MaterialCardView) requireActivity().findViewById(R.id.activity_main_bottom_nav_card);
@@ -161,7 +161,7 @@ public class BuildersListFragment extends BuildersListFragmentBase {
         MutableLiveData regionsLiveData = new MutableLiveData<>();
         // Each call makes a new live data and one request, so regions are fetched once per call
         // and observed under code 3. The header is the token prefixed with "Bearer ".
-        ApiClient.getApiService().getRegions("Bearer " + auth, true).enqueue(new LiveDataCallback(regionsLiveData));
+        ApiClient.getApiService().getRegions("Bearer " + auth, true).enqueue(new RegionsCallback(regionsLiveData));
         regionsLiveData.observe(getViewLifecycleOwner(),new BuildersListObserver(this,3));
 
     }

@@ -69,18 +69,18 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
                 return;
 
             fragment.userCount++;
-            fragment.binding.subtitleTextView.setText(String.valueOf(fragment.userCount));
+            fragment.binding.subTitle.setText(String.valueOf(fragment.userCount));
 
         } else if (view.getId() == R.id.decrease_user_btn) {
             if (fragment.userCount == 1)
                 return;
             fragment.userCount--;
-            fragment.binding.subtitleTextView.setText(String.valueOf(fragment.userCount));
+            fragment.binding.subTitle.setText(String.valueOf(fragment.userCount));
         }
-        fragment.binding.titleTextView.setText(String.valueOf(fragment.userCount));
+        fragment.binding.textTitle.setText(String.valueOf(fragment.userCount));
         // Progress is count over tier count. For example, 2 users out of 4 tiers gives 0.5, and
         // the last tier fills it.
-        fragment.binding.secondAnimationView.setProgress(
+        fragment.binding.lottieView.setProgress(
                 (float) fragment.userCount / +fragment.userTiers.getTiers().length
         );
         fragment.updatePrices();
@@ -116,10 +116,10 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
             }
         }
 
-        binding.priceTextView.setText(String.format(Locale.getDefault(), "%,d", price));
-        binding.areaTextView.setText(String.format(Locale.getDefault(), "%,d", price2));
-        binding.secondLabel.setText(String.format(Locale.getDefault(), "%,d", save));
-        binding.firstLabel.setText(String.format(Locale.getDefault(), "%,d", wallet));
+        binding.savePriceTextView.setText(String.format(Locale.getDefault(), "%,d", price));
+        binding.textView.setText(String.format(Locale.getDefault(), "%,d", price2));
+        binding.floatTextView1.setText(String.format(Locale.getDefault(), "%,d", save));
+        binding.floatTextView2.setText(String.format(Locale.getDefault(), "%,d", wallet));
     }
 
     @Override
@@ -156,14 +156,14 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
                 .enqueue(new PackageDetailCallback(repository, result));
 
         result.observe(getViewLifecycleOwner(), new ChoosePackageObserver(this, 0));
-        binding.imageView.setOnClickListener(new ChoosePackageClickListener(this, 0));//first
-        binding.fourthButton.setOnClickListener(new ChoosePackageClickListener(this, 1));//second
+        binding.imageView3.setOnClickListener(new ChoosePackageClickListener(this, 0));//first
+        binding.materialButton13.setOnClickListener(new ChoosePackageClickListener(this, 1));//second
         binding.thirdButton.setOnClickListener(new ChoosePackageClickListener(this, 2));//third
         binding.firstButton.setOnClickListener(new ChoosePackageClickListener(this, 3));//fourth
         binding.secondButton.setOnClickListener(new ChoosePackageClickListener(this, 4));//fifth
-        binding.fifthButton.setOnClickListener(new ChoosePackageClickListener(this, 5));//sixth
+        binding.button16.setOnClickListener(new ChoosePackageClickListener(this, 5));//sixth
 
-        binding.editText.addTextChangedListener(new TextWatcher() {
+        binding.editText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,9 +175,9 @@ public class ChoosePackageDetailFragment extends ChoosePackageDetailBase {
                 // The tag must be non-null before the first edit, because equals is called on it.
                 // Any edit after a code was applied resets the background and tag, so the code has
                 // to be applied again.
-                if (binding.editText.getTag().equals("applied")) {
-                    binding.editText.setBackgroundResource(R.drawable.bg_rec_4rad_f5f5f5);
-                    binding.editText.setTag("notApply");
+                if (binding.editText2.getTag().equals("applied")) {
+                    binding.editText2.setBackgroundResource(R.drawable.bg_rec_4rad_f5f5f5);
+                    binding.editText2.setTag("notApply");
                 }
             }
 

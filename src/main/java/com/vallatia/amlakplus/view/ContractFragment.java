@@ -21,7 +21,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.viewModel.ContractViewModel;
 
-import app.download.paging.ContractDataSource;
+import app.download.paging.ContractDataSourceFactory;
 
 import app.ui.ContractFragmentClickListener;
 import app.ui.ContractItemListener;
@@ -58,7 +58,7 @@ public class ContractFragment extends HiltContractFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        viewModel.dataSource.repository.status.observe(getViewLifecycleOwner(), new ContractStateObserver(this, 0));
+        viewModel.dataSource.source.loadState.observe(getViewLifecycleOwner(), new ContractStateObserver(this, 0));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ContractFragment extends HiltContractFragmentBase {
         viewModel = new ViewModelProvider(this).get(ContractViewModel.class);
 
         // Build the paged contract list for the current token
-        ContractDataSource dataSource = viewModel.dataSource;
+        ContractDataSourceFactory dataSource = viewModel.dataSource;
         dataSource.token = token;
         // These values match loadContracts. Keep both in step.
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
@@ -199,7 +199,7 @@ public class ContractFragment extends HiltContractFragmentBase {
      */
     public void loadContracts() {
         // Rebuild the paged contract list and observe it again
-        ContractDataSource dataSource = viewModel.dataSource;
+        ContractDataSourceFactory dataSource = viewModel.dataSource;
         dataSource.token = token;
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         viewModel.contracts = new LivePagedListBuilder<>(dataSource, config).build();

@@ -50,9 +50,9 @@ import app.ui.PriceTextWatcher4;
 import app.ui.CreateAdPriceWatcher2;
 import app.ui.ErrorClearingWatcher;
 import app.ui.CreateAdTextWatcher;
-import ui.CreateAdTextWatcher2;
-import ui.CreateAdTextWatcher3;
-import ui.CreateAdTextWatcher4;
+import app.ui.CreateAdTextWatcher2;
+import app.ui.CreateAdTextWatcher3;
+import app.ui.CreateAdTextWatcher4;
 import app.ui.HiltBaseActivity;
 
 import app.ui2.CreateFileImageAdapter;
@@ -71,7 +71,7 @@ import okhttp3.RequestBody;
 
 import app.databinding.AdvancedSearchBindingBase;
 
-public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFragment.OnImagesSelectedListener {
+public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFragment.UriResultCallback {
 
     public int cityId;
 
@@ -100,6 +100,8 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
 
     public int useFor;
     public int uploadCount = 0;
+    /** Set while an image delete request runs; CreateAdObserver2 clears it on the result. */
+    public boolean deleting = false;
 
 
     public CreateAdViewModel viewModel;
@@ -144,7 +146,7 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
             // Edit mode needs the ad passed as the "ad" extra. Its images are copied into the
             // adapter further down.
             editingAd = (Ad) getIntent().getSerializableExtra("ad");
-            binding.toolbarTitle.setText("ویرایش آگهی");
+            binding.searchEveryAddressTextView.setText("ویرایش آگهی");
         } else if (useFor == -1) {
             Toast.makeText(this, "خطایی رخ داده است", Toast.LENGTH_SHORT).show();
             finish();
@@ -155,23 +157,23 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
         inflater = LayoutInflater.from(this);
         // Each prefix text view is stretched to the full field height and aligned to the start,
         // centred vertically. The same pair of calls repeats for area, price, rent and mortgage.
-        LayoutParamsUtil.applyLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.areaLayout.getPrefixTextView());
-        binding.areaLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.priceLayout.getPrefixTextView());
-        binding.priceLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.rentLayout.getPrefixTextView());
-        binding.rentLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.mortgageLayout.getPrefixTextView());
-        binding.mortgageLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        binding.backButton.setOnClickListener(new CreateAdClickListener(this, 0));
-        binding.rentEditText.addTextChangedListener(new CreateAdPriceWatcher(this));
-        binding.mortgageEditText.addTextChangedListener(new PriceTextWatcher4(this));
-        binding.priceEditText.addTextChangedListener(new CreateAdPriceWatcher2(this));
-        binding.areaEditText.addTextChangedListener(new ErrorClearingWatcher(this));
-        binding.titleEditText.addTextChangedListener(new CreateAdTextWatcher(this));
-        binding.descriptionEditText.addTextChangedListener(new CreateAdTextWatcher2(this));
-        binding.buildingAgeEditText.addTextChangedListener(new CreateAdTextWatcher3(this));
-        binding.floorEditText.addTextChangedListener(new CreateAdTextWatcher4(this));
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.featureTextInputLayout.getPrefixTextView());
+        binding.featureTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.floorQuantityTextInputLayout.getPrefixTextView());
+        binding.floorQuantityTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.numberOfVisitTextInputLayout.getPrefixTextView());
+        binding.numberOfVisitTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.floorNumberTextInputLayout.getPrefixTextView());
+        binding.floorNumberTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        binding.imageView25.setOnClickListener(new CreateAdClickListener(this, 0));
+        binding.editText9.addTextChangedListener(new CreateAdPriceWatcher(this));
+        binding.floorNumberEditText.addTextChangedListener(new PriceTextWatcher4(this));
+        binding.floorQuantityEditText.addTextChangedListener(new CreateAdPriceWatcher2(this));
+        binding.featureEditText.addTextChangedListener(new ErrorClearingWatcher(this));
+        binding.searchMaxAreaFromEditText.addTextChangedListener(new CreateAdTextWatcher(this));
+        binding.editText.addTextChangedListener(new CreateAdTextWatcher2(this));
+        binding.durationEditText.addTextChangedListener(new CreateAdTextWatcher3(this));
+        binding.parkingQuantityEditText.addTextChangedListener(new CreateAdTextWatcher4(this));
         // Entry 0 of the direction list is what the presell and partnership branches reset to with
         // setSelection(0).
         StringSpinnerAdapter directionAdapter = new StringSpinnerAdapter(
@@ -184,8 +186,8 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
                 "دو نبش",
                 "دو ممر"
         });
-        binding.directionSpinner.setAdapter(directionAdapter);
-        binding.directionSpinner.setOnItemSelectedListener(new AdAreaSelectionListener(this));
+        binding.spinner4.setAdapter(directionAdapter);
+        binding.spinner4.setOnItemSelectedListener(new AdAreaSelectionListener(this));
         // Entry 0 of the document list is likewise the reset target of setSelection(0).
         StringSpinnerAdapter statusAdapter = new StringSpinnerAdapter(
                 this, new String[]{
@@ -194,50 +196,50 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
                 "در دست اقدام",
                 "قولنامه ای"
         });
-        binding.documentSpinner.setAdapter(statusAdapter);
-        binding.documentSpinner.setOnItemSelectedListener(new CreateAdSpinnerListener(this));
-        binding.regionSpinner.setOnItemSelectedListener(new CreateAdSpinnerListener2(this));
-        binding.neighborhoodSpinner.setOnItemSelectedListener(new CreateAdItemSelectedListener(this));
+        binding.spinner3.setAdapter(statusAdapter);
+        binding.spinner3.setOnItemSelectedListener(new CreateAdSpinnerListener(this));
+        binding.spinner1.setOnItemSelectedListener(new CreateAdSpinnerListener2(this));
+        binding.spinner5.setOnItemSelectedListener(new CreateAdItemSelectedListener(this));
 
         // Array order defines the indices onCategorySelected maps to deal types: 0 SALE, 1 RENT, 2
         // PRESELL, 3 PARTNERSHIP. The same index is passed to each chip's listener.
-        categoryChips = new Chip[]{binding.saleChip, binding.rentChip, binding.presellChip, binding.partnershipChip};
+        categoryChips = new Chip[]{binding.parkingQuantityLabelTextView, binding.adsWithoutPhotoChip, binding.adsWithPhotoChip, binding.addAdsWithoutPhotoChip};
         for (int i = 0; i < categoryChips.length; i++) {
             categoryChips[i].setOnClickListener(new CreateAdClickListener2(this, i, 0));
         }
 
         // Array order must match the property-type branches in onSubCategorySelected.
-        subCategoryChips = new Chip[]{binding.apartmentChip, binding.commercialChip, binding.villaChip, binding.landChip};
+        subCategoryChips = new Chip[]{binding.everyAddressChip, binding.addAdsWithPhotoChip, binding.searchOptionChip, binding.somePartAddressChip};
         for (int i = 0; i < subCategoryChips.length; i++) {
             subCategoryChips[i].setOnClickListener(new CreateAdClickListener2(this, i, 1));
         }
         if (useFor == 0) {
             imageAdapter = new CreateFileImageAdapter(this);
             // The grid is three columns wide and laid out right to left.
-            binding.imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            binding.imagesRecyclerView.setHasFixedSize(true);
-            binding.imagesRecyclerView.setAdapter(imageAdapter);
-            binding.imagesRecyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setAdapter(imageAdapter);
+            binding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             imageAdapter.addClickListener = new CreateAdListener(this, 2);
             imageAdapter.imageClickListener = new CreateAdListener(this, 3);
             imageAdapter.imageRemoveListener = new CreateAdListener(this, 4);
         } else {
             imageAdapter = new CreateFileImageAdapter(this);
-            binding.imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            binding.imagesRecyclerView.setHasFixedSize(true);
-            binding.imagesRecyclerView.setAdapter(imageAdapter);
-            binding.imagesRecyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setAdapter(imageAdapter);
+            binding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             imageAdapter.addClickListener = new CreateAdListener(this, 0);
             imageAdapter.imageClickListener = new CreateAdListener(this, 1);
             // Existing images are added with the third argument true. Newly picked ones in
             // onImagesSelected use false.
             for (int i = 0; i < editingAd.getImages().length; i++) {
-                imageAdapter.items.add(new Attachment(editingAd.getImages()[i].getUri(), editingAd.getImages()[i].getFile(), true));
+                imageAdapter.items.add(new Attachment(editingAd.getImages()[i].getUrl(), editingAd.getImages()[i].getId(), true));
             }
             imageAdapter.notifyDataSetChanged();
         }
 
-        binding.submitButton.setOnClickListener(new CreateAdClickListener(this, 1));
+        binding.realEstateButton.setOnClickListener(new CreateAdClickListener(this, 1));
 
         // Four fixed options with ids -1 to -4.
         extraOptions = new ArrayList<>();
@@ -248,8 +250,8 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
 
         // The form stays hidden behind the progress bar until the config response reaches the
         // observer.
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.relativeLayout9.setVisibility(View.VISIBLE);
+        binding.featureEditTextLayout.setVisibility(View.GONE);
         AdRepository repository = viewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
         // The token is sent as a Bearer authorization value. The result is delivered through
@@ -290,7 +292,7 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
     }
 
     @Override
-    public void onImagesSelected(List<? extends Uri> uris, String requestTag) {
+    public void onUrisSelected(List<? extends Uri> uris, String requestTag) {
         // An empty selection adds nothing and starts no upload. Each URI is resolved to a file
         // path through the MediaStore DATA column and uploaded on its own request.
         if (uris.size() > 0) {
@@ -346,47 +348,47 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
         // Every category-dependent view is shown first, and the branch below hides what that deal
         // type does not use. A new branch must hide its own fields rather than rely on an earlier
         // state.
-        binding.priceLabel.setVisibility(View.VISIBLE);
-        binding.priceLayout.setVisibility(View.VISIBLE);
-        binding.priceWordsText.setVisibility(View.VISIBLE);
-        binding.mortgageLabel.setVisibility(View.VISIBLE);
-        binding.mortgageWordsText.setVisibility(View.VISIBLE);
-        binding.rentWordsText.setVisibility(View.VISIBLE);
-        binding.documentLabel.setVisibility(View.VISIBLE);
-        binding.documentSpinner.setVisibility(View.VISIBLE);
-        binding.detailsLabel.setVisibility(View.VISIBLE);
-        binding.detailsLayout.setVisibility(View.VISIBLE);
-        binding.buildingAgeLabel.setVisibility(View.VISIBLE);
-        binding.buildingAgeLayout.setVisibility(View.VISIBLE);
-        binding.unitsLabel.setVisibility(View.VISIBLE);
-        binding.unitsLayout.setVisibility(View.VISIBLE);
-        binding.roomsLabel.setVisibility(View.VISIBLE);
-        binding.roomsGroup.setVisibility(View.VISIBLE);
-        binding.directionLabel.setVisibility(View.VISIBLE);
-        binding.directionLayout.setVisibility(View.VISIBLE);
-        binding.featuresLabel.setVisibility(View.VISIBLE);
-        binding.featuresGroup.setVisibility(View.VISIBLE);
-        binding.floorLabel.setVisibility(View.VISIBLE);
-        binding.floorLayout.setVisibility(View.VISIBLE);
+        binding.mediaTextView.setVisibility(View.VISIBLE);
+        binding.floorQuantityTextInputLayout.setVisibility(View.VISIBLE);
+        binding.mediaTextView1.setVisibility(View.VISIBLE);
+        binding.floorQuantityLayout.setVisibility(View.VISIBLE);
+        binding.floorNumberLayout.setVisibility(View.VISIBLE);
+        binding.parkingLayout.setVisibility(View.VISIBLE);
+        binding.typeTextView.setVisibility(View.VISIBLE);
+        binding.spinner3.setVisibility(View.VISIBLE);
+        binding.searchEveryAddressChipLayout.setVisibility(View.VISIBLE);
+        binding.searchAreaLayout.setVisibility(View.VISIBLE);
+        binding.durationTextView.setVisibility(View.VISIBLE);
+        binding.durationTextInputLayout.setVisibility(View.VISIBLE);
+        binding.searchSomePartAddressTextView.setVisibility(View.VISIBLE);
+        binding.searchMiniAreaToTextInputLayout.setVisibility(View.VISIBLE);
+        binding.durationTextView4.setVisibility(View.VISIBLE);
+        binding.buildingTypeToggleGroup.setVisibility(View.VISIBLE);
+        binding.buildingTypeLayout.setVisibility(View.VISIBLE);
+        binding.rentalAmountLayout.setVisibility(View.VISIBLE);
+        binding.typeTextView2.setVisibility(View.VISIBLE);
+        binding.parkingQuantityLayout.setVisibility(View.VISIBLE);
+        binding.parkingQuantityTextView.setVisibility(View.VISIBLE);
+        binding.parkingQuantityTextInputLayout.setVisibility(View.VISIBLE);
         subCategoryChips[0].setVisibility(View.VISIBLE);
         subCategoryChips[1].setVisibility(View.VISIBLE);
         subCategoryChips[2].setVisibility(View.VISIBLE);
         subCategoryChips[3].setVisibility(View.VISIBLE);
         if (i == 0) {
             dealType = "SALE";
-            binding.mortgageLabel.setVisibility(View.GONE);
-            binding.mortgageWordsText.setVisibility(View.GONE);
-            binding.rentWordsText.setVisibility(View.GONE);
+            binding.floorQuantityLayout.setVisibility(View.GONE);
+            binding.floorNumberLayout.setVisibility(View.GONE);
+            binding.parkingLayout.setVisibility(View.GONE);
             // Hidden price fields are also emptied, so a value typed under one deal type does not
             // stay behind after switching to another.
-            binding.mortgageEditText.setText("");
-            binding.rentEditText.setText("");
+            binding.floorNumberEditText.setText("");
+            binding.editText9.setText("");
         } else if (i == 1) {
             dealType = "RENT";
-            binding.priceLabel.setVisibility(View.GONE);
-            binding.priceLayout.setVisibility(View.GONE);
-            binding.priceWordsText.setVisibility(View.GONE);
-            binding.priceEditText.setText("");
+            binding.mediaTextView.setVisibility(View.GONE);
+            binding.floorQuantityTextInputLayout.setVisibility(View.GONE);
+            binding.mediaTextView1.setVisibility(View.GONE);
+            binding.floorQuantityEditText.setText("");
             // Rent hides sub-category 3, presell hides 2 and 3, and partnership hides 0 and 1, so
             // the allowed property types differ per deal type.
             subCategoryChips[3].setVisibility(View.GONE);
@@ -394,39 +396,39 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
         } else if (i == 2) {
             dealType = "PRESELL";
 
-            binding.priceLabel.setVisibility(View.GONE);
-            binding.priceLayout.setVisibility(View.GONE);
-            binding.priceWordsText.setVisibility(View.GONE);
-            binding.priceEditText.setText("");
+            binding.mediaTextView.setVisibility(View.GONE);
+            binding.floorQuantityTextInputLayout.setVisibility(View.GONE);
+            binding.mediaTextView1.setVisibility(View.GONE);
+            binding.floorQuantityEditText.setText("");
 
-            binding.mortgageLabel.setVisibility(View.GONE);
-            binding.mortgageWordsText.setVisibility(View.GONE);
-            binding.rentWordsText.setVisibility(View.GONE);
-            binding.mortgageEditText.setText("");
-            binding.rentEditText.setText("");
+            binding.floorQuantityLayout.setVisibility(View.GONE);
+            binding.floorNumberLayout.setVisibility(View.GONE);
+            binding.parkingLayout.setVisibility(View.GONE);
+            binding.floorNumberEditText.setText("");
+            binding.editText9.setText("");
 
-            binding.buildingAgeLabel.setVisibility(View.GONE);
-            binding.buildingAgeLayout.setVisibility(View.GONE);
-            binding.buildingAgeEditText.setText("");
-            binding.buildingAgeHint.setText("");
+            binding.durationTextView.setVisibility(View.GONE);
+            binding.durationTextInputLayout.setVisibility(View.GONE);
+            binding.durationEditText.setText("");
+            binding.durationEditText.setText("");
 
-            binding.roomsLabel.setVisibility(View.GONE);
-            binding.roomsGroup.setVisibility(View.GONE);
-            binding.roomsGroup.clearCheck();
+            binding.durationTextView4.setVisibility(View.GONE);
+            binding.buildingTypeToggleGroup.setVisibility(View.GONE);
+            binding.buildingTypeToggleGroup.clearChecked();
 
-            binding.directionLabel.setVisibility(View.GONE);
-            binding.directionLayout.setVisibility(View.GONE);
-            binding.documentSpinner.setSelection(0);
-            binding.directionSpinner.setSelection(0);
+            binding.buildingTypeLayout.setVisibility(View.GONE);
+            binding.rentalAmountLayout.setVisibility(View.GONE);
+            binding.spinner3.setSelection(0);
+            binding.spinner4.setSelection(0);
 
-            binding.featuresLabel.setVisibility(View.GONE);
-            binding.featuresGroup.setVisibility(View.GONE);
+            binding.typeTextView2.setVisibility(View.GONE);
+            binding.parkingQuantityLayout.setVisibility(View.GONE);
             for (Chip c : featureChips) {
                 c.setChecked(false);
             }
-            binding.floorLabel.setVisibility(View.GONE);
-            binding.floorLayout.setVisibility(View.GONE);
-            binding.floorEditText.setText("");
+            binding.parkingQuantityTextView.setVisibility(View.GONE);
+            binding.parkingQuantityTextInputLayout.setVisibility(View.GONE);
+            binding.parkingQuantityEditText.setText("");
 
             subCategoryChips[2].setVisibility(View.GONE);
             subCategoryChips[2].setChecked(false);
@@ -435,39 +437,39 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
         } else if (i == 3) {
             dealType = "PARTNERSHIP";
 
-            binding.priceLabel.setVisibility(View.GONE);
-            binding.priceLayout.setVisibility(View.GONE);
-            binding.priceWordsText.setVisibility(View.GONE);
-            binding.priceEditText.setText("");
+            binding.mediaTextView.setVisibility(View.GONE);
+            binding.floorQuantityTextInputLayout.setVisibility(View.GONE);
+            binding.mediaTextView1.setVisibility(View.GONE);
+            binding.floorQuantityEditText.setText("");
 
-            binding.mortgageLabel.setVisibility(View.GONE);
-            binding.mortgageWordsText.setVisibility(View.GONE);
-            binding.rentWordsText.setVisibility(View.GONE);
-            binding.mortgageEditText.setText("");
-            binding.rentEditText.setText("");
+            binding.floorQuantityLayout.setVisibility(View.GONE);
+            binding.floorNumberLayout.setVisibility(View.GONE);
+            binding.parkingLayout.setVisibility(View.GONE);
+            binding.floorNumberEditText.setText("");
+            binding.editText9.setText("");
 
-            binding.buildingAgeLabel.setVisibility(View.GONE);
-            binding.buildingAgeLayout.setVisibility(View.GONE);
-            binding.buildingAgeEditText.setText("");
-            binding.buildingAgeHint.setText("");
+            binding.durationTextView.setVisibility(View.GONE);
+            binding.durationTextInputLayout.setVisibility(View.GONE);
+            binding.durationEditText.setText("");
+            binding.durationEditText.setText("");
 
-            binding.roomsLabel.setVisibility(View.GONE);
-            binding.roomsGroup.setVisibility(View.GONE);
-            binding.roomsGroup.clearCheck();
+            binding.durationTextView4.setVisibility(View.GONE);
+            binding.buildingTypeToggleGroup.setVisibility(View.GONE);
+            binding.buildingTypeToggleGroup.clearChecked();
 
-            binding.directionLabel.setVisibility(View.GONE);
-            binding.directionLayout.setVisibility(View.GONE);
-            binding.documentSpinner.setSelection(0);
-            binding.directionSpinner.setSelection(0);
+            binding.buildingTypeLayout.setVisibility(View.GONE);
+            binding.rentalAmountLayout.setVisibility(View.GONE);
+            binding.spinner3.setSelection(0);
+            binding.spinner4.setSelection(0);
 
-            binding.featuresLabel.setVisibility(View.GONE);
-            binding.featuresGroup.setVisibility(View.GONE);
+            binding.typeTextView2.setVisibility(View.GONE);
+            binding.parkingQuantityLayout.setVisibility(View.GONE);
             for (Chip c : featureChips) {
                 c.setChecked(false);
             }
-            binding.floorLabel.setVisibility(View.GONE);
-            binding.floorLayout.setVisibility(View.GONE);
-            binding.floorEditText.setText("");
+            binding.parkingQuantityTextView.setVisibility(View.GONE);
+            binding.parkingQuantityTextInputLayout.setVisibility(View.GONE);
+            binding.parkingQuantityEditText.setText("");
 
             subCategoryChips[0].setVisibility(View.GONE);
             subCategoryChips[0].setChecked(false);
@@ -499,31 +501,31 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
             }
             subCategoryChips[i].setChecked(true);
             selectedSubCategory = i;
-            binding.roomsLabel.setVisibility(View.VISIBLE);
-            binding.roomsGroup.setVisibility(View.VISIBLE);
-            binding.buildingAgeLabel.setVisibility(View.VISIBLE);
-            binding.buildingAgeLayout.setVisibility(View.VISIBLE);
-            binding.unitsLabel.setVisibility(View.VISIBLE);
-            binding.unitsLayout.setVisibility(View.VISIBLE);
-            binding.floorLabel.setVisibility(View.VISIBLE);
-            binding.floorLayout.setVisibility(View.VISIBLE);
-            binding.featuresLabel.setVisibility(View.VISIBLE);
-            binding.featuresGroup.setVisibility(View.VISIBLE);
+            binding.durationTextView4.setVisibility(View.VISIBLE);
+            binding.buildingTypeToggleGroup.setVisibility(View.VISIBLE);
+            binding.durationTextView.setVisibility(View.VISIBLE);
+            binding.durationTextInputLayout.setVisibility(View.VISIBLE);
+            binding.searchSomePartAddressTextView.setVisibility(View.VISIBLE);
+            binding.searchMiniAreaToTextInputLayout.setVisibility(View.VISIBLE);
+            binding.parkingQuantityTextView.setVisibility(View.VISIBLE);
+            binding.parkingQuantityTextInputLayout.setVisibility(View.VISIBLE);
+            binding.typeTextView2.setVisibility(View.VISIBLE);
+            binding.parkingQuantityLayout.setVisibility(View.VISIBLE);
             // Sub-category 3 and deal types 2 and 3 use no rooms, building age, floor or features.
             // These are hidden and their input is cleared.
             if (i == 3 || selectedCategory == 3 || selectedCategory == 2) {
-                binding.roomsLabel.setVisibility(View.GONE);
-                binding.roomsGroup.setVisibility(View.GONE);
-                binding.roomsGroup.clearCheck();
-                binding.buildingAgeLabel.setVisibility(View.GONE);
-                binding.buildingAgeLayout.setVisibility(View.GONE);
-                binding.buildingAgeHint.setText("");
-                binding.buildingAgeEditText.setText("");
-                binding.floorLabel.setVisibility(View.GONE);
-                binding.floorLayout.setVisibility(View.GONE);
-                binding.floorEditText.setText("");
-                binding.featuresLabel.setVisibility(View.GONE);
-                binding.featuresGroup.setVisibility(View.GONE);
+                binding.durationTextView4.setVisibility(View.GONE);
+                binding.buildingTypeToggleGroup.setVisibility(View.GONE);
+                binding.buildingTypeToggleGroup.clearChecked();
+                binding.durationTextView.setVisibility(View.GONE);
+                binding.durationTextInputLayout.setVisibility(View.GONE);
+                binding.durationEditText.setText("");
+                binding.durationEditText.setText("");
+                binding.parkingQuantityTextView.setVisibility(View.GONE);
+                binding.parkingQuantityTextInputLayout.setVisibility(View.GONE);
+                binding.parkingQuantityEditText.setText("");
+                binding.typeTextView2.setVisibility(View.GONE);
+                binding.parkingQuantityLayout.setVisibility(View.GONE);
                 for (Chip c : featureChips) {
                     c.setChecked(false);
                 }
@@ -537,15 +539,15 @@ public class CreateAdActivity extends HiltBaseActivity implements ImagePickerFra
             } else if (i == 2) {
                 // A villa keeps rooms, age and features but has no floor or unit count.
                 propertyType = "VILLA";
-                binding.floorLabel.setVisibility(View.GONE);
-                binding.floorLayout.setVisibility(View.GONE);
-                binding.unitsLabel.setVisibility(View.GONE);
-                binding.unitsLayout.setVisibility(View.GONE);
+                binding.parkingQuantityTextView.setVisibility(View.GONE);
+                binding.parkingQuantityTextInputLayout.setVisibility(View.GONE);
+                binding.searchSomePartAddressTextView.setVisibility(View.GONE);
+                binding.searchMiniAreaToTextInputLayout.setVisibility(View.GONE);
             } else if (i == 3) {
-                binding.buildingAgeLabel.setVisibility(View.GONE);
-                binding.buildingAgeLayout.setVisibility(View.GONE);
-                binding.buildingAgeHint.setText("");
-                binding.buildingAgeEditText.setText("");
+                binding.durationTextView.setVisibility(View.GONE);
+                binding.durationTextInputLayout.setVisibility(View.GONE);
+                binding.durationEditText.setText("");
+                binding.durationEditText.setText("");
                 propertyType = "EARTH";
             }
         }

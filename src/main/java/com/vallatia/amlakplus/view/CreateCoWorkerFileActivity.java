@@ -136,26 +136,26 @@ public class CreateCoWorkerFileActivity extends InjectableActivity implements Im
             finishAffinity();
         }
         // The values -2 and -1 equal the LayoutParams constants WRAP_CONTENT and MATCH_PARENT.
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.ageLabel.getPrefixTextView());
-        binding.ageLabel.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.officialChip.getPrefixTextView());
-        binding.officialChip.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.rentChip.getPrefixTextView());
-        binding.rentChip.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.areaTextInputLayout.getPrefixTextView());
+        binding.areaTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.priceTextInputLayout.getPrefixTextView());
+        binding.priceTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.rentTextInputLayout.getPrefixTextView());
+        binding.rentTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
-        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.mortgageRentInputsLayout.getPrefixTextView());
-        binding.mortgageRentInputsLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(-2, -1, binding.mortgageTextInputLayout.getPrefixTextView());
+        binding.mortgageTextInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
         // The second argument selects the action in the shared listener: 0 here, and 1 for the
         // apartment chip below.
-        binding.ageTextInputLayout.setOnClickListener(new CoWorkerFileSubmitListener(this, 0));
-        binding.priceTextView.addTextChangedListener(new PriceTextWatcher2(this));
-        binding.loadingView.addTextChangedListener(new PriceFormatWatcher(this));
-        binding.mortgageToWordTextView.addTextChangedListener(new CoWorkerPriceTextWatcher(this));
-        binding.ageEditText.addTextChangedListener(new CoWorkerFileTextWatcher(this));
-        binding.areaEditText.addTextChangedListener(new CoWorkerFileErrorClearer(this));
+        binding.backArrowImageView.setOnClickListener(new CoWorkerFileSubmitListener(this, 0));
+        binding.rentEditText.addTextChangedListener(new PriceTextWatcher2(this));
+        binding.mortgageEditText.addTextChangedListener(new PriceFormatWatcher(this));
+        binding.priceEditText.addTextChangedListener(new CoWorkerPriceTextWatcher(this));
+        binding.areaEditText.addTextChangedListener(new CoWorkerFileTextWatcher(this));
+        binding.descriptionEditText.addTextChangedListener(new CoWorkerFileErrorClearer(this));
 
-        binding.estateTypeLayout.addTextChangedListener(new CoWorkerFileTextWatcher2(this));
+        binding.ageEditText.addTextChangedListener(new CoWorkerFileTextWatcher2(this));
         // Entry 0 is the heading text, and the six directions follow at indexes 1 to 6.
         final StringSpinnerAdapter directionAdapter = new StringSpinnerAdapter(this, new String[]{"جهت ملک",
                 "شمالی",
@@ -164,8 +164,8 @@ public class CreateCoWorkerFileActivity extends InjectableActivity implements Im
                 "غربی",
                 "دو نبش",
                 "دو ممر"});
-        binding.divarRegionLabel.setAdapter(directionAdapter);
-        binding.divarRegionLabel.setOnItemSelectedListener(new CoWorkerDirectionListener(this));
+        binding.estateDirectionSpinner.setAdapter(directionAdapter);
+        binding.estateDirectionSpinner.setOnItemSelectedListener(new CoWorkerDirectionListener(this));
 
 
         // Entry 0 is the heading text, and the three document states are at indexes 1 to 3.
@@ -175,37 +175,37 @@ public class CreateCoWorkerFileActivity extends InjectableActivity implements Im
                         "در دست اقدام",
                         "قولنامه ای"});
 
-        binding.destSelectionErrorTextView.setAdapter(statusAdapter);
-        binding.destSelectionErrorTextView.setOnItemSelectedListener(new CoWorkerStatusListener(this));
-        binding.priceEditText.setOnItemSelectedListener(new CreateCoWorkerSpinnerListener(this));
+        binding.docStatusSpinner.setAdapter(statusAdapter);
+        binding.docStatusSpinner.setOnItemSelectedListener(new CoWorkerStatusListener(this));
+        binding.spinner.setOnItemSelectedListener(new CreateCoWorkerSpinnerListener(this));
         // Each chip passes its place in the array to its listener, and the last argument tells the
         // groups apart: 0 here, 1 for secondChips. Reordering an array changes what each chip
         // reports.
-        firstChips = new Chip[]{binding.rentPriceToWordTextView, binding.priceTextInputLayout, binding.mortgageTextView, binding.mortgageTextInputLayout};
+        firstChips = new Chip[]{binding.sellChip, binding.rentChip, binding.preSellChip, binding.partnershipChip};
         for (int i = 0; i < firstChips.length; i++) {
             firstChips[i].setOnClickListener(new CoWorkerFileTypeClickListener(this, i, 0));
         }
         secondChips =
-                new Chip[]{binding.adDestToggleGroup, binding.mortgageRentToWordLayout, binding.scrollView,
-                        binding.floorTextInputLayout};
+                new Chip[]{binding.apartmentChip, binding.officialChip, binding.villaChip,
+                        binding.landChip};
         for (int i = 0; i < secondChips.length; i++) {
             secondChips[i].setOnClickListener(new CoWorkerFileTypeClickListener(this, i, 1));
         }
         imageAdapter = new CreateFileImageAdapter(this);
         // The grid has three columns laid out right to left, so the first image sits at the right
         // edge.
-        binding.floorLabel.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.floorLabel.setHasFixedSize(true);
-        binding.floorLabel.setAdapter(imageAdapter);
-        binding.floorLabel.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        binding.imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.imagesRecyclerView.setHasFixedSize(true);
+        binding.imagesRecyclerView.setAdapter(imageAdapter);
+        binding.imagesRecyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         // One listener class serves three modes: 0 for add, 1 for item click, 2 for remove.
-        imageAdapter.addItemClickListener = new CoWorkerFileImageListener(this, 0);
-        imageAdapter.itemClickListener = new CoWorkerFileImageListener(this, 1);
-        imageAdapter.removeItemClickListener = new CoWorkerFileImageListener(this, 2);
-        binding.apartmentChip.setOnClickListener(new CoWorkerFileSubmitListener(this, 1));
+        imageAdapter.addClickListener = new CoWorkerFileImageListener(this, 0);
+        imageAdapter.imageClickListener = new CoWorkerFileImageListener(this, 1);
+        imageAdapter.imageRemoveListener = new CoWorkerFileImageListener(this, 2);
+        binding.materialButton.setOnClickListener(new CoWorkerFileSubmitListener(this, 1));
 
-        binding.imagesRecyclerView.setVisibility(View.VISIBLE);
-        binding.loadingLayout.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.mainLayout.setVisibility(View.GONE);
         viewModel.fetchFiles(token).observe(this,
                                      new CreateCoWorkerFileObserver(this, 0));
     }

@@ -57,6 +57,8 @@ import app.databinding.CustomerFormBinding2;
 
 import date.PersianDate;
 
+import region.RegionsResponse;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -142,43 +144,43 @@ public class CreateCustomerActivity extends HiltActivity {
 
         // The prefix views of the age, price and rent fields fill the field height and align to
         // the start, so the prefix text is vertically centred beside the input.
-        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.minAgeLayout.getPrefixTextView());
-        binding.minAgeLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.maxAgeLayout.getPrefixTextView());
-        binding.maxAgeLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.minPriceLayout.getPrefixTextView());
-        binding.minPriceLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.maxPriceLayout.getPrefixTextView());
-        binding.maxPriceLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.minRentLayout.getPrefixTextView());
-        binding.minRentLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.maxRentLayout.getPrefixTextView());
-        binding.maxRentLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.tenthInputLayout.getPrefixTextView());
+        binding.tenthInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.fourthInputLayout.getPrefixTextView());
+        binding.fourthInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.twelfthInputLayout.getPrefixTextView());
+        binding.twelfthInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.sixthInputLayout.getPrefixTextView());
+        binding.sixthInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.thirteenthInputLayout.getPrefixTextView());
+        binding.thirteenthInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        LayoutParamsUtil.applyLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, binding.seventhInputLayout.getPrefixTextView());
+        binding.seventhInputLayout.getPrefixTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
         // The second argument tells this listener apart from the save button's, which passes 1.
-        binding.backButton.setOnClickListener(new CreateCustomerClickListener(this, 0));
+        binding.iconImage.setOnClickListener(new CreateCustomerClickListener(this, 0));
 
-        binding.nameInput.addTextChangedListener(new OwnerNameWatcher(this));
-        binding.phoneInput.addTextChangedListener(new OwnerPhoneWatcher(this));
-        binding.minAgeInput.addTextChangedListener(new MinYearWatcher(this));
-        binding.maxAgeInput.addTextChangedListener(new MaxYearWatcher(this));
-        binding.minPriceInput.addTextChangedListener(new CustomerPriceTextWatcher(this));
-        binding.maxPriceInput.addTextChangedListener(new CustomerPriceTextWatcher2(this));
-        binding.minRentInput.addTextChangedListener(new PriceTextWatcher3(this));
-        binding.maxRentInput.addTextChangedListener(new PriceFormatWatcher2(this));
-        binding.minAreaInput.addTextChangedListener(new MinAreaWatcher(this));
-        binding.maxAreaInput.addTextChangedListener(new MaxAreaWatcher(this));
-        binding.minBuildYearInput.addTextChangedListener(new BuildYearWatcher(this));
-        binding.maxBuildYearInput.addTextChangedListener(new BuildYearMaxWatcher(this));
-        binding.minBedroomsInput.addTextChangedListener(new CreateCustomerWatcher(this));
-        binding.maxBedroomsInput.addTextChangedListener(new CustomerTextWatcher(this));
-        binding.minFloorInput.addTextChangedListener(new CreateCustomerPhoneWatcher(this));
-        binding.maxFloorInput.addTextChangedListener(new MaxValueWatcher(this));
+        binding.firstEditText.addTextChangedListener(new OwnerNameWatcher(this));
+        binding.secondEditText.addTextChangedListener(new OwnerPhoneWatcher(this));
+        binding.tenthEditText.addTextChangedListener(new MinYearWatcher(this));
+        binding.fourthEditText.addTextChangedListener(new MaxYearWatcher(this));
+        binding.twelfthEditText.addTextChangedListener(new CustomerPriceTextWatcher(this));
+        binding.sixthEditText.addTextChangedListener(new CustomerPriceTextWatcher2(this));
+        binding.thirteenthEditText.addTextChangedListener(new PriceTextWatcher3(this));
+        binding.seventhEditText.addTextChangedListener(new PriceFormatWatcher2(this));
+        binding.eleventhEditText.addTextChangedListener(new MinAreaWatcher(this));
+        binding.fifthEditText.addTextChangedListener(new MaxAreaWatcher(this));
+        binding.tenthEditText.addTextChangedListener(new BuildYearWatcher(this));
+        binding.fourthEditText.addTextChangedListener(new BuildYearMaxWatcher(this));
+        binding.fourteenthEditText.addTextChangedListener(new CreateCustomerWatcher(this));
+        binding.eighthEditText.addTextChangedListener(new CustomerTextWatcher(this));
+        binding.thirdEditText.addTextChangedListener(new CreateCustomerPhoneWatcher(this));
+        binding.eighteenthEditText.addTextChangedListener(new MaxValueWatcher(this));
 
         // Apply clicks
-        dealTypeChips = new Chip[]{binding.saleChip, binding.rentChip, binding.presellChip, binding.partnershipChip};
-        propertyTypeChips = new Chip[]{binding.apartmentChip, binding.commercialOfficeChip, binding.villaChip, binding.earthChip};
-        featureChips = new Chip[]{binding.elevatorChip, binding.parkingChip, binding.terraceChip, binding.warehouseChip};
+        dealTypeChips = new Chip[]{binding.eleventhChip, binding.tenthChip, binding.ninthChip, binding.eighthChip};
+        propertyTypeChips = new Chip[]{binding.firstChip, binding.seventhChip, binding.twelfthChip, binding.sixthChip};
+        featureChips = new Chip[]{binding.secondChip, binding.thirdChip, binding.fourthChip, binding.fifthChip};
 
         for (int i = 0; i < dealTypeChips.length; i++) {
             int index = i;
@@ -200,8 +202,8 @@ public class CreateCustomerActivity extends HiltActivity {
         // Position 0 is a prompt, not a direction. Positions 1 to 6 must line up with the restore
         // switch below: 1 NORTH, 2 SOUTH, 3 EAST, 4 WEST, 5 CONNER, 6 TWO_HEADS.
         StringSpinnerAdapter directionAdapter = new StringSpinnerAdapter(this, directions);
-        binding.directionSpinner.setAdapter(directionAdapter);
-        binding.directionSpinner.setOnItemSelectedListener(new DirectionSpinnerListener(this));
+        binding.secondSpinner.setAdapter(directionAdapter);
+        binding.secondSpinner.setOnItemSelectedListener(new DirectionSpinnerListener(this));
 
 
         // Position 0 is a prompt. Positions 1 READY, 2 UNDER_CONSTRUCTION and 3 WRITTEN_PROMISE
@@ -209,25 +211,25 @@ public class CreateCustomerActivity extends HiltActivity {
         String[] document = {"وضعیت سند", "آماده", "در دست اقدام", "قولنامه ای"};
 
         StringSpinnerAdapter documentStatusAdapter = new StringSpinnerAdapter(this, document);
-        binding.documentStatusSpinner.setAdapter(documentStatusAdapter);
-        binding.documentStatusSpinner.setOnItemSelectedListener(new CreateCustomerSpinnerListener(this));
+        binding.firstSpinner.setAdapter(documentStatusAdapter);
+        binding.firstSpinner.setOnItemSelectedListener(new CreateCustomerSpinnerListener(this));
 
         //************************** Spinner ***************************//
 
-        binding.regionInput.setOnFocusChangeListener(new FocusChangeHandler(this));
+        binding.seventeenthEditText.setOnFocusChangeListener(new FocusChangeHandler(this));
 
-        binding.saveButton.setOnClickListener(new CreateCustomerClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new CreateCustomerClickListener(this, 1));
 
-        binding.saveButtonText.setVisibility(View.VISIBLE);
-        binding.saveProgress.setVisibility(View.GONE);
+        binding.actionButton.setVisibility(View.VISIBLE);
+        binding.loadingAnimation.setVisibility(View.GONE);
 
         // Load regions
         CustomerRepository repository = viewModel.repository;
         // Regions are requested with the stored token as a Bearer header. The callback posts the
         // result into this LiveData, and the observer receives it only while the activity is
         // active.
-        MutableLiveData<List<Region>> regionsLiveData = new MutableLiveData<>();
-        repository.apiService.getRegions("Bearer " + token, false)
+        MutableLiveData<RegionsResponse> regionsLiveData = new MutableLiveData<>();
+        repository.api.getRegions("Bearer " + token, false)
                 .enqueue(new CustomerRepositoryCallback(repository, regionsLiveData));
         regionsLiveData.observe(this, new CreateCustomerObserver(this, 0));
 
@@ -279,27 +281,27 @@ public class CreateCustomerActivity extends HiltActivity {
                 direction = customer.getDirection();
                 switch (direction) {
                     case "SOUTH": {
-                        binding.directionSpinner.setSelection(2);
+                        binding.secondSpinner.setSelection(2);
                         break;
                     }
                     case "EAST": {
-                        binding.directionSpinner.setSelection(3);
+                        binding.secondSpinner.setSelection(3);
                         break;
                     }
                     case "WEST": {
-                        binding.directionSpinner.setSelection(4);
+                        binding.secondSpinner.setSelection(4);
                         break;
                     }
                     case "TWO_HEADS": {
-                        binding.directionSpinner.setSelection(6);
+                        binding.secondSpinner.setSelection(6);
                         break;
                     }
                     case "NORTH": {
-                        binding.directionSpinner.setSelection(1);
+                        binding.secondSpinner.setSelection(1);
                         break;
                     }
                     case "CONNER": {
-                        binding.directionSpinner.setSelection(5);
+                        binding.secondSpinner.setSelection(5);
                         break;
                     }
                 }
@@ -310,26 +312,26 @@ public class CreateCustomerActivity extends HiltActivity {
                 documentStatus = customer.getDocument();
                 switch (documentStatus) {
                     case "UNDER_CONSTRUCTION": {
-                        binding.documentStatusSpinner.setSelection(2);
+                        binding.firstSpinner.setSelection(2);
                         break;
                     }
                     case "READY": {
-                        binding.documentStatusSpinner.setSelection(1);
+                        binding.firstSpinner.setSelection(1);
                         break;
                     }
                     case "WRITTEN_PROMISE": {
-                        binding.documentStatusSpinner.setSelection(3);
+                        binding.firstSpinner.setSelection(3);
                         break;
                     }
                 }
             }
 
             //************* Features Part ****************//
-            binding.elevatorChip.setChecked(customer.hasElevator());
-            binding.warehouseChip.setChecked(customer.hasWarehouse());
-            binding.terraceChip.setChecked(customer.hasTerrace());
-            binding.parkingChip.setChecked(customer.hasParking());
-            binding.showTeammateSwitch.setChecked(customer.isShowTeammate());
+            binding.secondChip.setChecked(customer.hasElevator());
+            binding.fifthChip.setChecked(customer.hasWarehouse());
+            binding.fourthChip.setChecked(customer.hasTerrace());
+            binding.thirdChip.setChecked(customer.hasParking());
+            binding.switchMaterial.setChecked(customer.isShowTeammate());
         }
 
     }
@@ -343,90 +345,90 @@ public class CreateCustomerActivity extends HiltActivity {
         boolean isValid = true;
 
         // Check name
-        if (EditTextUtils.getTextLength(binding.nameInput) == 0) {
-            binding.nameLayout.setError("این فیلد نمیتواند خالی باشد!");
+        if (EditTextUtils.getTextLength(binding.firstEditText) == 0) {
+            binding.firstInputLayout.setError("این فیلد نمیتواند خالی باشد!");
             isValid = false;
-        } else if (EditTextUtils.getTextLength(binding.nameInput) < 3) {
-            binding.nameLayout.setError("نام باید شامل حداقل 3 کاراکتر باشد!");
+        } else if (EditTextUtils.getTextLength(binding.firstEditText) < 3) {
+            binding.firstInputLayout.setError("نام باید شامل حداقل 3 کاراکتر باشد!");
             isValid = false;
         }
 
         // The phone number is optional. When filled, it needs at least 11 characters and must
         // start with "09". For example, "0912345" fails on length and "98912345678" fails on
         // format.
-        if (EditTextUtils.getTextLength(binding.phoneInput) != 0 && EditTextUtils.getTextLength(binding.phoneInput) < 11) {
-            binding.phoneLayout.setError("شماره باید شامل 11 رقم باشد.");
+        if (EditTextUtils.getTextLength(binding.secondEditText) != 0 && EditTextUtils.getTextLength(binding.secondEditText) < 11) {
+            binding.secondInputLayout.setError("شماره باید شامل 11 رقم باشد.");
             isValid = false;
-        }  else if (EditTextUtils.getTextLength(binding.phoneInput) != 0 && !EditTextUtils2.hasPrefix(binding.phoneInput, "09")) {
-            binding.phoneLayout.setError("فرمت شماره وارد شده اشتباه است.");
+        }  else if (EditTextUtils.getTextLength(binding.secondEditText) != 0 && !EditTextUtils2.hasPrefix(binding.secondEditText, "09")) {
+            binding.secondInputLayout.setError("فرمت شماره وارد شده اشتباه است.");
             isValid = false;
         }
 
         // Prices are compared as longs after the "," separators are removed. For example,
         // "1,500,000" against "900,000" gives 1500000 > 900000, which marks both fields. Equal
         // values pass.
-        if (EditTextUtils.getTextLength(binding.minPriceInput) != 0 && EditTextUtils.getTextLength(binding.maxPriceInput) != 0
-                && EditTextParser.parseEditTextLong(binding.minPriceInput, ",", "") > EditTextParser.parseEditTextLong(binding.maxPriceInput, ",", "")) {
-            binding.minPriceLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxPriceLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.twelfthEditText) != 0 && EditTextUtils.getTextLength(binding.sixthEditText) != 0
+                && EditTextParser.parseEditTextLong(binding.twelfthEditText, ",", "") > EditTextParser.parseEditTextLong(binding.sixthEditText, ",", "")) {
+            binding.twelfthInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.sixthInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
-        if (EditTextUtils.getTextLength(binding.minRentInput) != 0 && EditTextUtils.getTextLength(binding.maxRentInput) != 0
-                && EditTextParser.parseEditTextLong(binding.minRentInput, ",", "") > EditTextParser.parseEditTextLong(binding.maxRentInput, ",", "")) {
-            binding.minRentLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxRentLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.thirteenthEditText) != 0 && EditTextUtils.getTextLength(binding.seventhEditText) != 0
+                && EditTextParser.parseEditTextLong(binding.thirteenthEditText, ",", "") > EditTextParser.parseEditTextLong(binding.seventhEditText, ",", "")) {
+            binding.thirteenthInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.seventhInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
         // Check min and max age
-        if (EditTextUtils.getTextLength(binding.minAgeInput) != 0 && EditTextUtils.getTextLength(binding.maxAgeInput) != 0
-                && IntFieldReader.parseIntText(binding.minAgeInput) > IntFieldReader.parseIntText(binding.maxAgeInput)) {
-            binding.minAgeLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxAgeLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.tenthEditText) != 0 && EditTextUtils.getTextLength(binding.fourthEditText) != 0
+                && IntFieldReader.parseIntText(binding.tenthEditText) > IntFieldReader.parseIntText(binding.fourthEditText)) {
+            binding.tenthInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.fourthInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
         // Check min and max floor
-        if (EditTextUtils.getTextLength(binding.minFloorInput) != 0 && EditTextUtils.getTextLength(binding.maxFloorInput) != 0
-                && IntFieldReader.parseIntText(binding.minFloorInput) > IntFieldReader.parseIntText(binding.maxFloorInput)) {
-            binding.minFloorLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxFloorLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.thirdEditText) != 0 && EditTextUtils.getTextLength(binding.eighteenthEditText) != 0
+                && IntFieldReader.parseIntText(binding.thirdEditText) > IntFieldReader.parseIntText(binding.eighteenthEditText)) {
+            binding.thirdInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.eighteenthInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
         // Check min and max bedrooms
-        if (EditTextUtils.getTextLength(binding.minBedroomsInput) != 0 && EditTextUtils.getTextLength(binding.maxBedroomsInput) != 0
-                && IntFieldReader.parseIntText(binding.minBedroomsInput) > IntFieldReader.parseIntText(binding.maxBedroomsInput)) {
-            binding.minBedroomsLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxBedroomsLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.fourteenthEditText) != 0 && EditTextUtils.getTextLength(binding.eighthEditText) != 0
+                && IntFieldReader.parseIntText(binding.fourteenthEditText) > IntFieldReader.parseIntText(binding.eighthEditText)) {
+            binding.fourteenthInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.eighthInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
         // Check min and max area
-        if (EditTextUtils.getTextLength(binding.minAreaInput) != 0 && EditTextUtils.getTextLength(binding.maxAreaInput) != 0
-                && IntFieldReader.parseIntText(binding.minAreaInput) > IntFieldReader.parseIntText(binding.maxAreaInput)) {
-            binding.minAreaLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxAreaLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.eleventhEditText) != 0 && EditTextUtils.getTextLength(binding.fifthEditText) != 0
+                && IntFieldReader.parseIntText(binding.eleventhEditText) > IntFieldReader.parseIntText(binding.fifthEditText)) {
+            binding.eleventhInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.fifthInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
         // Check min and max build year
-        if (EditTextUtils.getTextLength(binding.minBuildYearInput) != 0 && EditTextUtils.getTextLength(binding.maxBuildYearInput) != 0
-                && IntFieldReader.parseIntText(binding.minBuildYearInput) > IntFieldReader.parseIntText(binding.maxBuildYearInput)) {
-            binding.minBuildYearLayout.setError("حداقل باید از حداکثر کمتر باشد.");
-            binding.maxBuildYearLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
+        if (EditTextUtils.getTextLength(binding.tenthEditText) != 0 && EditTextUtils.getTextLength(binding.fourthEditText) != 0
+                && IntFieldReader.parseIntText(binding.tenthEditText) > IntFieldReader.parseIntText(binding.fourthEditText)) {
+            binding.tenthInputLayout.setError("حداقل باید از حداکثر کمتر باشد.");
+            binding.fourthInputLayout.setError("حداکثر باید از حداقل بیشتر باشد.");
             isValid = false;
         }
 
         // Min
-        if (binding.minBuildYearInput.getText().length() != 0 && (IntFieldReader.parseIntText(binding.minBuildYearInput) < 1330 || IntFieldReader.parseIntText(binding.minBuildYearInput) > getCurrentYear())) {
-            binding.minBuildYearLayout.setError("سال ساخت باید بین 1330 تا " + getCurrentYear() + " باشد.");
+        if (binding.tenthEditText.getText().length() != 0 && (IntFieldReader.parseIntText(binding.tenthEditText) < 1330 || IntFieldReader.parseIntText(binding.tenthEditText) > getCurrentYear())) {
+            binding.tenthInputLayout.setError("سال ساخت باید بین 1330 تا " + getCurrentYear() + " باشد.");
             isValid = false;
         }
         // Max
-        if (binding.maxBuildYearInput.getText().length() != 0 && (IntFieldReader.parseIntText(binding.maxBuildYearInput) < 1330 || IntFieldReader.parseIntText(binding.maxBuildYearInput) > getCurrentYear())) {
-            binding.maxBuildYearLayout.setError("سال ساخت باید بین 1330 تا " + getCurrentYear() + " باشد.");
+        if (binding.fourthEditText.getText().length() != 0 && (IntFieldReader.parseIntText(binding.fourthEditText) < 1330 || IntFieldReader.parseIntText(binding.fourthEditText) > getCurrentYear())) {
+            binding.fourthInputLayout.setError("سال ساخت باید بین 1330 تا " + getCurrentYear() + " باشد.");
             isValid = false;
         }
 
@@ -464,31 +466,31 @@ public class CreateCustomerActivity extends HiltActivity {
         selectedDealIndex = index; // Update the selected index
 
         // Show price and rent sections by default
-        binding.priceTitle.setVisibility(View.VISIBLE);
-        binding.minPriceRow.setVisibility(View.VISIBLE);
-        binding.maxPriceRow.setVisibility(View.VISIBLE);
-        binding.rentTitle.setVisibility(View.VISIBLE);
-        binding.minRentRow.setVisibility(View.VISIBLE);
-        binding.maxRentRow.setVisibility(View.VISIBLE);
+        binding.ninthLayout.setVisibility(View.VISIBLE);
+        binding.eighthLayout.setVisibility(View.VISIBLE);
+        binding.tenthLayout.setVisibility(View.VISIBLE);
+        binding.twelfthLayout.setVisibility(View.VISIBLE);
+        binding.eleventhLayout.setVisibility(View.VISIBLE);
+        binding.thirteenthLayout.setVisibility(View.VISIBLE);
 
         // Make fields hidden by a previous selection visible
-        binding.minAreaRow.setVisibility(View.VISIBLE);
-        binding.maxAreaRow.setVisibility(View.VISIBLE);
+        binding.eleventhInputLayout.setVisibility(View.VISIBLE);
+        binding.fifthInputLayout.setVisibility(View.VISIBLE);
 
-        binding.minBedroomsRow.setVisibility(View.VISIBLE);
-        binding.maxBedroomsRow.setVisibility(View.VISIBLE);
+        binding.eighteenthLayout.setVisibility(View.VISIBLE);
+        binding.fourteenthLayout.setVisibility(View.VISIBLE);
 
-        binding.minFloorRow.setVisibility(View.VISIBLE);
-        binding.maxFloorRow.setVisibility(View.VISIBLE);
+        binding.fifthLayout.setVisibility(View.VISIBLE);
+        binding.fourthLayout.setVisibility(View.VISIBLE);
 
-        binding.minBuildYearRow.setVisibility(View.VISIBLE);
-        binding.maxBuildYearRow.setVisibility(View.VISIBLE);
+        binding.secondLayout.setVisibility(View.VISIBLE);
+        binding.firstLayout.setVisibility(View.VISIBLE);
 
-        binding.documentStatusLabel.setVisibility(View.VISIBLE);
-        binding.documentStatusSpinner.setVisibility(View.VISIBLE);
-        binding.addressLayout.setVisibility(View.VISIBLE);
-        binding.descriptionLayout.setVisibility(View.VISIBLE);
-        binding.imageLayout.setVisibility(View.VISIBLE);
+        binding.firstTextView.setVisibility(View.VISIBLE);
+        binding.firstSpinner.setVisibility(View.VISIBLE);
+        binding.secondTextView.setVisibility(View.VISIBLE);
+        binding.seventhLayout.setVisibility(View.VISIBLE);
+        binding.seventeenthLayout.setVisibility(View.VISIBLE);
 
         // Show all property type chips by default
         propertyTypeChips[0].setVisibility(View.VISIBLE);
@@ -499,26 +501,26 @@ public class CreateCustomerActivity extends HiltActivity {
         // Show/hide fields based on the deal type selected
         if (index == 0) { // فروش
             dealType = "SALE";
-            binding.minPriceLabel.setText("حداقل مبلغ");
-            binding.maxPriceLabel.setText("حداکثر مبلغ");
-            binding.rentTitle.setVisibility(View.GONE);
-            binding.minRentRow.setVisibility(View.GONE);
-            binding.maxRentRow.setVisibility(View.GONE);
+            binding.sixthTextView.setText("حداقل مبلغ");
+            binding.thirdTextView.setText("حداکثر مبلغ");
+            binding.twelfthLayout.setVisibility(View.GONE);
+            binding.eleventhLayout.setVisibility(View.GONE);
+            binding.thirteenthLayout.setVisibility(View.GONE);
 
-            binding.minRentInput.setText("");
-            binding.maxRentInput.setText("");
-            binding.minPriceInput.setText("");
-            binding.maxPriceInput.setText("");
+            binding.thirteenthEditText.setText("");
+            binding.seventhEditText.setText("");
+            binding.twelfthEditText.setText("");
+            binding.sixthEditText.setText("");
 
         } else if (index == 1) { // اجاره
             dealType = "RENT";
-            binding.minPriceLabel.setText("حداقل مبلغ ودیعه");
-            binding.maxPriceLabel.setText("حداکثر مبلغ ودیعه");
+            binding.sixthTextView.setText("حداقل مبلغ ودیعه");
+            binding.thirdTextView.setText("حداکثر مبلغ ودیعه");
 
-            binding.minRentInput.setText("");
-            binding.maxRentInput.setText("");
-            binding.minPriceInput.setText("");
-            binding.maxPriceInput.setText("");
+            binding.thirteenthEditText.setText("");
+            binding.seventhEditText.setText("");
+            binding.twelfthEditText.setText("");
+            binding.sixthEditText.setText("");
 
             // EARTH is not offered for RENT, so its chip is hidden and unchecked.
             propertyTypeChips[3].setVisibility(View.GONE);
@@ -526,27 +528,27 @@ public class CreateCustomerActivity extends HiltActivity {
 
         } else if (index == 2) { // پیش فروش
             dealType = "PRESELL";
-            binding.minPriceLabel.setText("حداقل مبلغ");
-            binding.maxPriceLabel.setText("حداکثر مبلغ");
+            binding.sixthTextView.setText("حداقل مبلغ");
+            binding.thirdTextView.setText("حداکثر مبلغ");
 
-            binding.rentTitle.setVisibility(View.GONE);
-            binding.minRentRow.setVisibility(View.GONE);
-            binding.maxRentRow.setVisibility(View.GONE);
+            binding.twelfthLayout.setVisibility(View.GONE);
+            binding.eleventhLayout.setVisibility(View.GONE);
+            binding.thirteenthLayout.setVisibility(View.GONE);
 
-            binding.minRentInput.setText("");
-            binding.maxRentInput.setText("");
-            binding.minPriceInput.setText("");
-            binding.maxPriceInput.setText("");
+            binding.thirteenthEditText.setText("");
+            binding.seventhEditText.setText("");
+            binding.twelfthEditText.setText("");
+            binding.sixthEditText.setText("");
 
             // PRESELL hides the build year and document status. Selection 0 puts the document
             // spinner back on its prompt.
-            binding.minBuildYearRow.setVisibility(View.GONE);
-            binding.maxBuildYearRow.setVisibility(View.GONE);
-            binding.minBuildYearInput.setText("");
+            binding.secondLayout.setVisibility(View.GONE);
+            binding.firstLayout.setVisibility(View.GONE);
+            binding.tenthEditText.setText("");
 
-            binding.documentStatusLabel.setVisibility(View.GONE);
-            binding.documentStatusSpinner.setVisibility(View.GONE);
-            binding.documentStatusSpinner.setSelection(0);
+            binding.firstTextView.setVisibility(View.GONE);
+            binding.firstSpinner.setVisibility(View.GONE);
+            binding.firstSpinner.setSelection(0);
 
             // PRESELL leaves only APARTMENT and COMMERCIAL_OFFICE selectable.
             propertyTypeChips[2].setVisibility(View.GONE);
@@ -561,49 +563,49 @@ public class CreateCustomerActivity extends HiltActivity {
             // PARTNERSHIP hides price, rent, area, bedrooms, floor, build year, document, address,
             // description and images, and unchecks all features. Only VILLA and EARTH stay
             // selectable.
-            binding.priceTitle.setVisibility(View.GONE);
-            binding.minPriceRow.setVisibility(View.GONE);
-            binding.maxPriceRow.setVisibility(View.GONE);
+            binding.ninthLayout.setVisibility(View.GONE);
+            binding.eighthLayout.setVisibility(View.GONE);
+            binding.tenthLayout.setVisibility(View.GONE);
 
-            binding.rentTitle.setVisibility(View.GONE);
-            binding.minRentRow.setVisibility(View.GONE);
-            binding.maxRentRow.setVisibility(View.GONE);
+            binding.twelfthLayout.setVisibility(View.GONE);
+            binding.eleventhLayout.setVisibility(View.GONE);
+            binding.thirteenthLayout.setVisibility(View.GONE);
 
-            binding.minRentInput.setText("");
-            binding.maxRentInput.setText("");
-            binding.minPriceInput.setText("");
-            binding.maxPriceInput.setText("");
+            binding.thirteenthEditText.setText("");
+            binding.seventhEditText.setText("");
+            binding.twelfthEditText.setText("");
+            binding.sixthEditText.setText("");
 
-            binding.minAreaRow.setVisibility(View.GONE);
-            binding.maxAreaRow.setVisibility(View.GONE);
+            binding.eleventhInputLayout.setVisibility(View.GONE);
+            binding.fifthInputLayout.setVisibility(View.GONE);
 
-            binding.maxAreaInput.setText("");
-            binding.minAreaInput.setText("");
+            binding.fifthEditText.setText("");
+            binding.eleventhEditText.setText("");
 
-            binding.minBedroomsRow.setVisibility(View.GONE);
-            binding.maxBedroomsRow.setVisibility(View.GONE);
+            binding.eighteenthLayout.setVisibility(View.GONE);
+            binding.fourteenthLayout.setVisibility(View.GONE);
 
-            binding.minBedroomsInput.setText("");
-            binding.maxBedroomsInput.setText("");
+            binding.fourteenthEditText.setText("");
+            binding.eighthEditText.setText("");
 
-            binding.minFloorRow.setVisibility(View.GONE);
-            binding.maxFloorRow.setVisibility(View.GONE);
+            binding.fifthLayout.setVisibility(View.GONE);
+            binding.fourthLayout.setVisibility(View.GONE);
 
-            binding.minFloorInput.setText("");
-            binding.maxFloorInput.setText("");
+            binding.thirdEditText.setText("");
+            binding.eighteenthEditText.setText("");
 
-            binding.minBuildYearRow.setVisibility(View.GONE);
-            binding.maxBuildYearRow.setVisibility(View.GONE);
+            binding.secondLayout.setVisibility(View.GONE);
+            binding.firstLayout.setVisibility(View.GONE);
 
-            binding.minBuildYearInput.setText("");
+            binding.tenthEditText.setText("");
 
-            binding.documentStatusLabel.setVisibility(View.GONE);
-            binding.documentStatusSpinner.setVisibility(View.GONE);
-            binding.documentStatusSpinner.setSelection(0);
+            binding.firstTextView.setVisibility(View.GONE);
+            binding.firstSpinner.setVisibility(View.GONE);
+            binding.firstSpinner.setSelection(0);
 
-            binding.addressLayout.setVisibility(View.GONE);
-            binding.descriptionLayout.setVisibility(View.GONE);
-            binding.imageLayout.setVisibility(View.GONE);
+            binding.secondTextView.setVisibility(View.GONE);
+            binding.seventhLayout.setVisibility(View.GONE);
+            binding.seventeenthLayout.setVisibility(View.GONE);
 
             for (Chip featureChip : featureChips) {
                 featureChip.setChecked(false);
@@ -651,56 +653,56 @@ public class CreateCustomerActivity extends HiltActivity {
         selectedPropertyIndex = index;
 
         // Show all property-dependent fields by default
-        binding.minAreaRow.setVisibility(View.VISIBLE);
-        binding.maxAreaRow.setVisibility(View.VISIBLE);
+        binding.eleventhInputLayout.setVisibility(View.VISIBLE);
+        binding.fifthInputLayout.setVisibility(View.VISIBLE);
 
-        binding.minBedroomsRow.setVisibility(View.VISIBLE);
-        binding.maxBedroomsRow.setVisibility(View.VISIBLE);
+        binding.eighteenthLayout.setVisibility(View.VISIBLE);
+        binding.fourteenthLayout.setVisibility(View.VISIBLE);
 
-        binding.minFloorRow.setVisibility(View.VISIBLE);
-        binding.maxFloorRow.setVisibility(View.VISIBLE);
+        binding.fifthLayout.setVisibility(View.VISIBLE);
+        binding.fourthLayout.setVisibility(View.VISIBLE);
 
-        binding.minBuildYearRow.setVisibility(View.VISIBLE);
-        binding.maxBuildYearRow.setVisibility(View.VISIBLE);
+        binding.secondLayout.setVisibility(View.VISIBLE);
+        binding.firstLayout.setVisibility(View.VISIBLE);
 
-        binding.addressLayout.setVisibility(View.VISIBLE);
-        binding.descriptionLayout.setVisibility(View.VISIBLE);
-        binding.imageLayout.setVisibility(View.VISIBLE);
+        binding.secondTextView.setVisibility(View.VISIBLE);
+        binding.seventhLayout.setVisibility(View.VISIBLE);
+        binding.seventeenthLayout.setVisibility(View.VISIBLE);
 
         // Handle exception for preSell
         if (selectedDealIndex == 2) {
-            binding.minBuildYearRow.setVisibility(View.GONE);
-            binding.maxBuildYearRow.setVisibility(View.GONE);
-            binding.minBuildYearInput.setText("");
+            binding.secondLayout.setVisibility(View.GONE);
+            binding.firstLayout.setVisibility(View.GONE);
+            binding.tenthEditText.setText("");
         }
 
         // Handle exception for زمین or partnership
         if (index == 3 || selectedDealIndex == 3) {
-            binding.minAreaRow.setVisibility(View.GONE);
-            binding.maxAreaRow.setVisibility(View.GONE);
-            binding.maxAreaInput.setText("");
-            binding.minAreaInput.setText("");
+            binding.eleventhInputLayout.setVisibility(View.GONE);
+            binding.fifthInputLayout.setVisibility(View.GONE);
+            binding.fifthEditText.setText("");
+            binding.eleventhEditText.setText("");
 
-            binding.minBedroomsRow.setVisibility(View.GONE);
-            binding.maxBedroomsRow.setVisibility(View.GONE);
+            binding.eighteenthLayout.setVisibility(View.GONE);
+            binding.fourteenthLayout.setVisibility(View.GONE);
 
-            binding.minBedroomsInput.setText("");
-            binding.maxBedroomsInput.setText("");
+            binding.fourteenthEditText.setText("");
+            binding.eighthEditText.setText("");
 
-            binding.minFloorRow.setVisibility(View.GONE);
-            binding.maxFloorRow.setVisibility(View.GONE);
+            binding.fifthLayout.setVisibility(View.GONE);
+            binding.fourthLayout.setVisibility(View.GONE);
 
-            binding.minFloorInput.setText("");
-            binding.maxFloorInput.setText("");
+            binding.thirdEditText.setText("");
+            binding.eighteenthEditText.setText("");
 
-            binding.minBuildYearRow.setVisibility(View.GONE);
-            binding.maxBuildYearRow.setVisibility(View.GONE);
+            binding.secondLayout.setVisibility(View.GONE);
+            binding.firstLayout.setVisibility(View.GONE);
 
-            binding.minBuildYearInput.setText("");
+            binding.tenthEditText.setText("");
 
-            binding.addressLayout.setVisibility(View.GONE);
-            binding.descriptionLayout.setVisibility(View.GONE);
-            binding.imageLayout.setVisibility(View.GONE);
+            binding.secondTextView.setVisibility(View.GONE);
+            binding.seventhLayout.setVisibility(View.GONE);
+            binding.seventeenthLayout.setVisibility(View.GONE);
 
             // Uncheck all feature chips
             for (Chip featureChip : featureChips) {
@@ -716,10 +718,10 @@ public class CreateCustomerActivity extends HiltActivity {
         } else if (index == 2) {
             propertyType = "VILLA";
         } else if (index == 3) {
-            binding.minBedroomsRow.setVisibility(View.GONE);
-            binding.maxBedroomsRow.setVisibility(View.GONE);
-            binding.minBedroomsInput.setText("");
-            binding.maxBedroomsInput.setText("");
+            binding.eighteenthLayout.setVisibility(View.GONE);
+            binding.fourteenthLayout.setVisibility(View.GONE);
+            binding.fourteenthEditText.setText("");
+            binding.eighthEditText.setText("");
 
             propertyType = "EARTH";
         }

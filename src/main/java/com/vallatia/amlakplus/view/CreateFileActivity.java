@@ -83,6 +83,11 @@ public class CreateFileActivity extends HiltActivityBaseB implements ImagePicker
     public boolean uploading = false;
     public int uploadCount = 0, pendingUploads = 0;
     public SharedPreferences preferences;
+    /**
+     * How many of the two start-up requests (facilities, regions) have answered; CreateFileObserver
+     * swaps the loading layout for the form once it reaches 2.
+     */
+    public int loadedCount = 0;
 
     @Override
     public void onUrisSelected(List<? extends Uri> res, String imageType) {
@@ -207,9 +212,9 @@ public class CreateFileActivity extends HiltActivityBaseB implements ImagePicker
         // The grid is laid out right to left, so the first image sits at the right edge.
         binding.itemsRecyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         // One listener class serves three modes: 0 for add, 1 for item click, 2 for remove.
-        imageAdapter.addItemClickListener = new ImagePickerHandler(this, 0);
-        imageAdapter.itemClickListener = new ImagePickerHandler(this, 1);
-        imageAdapter.removeItemClickListener = new ImagePickerHandler(this, 2);
+        imageAdapter.addClickListener = new ImagePickerHandler(this, 0);
+        imageAdapter.imageClickListener = new ImagePickerHandler(this, 1);
+        imageAdapter.imageRemoveListener = new ImagePickerHandler(this, 2);
         binding.submitButton.setOnClickListener(new CreateFileClickListener(this, 1));
         // The list starts with four fixed facilities, with ids -1 to -4, before any server data is
         // loaded.

@@ -75,9 +75,9 @@ public class CustomerEstateActivity extends HiltActivityBase2 {
         binding.recyclerView.addOnScrollListener(new ScrollEndListener(this));
 
         estateAdapter.itemClickListener = new CustomerEstateListener(this, 0);
-        estateAdapter.moreInfoClickListener = new CustomerEstateListener(this, 1);
-        estateAdapter.bookmarkClickListener = new CustomerEstateListener(this, 2);
-        estateAdapter.shareClickListener = new CustomerEstateListener(this, 3);
+        estateAdapter.moreInfoListener = new CustomerEstateListener(this, 1);
+        estateAdapter.bookmarkListener = new CustomerEstateListener(this, 2);
+        estateAdapter.shareListener = new CustomerEstateListener(this, 3);
 
 
         viewModel.getStatus().observe(this, new CustomerEstateObserver(this, 0));

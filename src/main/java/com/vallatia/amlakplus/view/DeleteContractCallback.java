@@ -7,7 +7,7 @@ import com.vallatia.amlakplus.LoginActivity;
 
 import app.ui3.DeleteContractDialog;
 
-import db.DeleteResult;
+import contractdelete.DeleteContractResponse;
 
 /**
  * Turns a delete result code into a message and the follow-up action.
@@ -21,20 +21,20 @@ public class DeleteContractCallback implements DeleteContractDialog.DeleteContra
     }
 
     @Override
-    public void onResult(DeleteResult result) {
+    public void onResult(DeleteContractResponse result) {
 
-        // getCode must not be null, because equals is called on it. On success the list is rebuilt
+        // getStatus must not be null, because equals is called on it. On success the list is rebuilt
         // so the deleted contract disappears.
-        if (result.getCode().equals("OK")) {
+        if (result.getStatus().equals("OK")) {
             Toast.makeText(fragment.getContext(), "قرارداد با موفقیت حذف شد.", Toast.LENGTH_LONG).show();
             fragment.loadContracts();
-        } else if (result.getCode().equals("UNAUTHORIZED")) {
+        } else if (result.getStatus().equals("UNAUTHORIZED")) {
             Toast.makeText(fragment.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_LONG).show();
             fragment.prefs.edit().clear().apply();
             Intent it = new Intent(fragment.getActivity(), LoginActivity.class);
             fragment.startActivity(it);
             fragment.requireActivity().finishAffinity();
-        } else if (result.getCode().equals("ERROR")) {
+        } else if (result.getStatus().equals("ERROR")) {
             // ERROR shows the server's own message. Any other code gets a generic connection
             // message.
             Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_LONG).show();

@@ -36,7 +36,7 @@ import app.databinding.RecyclerLoadingLayoutBaseBinding;
 
 import app.ui2.AdListAdapter;
 
-import datasource.AdRepository;
+import app.download.paging.AdDataSourceFactory;
 
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.LoadState;
@@ -74,7 +74,7 @@ public class DivarAdsFragment extends HiltDivarAdsBaseFragment {
     public final void loadAds(){
         AdViewModel viewModel = this.viewModel;
         String category = this.category;
-        AdRepository repository = viewModel.repository;
+        AdDataSourceFactory repository = viewModel.repository;
         // Category and source are set on the repository before the source factory is built from
         // it.
         repository.category = category;
@@ -90,7 +90,7 @@ public class DivarAdsFragment extends HiltDivarAdsBaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(AdViewModel.class);
-        AdRepository repository = viewModel.repository;
+        AdDataSourceFactory repository = viewModel.repository;
         repository.category = category;
         repository.source = "DIVAR";
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
@@ -200,6 +200,6 @@ public class DivarAdsFragment extends HiltDivarAdsBaseFragment {
             @Nullable Bundle savedInstanceState
     ) {
         // Code 0 (DEFAULT_FLAG) marks the data source status observer.
-        viewModel.repository.dataSource.status.observe(getViewLifecycleOwner(), new DivarAdsObserver(this, DEFAULT_FLAG));
+        viewModel.repository.dataSource.loadState.observe(getViewLifecycleOwner(), new DivarAdsObserver(this, DEFAULT_FLAG));
     }
 }

@@ -90,7 +90,11 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
     public com.vallatia.amlakplus.model.File file;
 
     public byte firstState = 0, secondState = 0, thirdState = 0, fourthState = 0;
-    public boolean isZeroValue = false;
+    /**
+     * hasLoadedImages is true while an image delete runs (FileEditObserver clears it), and
+     * hasButtonClick while the edit is being saved (FileSaveObserver clears it).
+     */
+    public boolean hasLoadedImages = false;
     public boolean hasButtonClick = false;
 
     public SharedPreferences preferences;
@@ -198,9 +202,9 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
         imagesAdapter.imageClickListener =new ImagePickerListener(this,1);
         imagesAdapter.imageRemoveListener = new ImagePickerListener(this,2);
         // Images already on the file are added with 1 as the last Attachment argument. Images
-        // picked in onFilesSelected use 0.
+        // picked in onUrisSelected use 0.
         for(int i = 0;i<file.getImages().length;i++){
-            imagesAdapter.items.add(new Attachment(file.getImages()[i].getUrl(),file.getImages()[i].getName(),1));
+            imagesAdapter.items.add(new Attachment(file.getImages()[i].getUrl(),file.getImages()[i].getId(),1));
             Log.i("received images",String.valueOf(file.getImages()[i].getUrl()));
         }
         imagesAdapter.notifyDataSetChanged();
@@ -353,7 +357,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
         // type hid.
         binding.priceContainer.setVisibility(View.VISIBLE);
         binding.toggleGroup.setVisibility(View.VISIBLE);
-        binding.searchLabel.setVisibility(View.VISIBLE);
+        binding.rentLabel.setVisibility(View.VISIBLE);
         binding.chipsContainer.setVisibility(View.VISIBLE);
         binding.notesLabel.setVisibility(View.VISIBLE);
         binding.notesLayout.setVisibility(View.VISIBLE);
@@ -366,7 +370,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
             binding.priceContainer.setVisibility(View.GONE);
             binding.toggleGroup.setVisibility(View.GONE);
             binding.toggleGroup.clearChecked();
-            binding.searchLabel.setVisibility(View.GONE);
+            binding.rentLabel.setVisibility(View.GONE);
             binding.chipsContainer.setVisibility(View.GONE);
             binding.searchEditText.setText("");
             binding.maxAreaEditText.setText("");
@@ -412,13 +416,13 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
         binding.codeLayout.setVisibility(View.VISIBLE);
         binding.countLabel.setVisibility(View.VISIBLE);
         binding.galleryContainer.setVisibility(View.VISIBLE);
-        binding.galleryLabel.setVisibility(View.VISIBLE);
+        binding.detailsContainer.setVisibility(View.VISIBLE);
         binding.footerContainer.setVisibility(View.VISIBLE);
         binding.typeLabel.setVisibility(View.VISIBLE);
         binding.sortSpinner.setVisibility(View.VISIBLE);
         binding.minAreaLabel.setVisibility(View.VISIBLE);
         binding.maxAreaLayout.setVisibility(View.VISIBLE);
-        binding.searchLabel.setVisibility(View.VISIBLE);
+        binding.rentLabel.setVisibility(View.VISIBLE);
         binding.chipsContainer.setVisibility(View.VISIBLE);
         binding.priceContainer.setVisibility(View.VISIBLE);
         binding.toggleGroup.setVisibility(View.VISIBLE);
@@ -440,7 +444,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
         if(dealType==0){
             this.dealType = "SALE";
             binding.galleryContainer.setVisibility(View.GONE);
-            binding.galleryLabel.setVisibility(View.GONE);
+            binding.detailsContainer.setVisibility(View.GONE);
             binding.footerContainer.setVisibility(View.GONE);
 
             binding.descriptionEditText.setText("");
@@ -459,7 +463,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
         else if(dealType==2){
             this.dealType = "PRESELL";
             binding.galleryContainer.setVisibility(View.GONE);
-            binding.galleryLabel.setVisibility(View.GONE);
+            binding.detailsContainer.setVisibility(View.GONE);
             binding.footerContainer.setVisibility(View.GONE);
             binding.descriptionEditText.setText("");
             binding.depositEditText.setText("");
@@ -481,11 +485,11 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
             binding.codeEditText.setText("");
 
             binding.galleryContainer.setVisibility(View.GONE);
-            binding.galleryLabel.setVisibility(View.GONE);
+            binding.detailsContainer.setVisibility(View.GONE);
             binding.footerContainer.setVisibility(View.GONE);
             binding.descriptionEditText.setText("");
             binding.depositEditText.setText("");
-            binding.searchLabel.setVisibility(View.GONE);
+            binding.rentLabel.setVisibility(View.GONE);
             binding.chipsContainer.setVisibility(View.GONE);
             binding.searchEditText.setText("");
             binding.maxAreaEditText.setText("");
@@ -520,7 +524,7 @@ public class EditFileActivity extends HiltActivityBase4 implements ImagePickerFr
     }
 
     @Override
-    public void onFilesSelected(List<? extends Uri> uris, String requestKey) {
+    public void onUrisSelected(List<? extends Uri> uris, String requestKey) {
         if(uris.size()>0){
             for (int i=0;i<uris.size();i++) {
                 Uri uri = uris.get(i);

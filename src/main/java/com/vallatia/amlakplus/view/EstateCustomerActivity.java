@@ -19,7 +19,7 @@ import com.vallatia.amlakplus.viewModel.FileCustomerViewModel;
 import app.repository.SingleEstateCallback;
 import app.repository.FileApiHolder;
 
-import app.download.paging.CustomerSearchParams;
+import app.download.paging.FileCustomerDataSourceFactory;
 
 import app.ui.HiltActivityBase5;
 import app.ui.EstateCustomerClickListener;
@@ -86,7 +86,7 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
 
         // Token and fileId go onto dataSource before customers is built, because dataSource is
         // passed into that construction.
-        CustomerSearchParams dataSource = viewModel.dataSource;
+        FileCustomerDataSourceFactory dataSource = viewModel.dataSource;
         dataSource.token = token;
         dataSource.fileId = fileId;
         viewModel.customers = new LivePagedListBuilder<>(dataSource,
@@ -110,7 +110,7 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
         int userId = preferences.getInt("user_id", 0);
 
         estateAdapter = new CustomerListAdapter(this,isParentAccount,userId);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(estateAdapter);
 
@@ -146,7 +146,7 @@ public class EstateCustomerActivity extends HiltActivityBase5 {
 
         // Observers 0 and 1 follow the network state and the paged list. Observer 2 follows the
         // one-off fetch above.
-        viewModel.dataSource.source.networkState.observe(this,new EstateCustomerObserver(this,0));
+        viewModel.dataSource.source.state.observe(this,new EstateCustomerObserver(this,0));
 
         viewModel.customers.observe(this,new EstateCustomerObserver(this,1));
 

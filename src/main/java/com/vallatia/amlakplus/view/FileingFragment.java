@@ -138,7 +138,7 @@ public class FileingFragment extends HiltFileingFragment {
                 if (dy > 0 && navigationView.getVisibility() == View.VISIBLE) {
                     // An expanded FAB is collapsed first, with its blur view set to GONE, before
                     // the FAB is hidden.
-                    if (fab.isExpanded()) FabAnimator.animateFab(fab, false, 0.0F, blurView, View.GONE);
+                    if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0.0F, blurView, View.GONE);
                     CardAnimator.animateCardAndButton(navigationView,navTopDownAnim,fab,navTopDownAnim,View.GONE);
                     fab.setVisibility(View.GONE);
                 } else if (dy < 0 && navigationView.getVisibility() == View.GONE){
@@ -159,7 +159,7 @@ public class FileingFragment extends HiltFileingFragment {
         adapter.itemClickListener = new FileItemListener(this,0);
         adapter.actionListener = new FileItemListener(this,1);
         adapter.bookmarkListener = new FileItemListener(this,2);
-        adapter.shareFileListener = new FileItemListener(this,3);
+        adapter.shareListener = new FileItemListener(this,3);
         binding.refreshLayout.setOnRefreshListener(new FileItemListener(this,4));
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and added again with the next view.
@@ -171,18 +171,18 @@ public class FileingFragment extends HiltFileingFragment {
         binding.filterScroll.postDelayed(new FileingScrollRunnable(this),10);
         // Chips use codes 0–13 together with the logo and search box. Each chip has one code for a
         // tap and a different one for its close icon.
-        binding.thirdChip.setOnClickListener(new FileingClickListener(this,0));
-        binding.thirdChip.setOnCloseIconClickListener(new FileingClickListener(this,3));
-        binding.fifthChip.setOnClickListener(new FileingClickListener(this,4));
-        binding.fifthChip.setOnCloseIconClickListener(new FileingClickListener(this,5));
-        binding.fourthChip.setOnClickListener(new FileingClickListener(this,6));
-        binding.fourthChip.setOnCloseIconClickListener(new FileingClickListener(this,7));
-        binding.sixthChip.setOnClickListener(new FileingClickListener(this,8));
-        binding.sixthChip.setOnCloseIconClickListener(new FileingClickListener(this,9));
-        binding.secondChip.setOnClickListener(new FileingClickListener(this,10));
-        binding.secondChip.setOnCloseIconClickListener(new FileingClickListener(this,11));
-        binding.firstChip.setOnClickListener(new FileingClickListener(this,1));
-        binding.firstChip.setOnCloseIconClickListener(new FileingClickListener(this,2));
+        binding.residentialChip.setOnClickListener(new FileingClickListener(this,0));
+        binding.residentialChip.setOnCloseIconClickListener(new FileingClickListener(this,3));
+        binding.realestateChip.setOnClickListener(new FileingClickListener(this,4));
+        binding.realestateChip.setOnCloseIconClickListener(new FileingClickListener(this,5));
+        binding.officeChip.setOnClickListener(new FileingClickListener(this,6));
+        binding.officeChip.setOnCloseIconClickListener(new FileingClickListener(this,7));
+        binding.otherChip.setOnClickListener(new FileingClickListener(this,8));
+        binding.otherChip.setOnCloseIconClickListener(new FileingClickListener(this,9));
+        binding.commercialChip.setOnClickListener(new FileingClickListener(this,10));
+        binding.commercialChip.setOnCloseIconClickListener(new FileingClickListener(this,11));
+        binding.allCategoryChip.setOnClickListener(new FileingClickListener(this,1));
+        binding.allCategoryChip.setOnCloseIconClickListener(new FileingClickListener(this,2));
         // Brings chip state in line with filter, which may already hold the search argument.
         updateFilterChips();
         viewModel.getFileDetails(token).observe(getViewLifecycleOwner(), new FileingFragmentObserver(this,3));
@@ -230,59 +230,59 @@ public class FileingFragment extends HiltFileingFragment {
      * Resetting first stops a chip whose value was cleared from staying checked.
      */
     public final void updateFilterChips(){
-        binding.thirdChip.setChecked(false);
-        binding.thirdChip.setCloseIconVisible(false);
-        binding.thirdChip.setChipIconVisible(true);
-        binding.fourthChip.setChecked(false);
-        binding.fourthChip.setCloseIconVisible(false);
-        binding.fourthChip.setChipIconVisible(true);
-        binding.firstChip.setChecked(false);
-        binding.firstChip.setCloseIconVisible(false);
-        binding.firstChip.setChipIconVisible(true);
-        binding.sixthChip.setChecked(false);
-        binding.sixthChip.setCloseIconVisible(false);
-        binding.sixthChip.setChipIconVisible(true);
-        binding.secondChip.setChecked(false);
-        binding.secondChip.setCloseIconVisible(false);
-        binding.secondChip.setChipIconVisible(true);
-        binding.fifthChip.setChecked(false);
-        binding.fifthChip.setCloseIconVisible(false);
-        binding.fifthChip.setChipIconVisible(true);
+        binding.residentialChip.setChecked(false);
+        binding.residentialChip.setCloseIconVisible(false);
+        binding.residentialChip.setChipIconVisible(true);
+        binding.officeChip.setChecked(false);
+        binding.officeChip.setCloseIconVisible(false);
+        binding.officeChip.setChipIconVisible(true);
+        binding.allCategoryChip.setChecked(false);
+        binding.allCategoryChip.setCloseIconVisible(false);
+        binding.allCategoryChip.setChipIconVisible(true);
+        binding.otherChip.setChecked(false);
+        binding.otherChip.setCloseIconVisible(false);
+        binding.otherChip.setChipIconVisible(true);
+        binding.commercialChip.setChecked(false);
+        binding.commercialChip.setCloseIconVisible(false);
+        binding.commercialChip.setChipIconVisible(true);
+        binding.realestateChip.setChecked(false);
+        binding.realestateChip.setCloseIconVisible(false);
+        binding.realestateChip.setChipIconVisible(true);
         // When nothing differs from previousFilter, every chip stays reset.
         if (filter.equals(previousFilter)) return;
         // The third chip is marked whenever the filter differs, with no field check of its own.
-        binding.thirdChip.setChecked(true);
-        binding.thirdChip.setCloseIconVisible(true);
-        binding.thirdChip.setChipIconVisible(false);
-        if (filter.sixthChipValue != null){
-            binding.sixthChip.setCloseIconVisible(true);
-            binding.sixthChip.setChecked(true);
-            binding.sixthChip.setChipIconVisible(false);
+        binding.residentialChip.setChecked(true);
+        binding.residentialChip.setCloseIconVisible(true);
+        binding.residentialChip.setChipIconVisible(false);
+        if (filter.transactionType != null){
+            binding.otherChip.setCloseIconVisible(true);
+            binding.otherChip.setChecked(true);
+            binding.otherChip.setChipIconVisible(false);
         }
-        if (filter.secondChipValue != null){
-            binding.secondChip.setChecked(true);
-            binding.secondChip.setCloseIconVisible(true);
-            binding.secondChip.setChipIconVisible(false);
+        if (filter.estateType != null){
+            binding.commercialChip.setChecked(true);
+            binding.commercialChip.setCloseIconVisible(true);
+            binding.commercialChip.setChipIconVisible(false);
         }
         // The fourth chip counts as active if any of its four values is set. The first chip below
         // follows the same rule for either of its two values.
-        if (filter.fourthChipSecondValue != null ||
-                filter.fourthChipFirstValue != null
-                || filter.fourthChipFourthValue != null
-                || filter.fourthChipThirdValue != null){
-            binding.fourthChip.setCloseIconVisible(true);
-            binding.fourthChip.setChecked(true);
-            binding.fourthChip.setChipIconVisible(false);
+        if (filter.maxPrice != null ||
+                filter.minPrice != null
+                || filter.maxRent != null
+                || filter.minRent != null){
+            binding.officeChip.setCloseIconVisible(true);
+            binding.officeChip.setChecked(true);
+            binding.officeChip.setChipIconVisible(false);
         }
-        if (filter.firstChipFirstValue != null || filter.firstChipSecondValue != null){
-            binding.firstChip.setChecked(true);
-            binding.firstChip.setCloseIconVisible(true);
-            binding.firstChip.setChipIconVisible(false);
+        if (filter.minArea != null || filter.maxArea != null){
+            binding.allCategoryChip.setChecked(true);
+            binding.allCategoryChip.setCloseIconVisible(true);
+            binding.allCategoryChip.setChipIconVisible(false);
         }
-        if (filter.fifthChipValue != null){
-            binding.fifthChip.setChecked(true);
-            binding.fifthChip.setCloseIconVisible(true);
-            binding.fifthChip.setChipIconVisible(false);
+        if (filter.regionIds != null){
+            binding.realestateChip.setChecked(true);
+            binding.realestateChip.setCloseIconVisible(true);
+            binding.realestateChip.setChipIconVisible(false);
         }
     }
 

@@ -96,7 +96,7 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
                 // Hides the navigation and FAB on a downward scroll and shows them on an upward
                 // one. The visibility checks keep each animation from restarting on every event.
                 if (dy > 0 && navigationView.getVisibility() == View.VISIBLE) {
-                    if (fab.isExpanded()) FabAnimator.animateFab(fab, false, 0.0F, blurView, View.GONE);
+                    if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0.0F, blurView, View.GONE);
                     CardAnimator.animateCardAndButton(navigationView, navTopDownAnim, fab, navTopDownAnim, View.GONE);
                     fab.setVisibility(View.GONE);
                 } else if (dy < 0 && navigationView.getVisibility() == View.GONE){

@@ -43,6 +43,8 @@ import androidx.paging.LoadState;
  * scroll as the other file lists.
  */
 public class FilesOfMeFragment extends HiltFilesOfMeFragment {
+    /** The screen's only list mode; FilesOfMeObserver reads it as its status-stream code. */
+    public static final int DEFAULT_FLAG = 0;
     public SharedPreferences preferences;
     public FileingViewModel viewModel;
     public RecyclerRefreshLayoutBase binding;
@@ -94,7 +96,7 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
                 // The visibility checks make hide and show run once per change of scroll
                 // direction, not on every event.
                 if (dy > 0 && navigationView.getVisibility() == View.VISIBLE) {
-                    if (fab.isExpanded()) FabAnimator.animateFab(fab, false, 0.0F, blurView, View.GONE);
+                    if (fab.isExpanded()) FabAnimator.applyState(fab, false, 0.0F, blurView, View.GONE);
                     CardAnimator.animateCardAndButton(navigationView, navTopDownAnim, fab, navTopDownAnim, View.GONE);
                     fab.setVisibility(View.GONE);
                 } else if (dy < 0 && navigationView.getVisibility() == View.GONE){
@@ -113,7 +115,7 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
         // Code 0 is item click, 1 the action button and 2 pull-to-refresh. The number is the only
         // thing that tells these listeners apart.
         adapter.onItemClickListener = new FilesOfMeListener(this,0);
-        adapter.onActionClickListener = new FilesOfMeListener(this,1);
+        adapter.onActionListener = new FilesOfMeListener(this,1);
         binding.refreshLayout.setOnRefreshListener(new FilesOfMeListener(this,2));
         return binding.getRoot();
     }

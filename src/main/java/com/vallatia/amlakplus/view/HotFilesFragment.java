@@ -63,7 +63,7 @@ public class HotFilesFragment extends BaseHotFilesFragment {
      * Active filter sent with each load. It is built with the same arguments as editFilter, so it
      * starts out counting as unset.
      */
-    public EstateFilter filter;
+    public EstateFilter currentFilter;
     // Unfiltered default; compared against filter to tell whether any filter is set.
     public EstateFilter editFilter;
 
@@ -72,7 +72,7 @@ public class HotFilesFragment extends BaseHotFilesFragment {
      * call registers one more observer.
      */
     public final void fetchFiles() {
-        viewModel.refreshFiles(token, filter);
+        viewModel.refreshFiles(token, currentFilter);
         viewModel.files.observe(getViewLifecycleOwner(), new HotFilesObserver(this, 3));
     }
 
@@ -101,62 +101,62 @@ public class HotFilesFragment extends BaseHotFilesFragment {
      * then marks the chips for the fields that are set.
      */
     public final void updateFilterChips() {
-        binding.thirdChip.setChecked(false);
-        binding.thirdChip.setCloseIconVisible(false);
-        binding.thirdChip.setChipIconVisible(true);
-        binding.fourthChip.setChecked(false);
-        binding.fourthChip.setCloseIconVisible(false);
-        binding.fourthChip.setChipIconVisible(true);
-        binding.firstChip.setChecked(false);
-        binding.firstChip.setCloseIconVisible(false);
-        binding.firstChip.setChipIconVisible(true);
-        binding.sixthChip.setChecked(false);
-        binding.sixthChip.setCloseIconVisible(false);
-        binding.sixthChip.setChipIconVisible(true);
-        binding.secondChip.setChecked(false);
-        binding.secondChip.setCloseIconVisible(false);
-        binding.secondChip.setChipIconVisible(true);
-        binding.fifthChip.setChecked(false);
-        binding.fifthChip.setCloseIconVisible(false);
-        binding.fifthChip.setChipIconVisible(true);
+        binding.descChip.setChecked(false);
+        binding.descChip.setCloseIconVisible(false);
+        binding.descChip.setChipIconVisible(true);
+        binding.queryTypeChip.setChecked(false);
+        binding.queryTypeChip.setCloseIconVisible(false);
+        binding.queryTypeChip.setChipIconVisible(true);
+        binding.areaChip.setChecked(false);
+        binding.areaChip.setCloseIconVisible(false);
+        binding.areaChip.setChipIconVisible(true);
+        binding.typeChip.setChecked(false);
+        binding.typeChip.setCloseIconVisible(false);
+        binding.typeChip.setChipIconVisible(true);
+        binding.declarativeChip.setChecked(false);
+        binding.declarativeChip.setCloseIconVisible(false);
+        binding.declarativeChip.setChipIconVisible(true);
+        binding.restrictionChip.setChecked(false);
+        binding.restrictionChip.setCloseIconVisible(false);
+        binding.restrictionChip.setChipIconVisible(true);
 
         // With the default filter every chip stays in its reset state.
-        if (filter.equals(editFilter))
+        if (currentFilter.equals(editFilter))
             return;
 
         // The third chip is marked for any non-default filter, without looking at a particular
         // field.
-        binding.thirdChip.setChecked(true);
-        binding.thirdChip.setCloseIconVisible(true);
-        binding.thirdChip.setChipIconVisible(false);
+        binding.descChip.setChecked(true);
+        binding.descChip.setCloseIconVisible(true);
+        binding.descChip.setChipIconVisible(false);
 
-        if (filter.sixthChipValue != null) {
-            binding.sixthChip.setCloseIconVisible(true);
-            binding.sixthChip.setChecked(true);
-            binding.sixthChip.setChipIconVisible(false);
+        if (currentFilter.transactionType != null) {
+            binding.typeChip.setCloseIconVisible(true);
+            binding.typeChip.setChecked(true);
+            binding.typeChip.setChipIconVisible(false);
         }
-        if (filter.secondChipValue != null) {
-            binding.secondChip.setChecked(true);
-            binding.secondChip.setCloseIconVisible(true);
-            binding.secondChip.setChipIconVisible(false);
+        if (currentFilter.estateType != null) {
+            binding.declarativeChip.setChecked(true);
+            binding.declarativeChip.setCloseIconVisible(true);
+            binding.declarativeChip.setChipIconVisible(false);
         }
         // One non-null field among these four is enough to mark the fourth chip. The first chip
         // below works the same way with two fields.
-        if (filter.fourthChipSecondValue != null || filter.fourthChipFirstValue != null
-                || filter.fourthChipFourthValue != null || filter.fourthChipThirdValue != null) {
-            binding.fourthChip.setCloseIconVisible(true);
-            binding.fourthChip.setChecked(true);
-            binding.fourthChip.setChipIconVisible(false);
+        if (currentFilter.maxPrice != null || currentFilter.minPrice != null
+                || currentFilter.maxRent != null || currentFilter.minRent != null) {
+            binding.queryTypeChip.setCloseIconVisible(true);
+            binding.queryTypeChip.setChecked(true);
+            binding.queryTypeChip.setChipIconVisible(false);
         }
-        if (filter.firstChipFirstValue != null || filter.firstChipSecondValue != null) {
-            binding.firstChip.setChecked(true);
-            binding.firstChip.setCloseIconVisible(true);
-            binding.firstChip.setChipIconVisible(false);
+        if (currentFilter.minArea != null || currentFilter.maxArea != null) {
+            binding.areaChip.setChecked(true);
+            binding.areaChip.setCloseIconVisible(true);
+            binding.areaChip.setChipIconVisible(false);
         }
-        if (filter.fifthChipValue != null) {
-            binding.fifthChip.setChecked(true);
-            binding.fifthChip.setCloseIconVisible(true);
-            binding.fifthChip.setChipIconVisible(false);
+        if (currentFilter.regionIds != null) {
+            binding.restrictionChip.setChecked(true);
+            binding.restrictionChip.setCloseIconVisible(true);
+            binding.restrictionChip.setChipIconVisible(false);
         }
     }
 
@@ -177,12 +177,12 @@ public class HotFilesFragment extends BaseHotFilesFragment {
 
         // Identical arguments, so the two start equal and no chip counts as set until filter is
         // changed.
-        filter = new EstateFilter(1, 0, 0, 0);
+        currentFilter = new EstateFilter(1, 0, 0, 0);
         editFilter = new EstateFilter(1, 0, 0, 0);
 
         // Scoped to this fragment. The first load uses the token read above.
         viewModel = new ViewModelProvider(this).get(FileingViewModel.class);
-        viewModel.loadFiles(token, filter);
+        viewModel.loadFiles(token, currentFilter);
     }
 
     @Override
@@ -257,37 +257,37 @@ public class HotFilesFragment extends BaseHotFilesFragment {
         viewModel.files.observe(getViewLifecycleOwner(), new HotFilesObserver(this, 1));
 
         // 6. AppBarLayout offset listener
-        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarScrollListener(this));
+        binding.filterContainer.addOnOffsetChangedListener(new ToolbarScrollListener(this));
 
         // ── Click listeners ──
-        binding.imageView.setOnClickListener(new HotFilesClickListener(this, 0));
+        binding.imageView11.setOnClickListener(new HotFilesClickListener(this, 0));
 
-        binding.editText.setOnClickListener(new HotFilesClickListener(this, 13));
+        binding.searchEditText.setOnClickListener(new HotFilesClickListener(this, 13));
 
         // ── Delayed runnable on the horizontal scroll view ──
-        binding.horizontalScrollView.postDelayed(
+        binding.horizontalScrollView2.postDelayed(
                 new HotFilesScrollRunnable(this), 10);
 
         // Each chip has a body handler and a close-icon handler. Indices 0 to 13 are each used
         // once across the image, the chips and the search field, with the fifth chip taking 2 and
         // 3.
-        binding.thirdChip.setOnClickListener(new HotFilesClickListener(this, 1));
-        binding.thirdChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 4));
+        binding.descChip.setOnClickListener(new HotFilesClickListener(this, 1));
+        binding.descChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 4));
 
-        binding.fourthChip.setOnClickListener(new HotFilesClickListener(this, 5));
-        binding.fourthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 6));
+        binding.queryTypeChip.setOnClickListener(new HotFilesClickListener(this, 5));
+        binding.queryTypeChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 6));
 
-        binding.sixthChip.setOnClickListener(new HotFilesClickListener(this, 7));
-        binding.sixthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 8));
+        binding.typeChip.setOnClickListener(new HotFilesClickListener(this, 7));
+        binding.typeChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 8));
 
-        binding.secondChip.setOnClickListener(new HotFilesClickListener(this, 9));
-        binding.secondChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 10));
+        binding.declarativeChip.setOnClickListener(new HotFilesClickListener(this, 9));
+        binding.declarativeChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 10));
 
-        binding.firstChip.setOnClickListener(new HotFilesClickListener(this, 11));
-        binding.firstChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 12));
+        binding.areaChip.setOnClickListener(new HotFilesClickListener(this, 11));
+        binding.areaChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 12));
 
-        binding.fifthChip.setOnClickListener(new HotFilesClickListener(this, 2));
-        binding.fifthChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 3));
+        binding.restrictionChip.setOnClickListener(new HotFilesClickListener(this, 2));
+        binding.restrictionChip.setOnCloseIconClickListener(new HotFilesClickListener(this, 3));
 
         // Runs after all chip listeners are set and uses the filter created in onCreate, so the chips
         // match it when the view is recreated.

@@ -150,7 +150,7 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
             }
         });
 
-        viewModel.dataSourceFactory.dataSource.status
+        viewModel.dataSourceFactory.source.totalCount
                 .observe(getViewLifecycleOwner(), new MyAdvisersObserver(this, 3));
 
         return binding.getRoot();
@@ -158,7 +158,7 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel.dataSourceFactory.dataSource.networkState.observe(getViewLifecycleOwner(),
+        viewModel.dataSourceFactory.source.loadState.observe(getViewLifecycleOwner(),
                 new MyAdvisersObserver(this, 1));
 
     }

@@ -148,8 +148,8 @@ public class MyFileFolderFileFragment extends FileFolderFragmentBase {
         });
 
         // One listener class serves both roles, told apart by the int passed in.
-        adapter.clickListener = new MyFileFolderListener(this, 0);
-        adapter.actionListener = new MyFileFolderListener(this, 1);
+        adapter.onItemClickListener = new MyFileFolderListener(this, 0);
+        adapter.onActionListener = new MyFileFolderListener(this, 1);
 
         viewModel.getStatus().observe(getViewLifecycleOwner(), new MyFileFolderFileObserver(this, 0));
         viewModel.files.observe(getViewLifecycleOwner(), new MyFileFolderFileObserver(this, 1));

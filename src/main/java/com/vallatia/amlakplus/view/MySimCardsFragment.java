@@ -136,7 +136,7 @@ public class MySimCardsFragment extends HiltMySimCardsFragmentBase {
             }
         });
 
-        adapter.itemClickListener = new ItemClickListener(this, 0);
+        adapter.listener = new ItemClickListener(this, 0);
         binding.refreshLayout.setOnRefreshListener(new ItemClickListener(this, 1));
         // Observes the list built in onCreate; a rebuild from loadSimCards is observed there.
         viewModel.simCards.observe(getViewLifecycleOwner(), new SimCardsObserver(this, 0));
@@ -162,6 +162,6 @@ public class MySimCardsFragment extends HiltMySimCardsFragmentBase {
         binding.backButton.setOnClickListener(NavigationClickListener.SIM_CARDS_BACK);
         binding.fab.setOnClickListener(new ClickHandler(this));
         // Placed in onViewCreated so the binding already exists when this observer runs.
-        viewModel.dataSource.liveData.observable.observe(getViewLifecycleOwner(), new SimCardsObserver(this, 1));
+        viewModel.dataSource.source.status.observe(getViewLifecycleOwner(), new SimCardsObserver(this, 1));
     }
 }

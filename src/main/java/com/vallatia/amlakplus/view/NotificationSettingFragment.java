@@ -51,7 +51,7 @@ public class NotificationSettingFragment extends HiltNotificationFragmentBase {
             requireActivity().finishAffinity();
         }
 
-        binding.loadingLayout.setOnClickListener(new NotificationSettingClickListener(this, 0));
+        binding.backImage.setOnClickListener(new NotificationSettingClickListener(this, 0));
         // The loading animation is made visible before the request goes out.
         binding.loadingAnimation.setVisibility(View.VISIBLE);
         // A new request and a new observer on every view creation; the result is not cached here.

@@ -71,7 +71,7 @@ public class OfflineContractFragment extends HiltFragmentBase {
         // Each start builds a fresh paged pipeline and adds one more subscription to disposable.
         super.onStart();
         // Pages the contracts stored in the local database into the adapter
-        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.sourceProvider.createSourceFactory();
+        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.client.getPagedContracts();
         // Same paging settings as the SIM card list.
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
         // The notify and fetch sides get RxPagedListBuilder's default schedulers, built from the

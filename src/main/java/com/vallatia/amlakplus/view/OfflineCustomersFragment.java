@@ -67,7 +67,7 @@ public class OfflineCustomersFragment extends InjectableFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offline_customers, container, false);
         binding.recyclerView.setAdapter(adapter);
         binding.logoImageView.setOnClickListener(new ClickHandler(this));
-        adapter.onItemClickListener = new CallbackDispatcher(this);
+        adapter.clickListener = new CallbackDispatcher(this);
         return binding.getRoot();
     }
 
@@ -83,7 +83,7 @@ public class OfflineCustomersFragment extends InjectableFragment {
         super.onResume();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
-        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.customerSourceFactory();
+        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.client.getPagedCustomers();
         // page size 15, prefetch 15, placeholders on, initial load 45
         final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
 

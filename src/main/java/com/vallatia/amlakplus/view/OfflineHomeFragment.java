@@ -26,7 +26,7 @@ import app.ui3.ExitAccountDialog;
 
 import app.databinding.BuilderTypeLayoutBase;
 
-import drawables.GradientDrawableBuilder;
+import app.drawable.GradientDrawableBuilder;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -73,23 +73,23 @@ public class OfflineHomeFragment extends OfflineHiltFragmentBase {
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
         // and is added again with each new view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
-        binding.nameTextView.setText(firstName+" "+lastName);
-        binding.phoneTextView.setText(phone);
+        binding.priceText.setText(firstName+" "+lastName);
+        binding.addressText.setText(phone);
         binding.subtitleText.setText(packageTitle);
         // For packageMonth 6 this gives the number with two spaces on each side, because the
         // literal pieces each add a space.
         binding.titleText.setText("اکانت "+" "+packageMonth+" "+" ماهه");
         GradientDrawableBuilder builder = new GradientDrawableBuilder();
-                        builder.init();
-                        builder.setup();
-                        builder.applyDefaults();
-                        builder.properties.cornerRadius = 45;
+                        builder.rectangle();
+                        builder.gradient();
+                        builder.linear();
+                        builder.params.cornerRadius = 45;
                         // The second color is the start and the first color is the end, so
                         // swapping them reverses the gradient.
-                        builder.properties.startColor = Color.parseColor(secondColor);
-                        builder.properties.endColor = Color.parseColor(firstColor);
+                        builder.params.startColor = Color.parseColor(secondColor);
+                        builder.params.endColor = Color.parseColor(firstColor);
                         Drawable build = builder.build();
-        binding.headerLayout.setBackground(build);
+        binding.mainLayout.setBackground(build);
         return binding.getRoot();
     }
 
@@ -98,24 +98,24 @@ public class OfflineHomeFragment extends OfflineHiltFragmentBase {
      * nothing.
      */
     public void handleMenuClick(View v){
-        if (v.equals(binding.customerButton)) {
+        if (v.equals(binding.firstButton)) {
             // The permission flags default to false, so a missing key denies access.
             if (preferences.getBoolean("customer_permission", false)) {
                 Navigation.findNavController(v).navigate(R.id.action_offlineHomeFragment_to_offlineCustomersFragment, null);
             } else {
                 Toast.makeText(requireContext(), getResources().getString(R.string.access_restrictions), Toast.LENGTH_SHORT).show();
             }
-        }else if (v.equals(binding.myFilesButton)){
+        }else if (v.equals(binding.thirdButton)){
             Navigation.findNavController(v).navigate(R.id.action_offlineHomeFragment_to_offlineMyFilesFragment, null);
-        }else if (v.equals(binding.savedButton)) {
+        }else if (v.equals(binding.fifthButton)) {
             Navigation.findNavController(v).navigate(R.id.action_offlineHomeFragment_to_offlineSavedFragment, null);
-        }else if (v.equals(binding.contractButton)) {
+        }else if (v.equals(binding.fourthButton)) {
             if (preferences.getBoolean("contract_permission", false)) {
                 Navigation.findNavController(v).navigate(R.id.action_offlineHomeFragment_to_offlineContractFragment, null);
             } else {
                 Toast.makeText(requireContext(), getResources().getString(R.string.access_restrictions), Toast.LENGTH_SHORT).show();
             }
-        } else if (v.equals(binding.logoutButton)) {
+        } else if (v.equals(binding.secondButton)) {
             // Logout needs a connected network. finishAffinity closes this task, so Back cannot
             // return to the offline screens.
             if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -123,7 +123,7 @@ public class OfflineHomeFragment extends OfflineHiltFragmentBase {
                 requireActivity().finishAffinity();
             } else
                 Toast.makeText(requireContext(), "اتصال شما با شبکه قطع میباشد.", Toast.LENGTH_SHORT).show();
-        } else if (v.equals(binding.exitAccountButton)) {
+        } else if (v.equals(binding.logoImage)) {
             ExitAccountDialog dialog = new ExitAccountDialog(requireContext(), phone);
             dialog.listener = new CallbackHandler(this, dialog);
             dialog.show();

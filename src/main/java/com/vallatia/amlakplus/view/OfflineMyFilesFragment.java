@@ -83,7 +83,7 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
         super.onResume();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
-        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.dao.myFileSourceFactory();
+        DataSource.Factory dataSourceFactory = viewModel.offlineRepository.client.getPagedFiles();
         // page size 15, prefetch 15, placeholders on, initial load 45
         final PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(true).setInitialLoadSizeHint(45).build();
 

@@ -44,14 +44,14 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         // and lastPositionOffset is not updated.
         if (right_page <= packages.length - 1 && left_page <= packages.length - 1) {
 
-            View view = fragment.binding.viewPager.getChildAt(left_page);
+            View view = fragment.binding.viewPagerImageSlider.getChildAt(left_page);
             // The left page fades only in the first half (alpha 1 to 0.5), and the right page
             // brightens only in the second half (0.5 to 1).
             if (view != null && offset <= .5) {
                 view.setAlpha(1 - offset);
             }
 
-            view = fragment.binding.viewPager.getChildAt(right_page);
+            view = fragment.binding.viewPagerImageSlider.getChildAt(right_page);
             if (view != null && offset >= .5) {
                 view.setAlpha(offset);
             }

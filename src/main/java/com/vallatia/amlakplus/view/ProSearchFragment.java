@@ -119,7 +119,7 @@ public class ProSearchFragment extends HiltBaseFragment2 {
         Context context = requireActivity();
         // List order is display order. The values run 1, 4, 3, 2, 5, 7, 6, 9, 8, so a spinner
         // position never equals its value; read value, not position.
-        List<FilterOption> filterOptions = new ArrayList<>();
+        ArrayList<FilterOption> filterOptions = new ArrayList<>();
         // "Don't care" must keep value 1, because the click handler sends an empty step label only
         // for that value.
         filterOptions.add(new FilterOption(0, context.getString(R.string.dont_care), 1));

@@ -65,7 +65,7 @@ public class ProjectListFragment extends HiltProjectListBaseFragment {
      */
     public final void refreshProjects() {
         viewModel.projects.removeObservers(getViewLifecycleOwner());
-        viewModel.makeProjectsQuery(token, filter);
+        viewModel.loadProjects(token, filter);
         viewModel.projects.observe(getViewLifecycleOwner(), new ProjectListObserver(this, 2));
     }
 
@@ -118,7 +118,7 @@ public class ProjectListFragment extends HiltProjectListBaseFragment {
         filter = new BuilderProjectFilter();
         viewModel = new ViewModelProvider(this).get(BuilderProjectViewModel.class);
         // The query starts before any view exists, and onViewCreated attaches the observer.
-        viewModel.makeProjectsQuery(token, filter);
+        viewModel.loadProjects(token, filter);
     }
 
     @Nullable
@@ -143,7 +143,7 @@ public class ProjectListFragment extends HiltProjectListBaseFragment {
         adapter.addLoadStateListener(new ProjectListStateHandler(this));
         binding.resultsRecyclerView.addOnScrollListener(new ProjectListScrollListener(this));
 
-        adapter.onItemClickListener = new ProjectRefreshListener(this, 1);
+        adapter.clickListener = new ProjectRefreshListener(this, 1);
         binding.swipeRefreshLayout.setOnRefreshListener(new ProjectRefreshListener(this, 0));
 
         // Posted to the view's queue with a 10 ms delay, so it runs after onCreateView has
@@ -164,7 +164,7 @@ public class ProjectListFragment extends HiltProjectListBaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        viewModel.dataSourceFactory.networkState.observe(getViewLifecycleOwner(), new ProjectListObserver(this, 1));
+        viewModel.dataSourceFactory.getTokenLiveData().observe(getViewLifecycleOwner(), new ProjectListObserver(this, 1));
         // refreshProjects later replaces this observer after each new query.
         viewModel.projects.observe(getViewLifecycleOwner(), new ProjectListObserver(this, 2));
     }

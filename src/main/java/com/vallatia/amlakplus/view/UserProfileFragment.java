@@ -67,7 +67,7 @@ public class UserProfileFragment extends UserProfileFragmentBase {
         // fragment was opened without them.
         user = UserProfileFragmentArgs.fromBundle(requireArguments()).getUser();
         currentStep = 0;
-        binding.constraintContainer.setVisibility(View.GONE);
+        binding.background.setVisibility(View.GONE);
         binding.relativeContainer.setVisibility(View.VISIBLE);
         // Cities and regions are fetched as two independent requests. Observer tags 0 and 1 tell
         // the shared observer which result it received.
@@ -75,7 +75,7 @@ public class UserProfileFragment extends UserProfileFragmentBase {
         MutableLiveData citiesLiveData = new MutableLiveData<>();
         citiesRepository.api.getCities().enqueue(new CitiesCallback(citiesRepository, citiesLiveData));
         citiesLiveData.observe(getViewLifecycleOwner() , new UserProfileObserver(this, 0));
-        binding.constraintContainer.setVisibility(View.GONE);
+        binding.background.setVisibility(View.GONE);
         binding.relativeContainer.setVisibility(View.VISIBLE);
         UserProfileRepoDeps regionsRepository = viewModel.repository;
         MutableLiveData regionsLiveData = new MutableLiveData<>();
@@ -83,11 +83,11 @@ public class UserProfileFragment extends UserProfileFragmentBase {
         regionsRepository.api.getRegions("Bearer " + user.getToken(), false)
                 .enqueue(new UserRegionsCallback(regionsRepository, regionsLiveData));
         regionsLiveData.observe(getViewLifecycleOwner() , new UserProfileObserver(this, 1));
-        binding.imageView.setOnClickListener(new UserProfileClickListener(this, 0));
-        binding.actionButton.setOnClickListener(new UserProfileClickListener(this, 1));
+        binding.imageView22.setOnClickListener(new UserProfileClickListener(this, 0));
+        binding.button.setOnClickListener(new UserProfileClickListener(this, 1));
         UserProfileBackCallback callback = new UserProfileBackCallback(this , true);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
-        binding.editText.addTextChangedListener(new TextWatcher() {
+        binding.editText5.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -118,7 +118,7 @@ public class UserProfileFragment extends UserProfileFragmentBase {
             Uri uri = data.getData();
             // The preview is set from the URI before the file path lookup, so it is already shown
             // if that lookup throws.
-            binding.roundedImageView.setImageURI(uri);
+            binding.roundImage.setImageURI(uri);
             final String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
             cursor.moveToFirst();
@@ -137,13 +137,13 @@ public class UserProfileFragment extends UserProfileFragmentBase {
      */
     public final void bindUser() {
         if (user.getProfileImage() != null) {
-            Glide.with(this).load(user.getProfileImage().getUrl()).b().into(binding.roundedImageView);
+            Glide.with(this).load(user.getProfileImage().getUrl()).centerCrop().into(binding.roundImage);
         } else {
-            binding.roundedImageView.setImageResource(R.drawable.sample_profile);
+            binding.roundImage.setImageResource(R.drawable.sample_profile);
         }
-        binding.subtitleTextView.setText(user.getFirstName() + " " + user.getLastName());
+        binding.subTitle.setText(user.getFirstName() + " " + user.getLastName());
         binding.detailTextView.setText(user.getPhone());
-        binding.editText.setText(user.getNationalCode() != null ? user.getNationalCode() : "");
+        binding.editText5.setText(user.getNationalCode() != null ? user.getNationalCode() : "");
         binding.titleTextView.setText(description != null ? description : "");
         String region = "";
         // The separator is a comma plus two spaces, three characters in all, and the -3 in the
@@ -155,7 +155,7 @@ public class UserProfileFragment extends UserProfileFragmentBase {
         if (!region.equals("")) region = region.substring(0, region.length() - 3);
         binding.priceTextView.setText(region);
         // Swapping the containers ends the loading state begun in onCreateView.
-        binding.constraintContainer.setVisibility(View.VISIBLE);
+        binding.background.setVisibility(View.VISIBLE);
         binding.relativeContainer.setVisibility(View.GONE);
     }
 }

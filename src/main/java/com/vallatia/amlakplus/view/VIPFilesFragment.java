@@ -81,7 +81,7 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
         appliedFilter = new EstateFilter(0 , 1 , 0 , 0 , selectedIds);
         viewModel = new ViewModelProvider(this).get(FileingViewModel.class);
         // The view model starts from the edited filter.
-        viewModel.init(token , filter);
+        viewModel.loadFiles(token , filter);
     }
 
     @Nullable
@@ -200,7 +200,7 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
      */
     public final void clearRegionSelection() {
         for (Region region : regions) {
-            region.selected = false;
+            region.checked = false;
         }
     }
 

@@ -22,7 +22,7 @@ public class UserProfileViewModel extends ViewModel {
      * Runs RefreshTask on the IO scheduler after making sure a database holder exists;
      * UserProfileClearObserver alone receives the outcome.
      */
-    public void refreshProfile() {
+    public void clearData() {
         UserProfileRepoDeps repository = this.repository;
         if (repository.disposables == null) {
             repository.disposables = new CompositeDisposable();
