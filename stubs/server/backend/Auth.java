@@ -14,6 +14,7 @@ final class Auth {
 
     /** The version the stand-in announces; the app offers an update above 34. */
     static final int VERSION_CODE = 34;
+    static final String SUPPORT_PHONE = "02100000000";
     static final String[][] CITIES = {{"1", "تهران"}, {"2", "کرج"}};
     static final String[][] REGIONS = {{"1", "1", "منطقه ۱"}, {"1", "2", "منطقه ۲"}, {"1", "3", "منطقه ۳"},
             {"2", "4", "عظیمیه"}, {"2", "5", "گوهردشت"}};
@@ -33,8 +34,9 @@ final class Auth {
             if (phone == null || !phone.matches("09\\d{9}")) {
                 return new BackendServer.Reply(422, BackendServer.message("شماره موبایل معتبر نیست"));
             }
-            // Five digits with no leading zero: the app reads the code with Integer.parseInt.
-            String code = String.valueOf(10000 + server.random.nextInt(90000));
+            // Four digits (the verification screen takes exactly four) with no leading zero: the
+            // app reads the code with Integer.parseInt.
+            String code = String.valueOf(1000 + server.random.nextInt(9000));
             server.codes.put(phone, code);
             JsonObject json = ok(null);
             json.addProperty("message", "کد تایید ارسال شد");
@@ -49,8 +51,7 @@ final class Auth {
             }
             server.codes.remove(phone);
             BackendServer.Account account = server.accounts.get(phone);
-            boolean newUser = account == null;
-            if (newUser) {
+            if (account == null) {
                 account = new BackendServer.Account();
                 account.id = server.accounts.size() + 1;
                 account.phone = phone;
@@ -60,7 +61,6 @@ final class Auth {
             server.tokens.put(token, phone);
             JsonObject user = user(account);
             user.addProperty("token", token);
-            user.addProperty("new_user", newUser);
             return new BackendServer.Reply(200, ok(user));
         });
 
@@ -70,9 +70,36 @@ final class Auth {
                 return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));
             }
             JsonObject data = new JsonObject();
-            data.add("user", user(account));
-            data.add("permissions", new JsonArray());
+            JsonObject user = user(account);
+            // The app stores the session's token again from the first page.
+            user.addProperty("token", request.token);
+            data.add("user", user);
+            JsonArray permissions = new JsonArray();
+            for (String code : account.permissions) {
+                JsonObject permission = new JsonObject();
+                permission.addProperty("code", code);
+                permission.addProperty("name", code);
+                permissions.add(permission);
+            }
+            data.add("permissions", permissions);
             data.addProperty("is_family_account", false);
+            data.addProperty("support_phone", SUPPORT_PHONE);
+            JsonObject level = new JsonObject();
+            level.addProperty("first_color", "#1565C0");
+            level.addProperty("second_color", "#42A5F5");
+            level.addProperty("end_score", 100);
+            data.add("level", level);
+            if (account.hasPackage) {
+                // The account's package: one month for one user, started today.
+                JsonObject userPackage = new JsonObject();
+                userPackage.addProperty("title", "پکیج یک ماهه");
+                userPackage.addProperty("title_en", "one-month");
+                userPackage.addProperty("subset_count", 1);
+                userPackage.addProperty("month", 1);
+                userPackage.addProperty("period", 30);
+                userPackage.addProperty("remaining_day", 30);
+                data.add("package", userPackage);
+            }
             return new BackendServer.Reply(200, ok(data));
         });
 
@@ -130,6 +157,8 @@ final class Auth {
         user.addProperty("last_name", account.lastName);
         user.addProperty("city_id", account.cityId);
         user.addProperty("has_package", account.hasPackage);
+        // A new user has not signed up yet (no name): the app sends it to the sign-up form.
+        user.addProperty("new_user", account.firstName == null);
         return user;
     }
 

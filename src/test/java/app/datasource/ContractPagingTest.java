@@ -3,11 +3,11 @@ package app.datasource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
+
 import androidx.paging.PageKeyedDataSource;
 
 import com.google.gson.JsonObject;
@@ -28,13 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The contracts list pages through the backend stand-in with the app's own ContractDataSource:
  * page 1, then page 2, then an empty page that ends paging; a 403 becomes NOT_ACCESS.
  */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ContractPagingTest {
 
@@ -48,23 +46,6 @@ public class ContractPagingTest {
         backend = new BackendServer();
         System.setProperty("api.base_url", backend.start());
         ApiClient.retrofit = null;
-        // Retrofit calls back on OkHttp's thread off a phone; LiveData may be set from there.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
         source = new ContractDataSource(ApiClient.getApiService(),
                 AppDatabase.getInstance(RuntimeEnvironment.getApplication()).dao());
         source.token = backend.tokenFor(PHONE);
@@ -86,7 +67,6 @@ public class ContractPagingTest {
 
     @After
     public void stop() {
-        ArchTaskExecutor.getInstance().setDelegate(null);
         AppDatabase.instance.close();
         AppDatabase.instance = null;
         ApiClient.retrofit = null;
@@ -101,7 +81,12 @@ public class ContractPagingTest {
         Integer next;
 
         Page await() throws InterruptedException {
-            assertTrue("the load did not finish", done.await(10, TimeUnit.SECONDS));
+            // Retrofit hands each answer to the main looper, as on a phone.
+            long end = System.currentTimeMillis() + 10_000;
+            while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue("the load did not finish", done.getCount() == 0);
             return this;
         }
     }
@@ -144,6 +129,7 @@ public class ContractPagingTest {
     private String stateAfterLoad(String expected) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!expected.equals(source.loadState.getValue()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         return source.loadState.getValue();

@@ -2,9 +2,10 @@ package app.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
@@ -17,15 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Logging in against the backend stand-in through the app's own ApiClient, ApiService and
  * callbacks: sign-in sends a code, get-token checks it, and the token opens the account.
  */
-// The app's own Application joins the build with the Hilt component (issue 9); until then these
-// backend-layer tests run under a plain Application.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -40,29 +37,10 @@ public class LoginTest {
         System.setProperty("api.base_url", backend.start());
         ApiClient.retrofit = null;
         api = ApiClient.getApiService();
-        // On a phone Retrofit hands callbacks to the main thread; on the JVM it calls them on
-        // OkHttp's thread, so LiveData is told that every thread is the main one.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
     }
 
     @After
     public void stopBackend() {
-        ArchTaskExecutor.getInstance().setDelegate(null);
         ApiClient.retrofit = null;
         System.clearProperty("api.base_url");
         backend.stop();
@@ -71,6 +49,8 @@ public class LoginTest {
     private static <T> T await(MutableLiveData<T> data) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (data.getValue() == null && System.currentTimeMillis() < end) {
+            // Retrofit hands each answer to the main looper, as on a phone.
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertNotNull("no answer from the backend", data.getValue());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The customers' folder list: CustomerAdapter shows each customer's own request (transaction,
  * estate type, area range, amounts in its short form) and hands the tapped row's customer to its
  * listeners.
  */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAdapterTest {
 

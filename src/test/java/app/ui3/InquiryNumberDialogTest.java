@@ -3,8 +3,10 @@ package app.ui3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
+
 import android.view.ContextThemeWrapper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phone inquiry dialog: its empty-field check, and its confirm path, which asks the backend
  * stand-in about the entered number and lists that number's ads through InquiryAdsAdapter.
  */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class InquiryNumberDialogTest {
 
@@ -85,6 +85,7 @@ public class InquiryNumberDialogTest {
         dialog.inquiryButton.performClick();
         long end = System.currentTimeMillis() + 10_000;
         while (dialog.request == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         InquiryAdsAdapter adapter = dialog.request;

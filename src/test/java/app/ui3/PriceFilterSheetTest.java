@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The price filter sheet's apply rule (PriceRangeClickListener): a lower bound above its upper
@@ -27,7 +25,6 @@ import org.robolectric.annotation.Config;
  * (the mapper is not in the build yet), and its watchers are attached as onCreateView attaches
  * them.
  */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PriceFilterSheetTest {
 

@@ -30,13 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The app's own database (AppDatabase.getInstance, the generated AppDatabase_Impl and
  * EstateDaoImpl) on Robolectric's SQLite: rows saved through the DAO come back through its queries.
  */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 

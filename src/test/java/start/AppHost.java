@@ -1,0 +1,177 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import api.ApiClient;
+import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app in its host, Robolectric, against the backend stand-in: starts the stand-in on
+ * 127.0.0.1, points ApiClient at it, launches activities with their window shown, lets the main
+ * looper and the network threads run, follows the activities the app starts, and reads what the
+ * screen shows. Used by the start command (AppStart) and the tests.
+ */
+public final class AppHost {
+
+    public final BackendServer backend = new BackendServer();
+    /** The activity on screen: the last one launched or started by the app. */
+    public Activity current;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    public AppHost() throws Exception {
+        System.setProperty("api.base_url", backend.start());
+        ApiClient.retrofit = null;
+        // A phone creates the manifest's providers as the process starts; Robolectric does not.
+        // FirebaseInitProvider starts the default FirebaseApp.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.vallatia.amlakplus.firebaseinitprovider");
+    }
+
+    public void stop() {
+        ApiClient.retrofit = null;
+        System.clearProperty("api.base_url");
+        backend.stop();
+    }
+
+    /** The app's preferences file, as ApplicationComponent opens it. */
+    public static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("amlakplus_shared_pref", Context.MODE_PRIVATE);
+    }
+
+    public Activity launch(Class<? extends Activity> type) {
+        return launch(new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    public Activity launch(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        // As the system does, an activity that finished is stopped and destroyed once the next
+        // one is shown.
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        current = controller.get();
+        // Robolectric leaves a new window hidden from the app; the window manager of a phone
+        // shows it. Animations (the splash's Lottie) run only in a shown window.
+        current.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return current;
+    }
+
+    /**
+     * Lets the app run for about {@code millis} of its time: the main looper runs its messages
+     * and frames while the network threads answer, and an activity the app starts is launched
+     * as the current one.
+     */
+    public void run(long millis) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t < millis; t += 50) {
+            // Runs each task when it is due, one at a time, rather than idling the looper: a
+            // screen that redraws on every frame never lets the looper idle, as on a phone.
+            long end = SystemClock.uptimeMillis() + 50;
+            for (int tasks = 0; tasks < 5000; tasks++) {
+                Duration next = looper.getNextScheduledTaskTime();
+                if (next.isZero() || next.toMillis() > end) {
+                    break;
+                }
+                looper.runOneTask();
+            }
+            if (SystemClock.uptimeMillis() < end) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+            }
+            Thread.sleep(5);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(current.getPackageName())) {
+                launch(next);
+            }
+        }
+    }
+
+    /** Waits up to ten seconds of app time for a view with this id to be shown. */
+    public <T extends View> T await(int id) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            View view = current.findViewById(id);
+            if (view != null && view.isShown()) {
+                return (T) view;
+            }
+            run(50);
+        }
+        throw new AssertionError("not shown: " + current.getResources().getResourceEntryName(id)
+                + " on " + current.getClass().getSimpleName() + "\n" + String.join("\n", texts()));
+    }
+
+    /** The fragment shown by the activity's navigation host, or null. */
+    public Fragment screen() {
+        if (!(current instanceof FragmentActivity)) {
+            return null;
+        }
+        for (Fragment host : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (shown == null && !host.getChildFragmentManager().getFragments().isEmpty()) {
+                shown = host.getChildFragmentManager().getFragments().get(0);
+            }
+            if (shown != null && shown.isVisible()) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the screen shows, one per shown TextView (buttons and fields included). */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
