@@ -111,12 +111,15 @@ public final class BackendServer {
                 "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
+        /** Customers, newest first; null until Customers seeds them on first use. */
+        public List<JsonObject> customers;
     }
 
     public BackendServer() {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        Customers.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {

@@ -91,7 +91,7 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
         binding.secondChip.setChipIconVisible(true);
 
         // With no option set, every chip keeps the idle look set above.
-        if (filter.fourthOption == null && filter.secondOption == null && filter.extraOption == null && filter.firstOption == null) {
+        if (filter.transactionType == null && filter.estateType == null && filter.searchText == null && filter.from == null) {
             return;
         }
 
@@ -99,19 +99,19 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
         binding.thirdChip.setCloseIconVisible(true);
         binding.thirdChip.setChipIconVisible(false);
 
-        if (filter.firstOption != null) {
+        if (filter.from != null) {
             binding.firstChip.setChecked(true);
             binding.firstChip.setCloseIconVisible(true);
             binding.firstChip.setChipIconVisible(false);
         }
 
-        if (filter.fourthOption != null) {
+        if (filter.transactionType != null) {
             binding.fourthChip.setChecked(true);
             binding.fourthChip.setCloseIconVisible(true);
             binding.fourthChip.setChipIconVisible(false);
         }
 
-        if (filter.secondOption != null) {
+        if (filter.estateType != null) {
             binding.secondChip.setChecked(true);
             binding.secondChip.setCloseIconVisible(true);
             binding.secondChip.setChipIconVisible(false);
