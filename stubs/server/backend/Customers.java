@@ -20,6 +20,22 @@ final class Customers {
     static final String PERMISSION = "user-costumers";
 
     static void register(BackendServer server) {
+        // The regions of the account's city, offered by the customer form (user_builder_region is
+        // false there; builders' regions are the same list here).
+        server.route("GET", "v1/user/region", (path, request) -> {
+            BackendServer.Account account = server.account(request);
+            if (account == null) {
+                return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));
+            }
+            JsonArray regions = new JsonArray();
+            for (String[] region : Auth.REGIONS) {
+                if (Integer.parseInt(region[0]) == account.cityId) {
+                    regions.addAll(regions(new int[]{Integer.parseInt(region[1])}));
+                }
+            }
+            return new BackendServer.Reply(200, Auth.ok(regions));
+        });
+
         server.route("GET", "v3/user/customer", (path, request) -> {
             BackendServer.Account account = server.account(request);
             BackendServer.Reply denied = check(account);
@@ -179,7 +195,7 @@ final class Customers {
         return null;
     }
 
-    /** Copies a CustomerRequest's fields; is_active is what the customer shows as is_show_teammate. */
+    /** Copies a CustomerRequest's fields; its flags come as booleans and are kept as 1 or 0. */
     private static void fill(JsonObject customer, JsonObject body) {
         for (String key : body.keySet()) {
             JsonElement value = body.get(key);
@@ -189,9 +205,7 @@ final class Customers {
                     ids[i] = value.getAsJsonArray().get(i).getAsInt();
                 }
                 customer.add("regions", regions(ids));
-            } else if (key.equals("is_active")) {
-                customer.addProperty("is_show_teammate", value.getAsBoolean() ? 1 : 0);
-            } else if (key.startsWith("has_")) {
+            } else if (key.startsWith("has_") || key.equals("is_show_teammate")) {
                 customer.addProperty(key, value.getAsBoolean() ? 1 : 0);
             } else {
                 customer.add(key, value);

@@ -33,7 +33,8 @@ public class CustomerRequest {
     @SerializedName("has_warehouse")
     private boolean hasWarehouse;
 
-    @SerializedName("is_active")
+    // The form's "show to teammates" switch; a customer reads it back as is_show_teammate.
+    @SerializedName("is_show_teammate")
     private boolean active;
 
     @SerializedName("regions")

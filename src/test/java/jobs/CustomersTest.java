@@ -1,13 +1,25 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import app.ui2.CustomerListAdapter;
 import app.ui3.TransactionTypeFilterSheet;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
 import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.database.AppDatabase;
+import com.vallatia.amlakplus.view.CreateCustomerActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.CustomersFragment;
@@ -54,6 +66,52 @@ public class CustomersTest {
     @After
     public void tearDown() {
         host.stop();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    /** The first column of the rows the query finds in the app's Room database. */
+    private static List<String> rows(String sql, Object... args) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+                .getOpenHelper().getReadableDatabase().query(sql, args)) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0));
+            }
+        }
+        return rows;
+    }
+
+    /** Home's create menu, then its new-customer button, with the form's regions loaded. */
+    private CreateCustomerActivity openNewCustomerForm() throws InterruptedException {
+        host.launch(LoginActivity.class);
+        host.run(3000);
+        waitFor(HomeFragment.class);
+        // The create menu shows once the FAB has expanded it (a tap or two, see MainActivity).
+        host.run(1000);
+        for (int i = 0; i < 3 && !host.current.findViewById(R.id.activity_main_expanded_fab_createNewCustomer_btn).isShown(); i++) {
+            host.current.findViewById(R.id.activity_main_fab).performClick();
+            host.run(300);
+        }
+        host.await(R.id.activity_main_expanded_fab_createNewCustomer_btn).performClick();
+        for (int i = 0; i < 100 && !(host.current instanceof CreateCustomerActivity); i++) {
+            host.run(50);
+        }
+        CreateCustomerActivity form = (CreateCustomerActivity) host.current;
+        for (int i = 0; i < 100 && form.districtList == null; i++) {
+            host.run(50);
+        }
+        return form;
+    }
+
+    /** Fills the form's name, phone, deal type (0 sale) and property type (0 apartment). */
+    private static void fill(CreateCustomerActivity form, String name, String phone) {
+        form.binding.firstEditText.setText(name);
+        form.binding.secondEditText.setText(phone);
+        form.dealTypeChips[0].performClick();
+        form.propertyTypeChips[0].performClick();
     }
 
     private void waitFor(Class<?> screen) throws InterruptedException {
@@ -113,6 +171,79 @@ public class CustomersTest {
         openCustomers();
         host.run(500);
         assertEquals("مشتری جهت نمایش وجود ندارد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newCustomerFromTheCreateMenuIsSavedAndListed() throws Exception {
+        CreateCustomerActivity form = openNewCustomerForm();
+        fill(form, "رضا کریمی", "09121112233");
+        form.binding.switchMaterial.setChecked(true);
+        form.binding.actionButton.performClick();
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+            host.run(50);
+        }
+        assertEquals("مشتری با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        JsonObject saved = account.customers.get(0);
+        assertEquals("رضا کریمی", saved.get("owner_name").getAsString());
+        assertEquals("SALE", saved.get("transaction_type").getAsString());
+        assertEquals("APARTMENT", saved.get("estate_type").getAsString());
+        assertEquals(1, saved.get("is_show_teammate").getAsInt());
+        host.run(500);
+        assertEquals(List.of("رضا کریمی"), rows("SELECT owner_name FROM customers WHERE id = ?",
+                saved.get("id").getAsLong()));
+    }
+
+    /** The card of the list's row at this position, once the list has laid it out. */
+    private CustomerListAdapter.CustomerViewHolder card(CustomersFragment customers, int position)
+            throws InterruptedException {
+        customers.binding.resultsRecyclerView.scrollToPosition(position);
+        for (int i = 0; i < 100 && customers.binding.resultsRecyclerView.findViewHolderForAdapterPosition(position) == null; i++) {
+            host.run(50);
+        }
+        assertTrue("rows laid out: " + customers.binding.resultsRecyclerView.getChildCount() + " of "
+                + customers.adapter.getItemCount() + ", list height " + customers.binding.resultsRecyclerView.getHeight(),
+                customers.binding.resultsRecyclerView.findViewHolderForAdapterPosition(position) != null);
+        return (CustomerListAdapter.CustomerViewHolder) customers.binding.resultsRecyclerView
+                .findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void editedCustomerIsSavedAndTheListReloads() throws Exception {
+        CustomersFragment customers = openCustomers();
+        card(customers, 1).editButton.performClick();
+        for (int i = 0; i < 100 && !(host.current instanceof CreateCustomerActivity); i++) {
+            host.run(50);
+        }
+        CreateCustomerActivity form = (CreateCustomerActivity) host.current;
+        for (int i = 0; i < 100 && form.districtList == null; i++) {
+            host.run(50);
+        }
+        assertEquals("مریم احمدی", form.binding.firstEditText.getText().toString());
+        form.binding.firstEditText.setText("مریم احمدی‌فر");
+        form.binding.actionButton.performClick();
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+            host.run(50);
+        }
+        assertEquals("مشتری با موفقیت ویرایش شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("مریم احمدی‌فر", account.customers.get(1).get("owner_name").getAsString());
+        assertEquals("RENT", account.customers.get(1).get("transaction_type").getAsString());
+        host.back();
+        List<String> before = names(customers);
+        assertEquals(List.of("علی رضایی", "مریم احمدی‌فر", "حسن موسوی"), reloaded(customers, before));
+    }
+
+    @Test
+    public void newCustomerWithoutNameIsNotSent() throws Exception {
+        CreateCustomerActivity form = openNewCustomerForm();
+        int before = account.customers == null ? 0 : account.customers.size();
+        fill(form, "", "09121112233");
+        form.binding.actionButton.performClick();
+        host.run(1000);
+        assertEquals("این فیلد نمیتواند خالی باشد!", String.valueOf(form.binding.firstInputLayout.getError()));
+        assertFalse(form.isFinishing());
+        assertEquals(before, account.customers == null ? 0 : account.customers.size());
     }
 
     /** Waits until the list shows other rows than before. */

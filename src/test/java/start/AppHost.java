@@ -121,6 +121,20 @@ public final class AppHost {
         }
     }
 
+    /**
+     * As the system does once the activity on top has finished: stops and destroys it, and brings
+     * the activity below it back (onRestart, onStart, onResume), which becomes the current one.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> top = controllers.remove(controllers.size() - 1);
+        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+        below.pause().stop();
+        top.pause().stop().destroy();
+        below.restart().resume();
+        current = below.get();
+        return current;
+    }
+
     /** Waits up to ten seconds of app time for a view with this id to be shown. */
     public <T extends View> T await(int id) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
