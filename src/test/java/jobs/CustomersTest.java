@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import app.ui2.CustomerListAdapter;
+import app.ui3.DeleteCustomerDialog;
 import app.ui3.TransactionTypeFilterSheet;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -232,6 +234,38 @@ public class CustomersTest {
         host.back();
         List<String> before = names(customers);
         assertEquals(List.of("علی رضایی", "مریم احمدی‌فر", "حسن موسوی"), reloaded(customers, before));
+    }
+
+    /** The delete dialog opened from the card at this position. */
+    private DeleteCustomerDialog deleteDialog(CustomersFragment customers, int position) throws InterruptedException {
+        card(customers, position).deleteButton.performClick();
+        host.run(300);
+        return (DeleteCustomerDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void deletedCustomerLeavesTheListAndTheDatabase() throws Exception {
+        CustomersFragment customers = openCustomers();
+        long id = customers.adapter.getItem(0).getId();
+        assertEquals(List.of("علی رضایی"), rows("SELECT owner_name FROM customers WHERE id = ?", id));
+        DeleteCustomerDialog dialog = deleteDialog(customers, 0);
+        assertEquals("علی رضایی", dialog.nameText.getText().toString());
+        dialog.deleteButton.performClick();
+        List<String> before = names(customers);
+        assertEquals(List.of("مریم احمدی", "حسن موسوی"), reloaded(customers, before));
+        assertEquals("مشتری با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, account.customers.size());
+        assertTrue(rows("SELECT owner_name FROM customers WHERE id = ?", id).isEmpty());
+    }
+
+    @Test
+    public void refusedDeleteShowsTheServersMessageAndKeepsTheCustomer() throws Exception {
+        CustomersFragment customers = openCustomers();
+        account.permissions.remove("user-costumers");
+        deleteDialog(customers, 0).deleteButton.performClick();
+        host.run(1000);
+        assertEquals("دسترسی ندارید", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, account.customers.size());
     }
 
     @Test

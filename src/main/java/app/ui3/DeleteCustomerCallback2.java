@@ -1,5 +1,8 @@
 package app.ui3;
 
+import java.io.IOException;
+import org.json.JSONException;
+import org.json.JSONObject;
 import android.util.Log;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -44,6 +47,12 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
                 this.response.setStatus("UNAUTHORIZED");
             else
                 this.response.setStatus("ERROR");
+            // The list shows the server's message for ERROR (CustomersFragmentCallbacks).
+            try {
+                this.response.message = new JSONObject(response.errorBody().string()).getString("message");
+            } catch (JSONException | IOException | NullPointerException e) {
+                Log.i("deleteCustomer API", String.valueOf(e.getMessage()));
+            }
 
             owner.listener.onCustomerDeleted(this.response);
             owner.dismiss();
