@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Customers (buyer and tenant requests) of the backend stand-in. Each account keeps its own
- * customers, newest first, seeded with three on first use; lists are paged by page/limit and
+ * customers, newest first, seeded with three on first use (the last without a phone); lists are paged by page/limit and
  * filtered by type, transaction_type, estate_type, from (MY_CUSTOMERS, SHARE_CUSTOMERS: the other
  * accounts' customers shared with teammates, ALL_CUSTOMERS) and search (name, phone, description).
  * Create, update and delete change what the lists return. Accounts without user-costumers get 403.
@@ -64,6 +64,9 @@ final class Customers {
             int limit = request.field("limit") == null ? 15 : Integer.parseInt(request.field("limit"));
             JsonArray data = new JsonArray();
             for (JsonObject customer : BackendServer.page(found, page, limit)) {
+                int count = estates(customer, null).size();
+                customer.addProperty("estate_count", count);
+                customer.addProperty("new_estate_count", count);
                 data.add(customer);
             }
             return new BackendServer.Reply(200, Auth.ok(data));
@@ -107,6 +110,29 @@ final class Customers {
             return new BackendServer.Reply(200, Auth.ok(null));
         });
 
+        // The files that match a customer. The app sends "GET_CUSTOMER_ESTATE" and the chosen file
+        // source (FilterBottomSheet) as from and page_slug; whichever is the source filters.
+        server.route("GET", "v3/user/customer/(\\d+)/estate", (path, request) -> {
+            BackendServer.Account account = server.account(request);
+            BackendServer.Reply denied = check(account);
+            if (denied != null) {
+                return denied;
+            }
+            JsonObject customer = find(account, Long.parseLong(path.group(1)));
+            if (customer == null) {
+                return new BackendServer.Reply(404, BackendServer.message("مشتری یافت نشد"));
+            }
+            String source = "GET_CUSTOMER_ESTATE".equals(request.field("from")) ? request.field("page_slug")
+                    : request.field("from");
+            int page = request.field("page") == null ? 1 : Integer.parseInt(request.field("page"));
+            int limit = request.field("limit") == null ? 15 : Integer.parseInt(request.field("limit"));
+            JsonArray data = new JsonArray();
+            for (JsonObject estate : BackendServer.page(estates(customer, source), page, limit)) {
+                data.add(estate);
+            }
+            return new BackendServer.Reply(200, Auth.ok(data));
+        });
+
         server.route("DELETE", "v1/user/customer/(\\d+)", (path, request) -> {
             BackendServer.Account account = server.account(request);
             BackendServer.Reply denied = check(account);
@@ -139,7 +165,7 @@ final class Customers {
             account.customers = new ArrayList<>();
             String[][] seed = {{"علی رضایی", "09120000001", "SALE", "APARTMENT", "1"},
                     {"مریم احمدی", "09120000002", "RENT", "APARTMENT", "2"},
-                    {"حسن موسوی", "09120000003", "SALE", "VILLA", "3"}};
+                    {"حسن موسوی", null, "SALE", "VILLA", "3"}};
             for (int i = 0; i < seed.length; i++) {
                 JsonObject customer = customer(account.id * 1000L + i + 1, account);
                 customer.addProperty("owner_name", seed[i][0]);
@@ -151,6 +177,46 @@ final class Customers {
             }
         }
         return account.customers;
+    }
+
+    /** Files on the market (the stand-in's own): id, deal, property, region, amount, rent, source. */
+    static final String[][] ESTATES = {{"501", "SALE", "APARTMENT", "1", "8000000000", "0", "FILING"},
+            {"502", "SALE", "APARTMENT", "1", "6500000000", "0", "MY_ESTATES"},
+            {"503", "RENT", "APARTMENT", "2", "2000000000", "30000000", "FILING"},
+            {"504", "SALE", "VILLA", "2", "12000000000", "0", "FILING"}};
+
+    /**
+     * The files of the same deal and property type in one of the customer's regions (any region
+     * when it names none), from the given source (null or ALL_ESTATES: every source).
+     */
+    static List<JsonObject> estates(JsonObject customer, String source) {
+        List<JsonObject> found = new ArrayList<>();
+        for (String[] estate : ESTATES) {
+            boolean inRegion = customer.getAsJsonArray("regions").size() == 0;
+            for (JsonElement region : customer.getAsJsonArray("regions")) {
+                inRegion |= region.getAsJsonObject().get("id").getAsString().equals(estate[3]);
+            }
+            if (inRegion && matches(customer, "transaction_type", estate[1]) && matches(customer, "estate_type", estate[2])
+                    && (source == null || source.isEmpty() || source.equals("ALL_ESTATES") || source.equals(estate[6]))) {
+                JsonObject file = new JsonObject();
+                file.addProperty("id", Long.parseLong(estate[0]));
+                file.addProperty("transaction_type", estate[1]);
+                file.addProperty("estate_type", estate[2]);
+                file.add("region", regions(new int[]{Integer.parseInt(estate[3])}).get(0));
+                file.addProperty("amount", Long.parseLong(estate[4]));
+                file.addProperty("rent_amount", Long.parseLong(estate[5]));
+                file.addProperty("from", estate[6]);
+                file.addProperty("type", "FILING");
+                file.addProperty("area", 120);
+                file.addProperty("owner_name", "مالک " + estate[0]);
+                file.addProperty("created_at", "2024-12-14 10:30:00");
+                file.addProperty("updated_at", "2024-12-14 10:30:00");
+                file.addProperty("accepted_at", "2024-12-14 10:30:00");
+                file.add("image", new JsonArray());
+                found.add(file);
+            }
+        }
+        return found;
     }
 
     static JsonObject find(BackendServer.Account account, long id) {

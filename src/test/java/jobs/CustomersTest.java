@@ -8,17 +8,23 @@ import android.view.KeyEvent;
 
 import app.ui2.CustomerListAdapter;
 import app.ui3.DeleteCustomerDialog;
+import app.ui3.ShowNumberSheet2;
 import app.ui3.TransactionTypeFilterSheet;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.MainActivity;
+import com.vallatia.amlakplus.view.CustomerEstateActivity;
 import com.vallatia.amlakplus.database.AppDatabase;
 import com.vallatia.amlakplus.view.CreateCustomerActivity;
 import com.vallatia.amlakplus.R;
@@ -266,6 +272,61 @@ public class CustomersTest {
         host.run(1000);
         assertEquals("دسترسی ندارید", ShadowToast.getTextOfLatestToast());
         assertEquals(3, account.customers.size());
+    }
+
+    @Test
+    public void estatesButtonShowsTheFilesThatMatchTheCustomer() throws Exception {
+        CustomersFragment customers = openCustomers();
+        CustomerListAdapter.CustomerViewHolder card = card(customers, 0);
+        assertEquals("2", card.estatesButton.getText().toString());
+        card.estatesButton.performClick();
+        for (int i = 0; i < 100 && !(host.current instanceof CustomerEstateActivity); i++) {
+            host.run(50);
+        }
+        CustomerEstateActivity estates = (CustomerEstateActivity) host.current;
+        for (int i = 0; i < 100 && estates.estateAdapter.getItemCount() < 2; i++) {
+            host.run(50);
+        }
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < estates.estateAdapter.getItemCount(); i++) {
+            ids.add(estates.estateAdapter.getItem(i).getId());
+        }
+        assertEquals(List.of(501L, 502L), ids);
+    }
+
+    @Test
+    public void customerWithoutMatchingFilesGetsAMessageInstead() throws Exception {
+        CustomersFragment customers = openCustomers();
+        card(customers, 2).estatesButton.performClick();
+        host.run(300);
+        assertEquals("فایلی برای این مشتری وجود ندارد", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current instanceof MainActivity);
+    }
+
+    @Test
+    public void numberButtonShowsTheNumberAndDials() throws Exception {
+        CustomersFragment customers = openCustomers();
+        card(customers, 1).showNumberButton.performClick();
+        host.run(500);
+        ShowNumberSheet2 sheet = null;
+        for (Fragment shown : customers.getParentFragmentManager().getFragments()) {
+            if (shown instanceof ShowNumberSheet2) {
+                sheet = (ShowNumberSheet2) shown;
+            }
+        }
+        assertEquals("09120000002", sheet.binding.phoneNumberButton.getText().toString());
+        sheet.binding.phoneNumberButton.performClick();
+        Intent dial = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09120000002", dial.getDataString());
+    }
+
+    @Test
+    public void customerWithoutNumberGetsAMessageInstead() throws Exception {
+        CustomersFragment customers = openCustomers();
+        card(customers, 2).showNumberButton.performClick();
+        host.run(300);
+        assertEquals("شماره ای جهت نمایش ثبت نشده است.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
