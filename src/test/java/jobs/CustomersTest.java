@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import app.ui2.CustomerListAdapter;
+import app.ui3.CustomerSourceFilterSheet;
 import app.ui3.DeleteCustomerDialog;
 import app.ui3.ShowNumberSheet2;
 import app.ui3.TransactionTypeFilterSheet;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.MainActivity;
@@ -158,6 +160,36 @@ public class CustomersTest {
     public void customersListShowsTheAccountsCustomers() throws Exception {
         CustomersFragment customers = openCustomers();
         assertEquals(List.of("علی رضایی", "مریم احمدی", "حسن موسوی"), names(customers));
+    }
+
+    @Test
+    public void sharedSourceShowsTheTeammatesSharedCustomersOnly() throws Exception {
+        host.backend.tokenFor("09129998888");
+        BackendServer.Account teammate = host.backend.accounts.get("09129998888");
+        teammate.customers = new ArrayList<>();
+        for (int shared = 0; shared <= 1; shared++) {
+            JsonObject customer = new JsonObject();
+            customer.addProperty("id", 9000 + shared);
+            customer.addProperty("type", "CUSTOMER");
+            customer.addProperty("owner_name", shared == 1 ? "مشتری مشترک" : "مشتری خصوصی");
+            customer.addProperty("transaction_type", "SALE");
+            customer.addProperty("estate_type", "APARTMENT");
+            customer.addProperty("user_id", teammate.id);
+            customer.addProperty("is_show_teammate", shared);
+            customer.add("regions", new JsonArray());
+            customer.addProperty("created_at", "2024-12-14 10:30:00");
+            teammate.customers.add(customer);
+        }
+        CustomersFragment customers = openCustomers();
+        List<String> mine = names(customers);
+        customers.binding.firstChip.performClick();
+        host.run(500);
+        CustomerSourceFilterSheet sheet = (CustomerSourceFilterSheet) customers.getChildFragmentManager().getFragments().get(0);
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        assertEquals(List.of("مشتری مشترک"), reloaded(customers, mine));
+        assertEquals("SHARE_CUSTOMERS", customers.filter.from);
+        assertTrue(customers.binding.firstChip.isChecked());
     }
 
     @Test

@@ -25,16 +25,16 @@ public class DeleteContractDialog extends Dialog {
 	public CompositeDisposable disposables;
 	public DeleteContractListener listener;
 	public Context context;
-	public String contractId;
+	public String token;
 	public Contract contract;
 	public ImageView closeImage;
 	public MaterialButton deleteButton, cancelButton;
 	public LinearLayout loadingLayout;
 
-	public DeleteContractDialog(Context context, String contractId , Contract contract) {
+	public DeleteContractDialog(Context context, String token , Contract contract) {
 		super(context);
 		this.context = context;
-		this.contractId = contractId;
+		this.token = token;
 		this.contract = contract;
 		setContentView(R.layout.dialog_delete_contract);
 		// The window takes full width and wraps its height. The transparent background leaves only

@@ -48,9 +48,9 @@ public final class DialogButtonListener implements View.OnClickListener {
         ApiService apiService = ApiClient.getApiService();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Bearer ");
-        // contractId goes into the bearer header, and the contract's own id identifies what to
-        // delete.
-        stringBuilder.append(deleteContractDialog.contractId);
+        // The session token (the list passes its own) goes into the bearer header, and the
+        // contract's own id identifies what to delete.
+        stringBuilder.append(deleteContractDialog.token);
         apiService.deleteContract(stringBuilder.toString(), deleteContractDialog.contract.getId()).enqueue(new DeleteContractCallback(deleteContractDialog));
     }
 
