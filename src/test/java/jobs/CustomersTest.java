@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import app.ui2.CustomerListAdapter;
 import app.ui3.CustomerSourceFilterSheet;
+import app.ui3.FilterBottomSheet;
 import app.ui3.DeleteCustomerDialog;
 import app.ui3.ShowNumberSheet2;
 import app.ui3.TransactionTypeFilterSheet;
@@ -324,6 +325,43 @@ public class CustomersTest {
             ids.add(estates.estateAdapter.getItem(i).getId());
         }
         assertEquals(List.of(501L, 502L), ids);
+    }
+
+    private static List<Long> ids(CustomerEstateActivity estates) {
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < estates.estateAdapter.getItemCount(); i++) {
+            ids.add(estates.estateAdapter.getItem(i) == null ? null : estates.estateAdapter.getItem(i).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void customerFilesFilterBySource() throws Exception {
+        CustomersFragment customers = openCustomers();
+        card(customers, 0).estatesButton.performClick();
+        for (int i = 0; i < 100 && !(host.current instanceof CustomerEstateActivity); i++) {
+            host.run(50);
+        }
+        CustomerEstateActivity estates = (CustomerEstateActivity) host.current;
+        for (int i = 0; i < 100 && estates.estateAdapter.getItemCount() < 2; i++) {
+            host.run(50);
+        }
+        estates.binding.firstChip.performClick();
+        host.run(500);
+        FilterBottomSheet sheet = null;
+        for (Fragment shown : estates.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof FilterBottomSheet) {
+                sheet = (FilterBottomSheet) shown;
+            }
+        }
+        sheet.chips[1].performClick();
+        sheet.binding.applyButton.performClick();
+        for (int i = 0; i < 100 && ids(estates).size() != 1; i++) {
+            host.run(50);
+        }
+        assertEquals("MY_ESTATES", estates.filter);
+        assertEquals(List.of(502L), ids(estates));
+        assertTrue(estates.binding.firstChip.isChecked());
     }
 
     @Test
