@@ -85,6 +85,22 @@ public class ContractsTest {
                 + String.join("\n", host.texts()), screen.isInstance(host.screen()));
     }
 
+    /** The rows once the app's background write has made them (up to five seconds), or none. */
+    private List<String> awaitRows(String sql, Object... args) throws InterruptedException {
+        for (int i = 0; i < 100 && rows(sql, args).isEmpty(); i++) {
+            host.run(50);
+        }
+        return rows(sql, args);
+    }
+
+    /** Whether the rows are gone once the app's background delete has run (up to five seconds). */
+    private boolean gone(String sql, Object... args) throws InterruptedException {
+        for (int i = 0; i < 100 && !rows(sql, args).isEmpty(); i++) {
+            host.run(50);
+        }
+        return rows(sql, args).isEmpty();
+    }
+
     /** The first column of the rows the query finds in the app's Room database. */
     private static List<String> rows(String sql, Object... args) {
         List<String> rows = new ArrayList<>();
@@ -179,7 +195,7 @@ public class ContractsTest {
     public void contractsListShowsTheAccountsContracts() throws Exception {
         ContractFragment contracts = openContracts();
         assertEquals(List.of("مستاجر 3", "مستاجر 2", "مستاجر 1"), tenants(contracts));
-        host.run(500);
+        awaitRows("SELECT id FROM contracts WHERE id = 1");
         assertEquals(List.of("1", "2", "3"), rows("SELECT id FROM contracts ORDER BY id"));
     }
 
@@ -214,8 +230,7 @@ public class ContractsTest {
         assertEquals("نرگس امینی", saved.get("tenant_name").getAsString());
         assertEquals("09121110000", saved.get("owner_phone").getAsString());
         assertTrue(saved.get("end_date").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
-        host.run(500);
-        assertEquals(List.of("نرگس امینی"), rows("SELECT tenant_name FROM contracts WHERE id = ?",
+        assertEquals(List.of("نرگس امینی"), awaitRows("SELECT tenant_name FROM contracts WHERE id = ?",
                 saved.get("id").getAsLong()));
         host.back();
         assertEquals("نرگس امینی", reloaded(contracts, List.of("مستاجر 3", "مستاجر 2", "مستاجر 1")).get(0));
@@ -255,14 +270,14 @@ public class ContractsTest {
     @Test
     public void deletedContractLeavesTheListAndTheDatabase() throws Exception {
         ContractFragment contracts = openContracts();
-        host.run(500);
+        assertEquals(List.of("3"), awaitRows("SELECT id FROM contracts WHERE id = 3"));
         row(contracts, 0).deleteButton.performClick();
         host.run(300);
         ((DeleteContractDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
         assertEquals(List.of("مستاجر 2", "مستاجر 1"), reloaded(contracts, List.of("مستاجر 3", "مستاجر 2", "مستاجر 1")));
         assertEquals("قرارداد با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, account.contracts.size());
-        assertTrue(rows("SELECT id FROM contracts WHERE id = 3").isEmpty());
+        assertTrue(gone("SELECT id FROM contracts WHERE id = 3"));
     }
 
     @Test

@@ -83,6 +83,22 @@ public class CustomersTest {
         }
     }
 
+    /** The rows once the app's background write has made them (up to five seconds), or none. */
+    private List<String> awaitRows(String sql, Object... args) throws InterruptedException {
+        for (int i = 0; i < 100 && rows(sql, args).isEmpty(); i++) {
+            host.run(50);
+        }
+        return rows(sql, args);
+    }
+
+    /** Whether the rows are gone once the app's background delete has run (up to five seconds). */
+    private boolean gone(String sql, Object... args) throws InterruptedException {
+        for (int i = 0; i < 100 && !rows(sql, args).isEmpty(); i++) {
+            host.run(50);
+        }
+        return rows(sql, args).isEmpty();
+    }
+
     /** The first column of the rows the query finds in the app's Room database. */
     private static List<String> rows(String sql, Object... args) {
         List<String> rows = new ArrayList<>();
@@ -230,8 +246,7 @@ public class CustomersTest {
         assertEquals("SALE", saved.get("transaction_type").getAsString());
         assertEquals("APARTMENT", saved.get("estate_type").getAsString());
         assertEquals(1, saved.get("is_show_teammate").getAsInt());
-        host.run(500);
-        assertEquals(List.of("رضا کریمی"), rows("SELECT owner_name FROM customers WHERE id = ?",
+        assertEquals(List.of("رضا کریمی"), awaitRows("SELECT owner_name FROM customers WHERE id = ?",
                 saved.get("id").getAsLong()));
     }
 
@@ -286,7 +301,7 @@ public class CustomersTest {
     public void deletedCustomerLeavesTheListAndTheDatabase() throws Exception {
         CustomersFragment customers = openCustomers();
         long id = customers.adapter.getItem(0).getId();
-        assertEquals(List.of("علی رضایی"), rows("SELECT owner_name FROM customers WHERE id = ?", id));
+        assertEquals(List.of("علی رضایی"), awaitRows("SELECT owner_name FROM customers WHERE id = ?", id));
         DeleteCustomerDialog dialog = deleteDialog(customers, 0);
         assertEquals("علی رضایی", dialog.nameText.getText().toString());
         dialog.deleteButton.performClick();
@@ -294,7 +309,7 @@ public class CustomersTest {
         assertEquals(List.of("مریم احمدی", "حسن موسوی"), reloaded(customers, before));
         assertEquals("مشتری با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, account.customers.size());
-        assertTrue(rows("SELECT owner_name FROM customers WHERE id = ?", id).isEmpty());
+        assertTrue(gone("SELECT owner_name FROM customers WHERE id = ?", id));
     }
 
     @Test
