@@ -70,8 +70,8 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
 
     /**
      * Resets all four chips to the idle look, then marks the active ones. thirdChip is checked
-     * whenever any option is set. extraOption has no chip of its own: with only extraOption set,
-     * thirdChip is the only chip checked.
+     * whenever any filter field is set. searchText has no chip of its own: with only searchText
+     * set, thirdChip is the only chip checked.
      */
     public final void updateFilterChips() {
         binding.thirdChip.setChecked(false);
@@ -90,7 +90,8 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
         binding.secondChip.setCloseIconVisible(false);
         binding.secondChip.setChipIconVisible(true);
 
-        // With no option set, every chip keeps the idle look set above.
+        // The chips show the filter sent with every page: with none of its four fields set, every
+        // chip keeps the idle look set above.
         if (filter.transactionType == null && filter.estateType == null && filter.searchText == null && filter.from == null) {
             return;
         }
