@@ -70,8 +70,8 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
 
     /**
      * Resets all four chips to the idle look, then marks the active ones. thirdChip is checked
-     * whenever any option is set. extraOption has no chip of its own: with only extraOption set,
-     * thirdChip is the only chip checked.
+     * whenever any filter field is set. searchText has no chip of its own: with only searchText
+     * set, thirdChip is the only chip checked.
      */
     public final void updateFilterChips() {
         binding.thirdChip.setChecked(false);
@@ -90,8 +90,9 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
         binding.secondChip.setCloseIconVisible(false);
         binding.secondChip.setChipIconVisible(true);
 
-        // With no option set, every chip keeps the idle look set above.
-        if (filter.fourthOption == null && filter.secondOption == null && filter.extraOption == null && filter.firstOption == null) {
+        // The chips show the filter sent with every page: with none of its four fields set, every
+        // chip keeps the idle look set above.
+        if (filter.transactionType == null && filter.estateType == null && filter.searchText == null && filter.from == null) {
             return;
         }
 
@@ -99,19 +100,19 @@ public class CustomersFragment extends HiltCustomersFragmentBase {
         binding.thirdChip.setCloseIconVisible(true);
         binding.thirdChip.setChipIconVisible(false);
 
-        if (filter.firstOption != null) {
+        if (filter.from != null) {
             binding.firstChip.setChecked(true);
             binding.firstChip.setCloseIconVisible(true);
             binding.firstChip.setChipIconVisible(false);
         }
 
-        if (filter.fourthOption != null) {
+        if (filter.transactionType != null) {
             binding.fourthChip.setChecked(true);
             binding.fourthChip.setCloseIconVisible(true);
             binding.fourthChip.setChipIconVisible(false);
         }
 
-        if (filter.secondOption != null) {
+        if (filter.estateType != null) {
             binding.secondChip.setChecked(true);
             binding.secondChip.setCloseIconVisible(true);
             binding.secondChip.setChipIconVisible(false);
