@@ -82,7 +82,13 @@ final class Auth {
                 permissions.add(permission);
             }
             data.add("permissions", permissions);
-            data.addProperty("is_family_account", false);
+            data.addProperty("is_family_account", account.familyAccount);
+            if (account.parent != null) {
+                JsonObject parent = new JsonObject();
+                parent.addProperty("first_name", account.parent.firstName);
+                parent.addProperty("last_name", account.parent.lastName);
+                data.add("parent", parent);
+            }
             data.addProperty("support_phone", SUPPORT_PHONE);
             JsonObject level = new JsonObject();
             level.addProperty("first_color", "#1565C0");
@@ -94,7 +100,7 @@ final class Auth {
                 JsonObject userPackage = new JsonObject();
                 userPackage.addProperty("title", "پکیج یک ماهه");
                 userPackage.addProperty("title_en", "one-month");
-                userPackage.addProperty("subset_count", 1);
+                userPackage.addProperty("subset_count", account.subsetCount);
                 userPackage.addProperty("month", 1);
                 userPackage.addProperty("period", 30);
                 userPackage.addProperty("remaining_day", 30);

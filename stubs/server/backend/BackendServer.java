@@ -111,12 +111,19 @@ public final class BackendServer {
                 "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
+        /** A parent (family) account manages advisers; a test may make its account one. */
+        public boolean familyAccount;
+        /** The parent account of an adviser, or null. */
+        public Account parent;
+        /** The package's user count (the account and its advisers). */
+        public int subsetCount = 1;
     }
 
     public BackendServer() {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        Advisers.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
@@ -193,6 +200,8 @@ public final class BackendServer {
             }
         }
         if (reply == null) {
+            // Printed so a test's output names the endpoints the stand-in does not serve yet.
+            System.out.println("stand-in: no route for " + method + " " + path);
             reply = new Reply(404, message("not found"));
         }
         byte[] bytes = gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);

@@ -20,6 +20,11 @@ public class ApiResult {
         return message;
     }
 
+    /** AdviserDeleteCallback records the outcome here; DeleteAdviserCallback reads it. */
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public void setMessage(String message) {
         this.message = message;
     }

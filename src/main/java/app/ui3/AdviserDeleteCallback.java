@@ -28,7 +28,7 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
         Log.i("deleteAdviser API", t.getLocalizedMessage());
         // A transport failure is reported as NETWORK_ERROR. The listener is cast, so a listener of
         // another type throws ClassCastException.
-        result.setMessage("NETWORK_ERROR");
+        result.setStatus("NETWORK_ERROR");
         ((DeleteAdviserCallback) dialog.listener).onResult(result);
         dialog.dismiss();
     }
@@ -41,12 +41,12 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
             int statusCode = StatusCodeLogger.logResponseCode("deleteAdviser API", "response is null !!!",
                     response, "deleteAdviser API", "deleteAdviser API");
             if (statusCode == 422) {
-                result.setMessage("VALIDATION_ERROR");
+                result.setStatus("VALIDATION_ERROR");
             } else {
                 if (response.code() == 401) {
-                    result.setMessage("UNAUTHORIZED");
+                    result.setStatus("UNAUTHORIZED");
                 } else {
-                    result.setMessage("ERROR");
+                    result.setStatus("ERROR");
                 }
             }
 
@@ -55,7 +55,7 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
         } else {
             // When there is a body, the server's message is passed through unchanged.
             Log.i("deleteAdviser API", response.body().getMessage());
-            result.setMessage(response.body().getMessage());
+            result.setStatus(response.body().getStatus());
             ((DeleteAdviserCallback) dialog.listener).onResult(result);
             dialog.dismiss();
         }

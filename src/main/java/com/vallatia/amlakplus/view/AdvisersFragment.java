@@ -112,9 +112,9 @@ public class AdvisersFragment extends HiltFragmentBase3 {
 
         binding.adviserStatisticsFilterFab.setOnClickListener(new AdvisersClickListener(this, 4));
         binding.addAdviserFab.setOnClickListener(new AdvisersClickListener(this, 0));
-        binding.deletedItemImageView.setOnClickListener(new AdvisersClickListener(this, 1));
-        binding.searchIconImageView.setOnClickListener(new AdvisersClickListener(this, 2));
-        binding.backArrowImageView.setOnClickListener(new AdvisersClickListener(this, 3));
+        binding.backArrowImageView.setOnClickListener(new AdvisersClickListener(this, 1));
+        binding.deletedItemImageView.setOnClickListener(new AdvisersClickListener(this, 2));
+        binding.searchIconImageView.setOnClickListener(new AdvisersClickListener(this, 3));
 
         return binding.getRoot();
     }

@@ -1,0 +1,176 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.MainActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.view.AdviserDeletedItemActivity;
+import com.vallatia.amlakplus.view.AdvisersFragment;
+import com.vallatia.amlakplus.view.HomeFragment;
+
+import app.ui3.AddAdviserDialog;
+import app.ui3.DeleteAdviserDialog;
+
+import backend.Advisers;
+import backend.BackendServer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppHost;
+
+/** Advisers hub of a parent (family) account, run through the app against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvisersTest {
+
+    private static final String PHONE = "09121234567";
+
+    private AppHost host;
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        host.backend.tokenFor(PHONE);
+        account = host.backend.accounts.get(PHONE);
+        account.firstName = "Sara";
+        account.lastName = "Karimi";
+        account.cityId = 1;
+        account.hasPackage = true;
+        account.familyAccount = true;
+        account.subsetCount = 4;
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void waitFor(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
+            host.run(50);
+        }
+        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
+                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
+    }
+
+    private HomeFragment home() throws InterruptedException {
+        AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
+        host.launch(LoginActivity.class);
+        host.run(3000);
+        waitFor(HomeFragment.class);
+        host.run(1000);
+        return (HomeFragment) host.screen();
+    }
+
+    private AdvisersFragment advisers() throws InterruptedException {
+        HomeFragment home = home();
+        home.binding.agentChatButton.performClick();
+        waitFor(AdvisersFragment.class);
+        host.run(1000);
+        return (AdvisersFragment) host.screen();
+    }
+
+    /** One of the stand-in's agents joins the account's team. */
+    private BackendServer.Account join(String phone) {
+        BackendServer.Account adviser = host.backend.accounts.get(phone);
+        adviser.parent = account;
+        return adviser;
+    }
+
+    /** Waits until a recycler view shows this many rows. */
+    private void rows(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
+            host.run(50);
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+    }
+
+    private String text(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    private View row(RecyclerView list, int position, int id) throws InterruptedException {
+        host.run(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        return holder.itemView.findViewById(id);
+    }
+
+    @Test
+    public void homeOpensTheAdvisersHubOnStatistics() throws Exception {
+        AdvisersFragment advisers = advisers();
+        assertEquals(3, advisers.binding.tabLayout.getTabCount());
+        assertEquals(2, advisers.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void withoutFamilyAccountTheAdvisersButtonRefuses() throws Exception {
+        account.familyAccount = false;
+        HomeFragment home = home();
+        home.binding.agentChatButton.performClick();
+        host.run(500);
+        assertEquals("محدودیت دسترسی", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screen() instanceof HomeFragment);
+    }
+
+    @Test
+    public void hubButtonsOpenDeletedItemsAndGoBack() throws Exception {
+        AdvisersFragment advisers = advisers();
+        advisers.binding.deletedItemImageView.performClick();
+        Intent started = shadowOf(host.current).peekNextStartedActivity();
+        assertEquals(AdviserDeletedItemActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(host.current).getNextStartedActivity();
+        advisers.binding.backArrowImageView.performClick();
+        waitFor(HomeFragment.class);
+    }
+
+    @Test
+    public void searchFiltersBothAdviserLists() throws Exception {
+        join("09120000001");
+        join("09120000002");
+        AdvisersFragment advisers = advisers();
+        rows(advisers.myAdvisersFragment.binding.recyclerView, 2);
+        advisers.binding.searchEditText.setText("0000002");
+        advisers.binding.searchIconImageView.performClick();
+        rows(advisers.myAdvisersFragment.binding.recyclerView, 1);
+        rows(advisers.quickShowFragment.binding.recyclerView, 1);
+        assertEquals("0000002", AdvisersFragment.query);
+        AdvisersFragment.query = null;
+    }
+
+    @Test
+    public void quickViewShowsEachAdvisersLastMonthAgainstTargets() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers.of(host.backend).work(reza).targets.addProperty("file_count", 4);
+        AdvisersFragment advisers = advisers();
+        advisers.binding.viewPager.setCurrentItem(0);
+        RecyclerView list = advisers.quickShowFragment.binding.recyclerView;
+        rows(list, 1);
+        host.run(300);
+        assertEquals("رضا احمدی", text(list, 0, R.id.recycler_item_quick_show_adviser_name_textView));
+        assertEquals("4", text(list, 0, R.id.recycler_item_quick_show_adviser_num_of_estate_textView));
+    }
+}
