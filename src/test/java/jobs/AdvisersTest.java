@@ -120,10 +120,11 @@ public class AdvisersTest {
     }
 
     @Test
-    public void homeOpensTheAdvisersHubOnStatistics() throws Exception {
+    public void homeOpensTheAdvisersHubOnMyAdvisers() throws Exception {
         AdvisersFragment advisers = advisers();
         assertEquals(3, advisers.binding.tabLayout.getTabCount());
         assertEquals(2, advisers.binding.viewPager.getCurrentItem());
+        assertTrue(advisers.pagerAdapter.getItem(2) == advisers.myAdvisersFragment);
     }
 
     @Test
@@ -166,11 +167,111 @@ public class AdvisersTest {
         BackendServer.Account reza = join("09120000001");
         Advisers.of(host.backend).work(reza).targets.addProperty("file_count", 4);
         AdvisersFragment advisers = advisers();
-        advisers.binding.viewPager.setCurrentItem(0);
         RecyclerView list = advisers.quickShowFragment.binding.recyclerView;
         rows(list, 1);
         host.run(300);
         assertEquals("رضا احمدی", text(list, 0, R.id.recycler_item_quick_show_adviser_name_textView));
         assertEquals("4", text(list, 0, R.id.recycler_item_quick_show_adviser_num_of_estate_textView));
+    }
+
+    @Test
+    public void statisticsRankAdvisersAndTheFilterSheetReversesThem() throws Exception {
+        join("09120000001");
+        join("09120000003");
+        AdvisersFragment advisers = advisers();
+        // The pager's first page (the performance tab) holds the statistics.
+        advisers.binding.viewPager.setCurrentItem(0);
+        host.run(500);
+        RecyclerView list = advisers.tabFragment.binding.recyclerView;
+        rows(list, 2);
+        host.run(300);
+        // Yesterday (the default period) Reza was the most active; the sheet's least-activity chip
+        // puts Ali first.
+        assertEquals("رضا احمدی", text(list, 0, R.id.name_textView));
+        advisers.binding.adviserStatisticsFilterFab.performClick();
+        host.run(500);
+        app.ui3.StatisticsFilterSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : advisers.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.ui3.StatisticsFilterSheet) {
+                sheet = (app.ui3.StatisticsFilterSheet) f;
+            }
+        }
+        assertNotNull(sheet);
+        sheet.binding.thirdChip.performClick();
+        sheet.binding.firstButton.performClick();
+        host.run(1500);
+        rows(list, 2);
+        host.run(500);
+        assertEquals("LEAST_ACTIVITY", advisers.tabFragment.filter.sortBy);
+        assertEquals("علی کریمی", ((statistics.AdviserStatistic) advisers.tabFragment.adapter.getCurrentList().get(0)).getTitle());
+    }
+
+    private AddAdviserDialog addDialog(AdvisersFragment advisers) throws InterruptedException {
+        advisers.binding.addAdviserFab.performClick();
+        host.run(300);
+        return (AddAdviserDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void addAdviserJoinsTheTeamAndTheListsReload() throws Exception {
+        join("09120000001");
+        AdvisersFragment advisers = advisers();
+        RecyclerView list = advisers.myAdvisersFragment.binding.recyclerView;
+        rows(list, 1);
+        AddAdviserDialog dialog = addDialog(advisers);
+        // Package of 4 users: 3 advisers, 1 added, 2 remaining.
+        assertEquals("3", dialog.allAdviserCountView.getText().toString());
+        assertEquals("1", dialog.addedAdviserCountView.getText().toString());
+        dialog.phoneEditText.setText("09120000002");
+        dialog.registerButton.performClick();
+        host.run(1500);
+        assertEquals("مشاور با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        rows(list, 2);
+        assertEquals(account, host.backend.accounts.get("09120000002").parent);
+    }
+
+    @Test
+    public void addAdviserBeyondThePackageLimitShowsTheServersMessage() throws Exception {
+        account.subsetCount = 2;
+        join("09120000001");
+        AddAdviserDialog dialog = addDialog(advisers());
+        dialog.phoneEditText.setText("09120000002");
+        dialog.registerButton.performClick();
+        host.run(1500);
+        assertEquals("ظرفیت مشاوران پکیج شما تکمیل شده است.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(host.backend.accounts.get("09120000002").parent);
+    }
+
+    @Test
+    public void addAdviserChecksThePhoneBeforeSending() throws Exception {
+        AddAdviserDialog dialog = addDialog(advisers());
+        dialog.registerButton.performClick();
+        assertEquals("شماره موبایل مشاور مورد نظر خود را وارد کنید.", ShadowToast.getTextOfLatestToast());
+        dialog.phoneEditText.setText("0912000000");
+        dialog.registerButton.performClick();
+        assertEquals("شماره وارد شده باید شامل 11 رقم باشد.", ShadowToast.getTextOfLatestToast());
+        dialog.phoneEditText.setText("19120000002");
+        dialog.registerButton.performClick();
+        assertEquals("فرمت شماره وارد شده اشتباه است.", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.submitting);
+    }
+
+    @Test
+    public void deleteAdviserLeavesTheTeamAndTheList() throws Exception {
+        join("09120000001");
+        join("09120000002");
+        AdvisersFragment advisers = advisers();
+        RecyclerView list = advisers.myAdvisersFragment.binding.recyclerView;
+        rows(list, 2);
+        row(list, 0, R.id.recycler_item_my_adviser_delete_btn).performClick();
+        DeleteAdviserDialog dialog = (DeleteAdviserDialog) ShadowDialog.getLatestDialog();
+        assertEquals("09120000001", dialog.phoneText.getText().toString());
+        dialog.deleteButton.performClick();
+        host.run(1500);
+        assertEquals("مشاور با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
+        rows(list, 1);
+        assertNull(host.backend.accounts.get("09120000001").parent);
     }
 }
