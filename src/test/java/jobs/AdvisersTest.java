@@ -19,6 +19,8 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.AdviserDeletedItemActivity;
+import com.vallatia.amlakplus.view.AdviserPerformanceActivity;
+import com.vallatia.amlakplus.view.EditAdvisorActivity;
 import com.vallatia.amlakplus.view.AdvisersFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 
@@ -273,5 +275,65 @@ public class AdvisersTest {
         assertEquals("مشاور با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
         rows(list, 1);
         assertNull(host.backend.accounts.get("09120000001").parent);
+    }
+
+    /** My advisers' first row, by the view clicked in it. */
+    private void openFromMyAdvisers(int id) throws InterruptedException {
+        AdvisersFragment advisers = advisers();
+        RecyclerView list = advisers.myAdvisersFragment.binding.recyclerView;
+        rows(list, 1);
+        row(list, 0, id).performClick();
+        host.run(1000);
+    }
+
+    @Test
+    public void editAdviserLoadsTheFormAndSavesNameAndRegions() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        reza.regions.add(2);
+        openFromMyAdvisers(R.id.edit_adviser);
+        assertTrue(host.current instanceof EditAdvisorActivity);
+        EditAdvisorActivity edit = (EditAdvisorActivity) host.current;
+        assertEquals(reza.id, edit.userId);
+        assertEquals("رضا", edit.binding.firstNameInput.getText().toString());
+        assertEquals("منطقه ۲", edit.binding.regionText.getText().toString());
+        edit.binding.lastNameInput.setText("احمدی‌نژاد");
+        edit.binding.selectButton.performClick();
+        host.run(1500);
+        assertEquals("عملیات موفقیت آمیز بود", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        assertEquals("احمدی‌نژاد", reza.lastName);
+        assertEquals(java.util.Arrays.asList(2), reza.regions);
+    }
+
+    @Test
+    public void editAdviserWithAnEmptyNameMarksTheField() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        openFromMyAdvisers(R.id.edit_adviser);
+        EditAdvisorActivity edit = (EditAdvisorActivity) host.current;
+        edit.binding.firstNameInput.setText("");
+        edit.binding.selectButton.performClick();
+        host.run(1500);
+        assertEquals("این فیلد الزامی است. ", String.valueOf(edit.binding.firstNameInput.getError()));
+        assertFalse(edit.isFinishing());
+        assertEquals("رضا", reza.firstName);
+    }
+
+    @Test
+    public void adviserRowOpensThePerformanceReport() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers.of(host.backend).work(reza).targets.addProperty("file_count", 4);
+        openFromMyAdvisers(R.id.mcv_root);
+        assertTrue(host.current instanceof AdviserPerformanceActivity);
+        AdviserPerformanceActivity report = (AdviserPerformanceActivity) host.current;
+        for (int i = 0; i < 100 && report.adapter.getItemCount() == 0; i++) {
+            host.run(50);
+        }
+        assertEquals("رضا احمدی", report.binding.nameTextView.getText().toString());
+        // Five rows, ads first: Reza's two seeded estates (days 0 and 7) against a target of 4.
+        assertEquals(5, report.adapter.getItemCount());
+        nb.ContactCount estates = report.adapter.advisers.get(1);
+        assertEquals(0, estates.order);
+        assertEquals(2, estates.getCounts().getLast30Days());
+        assertEquals(4, estates.getTarget());
     }
 }
