@@ -19,7 +19,10 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.AdviserDeletedItemActivity;
+import com.vallatia.amlakplus.view.AdviserAdsListActivity;
+import com.vallatia.amlakplus.view.AdviserEstateListActivity;
 import com.vallatia.amlakplus.view.AdviserPerformanceActivity;
+import com.vallatia.amlakplus.view.AdviserSettingActivity;
 import com.vallatia.amlakplus.view.EditAdvisorActivity;
 import com.vallatia.amlakplus.view.AdvisersFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
@@ -38,11 +41,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import start.AppHost;
+import start.TextMeasurePaintShadow;
 
 /** Advisers hub of a parent (family) account, run through the app against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TextMeasurePaintShadow.class)
 public class AdvisersTest {
 
     private static final String PHONE = "09121234567";
@@ -335,5 +341,95 @@ public class AdvisersTest {
         assertEquals(0, estates.order);
         assertEquals(2, estates.getCounts().getLast30Days());
         assertEquals(4, estates.getTarget());
+    }
+
+    /** Reza's performance report, opened from my advisers. */
+    private AdviserPerformanceActivity report() throws InterruptedException {
+        openFromMyAdvisers(R.id.mcv_root);
+        AdviserPerformanceActivity report = (AdviserPerformanceActivity) host.current;
+        for (int i = 0; i < 100 && report.adapter.getItemCount() == 0; i++) {
+            host.run(50);
+        }
+        return report;
+    }
+
+    private void waitForRows(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, int count)
+            throws InterruptedException {
+        for (int i = 0; i < 200 && adapter.getItemCount() != count; i++) {
+            host.run(50);
+        }
+        assertEquals(count, adapter.getItemCount());
+    }
+
+    @Test
+    public void reportOpensTheAdvisersEstateFiles() throws Exception {
+        join("09120000001");
+        AdviserPerformanceActivity report = report();
+        // Row 1 is the estates' row; its button opens the adviser's estate files.
+        row(report.binding.recyclerView, 1, R.id.recycler_item_adviser_performance_in_last_30day_showBtn).performClick();
+        host.run(500);
+        assertTrue(host.current instanceof AdviserEstateListActivity);
+        AdviserEstateListActivity estates = (AdviserEstateListActivity) host.current;
+        waitForRows(estates.adapter, 2);
+        assertEquals("RENT", ((com.vallatia.amlakplus.model.File) estates.adapter.getCurrentList().get(1)).getTransactionType());
+    }
+
+    @Test
+    public void reportOpensTheAdvisersAds() throws Exception {
+        join("09120000002");
+        AdviserPerformanceActivity report = report();
+        row(report.binding.recyclerView, 0, R.id.recycler_item_adviser_performance_in_last_30day_showBtn).performClick();
+        host.run(500);
+        assertTrue(host.current instanceof AdviserAdsListActivity);
+        AdviserAdsListActivity ads = (AdviserAdsListActivity) host.current;
+        // Mina's two seeded ads.
+        waitForRows(ads.adapter, 2);
+    }
+
+    private AdviserSettingActivity settings() throws InterruptedException {
+        AdviserPerformanceActivity report = report();
+        // The header's settings icon (the binding names it backArrowImageView).
+        report.binding.backArrowImageView.performClick();
+        host.run(1500);
+        assertTrue(host.current instanceof AdviserSettingActivity);
+        return (AdviserSettingActivity) host.current;
+    }
+
+    @Test
+    public void adviserFilingSettingsLoadAndSave() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        AdviserSettingActivity settings = settings();
+        app.ui.AdviserFileingSettingFragment filing = settings.firstTab;
+        for (int i = 0; i < 100 && filing.listState == null; i++) {
+            host.run(50);
+        }
+        waitForRows(filing.listState, 8);
+        host.run(300);
+        // The first switch (SALE) off, then save.
+        View sale = row(filing.binding.recyclerView, 0, R.id.recycler_item_adviser_fileing_setting_switch);
+        sale.performClick();
+        filing.binding.button.performClick();
+        host.run(1500);
+        assertEquals("تغییرات با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(0), Advisers.of(host.backend).work(reza).settings.get("ESTATE").get("SALE"));
+        assertEquals(Integer.valueOf(1), Advisers.of(host.backend).work(reza).settings.get("ESTATE").get("RENT"));
+    }
+
+    @Test
+    public void adviserReportTargetsLoadAndSave() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers.of(host.backend).work(reza).targets.addProperty("ad_count", 3);
+        AdviserSettingActivity settings = settings();
+        app.ui.AdviserReportSettingFragment targets = settings.secondTab;
+        for (int i = 0; i < 100 && targets.binding.inputField1.getText().length() == 0; i++) {
+            host.run(50);
+        }
+        assertEquals("3", targets.binding.inputField1.getText().toString());
+        targets.binding.inputField3.setText("12");
+        targets.binding.submitButton.performClick();
+        host.run(1500);
+        assertEquals("تغییرات با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, Advisers.of(host.backend).work(reza).targets.get("file_count").getAsInt());
+        assertEquals(3, Advisers.of(host.backend).work(reza).targets.get("ad_count").getAsInt());
     }
 }
