@@ -357,6 +357,7 @@ public final class Advisers {
         estate.addProperty("owner_name", "مالک " + (nextId % 100));
         estate.addProperty("owner_phone", "0912555" + String.format("%04d", nextId % 10000));
         estate.addProperty("created_at", date(daysAgo));
+        estate.add("image", new JsonArray());
         estate.add("user", profile(account));
         return estate;
     }

@@ -432,4 +432,79 @@ public class AdvisersTest {
         assertEquals(12, Advisers.of(host.backend).work(reza).targets.get("file_count").getAsInt());
         assertEquals(3, Advisers.of(host.backend).work(reza).targets.get("ad_count").getAsInt());
     }
+
+    /** The deleted items screen, opened from the hub's icon. */
+    private AdviserDeletedItemActivity deletedItems() throws InterruptedException {
+        AdvisersFragment advisers = advisers();
+        advisers.binding.deletedItemImageView.performClick();
+        host.run(1000);
+        assertTrue(host.current instanceof AdviserDeletedItemActivity);
+        return (AdviserDeletedItemActivity) host.current;
+    }
+
+    @Test
+    public void deletedCustomerIsRestoredToItsAdviser() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers team = Advisers.of(host.backend);
+        long id = team.work(reza).customers.get(0).get("id").getAsLong();
+        team.delete(reza, false, id, "معامله انجام شد");
+        AdviserDeletedItemActivity deleted = deletedItems();
+        RecyclerView list = deleted.customerFragment.binding.recyclerView;
+        rows(list, 1);
+        row(list, 0, R.id.recycler_item_adviser_deleted_customer_restore_btn).performClick();
+        app.ui3.RestoreCustomerDialog dialog = (app.ui3.RestoreCustomerDialog) ShadowDialog.getLatestDialog();
+        dialog.restoreButton.performClick();
+        host.run(1500);
+        // The reload that follows may toast an empty list after it.
+        assertTrue(ShadowToast.showedToast("مشتری بازگردانی شد"));
+        rows(list, 0);
+        assertEquals(id, team.work(reza).customers.get(0).get("id").getAsLong());
+    }
+
+    @Test
+    public void deletedCustomerIsDeletedForGood() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers team = Advisers.of(host.backend);
+        int customers = team.work(reza).customers.size();
+        team.delete(reza, false, team.work(reza).customers.get(0).get("id").getAsLong(), "تکراری");
+        AdviserDeletedItemActivity deleted = deletedItems();
+        RecyclerView list = deleted.customerFragment.binding.recyclerView;
+        rows(list, 1);
+        row(list, 0, R.id.recycler_item_adviser_deleted_customer_final_delete_btn).performClick();
+        app.ui3.HardDeleteCustomerDialog dialog = (app.ui3.HardDeleteCustomerDialog) ShadowDialog.getLatestDialog();
+        dialog.deleteButton.performClick();
+        host.run(1500);
+        // The reload that follows may toast an empty list after it.
+        assertTrue(ShadowToast.showedToast("مشتری حذف نهایی شد"));
+        rows(list, 0);
+        assertEquals(customers - 1, team.work(reza).customers.size());
+        assertTrue(team.deletedCustomers.get(account.id).isEmpty());
+    }
+
+    @Test
+    public void deletedEstateIsRestoredOrDeletedForGood() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers team = Advisers.of(host.backend);
+        long first = team.work(reza).estates.get(0).get("id").getAsLong();
+        long second = team.work(reza).estates.get(1).get("id").getAsLong();
+        team.delete(reza, true, first, "فروخته شد");
+        team.delete(reza, true, second, "تکراری");
+        AdviserDeletedItemActivity deleted = deletedItems();
+        RecyclerView list = deleted.estatesFragment.binding.listRecycler;
+        rows(list, 2);
+        row(list, 0, R.id.recycler_item_adviser_deleted_file_restore_btn).performClick();
+        ((app.ui3.RestoreEstateDialog) ShadowDialog.getLatestDialog()).restoreButton.performClick();
+        host.run(1500);
+        // The reload that follows may toast an empty list after it.
+        assertTrue(ShadowToast.showedToast("فایل بازگردانی شد"));
+        rows(list, 1);
+        assertEquals(first, team.work(reza).estates.get(0).get("id").getAsLong());
+        row(list, 0, R.id.recycler_item_adviser_deleted_file_final_delete_btn).performClick();
+        ((app.ui3.HardDeleteEstateDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
+        host.run(1500);
+        // The reload that follows may toast an empty list after it.
+        assertTrue(ShadowToast.showedToast("فایل حذف نهایی شد"));
+        rows(list, 0);
+        assertEquals(1, team.work(reza).estates.size());
+    }
 }

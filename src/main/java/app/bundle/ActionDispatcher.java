@@ -279,7 +279,7 @@ public final class ActionDispatcher implements
 
     public void onRemoveResult(ApiResponse response) {
         // Only type 16 gives these casts. Status handling is the same as in onDeleteResult, except
-        // that OK reloads through setupPager.
+        // that OK reloads through refreshList.
         AdviserDeletedEstatesFragment f = (AdviserDeletedEstatesFragment) target;
         HardDeleteEstateDialog d = (HardDeleteEstateDialog) payload;
 
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements
             Toast.makeText(f.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("OK")) {
             Toast.makeText(f.getContext(), "\u0641\u0627\u06cc\u0644 \u062d\u0630\u0641 \u0646\u0647\u0627\u06cc\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
-            f.setupPager();
+            f.refreshList();
         }
 
         d.dismiss();
@@ -318,7 +318,7 @@ public final class ActionDispatcher implements
             Toast.makeText(f.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_SHORT).show();
         } else if (response.getStatus().equals("OK")) {
             Toast.makeText(f.getContext(), "\u0641\u0627\u06cc\u0644 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0634\u062f", Toast.LENGTH_LONG).show();
-            f.setupPager();
+            f.refreshList();
         }
 
         d.dismiss();
