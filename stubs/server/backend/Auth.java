@@ -163,6 +163,12 @@ final class Auth {
         user.addProperty("last_name", account.lastName);
         user.addProperty("city_id", account.cityId);
         user.addProperty("has_package", account.hasPackage);
+        user.addProperty("national_code", account.nationalCode);
+        if (account.profileImage != null) {
+            JsonObject image = new JsonObject();
+            image.addProperty("src", account.profileImage);
+            user.add("profile_image", image);
+        }
         // A new user has not signed up yet (no name): the app sends it to the sign-up form.
         user.addProperty("new_user", account.firstName == null);
         return user;

@@ -115,6 +115,9 @@ public final class BackendServer {
         public boolean familyAccount;
         /** The parent account of an adviser, or null. */
         public Account parent;
+        public String nationalCode;
+        /** The path of the profile image the account uploaded, or null. */
+        public String profileImage;
         /** The package's user count (the account and its advisers). */
         public int subsetCount = 1;
     }
@@ -124,6 +127,7 @@ public final class BackendServer {
         Contracts.register(this);
         Inquiry.register(this);
         Advisers.register(this);
+        Settings.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {

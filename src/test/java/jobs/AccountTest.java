@@ -2,14 +2,27 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.view.FileingSettingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.NotificationSettingFragment;
+import com.vallatia.amlakplus.view.SupportFragment;
 import com.vallatia.amlakplus.view.UserAccountFragment;
+import com.vallatia.amlakplus.view.UserPanelTypeFragment;
+import com.vallatia.amlakplus.view.UserProfileFragment;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Advisers;
 
 import backend.BackendServer;
 
@@ -19,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
 import start.TextMeasurePaintShadow;
@@ -99,5 +113,104 @@ public class AccountTest {
         assertEquals("رضا احمدی", fragment.binding.realEstateBossNameTextView.getText().toString());
         assertEquals(View.GONE, fragment.binding.ownerOnlyLayout.getVisibility());
         assertEquals(false, AppHost.prefs().getBoolean("is_parent_account", true));
+    }
+
+    /** A settings button of the account tab, by its id. */
+    private void open(int button, Class<?> screen) throws InterruptedException {
+        UserAccountFragment fragment = accountTab();
+        fragment.binding.getRoot().findViewById(button).performClick();
+        waitFor(screen);
+    }
+
+    private UserProfileFragment profile() throws InterruptedException {
+        open(R.id.user_profile_btn, UserProfileFragment.class);
+        UserProfileFragment profile = (UserProfileFragment) host.screen();
+        // Shown once both the cities and the account's regions have arrived.
+        for (int i = 0; i < 100 && profile.binding.background.getVisibility() != View.VISIBLE; i++) {
+            host.run(50);
+        }
+        return profile;
+    }
+
+    @Test
+    public void profileShowsTheAccountAndSavesTheNationalCode() throws Exception {
+        UserProfileFragment profile = profile();
+        assertEquals("Sara Karimi", profile.binding.subTitle.getText().toString());
+        assertEquals(PHONE, profile.binding.detailTextView.getText().toString());
+        assertEquals("منطقه ۱", profile.binding.priceTextView.getText().toString());
+        profile.binding.editText5.setText("0012345678");
+        profile.binding.button.performClick();
+        host.run(1500);
+        assertEquals("تغییرات با موفقیت انجام شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals("0012345678", account.nationalCode);
+        waitFor(UserAccountFragment.class);
+    }
+
+    @Test
+    public void profileChecksTheNationalCodeAndChanges() throws Exception {
+        UserProfileFragment profile = profile();
+        profile.binding.button.performClick();
+        assertEquals("تغییری اعمال نکرده اید.", ShadowToast.getTextOfLatestToast());
+        profile.binding.editText5.setText("12345");
+        profile.binding.button.performClick();
+        assertEquals("کدملی باید شامل 10 رقم باشد", String.valueOf(profile.binding.inputLayout.getError()));
+        host.run(500);
+        assertEquals(null, account.nationalCode);
+    }
+
+    private RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.findViewHolderForAdapterPosition(position) == null); i++) {
+            host.run(50);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder;
+    }
+
+    @Test
+    public void filingSettingsLoadAndSave() throws Exception {
+        open(R.id.fileing_setting_btn, FileingSettingFragment.class);
+        FileingSettingFragment settings = (FileingSettingFragment) host.screen();
+        RecyclerView.ViewHolder sale = row(settings.binding.recyclerView, 0);
+        assertEquals(8, settings.settingState.getItemCount());
+        sale.itemView.findViewById(R.id.recycler_item_adviser_fileing_setting_switch).performClick();
+        settings.binding.saveButton.performClick();
+        host.run(1500);
+        assertEquals("تغییرات با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(0), Advisers.of(host.backend).work(account).settings.get("ESTATE").get("SALE"));
+        waitFor(UserAccountFragment.class);
+    }
+
+    @Test
+    public void notificationSettingsLoadAndSave() throws Exception {
+        open(R.id.notification_setting_btn, NotificationSettingFragment.class);
+        NotificationSettingFragment settings = (NotificationSettingFragment) host.screen();
+        RecyclerView.ViewHolder rent = row(settings.binding.recyclerView, 1);
+        // Loaded: the loading layout gone, the save button's spinner not shown.
+        assertEquals(View.GONE, settings.binding.relativeLayout.getVisibility());
+        assertEquals(View.GONE, settings.binding.loadingAnimation.getVisibility());
+        rent.itemView.findViewById(R.id.recycler_item_adviser_fileing_setting_switch).performClick();
+        settings.binding.retryButton.performClick();
+        host.run(1500);
+        assertEquals("تغییرات با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(0), Advisers.of(host.backend).work(account).settings.get("NOTIFICATION").get("RENT"));
+        assertEquals(Integer.valueOf(1), Advisers.of(host.backend).work(account).settings.get("NOTIFICATION").get("SALE"));
+    }
+
+    @Test
+    public void panelTypesPageOpens() throws Exception {
+        open(R.id.user_panel_type_btn, UserPanelTypeFragment.class);
+        assertTrue(host.texts().contains("مدیریت مشاوران"));
+    }
+
+    @Test
+    public void supportTabDialsItsNumbers() throws Exception {
+        tab(R.id.support_nav);
+        waitFor(SupportFragment.class);
+        SupportFragment support = (SupportFragment) host.screen();
+        support.binding.subtitleTextView.performClick();
+        Intent dial = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02155500002", dial.getDataString());
     }
 }

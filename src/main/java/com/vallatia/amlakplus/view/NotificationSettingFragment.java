@@ -53,7 +53,7 @@ public class NotificationSettingFragment extends HiltNotificationFragmentBase {
 
         binding.backImage.setOnClickListener(new NotificationSettingClickListener(this, 0));
         // The loading animation is made visible before the request goes out.
-        binding.loadingAnimation.setVisibility(View.VISIBLE);
+        binding.relativeLayout.setVisibility(View.VISIBLE);
         // A new request and a new observer on every view creation; the result is not cached here.
         viewModel.updateSettings(token, "NOTIFICATION").observe(getViewLifecycleOwner(), new NotificationSettingObserver(this, 0));
         binding.retryButton.setOnClickListener(new NotificationSettingClickListener(this, 1));
