@@ -507,4 +507,35 @@ public class AdvisersTest {
         rows(list, 0);
         assertEquals(1, team.work(reza).estates.size());
     }
+
+    @Test
+    public void editingAnAdviserWhoLeftTheTeamIsRefused() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        AdvisersFragment advisers = advisers();
+        RecyclerView list = advisers.myAdvisersFragment.binding.recyclerView;
+        rows(list, 1);
+        // Reza leaves the team while the list still shows him.
+        reza.parent = null;
+        row(list, 0, R.id.edit_adviser).performClick();
+        host.run(1500);
+        EditAdvisorActivity edit = (EditAdvisorActivity) host.current;
+        assertEquals("شما به این بخش دسترسی ندارید.", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void restoringACustomerNoLongerDeletedShowsTheServersMessage() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers team = Advisers.of(host.backend);
+        team.delete(reza, false, team.work(reza).customers.get(0).get("id").getAsLong(), "تکراری");
+        AdviserDeletedItemActivity deleted = deletedItems();
+        RecyclerView list = deleted.customerFragment.binding.recyclerView;
+        rows(list, 1);
+        // Meanwhile the deleted customer is gone from the stand-in.
+        team.deletedCustomers.get(account.id).clear();
+        row(list, 0, R.id.recycler_item_adviser_deleted_customer_restore_btn).performClick();
+        ((app.ui3.RestoreCustomerDialog) ShadowDialog.getLatestDialog()).restoreButton.performClick();
+        host.run(1500);
+        assertEquals("مورد یافت نشد.", ShadowToast.getTextOfLatestToast());
+    }
 }
