@@ -67,7 +67,6 @@ public final class Advisers {
         synchronized (Advisers.class) {
             ALL.put(server, advisers);
         }
-        advisers.seed();
 
         server.route("GET", "v1/user/family/advisor", (path, request) -> {
             BackendServer.Account parent = advisers.parent(request);
@@ -118,7 +117,7 @@ public final class Advisers {
             if (advisers.team(parent).size() >= parent.subsetCount - 1) {
                 return new BackendServer.Reply(400, BackendServer.message("ظرفیت مشاوران پکیج شما تکمیل شده است."));
             }
-            BackendServer.Account adviser = server.accounts.get(phone);
+            BackendServer.Account adviser = advisers.agent(phone);
             if (adviser == parent || adviser != null && (adviser.parent != null || adviser.familyAccount)) {
                 return new BackendServer.Reply(400, BackendServer.message("این شماره قبلا ثبت شده است."));
             }
@@ -300,24 +299,34 @@ public final class Advisers {
 
     // ---- seed ----
 
-    /** The agents and their work: a few estates, ads and customers over the last month. */
-    private void seed() {
-        int n = 0;
-        for (String[] agent : AGENTS) {
-            BackendServer.Account account = account(agent[0], agent[1], agent[2]);
-            account.cityId = 1;
-            Work work = work(account);
-            for (int i = 0; i <= n + 1; i++) {
-                work.estates.add(estate(account, i % 2 == 0 ? "SALE" : "RENT", i * 7 + n));
-                work.customers.add(customer(account, i * 9 + n));
-                work.followedOwners.add(i * 5 + n);
-            }
-            for (int i = 0; i <= n; i++) {
-                work.ads.add(estate(account, "SALE", i * 3 + 1));
-                work.followedCustomers.add(i * 4 + 1);
-            }
-            n++;
+    /**
+     * One of the stand-in's agents, with its work (a few estates, ads and customers over the last
+     * month), made when first asked for so that the accounts a test signs in keep their ids; null
+     * for a phone that is no agent's.
+     */
+    public BackendServer.Account agent(String phone) {
+        BackendServer.Account existing = server.accounts.get(phone);
+        if (existing != null) {
+            return existing;
         }
+        for (int n = 0; n < AGENTS.length; n++) {
+            if (AGENTS[n][0].equals(phone)) {
+                BackendServer.Account account = account(phone, AGENTS[n][1], AGENTS[n][2]);
+                account.cityId = 1;
+                Work work = work(account);
+                for (int i = 0; i <= n + 1; i++) {
+                    work.estates.add(estate(account, i % 2 == 0 ? "SALE" : "RENT", i * 7 + n));
+                    work.customers.add(customer(account, i * 9 + n));
+                    work.followedOwners.add(i * 5 + n);
+                }
+                for (int i = 0; i <= n; i++) {
+                    work.ads.add(estate(account, "SALE", i * 3 + 1));
+                    work.followedCustomers.add(i * 4 + 1);
+                }
+                return account;
+            }
+        }
+        return null;
     }
 
     /** Makes an account for a phone (a new user until it has a name). */

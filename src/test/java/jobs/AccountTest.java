@@ -106,7 +106,7 @@ public class AccountTest {
 
     @Test
     public void adviserAccountShowsItsParentAndNoOwnerViews() throws Exception {
-        BackendServer.Account parent = host.backend.accounts.get("09120000001");
+        BackendServer.Account parent = Advisers.of(host.backend).agent("09120000001");
         account.parent = parent;
         UserAccountFragment fragment = accountTab();
         assertEquals(View.VISIBLE, fragment.binding.realEstateBossLayout.getVisibility());

@@ -101,7 +101,7 @@ public class AdvisersTest {
 
     /** One of the stand-in's agents joins the account's team. */
     private BackendServer.Account join(String phone) {
-        BackendServer.Account adviser = host.backend.accounts.get(phone);
+        BackendServer.Account adviser = Advisers.of(host.backend).agent(phone);
         adviser.parent = account;
         return adviser;
     }
@@ -236,7 +236,7 @@ public class AdvisersTest {
         assertEquals("مشاور با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         rows(list, 2);
-        assertEquals(account, host.backend.accounts.get("09120000002").parent);
+        assertEquals(account, Advisers.of(host.backend).agent("09120000002").parent);
     }
 
     @Test
@@ -249,7 +249,7 @@ public class AdvisersTest {
         host.run(1500);
         assertEquals("ظرفیت مشاوران پکیج شما تکمیل شده است.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertNull(host.backend.accounts.get("09120000002").parent);
+        assertNull(Advisers.of(host.backend).agent("09120000002").parent);
     }
 
     @Test
@@ -280,7 +280,7 @@ public class AdvisersTest {
         host.run(1500);
         assertEquals("مشاور با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
         rows(list, 1);
-        assertNull(host.backend.accounts.get("09120000001").parent);
+        assertNull(Advisers.of(host.backend).agent("09120000001").parent);
     }
 
     /** My advisers' first row, by the view clicked in it. */
