@@ -19,7 +19,7 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
 
     public AdviserDeleteCallback(DeleteAdviserDialog dialog) {
         this.dialog = dialog;
-        // One result object is used per request, and only its message is set.
+        // One result object is used per request, and only its status is set.
         this.result = new ApiResult();
     }
 
@@ -53,7 +53,7 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
             ((DeleteAdviserCallback) dialog.listener).onResult(result);
             dialog.dismiss();
         } else {
-            // When there is a body, the server's message is passed through unchanged.
+            // When there is a body, the server's status is passed through unchanged.
             Log.i("deleteAdviser API", response.body().getMessage());
             result.setStatus(response.body().getStatus());
             ((DeleteAdviserCallback) dialog.listener).onResult(result);
