@@ -113,6 +113,15 @@ public final class BackendServer {
         public List<JsonObject> contracts = new ArrayList<>();
         /** Customers, newest first; null until Customers seeds them on first use. */
         public List<JsonObject> customers;
+        /** A parent (family) account manages advisers; a test may make its account one. */
+        public boolean familyAccount;
+        /** The parent account of an adviser, or null. */
+        public Account parent;
+        public String nationalCode;
+        /** The path of the profile image the account uploaded, or null. */
+        public String profileImage;
+        /** The package's user count (the account and its advisers). */
+        public int subsetCount = 1;
     }
 
     public BackendServer() {
@@ -120,6 +129,8 @@ public final class BackendServer {
         Contracts.register(this);
         Inquiry.register(this);
         Customers.register(this);
+        Advisers.register(this);
+        Settings.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
@@ -196,6 +207,8 @@ public final class BackendServer {
             }
         }
         if (reply == null) {
+            // Printed so a test's output names the endpoints the stand-in does not serve yet.
+            System.out.println("stand-in: no route for " + method + " " + path);
             reply = new Reply(404, message("not found"));
         }
         byte[] bytes = gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
