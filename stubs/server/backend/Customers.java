@@ -22,20 +22,6 @@ final class Customers {
     static void register(BackendServer server) {
         // The regions of the account's city, offered by the customer form (user_builder_region is
         // false there; builders' regions are the same list here).
-        server.route("GET", "v1/user/region", (path, request) -> {
-            BackendServer.Account account = server.account(request);
-            if (account == null) {
-                return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));
-            }
-            JsonArray regions = new JsonArray();
-            for (String[] region : Auth.REGIONS) {
-                if (Integer.parseInt(region[0]) == account.cityId) {
-                    regions.addAll(regions(new int[]{Integer.parseInt(region[1])}));
-                }
-            }
-            return new BackendServer.Reply(200, Auth.ok(regions));
-        });
-
         server.route("GET", "v3/user/customer", (path, request) -> {
             BackendServer.Account account = server.account(request);
             BackendServer.Reply denied = check(account);

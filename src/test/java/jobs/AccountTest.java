@@ -31,15 +31,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
-import start.TextMeasurePaintShadow;
 
 /** The account (profile) tab, its settings screens and the support tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextMeasurePaintShadow.class)
 public class AccountTest {
 
     private static final String PHONE = "09121234567";

@@ -41,14 +41,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import start.AppHost;
-import start.TextMeasurePaintShadow;
 
 /** Advisers hub of a parent (family) account, run through the app against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextMeasurePaintShadow.class)
 public class AdvisersTest {
 
     private static final String PHONE = "09121234567";

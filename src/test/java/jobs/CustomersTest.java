@@ -43,7 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +53,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 // The customer cards precompute their texts (PrecomputedTextCompat); the legacy graphics shadows
 // measure no text and refuse the precomputed text when the card is laid out.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomersTest {
 
     private static final String PHONE = "09121234567";

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowPaint;
  * typeface; so a TextView refuses any PrecomputedText, and list rows that set their texts with
  * PrecomputedTextCompat.getTextFuture(text, textView.getTextMetricsParamsCompat(), ...) throw on
  * binding. On a phone those parameters are the TextView's own, so they match: this answers that
- * they do. Test classes that show such rows name it in their @Config(shadows = ...).
+ * they do. Registered for every test in robolectric.properties.
  */
 @Implements(Paint.class)
 public class TextMeasurePaintShadow extends ShadowPaint {
