@@ -111,12 +111,21 @@ public final class BackendServer {
                 "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
+        /** The estate files this account created, newest first (MyFiles). */
+        public List<JsonObject> files = new ArrayList<>();
+        /** Ids of the files this account bookmarked. */
+        /** The images this account uploaded for its files (MyFiles). */
+        public List<JsonObject> uploads = new ArrayList<>();
+        public java.util.Set<Long> bookmarks = new java.util.HashSet<>();
+        /** File folders: customers of type PERSONAL_FOLDER or BOOKMARK_FOLDER, newest first (MyFiles). */
+        public List<JsonObject> folders = new ArrayList<>();
     }
 
     public BackendServer() {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        MyFiles.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
@@ -173,12 +182,15 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         String method = exchange.getRequestMethod();
         Reply reply = null;
+        String body = null;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
             if (route.method.equals(method) && matcher.matches()) {
-                String body;
-                try (InputStream in = exchange.getRequestBody()) {
-                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                // Read once: a route that answers null hands the same body to the next one.
+                if (body == null) {
+                    try (InputStream in = exchange.getRequestBody()) {
+                        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    }
                 }
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 Map<String, List<String>> form = type != null && type.startsWith("application/x-www-form-urlencoded")
@@ -189,7 +201,11 @@ public final class BackendServer {
                 synchronized (this) {
                     reply = route.handler.handle(matcher, request);
                 }
-                break;
+                // A handler that answers null leaves the request to the next route of the same
+                // path (areas sharing a path, e.g. folders and customers at v3/user/customer).
+                if (reply != null) {
+                    break;
+                }
             }
         }
         if (reply == null) {

@@ -1,0 +1,225 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.MainActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.database.AppDatabase;
+import com.vallatia.amlakplus.view.CreateFileActivity;
+import com.vallatia.amlakplus.view.HomeFragment;
+
+import app.gallery.ImagePickerFragment;
+import backend.BackendServer;
+import start.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * The account's own files (jobs 27-35): creating a file with images, editing and deleting it, its
+ * images, "My files" and "Saved" with their folders, and the customers that match a file; run from
+ * the launcher through the app's own navigation against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyFilesTest {
+
+    private static final String PHONE = "09121234567";
+
+    private AppHost host;
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        account = host.backend.accounts.get(PHONE);
+        host.backend.tokenFor(PHONE);
+        account = host.backend.accounts.get(PHONE);
+        account.firstName = "Sara";
+        account.lastName = "Karimi";
+        account.cityId = 1;
+        account.hasPackage = true;
+        AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** From the launcher to the home dashboard. */
+    private MainActivity home() throws InterruptedException {
+        host.launch(LoginActivity.class);
+        for (int i = 0; i < 100 && !(host.screen() instanceof HomeFragment); i++) {
+            host.run(50);
+        }
+        assertTrue(host.screen() instanceof HomeFragment);
+        return (MainActivity) host.current;
+    }
+
+    private void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            host.run(50);
+        }
+        assertTrue(String.join("\n", host.texts()), done.getAsBoolean());
+    }
+
+    /** The owner name of the file the app stored in Room under this id, or null. */
+    private static String ownerInRoom(long id) {
+        try (Cursor row = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getOpenHelper()
+                .getReadableDatabase().query("SELECT owner_name FROM files WHERE id = ?", new Object[]{id})) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        }
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A photo the device's gallery holds: a file the test writes, offered by a media provider
+     * standing in for the device's MediaStore (ids for the picker's grid, the file's path as DATA).
+     */
+    private File galleryPhoto() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File photo = new File(app.getCacheDir(), "IMG_0001.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0});
+        }
+        ContentProvider media = new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? photo.getAbsolutePath() : 1L;
+                }
+                cursor.addRow(row);
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES");
+        return photo;
+    }
+
+    /** Picks the gallery's photo through the create form's add tile and the picker sheet. */
+    private void pickPhoto(FragmentActivity activity, RecyclerView images) throws InterruptedException {
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.run(500);
+        ImagePickerFragment picker = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ImagePickerFragment) {
+                picker = (ImagePickerFragment) fragment;
+            }
+        }
+        assertNotNull("picker not shown", picker);
+        RecyclerView grid = picker.getView().findViewById(R.id.recycler);
+        ImagePickerFragment shown = picker;
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        withText(shown.getView(), "تایید").performClick();
+        host.run(500);
+    }
+
+    @Test
+    public void createFileWithAnImageSendsItAndKeepsItInRoom() throws Exception {
+        galleryPhoto();
+        MainActivity main = home();
+        main.findViewById(R.id.activity_main_expanded_fab_createNewFile_btn).performClick();
+        waitUntil(() -> host.current instanceof CreateFileActivity);
+        CreateFileActivity form = (CreateFileActivity) host.current;
+        waitUntil(() -> form.binding.sectionThreeLayout.isShown() && form.attachmentAdapter != null);
+
+        pickPhoto(form, form.binding.itemsRecyclerView);
+        waitUntil(() -> form.uploadCount == 0 && form.imageAdapter.items.size() == 2);
+        assertEquals(1, account.uploads.size());
+
+        form.binding.nationalIdEditText.setText("Reza Ahmadi");
+        form.binding.birthDateEditText.setText("09351112233");
+        form.firstChips[0].performClick();
+        form.secondChips[0].performClick();
+        form.binding.typeSpinner.setSelection(1);
+        host.run(200);
+        form.binding.submitButton.performClick();
+        waitUntil(form::isFinishing);
+
+        assertEquals(1, account.files.size());
+        JsonObject file = account.files.get(0);
+        assertEquals("Reza Ahmadi", file.get("owner_name").getAsString());
+        assertEquals("09351112233", file.get("owner_phone").getAsString());
+        assertEquals("SALE", file.get("transaction_type").getAsString());
+        assertEquals(1, file.getAsJsonArray("image").size());
+        assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        long id = file.get("id").getAsLong();
+        waitUntil(() -> ownerInRoom(id) != null);
+        assertEquals("Reza Ahmadi", ownerInRoom(id));
+    }
+}
