@@ -353,7 +353,7 @@ final class MyFiles {
         }
         for (String key : new String[]{"area", "amount", "rent_amount", "age", "count_sleep_room", "floor",
                 "unit_number_of_floor", "unit_number", "has_elevator", "has_parking", "has_warehouse",
-                "has_terrace", "is_vip", "is_show_teammate"}) {
+                "has_terrace", "is_vip", "is_show_teammate", "share_to_users"}) {
             String value = request.field(key);
             file.addProperty(key, value == null || value.isEmpty() ? null : Long.valueOf(value));
         }

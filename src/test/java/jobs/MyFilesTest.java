@@ -26,6 +26,7 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.database.AppDatabase;
+import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.view.HomeFragment;
 
@@ -221,5 +222,56 @@ public class MyFilesTest {
         long id = file.get("id").getAsLong();
         waitUntil(() -> ownerInRoom(id) != null);
         assertEquals("Reza Ahmadi", ownerInRoom(id));
+    }
+
+    @Test
+    public void createFormWithoutOwnerOrTypesSendsNothing() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.activity_main_expanded_fab_createNewFile_btn).performClick();
+        waitUntil(() -> host.current instanceof CreateFileActivity);
+        CreateFileActivity form = (CreateFileActivity) host.current;
+        waitUntil(() -> form.binding.sectionThreeLayout.isShown());
+        form.binding.nationalIdEditText.setText("Re");
+        form.binding.birthDateEditText.setText("0935");
+        form.binding.submitButton.performClick();
+        host.run(500);
+        assertEquals("نام مالک باید حداقل شامل 3 کاراکتر باشد.", form.binding.nationalIdLayout.getError().toString());
+        assertEquals("موبایل باید شامل 11 رقم باشد.", form.binding.birthDateLayout.getError().toString());
+        assertTrue(ShadowToast.showedToast("لطفا نوع معامله را انتخاب کنید."));
+        assertTrue(ShadowToast.showedToast("لطفا نوع ملک را انتخاب کنید."));
+        assertTrue(account.files.isEmpty());
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void createCoWorkerFileSharesIt() throws Exception {
+        galleryPhoto();
+        MainActivity main = home();
+        main.findViewById(R.id.activity_main_expanded_fab_createNewCoWorkerFile_btn).performClick();
+        waitUntil(() -> host.current instanceof CreateCoWorkerFileActivity);
+        CreateCoWorkerFileActivity form = (CreateCoWorkerFileActivity) host.current;
+        waitUntil(() -> form.binding.mainLayout.isShown());
+
+        pickPhoto(form, form.binding.imagesRecyclerView);
+        waitUntil(() -> form.uploadCount == 0 && form.imageAdapter.items.size() == 2);
+        form.firstChips[1].performClick();
+        form.secondChips[0].performClick();
+        form.binding.spinner.setSelection(2);
+        form.binding.mortgageEditText.setText("500000000");
+        form.binding.estateDirectionSpinner.setSelection(1);
+        host.run(200);
+        form.binding.materialButton.performClick();
+        waitUntil(form::isFinishing);
+
+        assertEquals(1, account.files.size());
+        JsonObject file = account.files.get(0);
+        assertEquals("RENT", file.get("transaction_type").getAsString());
+        assertEquals("APARTMENT", file.get("estate_type").getAsString());
+        assertEquals("NORTH", file.get("direction").getAsString());
+        assertEquals(2, file.getAsJsonObject("region").get("id").getAsInt());
+        assertEquals(1, file.get("share_to_users").getAsInt());
+        assertEquals(1, file.getAsJsonArray("image").size());
+        assertEquals(500000000L, file.get("amount").getAsLong());
+        assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
     }
 }
