@@ -16,11 +16,11 @@ import java.util.List;
  * account that created them (Account.files); requests this area does not own (other estate lists,
  * plain customers) are answered null and so left to the next route of the path.
  */
-final class MyFiles {
+public final class MyFiles {
 
     static final String[][] PROPERTIES = {{"1", "کمد دیواری"}, {"2", "شوفاژ"}, {"3", "کولر گازی"}};
-    static final String PERSONAL_FOLDER = "PERSONAL_FOLDER";
-    static final String BOOKMARK_FOLDER = "BOOKMARK_FOLDER";
+    public static final String PERSONAL_FOLDER = "PERSONAL_FOLDER";
+    public static final String BOOKMARK_FOLDER = "BOOKMARK_FOLDER";
 
     /** Ids for files, images and folders; files start high to stay clear of other areas' seeds. */
     private static long nextId = 5000;
@@ -264,6 +264,46 @@ final class MyFiles {
             JsonObject folder = find(account.folders, Long.parseLong(path.group(1)));
             return folder == null ? null : pageOf(filesOf(server, account, folder), request);
         });
+    }
+
+    /** A file of the account's, as the create form would send it (for a test's own setup). */
+    public static JsonObject file(BackendServer.Account account, String owner, String transactionType,
+                                  String estateType, int regionId, long amount) {
+        JsonObject file = new JsonObject();
+        file.addProperty("id", nextId++);
+        file.addProperty("created_at", "2024-12-14 10:30:00");
+        file.addProperty("type", "ESTATE");
+        file.addProperty("owner_name", owner);
+        file.addProperty("owner_phone", "09350000000");
+        file.addProperty("transaction_type", transactionType);
+        file.addProperty("estate_type", estateType);
+        file.addProperty("amount", amount);
+        file.add("region", region(regionId));
+        file.add("image", new JsonArray());
+        JsonObject user = new JsonObject();
+        user.addProperty("id", account.id);
+        user.addProperty("first_name", account.firstName);
+        user.addProperty("last_name", account.lastName);
+        file.add("user", user);
+        file.addProperty("user_id", account.id);
+        account.files.add(0, file);
+        return file;
+    }
+
+    /** A folder of the account's with two criteria (for a test's own setup). */
+    public static JsonObject folder(BackendServer.Account account, String type, String name, String transactionType,
+                                    String estateType) {
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", nextId++);
+        folder.addProperty("type", type);
+        folder.addProperty("owner_name", name);
+        folder.addProperty("transaction_type", transactionType);
+        folder.addProperty("estate_type", estateType);
+        folder.addProperty("user_id", account.id);
+        folder.addProperty("created_at", "2024-12-14 10:30:00");
+        folder.add("regions", new JsonArray());
+        account.folders.add(0, folder);
+        return folder;
     }
 
     /** The files of every account, newest first per account. */

@@ -28,10 +28,15 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.database.AppDatabase;
 import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 import com.vallatia.amlakplus.view.CreateFileActivity;
+import com.vallatia.amlakplus.model.Customer;
+import com.vallatia.amlakplus.view.AllMyFilesFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
+import com.vallatia.amlakplus.view.MyFilesFragment;
 
 import app.gallery.ImagePickerFragment;
 import backend.BackendServer;
+import backend.MyFiles;
 import start.AppHost;
 
 import org.junit.After;
@@ -39,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +58,7 @@ import java.util.List;
  * the launcher through the app's own navigation against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFilesTest {
 
     private static final String PHONE = "09121234567";
@@ -126,7 +133,9 @@ public class MyFilesTest {
         Application app = ApplicationProvider.getApplicationContext();
         File photo = new File(app.getCacheDir(), "IMG_0001.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0});
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.rgb(120, 160, 200));
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         ContentProvider media = new ContentProvider() {
             @Override
@@ -273,5 +282,51 @@ public class MyFilesTest {
         assertEquals(1, file.getAsJsonArray("image").size());
         assertEquals(500000000L, file.get("amount").getAsLong());
         assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Home's my files button to the folder grid. */
+    private MyFilesFragment myFiles() throws InterruptedException {
+        home();
+        host.current.findViewById(R.id.my_file_btn).performClick();
+        waitUntil(() -> host.screen() instanceof MyFilesFragment);
+        return (MyFilesFragment) host.screen();
+    }
+
+    private static List<String> owners(androidx.paging.PagedListAdapter<?, ?> adapter) {
+        List<String> owners = new java.util.ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getCurrentList().get(i);
+            owners.add(item instanceof Customer ? ((Customer) item).getOwnerName()
+                    : ((com.vallatia.amlakplus.model.File) item).getOwnerName());
+        }
+        return owners;
+    }
+
+    @Test
+    public void myFilesShowsFoldersAllMyFilesAndAFoldersFiles() throws Exception {
+        MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        MyFiles.file(account, "Omid Rent", "RENT", "APARTMENT", 2, 300000000L);
+        MyFiles.folder(account, MyFiles.BOOKMARK_FOLDER, "Saved sales", "SALE", "APARTMENT");
+        MyFiles.folder(account, MyFiles.PERSONAL_FOLDER, "Rents", "RENT", "APARTMENT");
+        MyFilesFragment folders = myFiles();
+        waitUntil(() -> folders.adapter.getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("Rents"), owners(folders.adapter));
+
+        folders.binding.actionButton.performClick();
+        waitUntil(() -> host.screen() instanceof AllMyFilesFragment);
+        AllMyFilesFragment all = (AllMyFilesFragment) host.screen();
+        waitUntil(() -> all.adapter.getItemCount() == 2);
+        assertEquals(java.util.Arrays.asList("Omid Rent", "Ali Sale"), owners(all.adapter));
+
+        all.binding.backArrowImageView.performClick();
+        waitUntil(() -> host.screen() instanceof MyFilesFragment);
+        MyFilesFragment back = (MyFilesFragment) host.screen();
+        waitUntil(() -> back.adapter.getItemCount() == 1
+                && back.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        back.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> host.screen() instanceof MyFileFolderFileFragment);
+        MyFileFolderFileFragment folder = (MyFileFolderFileFragment) host.screen();
+        waitUntil(() -> folder.adapter.getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("Omid Rent"), owners(folder.adapter));
     }
 }

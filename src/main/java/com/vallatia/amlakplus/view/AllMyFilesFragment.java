@@ -242,7 +242,7 @@ public class AllMyFilesFragment extends HiltFragmentBase4 {
         // Set after the files observer is attached, so the onResume that follows view creation
         // does not call loadFiles again.
         skipNextReload = true;
-        binding.logoImage.setOnClickListener(new AllMyFilesClickListener(this,0));
+        binding.backArrowImageView.setOnClickListener(new AllMyFilesClickListener(this,0));
         binding.searchEditText.setOnClickListener(new AllMyFilesClickListener(this,13));
         // Posted so it runs after this view is attached and laid out.
         binding.chipsScroll.postDelayed(new ScrollDownRunnable2(this), 10);

@@ -113,12 +113,12 @@ public class MyFilesFragment extends HiltMyFilesFragmentBase {
         adapter.clickListener = new MyFilesActionHandler(this, DEFAULT_POSITION);
         adapter.deleteListener = new MyFilesActionHandler(this, 1);
         binding.refreshLayout.setOnRefreshListener(new MyFilesActionHandler(this, 2));
-        binding.extendedFab.setOnClickListener(new MyFilesClickListener2(this, 0));
+        binding.actionButton.setOnClickListener(new MyFilesClickListener2(this, 0));
 
         // This observer is added while the view is created; loadFiles adds further ones.
         viewModel.customers.observe(getViewLifecycleOwner(), new MyFilesFragmentObserver(this, 1));
 
-        binding.actionButton.setOnClickListener(new MyFilesClickListener2(this, 1));
+        binding.extendedFab.setOnClickListener(new MyFilesClickListener2(this, 1));
         return binding.getRoot();
     }
 
