@@ -87,6 +87,8 @@ public class MyFilesTest {
     /** From the launcher to the home dashboard. */
     private MainActivity home() throws InterruptedException {
         host.launch(LoginActivity.class);
+        // As StartTest: the splash's start of MainActivity settles before the home is used.
+        host.run(3000);
         for (int i = 0; i < 100 && !(host.screen() instanceof HomeFragment); i++) {
             host.run(50);
         }
