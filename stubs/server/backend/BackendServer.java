@@ -87,6 +87,8 @@ public final class BackendServer {
     public final Random random = new Random();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    /** The base URL the server answers at, once started (links it hands out, e.g. image src). */
+    public String baseUrl;
 
     // ---- state ----
     /** The last SMS code sent to each phone. */
@@ -137,7 +139,8 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
     }
 
     public void stop() {

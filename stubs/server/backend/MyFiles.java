@@ -67,7 +67,7 @@ public final class MyFiles {
             JsonObject image = new JsonObject();
             long id = nextId++;
             image.addProperty("id", id);
-            image.addProperty("src", "uploads/" + id + ".jpg");
+            image.addProperty("src", server.baseUrl + "uploads/" + id + ".jpg");
             image.addProperty("type", "ESTATE");
             account.uploads.add(image);
             return new BackendServer.Reply(200, Auth.ok(image));

@@ -30,7 +30,9 @@ import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.AllMyFilesFragment;
+import com.vallatia.amlakplus.view.EditFileActivity;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.ImagesActivity;
 import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
 import com.vallatia.amlakplus.view.MyFilesFragment;
 
@@ -330,5 +332,69 @@ public class MyFilesTest {
         MyFileFolderFileFragment folder = (MyFileFolderFileFragment) host.screen();
         waitUntil(() -> folder.adapter.getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("Omid Rent"), owners(folder.adapter));
+    }
+
+    /** Home, my files, all my files, with its first card laid out. */
+    private AllMyFilesFragment allMyFiles(int count) throws InterruptedException {
+        MyFilesFragment folders = myFiles();
+        folders.binding.actionButton.performClick();
+        waitUntil(() -> host.screen() instanceof AllMyFilesFragment);
+        AllMyFilesFragment all = (AllMyFilesFragment) host.screen();
+        waitUntil(() -> all.adapter.getItemCount() == count
+                && (count == 0 || all.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        return all;
+    }
+
+    private static View card(AllMyFilesFragment all, int position) {
+        return all.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void editFileFromItsCardUpdatesIt() throws Exception {
+        JsonObject file = MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        AllMyFilesFragment all = allMyFiles(1);
+        card(all, 0).findViewById(R.id.recycler_item_my_file_edit_btn).performClick();
+        waitUntil(() -> host.current instanceof EditFileActivity);
+        EditFileActivity edit = (EditFileActivity) host.current;
+        waitUntil(() -> edit.binding.applyButton.isShown());
+        assertEquals("Ali Sale", edit.binding.titleEditText.getText().toString());
+        edit.binding.titleEditText.setText("Ali Rahimi");
+        edit.binding.applyButton.performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("Ali Rahimi", file.get("owner_name").getAsString());
+        assertEquals("SALE", file.get("transaction_type").getAsString());
+        assertEquals(1, file.getAsJsonObject("region").get("id").getAsInt());
+        assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deleteFileFromItsCardRemovesIt() throws Exception {
+        MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        AllMyFilesFragment all = allMyFiles(1);
+        card(all, 0).findViewById(R.id.recycler_item_my_file_delete_btn).performClick();
+        host.run(200);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof app.ui3.DeleteFileDialog);
+        ((app.ui3.DeleteFileDialog) dialog).deleteButton.performClick();
+        waitUntil(() -> account.files.isEmpty() && all.adapter.getItemCount() == 0);
+        assertTrue(ShadowToast.showedToast("فایل با موفقیت حذف شد."));
+    }
+
+    @Test
+    public void fileImagesOpenInThePager() throws Exception {
+        JsonObject file = MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        for (long id : new long[]{71, 72}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("id", id);
+            image.addProperty("src", host.backend.baseUrl + "uploads/" + id + ".jpg");
+            file.getAsJsonArray("image").add(image);
+        }
+        AllMyFilesFragment all = allMyFiles(1);
+        card(all, 0).findViewById(R.id.recycler_item_my_file_imageView).performClick();
+        waitUntil(() -> host.current instanceof ImagesActivity);
+        ImagesActivity images = (ImagesActivity) host.current;
+        assertEquals(2, images.binding.viewPager.getAdapter().getCount());
+        assertEquals(host.backend.baseUrl + "uploads/72.jpg", images.images[1]);
+        assertEquals(1, images.binding.viewPager.getCurrentItem());
     }
 }

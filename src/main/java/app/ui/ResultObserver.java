@@ -300,10 +300,10 @@ public final class ResultObserver implements Observer<Object> {
                             // The adapter is set before the selection is applied, so the position
                             // refers to the new region list.
                             activity_4.pickerHelper = new RegionSpinnerAdapter(activity_4, d_6.getData());
-                            activity_4.binding.regionSpinner.setAdapter(activity_4.pickerHelper);
+                            activity_4.binding.citySpinner.setAdapter(activity_4.pickerHelper);
                             /*------ checking in spinner and set if regions has value ------*/
                             if (activity_4.file.getRegion() != null) {
-                                activity_4.binding.regionSpinner.setSelection(
+                                activity_4.binding.citySpinner.setSelection(
                                         activity_4.pickerHelper.findPositionByCode(activity_4.file.getRegion().getId())
                                 );
                             }
