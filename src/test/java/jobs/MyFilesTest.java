@@ -31,7 +31,10 @@ import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.AllMyFilesFragment;
 import com.vallatia.amlakplus.view.EditFileActivity;
+import com.vallatia.amlakplus.view.AllSavedFileFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.SavedFolderFileFragment;
+import com.vallatia.amlakplus.view.SavedFragment;
 import com.vallatia.amlakplus.view.ImagesActivity;
 import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
 import com.vallatia.amlakplus.view.MyFilesFragment;
@@ -396,5 +399,41 @@ public class MyFilesTest {
         assertEquals(2, images.binding.viewPager.getAdapter().getCount());
         assertEquals(host.backend.baseUrl + "uploads/72.jpg", images.images[1]);
         assertEquals(1, images.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void savedShowsBookmarkFoldersAllSavedFilesAndAFoldersFiles() throws Exception {
+        host.backend.tokenFor("09120000000");
+        BackendServer.Account other = host.backend.accounts.get("09120000000");
+        JsonObject sale = MyFiles.file(other, "Hamid Sale", "SALE", "APARTMENT", 1, 700000000L);
+        JsonObject rent = MyFiles.file(other, "Nima Rent", "RENT", "APARTMENT", 3, 200000000L);
+        MyFiles.file(other, "Not Saved", "SALE", "APARTMENT", 1, 100000000L);
+        account.bookmarks.add(sale.get("id").getAsLong());
+        account.bookmarks.add(rent.get("id").getAsLong());
+        MyFiles.folder(account, MyFiles.PERSONAL_FOLDER, "My rents", "RENT", "APARTMENT");
+        MyFiles.folder(account, MyFiles.BOOKMARK_FOLDER, "Saved sales", "SALE", "APARTMENT");
+        MainActivity main = home();
+        main.bottomNav.setSelectedItemId(R.id.save_nav);
+        waitUntil(() -> host.screen() instanceof SavedFragment);
+        SavedFragment saved = (SavedFragment) host.screen();
+        waitUntil(() -> saved.adapter.getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("Saved sales"), owners(saved.adapter));
+
+        saved.binding.allSavedFilesButton.performClick();
+        waitUntil(() -> host.screen() instanceof AllSavedFileFragment);
+        AllSavedFileFragment all = (AllSavedFileFragment) host.screen();
+        waitUntil(() -> all.adapter.getItemCount() == 2);
+        assertEquals(java.util.Arrays.asList("Nima Rent", "Hamid Sale"), owners(all.adapter));
+
+        all.binding.backArrowImage.performClick();
+        waitUntil(() -> host.screen() instanceof SavedFragment);
+        SavedFragment back = (SavedFragment) host.screen();
+        waitUntil(() -> back.adapter.getItemCount() == 1
+                && back.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        back.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> host.screen() instanceof SavedFolderFileFragment);
+        SavedFolderFileFragment folder = (SavedFolderFileFragment) host.screen();
+        waitUntil(() -> folder.adapter.getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("Hamid Sale"), owners(folder.adapter));
     }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
+import androidx.paging.LoadType;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,9 +77,9 @@ public class SavedFolderFileFragment extends SavedFolderFileFragmentBase {
         binding.imageRecyclerView.setHasFixedSize(true);
         binding.imageRecyclerView.setAdapter(adapter);
 
-        adapter.addLoadStateListener(new Function2<CombinedLoadStates, LoadState, Unit>() {
+        adapter.addLoadStateListener(new Function2<LoadType, LoadState, Unit>() {
             @Override
-            public Unit invoke(CombinedLoadStates combinedLoadStates, LoadState refreshState) {
+            public Unit invoke(LoadType combinedLoadStates, LoadState refreshState) {
                 loadState = refreshState;
                 // The loading view is hidden once a refresh settles; other states leave it as it
                 // is.
