@@ -215,13 +215,20 @@ public final class MyFiles {
             if (!account.permissions.contains("user-costumers")) {
                 return forbidden();
             }
-            if (!body.has("owner_name") || body.get("owner_name").isJsonNull()
-                    || body.get("owner_name").getAsString().trim().isEmpty()) {
-                JsonObject json = BackendServer.message("نام پوشه الزامی است");
-                json.addProperty("status", "VALIDATION_ERROR");
+            // A folder is a saved search: its deal and property types are required.
+            if (text(body, "transaction_type") == null || text(body, "estate_type") == null) {
+                JsonObject json = BackendServer.message("نوع معامله و نوع ملک الزامی است");
+                JsonObject errors = new JsonObject();
+                errors.addProperty("transaction_type", "الزامی");
+                json.add("errors", errors);
                 return new BackendServer.Reply(422, json);
             }
             JsonObject folder = body.deepCopy();
+            // The form sends the flag as a boolean; a customer carries it as 0/1.
+            if (body.has("is_show_teammate") && body.get("is_show_teammate").isJsonPrimitive()
+                    && body.get("is_show_teammate").getAsJsonPrimitive().isBoolean()) {
+                folder.addProperty("is_show_teammate", body.get("is_show_teammate").getAsBoolean() ? 1 : 0);
+            }
             folder.addProperty("id", nextId++);
             folder.addProperty("user_id", account.id);
             folder.addProperty("created_at", "2024-12-14 10:30:00");

@@ -29,6 +29,7 @@ import com.vallatia.amlakplus.database.AppDatabase;
 import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.model.Customer;
+import com.vallatia.amlakplus.view.AddFolderActivity;
 import com.vallatia.amlakplus.view.AllMyFilesFragment;
 import com.vallatia.amlakplus.view.EditFileActivity;
 import com.vallatia.amlakplus.view.AllSavedFileFragment;
@@ -435,5 +436,58 @@ public class MyFilesTest {
         SavedFolderFileFragment folder = (SavedFolderFileFragment) host.screen();
         waitUntil(() -> folder.adapter.getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("Hamid Sale"), owners(folder.adapter));
+    }
+
+    @Test
+    public void addFolderFromMyFilesShowsItInTheGrid() throws Exception {
+        MyFiles.file(account, "Omid Rent", "RENT", "APARTMENT", 2, 300000000L);
+        MyFilesFragment folders = myFiles();
+        folders.binding.extendedFab.performClick();
+        waitUntil(() -> host.current instanceof AddFolderActivity);
+        AddFolderActivity add = (AddFolderActivity) host.current;
+        add.typeChips[1].performClick();
+        add.statusChips[0].performClick();
+        add.binding.createButton.performClick();
+        waitUntil(add::isFinishing);
+        assertEquals(1, account.folders.size());
+        JsonObject folder = account.folders.get(0);
+        assertEquals("PERSONAL_FOLDER", folder.get("type").getAsString());
+        assertEquals("RENT", folder.get("transaction_type").getAsString());
+        assertEquals("APARTMENT", folder.get("estate_type").getAsString());
+        assertEquals("پوشه با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        // The folder screen reloads on the form's result.
+        waitUntil(() -> host.screen() instanceof MyFilesFragment
+                && ((MyFilesFragment) host.screen()).adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void addFolderWithoutTypesSendsNothing() throws Exception {
+        myFiles().binding.extendedFab.performClick();
+        waitUntil(() -> host.current instanceof AddFolderActivity);
+        AddFolderActivity add = (AddFolderActivity) host.current;
+        add.binding.maxCreditEdit.setText("900");
+        add.binding.ownerPhoneEdit.setText("100");
+        add.binding.createButton.performClick();
+        host.run(500);
+        assertEquals("حداقل باید از حداکثر کمتر باشد.", add.binding.maxCreditLayout.getError().toString());
+        assertTrue(ShadowToast.showedToast("لطفا نوع معامله را انتخاب کنید."));
+        assertTrue(ShadowToast.showedToast("لطفا نوع ملک را انتخاب کنید."));
+        assertTrue(account.folders.isEmpty());
+    }
+
+    @Test
+    public void deleteFolderFromTheGridRemovesIt() throws Exception {
+        MyFiles.folder(account, MyFiles.PERSONAL_FOLDER, "Rents", "RENT", "APARTMENT");
+        MyFilesFragment folders = myFiles();
+        waitUntil(() -> folders.adapter.getItemCount() == 1
+                && folders.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        folders.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.recycler_item_folder_delete_btn).performClick();
+        host.run(200);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof app.ui3.DeleteFolderDialog);
+        ((app.ui3.DeleteFolderDialog) dialog).deleteButton.performClick();
+        waitUntil(() -> account.folders.isEmpty() && folders.adapter.getItemCount() == 0);
+        assertTrue(ShadowToast.showedToast("پوشه با موفقیت حذف شد."));
     }
 }

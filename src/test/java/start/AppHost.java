@@ -42,6 +42,8 @@ public final class AppHost {
     /** The activity on screen: the last one launched or started by the app. */
     public Activity current;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The intent each launched activity was started with (to hand its result back). */
+    private final java.util.Map<Activity, Intent> launchedWith = new java.util.HashMap<>();
 
     public AppHost() throws Exception {
         System.setProperty("api.base_url", backend.start());
@@ -85,6 +87,7 @@ public final class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         current = controller.get();
+        launchedWith.put(current, intent);
         // Robolectric leaves a new window hidden from the app; the window manager of a phone
         // shows it. Animations (the splash's Lottie) run only in a shown window.
         current.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
@@ -117,8 +120,36 @@ public final class AppHost {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(current.getPackageName())) {
                 launch(next);
+            } else if (current.isFinishing()) {
+                back();
             }
         }
+    }
+
+    /**
+     * As the system does when the current activity finishes: the activity below it is shown
+     * again and gets the finished one's result (for a start for result, from it or its
+     * fragments), and the finished one is destroyed.
+     */
+    private void back() {
+        ActivityController<? extends Activity> finished = null;
+        ActivityController<? extends Activity> previous = null;
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == current) {
+                finished = controller;
+            } else if (!controller.get().isFinishing()) {
+                previous = controller;
+            }
+        }
+        if (finished == null || previous == null) {
+            return;
+        }
+        Activity done = finished.get();
+        controllers.remove(finished);
+        current = previous.get();
+        shadowOf(current).receiveResult(launchedWith.remove(done), shadowOf(done).getResultCode(),
+                shadowOf(done).getResultIntent());
+        finished.pause().stop().destroy();
     }
 
     /** Waits up to ten seconds of app time for a view with this id to be shown. */
