@@ -119,6 +119,8 @@ public final class BackendServer {
         /** The images this account uploaded for its files (MyFiles). */
         public List<JsonObject> uploads = new ArrayList<>();
         public java.util.Set<Long> bookmarks = new java.util.HashSet<>();
+        /** The account's customers (type CUSTOMER), newest first; MyFiles matches them to a file. */
+        public List<JsonObject> customers = new ArrayList<>();
         /** File folders: customers of type PERSONAL_FOLDER or BOOKMARK_FOLDER, newest first (MyFiles). */
         public List<JsonObject> folders = new ArrayList<>();
     }

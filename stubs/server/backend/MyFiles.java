@@ -184,9 +184,7 @@ public final class MyFiles {
             if (account == null) {
                 return unauthorized();
             }
-            if (!account.permissions.contains("user-costumers")) {
-                return forbidden();
-            }
+            // My files and Saved need no permission (home's my files button is always open).
             List<JsonObject> folders = new ArrayList<>();
             for (JsonObject folder : account.folders) {
                 if (folder.get("type").getAsString().equals(type)) {
@@ -211,9 +209,6 @@ public final class MyFiles {
             BackendServer.Account account = server.account(request);
             if (account == null) {
                 return unauthorized();
-            }
-            if (!account.permissions.contains("user-costumers")) {
-                return forbidden();
             }
             // A folder is a saved search: its deal and property types are required.
             if (text(body, "transaction_type") == null || text(body, "estate_type") == null) {
@@ -259,6 +254,40 @@ public final class MyFiles {
             JsonObject json = Auth.ok(null);
             json.addProperty("message", "پوشه حذف شد");
             return new BackendServer.Reply(200, json);
+        });
+
+        // The account's customers whose request the file meets.
+        server.route("GET", "v1/user/estate/(\\d+)/customer", (path, request) -> {
+            BackendServer.Account account = server.account(request);
+            if (account == null) {
+                return unauthorized();
+            }
+            if (!account.permissions.contains("user-costumers")) {
+                return forbidden();
+            }
+            JsonObject file = null;
+            for (JsonObject any : allFiles(server)) {
+                if (any.get("id").getAsLong() == Long.parseLong(path.group(1))) {
+                    file = any;
+                }
+            }
+            if (file == null) {
+                return new BackendServer.Reply(404, BackendServer.message("فایل یافت نشد"));
+            }
+            List<JsonObject> customers = new ArrayList<>();
+            for (JsonObject customer : account.customers) {
+                if (matches(customer, file)) {
+                    // How many files meet the customer's request; none is new since it looked.
+                    int count = 0;
+                    for (JsonObject any : allFiles(server)) {
+                        count += matches(customer, any) ? 1 : 0;
+                    }
+                    customer.addProperty("estate_count", count);
+                    customer.addProperty("new_estate_count", 0);
+                    customers.add(customer);
+                }
+            }
+            return pageOf(customers, request);
         });
 
         // A folder's files: the account's files (a personal folder) or its saved files (a
@@ -311,6 +340,29 @@ public final class MyFiles {
         folder.add("regions", new JsonArray());
         account.folders.add(0, folder);
         return folder;
+    }
+
+    /** A customer (buyer or tenant request) of the account's (for a test's own setup). */
+    public static JsonObject customer(BackendServer.Account account, String name, String phone,
+                                      String transactionType, String estateType, Long maxAmount) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", nextId++);
+        customer.addProperty("type", "CUSTOMER");
+        customer.addProperty("owner_name", name);
+        customer.addProperty("owner_phone", phone);
+        customer.addProperty("transaction_type", transactionType);
+        customer.addProperty("estate_type", estateType);
+        customer.addProperty("max_amount", maxAmount);
+        customer.addProperty("is_show_teammate", 0);
+        customer.addProperty("user_id", account.id);
+        JsonObject user = new JsonObject();
+        user.addProperty("first_name", account.firstName);
+        user.addProperty("last_name", account.lastName);
+        customer.add("user", user);
+        customer.addProperty("created_at", "2024-12-14 10:30:00");
+        customer.add("regions", new JsonArray());
+        account.customers.add(0, customer);
+        return customer;
     }
 
     /** The files of every account, newest first per account. */

@@ -32,6 +32,7 @@ import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.AddFolderActivity;
 import com.vallatia.amlakplus.view.AllMyFilesFragment;
 import com.vallatia.amlakplus.view.EditFileActivity;
+import com.vallatia.amlakplus.view.EstateCustomerActivity;
 import com.vallatia.amlakplus.view.AllSavedFileFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.SavedFolderFileFragment;
@@ -489,5 +490,34 @@ public class MyFilesTest {
         ((app.ui3.DeleteFolderDialog) dialog).deleteButton.performClick();
         waitUntil(() -> account.folders.isEmpty() && folders.adapter.getItemCount() == 0);
         assertTrue(ShadowToast.showedToast("پوشه با موفقیت حذف شد."));
+    }
+
+    @Test
+    public void customersButtonShowsTheCustomersThatMatchTheFile() throws Exception {
+        MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        MyFiles.customer(account, "Buyer Fits", "09351230000", "SALE", "APARTMENT", 1000000000L);
+        MyFiles.customer(account, "Buyer Poor", "09351230001", "SALE", "APARTMENT", 500000000L);
+        MyFiles.customer(account, "Tenant", "09351230002", "RENT", "APARTMENT", null);
+        AllMyFilesFragment all = allMyFiles(1);
+        card(all, 0).findViewById(R.id.recycler_item_my_file_customers_btn).performClick();
+        waitUntil(() -> host.current instanceof EstateCustomerActivity);
+        EstateCustomerActivity customers = (EstateCustomerActivity) host.current;
+        waitUntil(() -> customers.estateAdapter.getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("Buyer Fits"), owners(customers.estateAdapter));
+        // The file itself, for its details sheet.
+        waitUntil(() -> customers.pagingHelper != null);
+    }
+
+    @Test
+    public void customersOfAFileWithoutTheCustomersPermissionLeave() throws Exception {
+        MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        account.permissions.remove("user-costumers");
+        AllMyFilesFragment all = allMyFiles(1);
+        card(all, 0).findViewById(R.id.recycler_item_my_file_customers_btn).performClick();
+        waitUntil(() -> host.current instanceof EstateCustomerActivity);
+        EstateCustomerActivity customers = (EstateCustomerActivity) host.current;
+        waitUntil(customers::isFinishing);
+        assertTrue(ShadowToast.showedToast("شما به این بخش دسترسی ندارید."));
+        assertEquals(0, customers.estateAdapter.getItemCount());
     }
 }
