@@ -36,6 +36,7 @@ import com.vallatia.amlakplus.view.EstateCustomerActivity;
 import com.vallatia.amlakplus.view.AllSavedFileFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.SavedFolderFileFragment;
+import com.vallatia.amlakplus.view.SingleImageActivity;
 import com.vallatia.amlakplus.view.SavedFragment;
 import com.vallatia.amlakplus.view.ImagesActivity;
 import com.vallatia.amlakplus.view.MyFileFolderFileFragment;
@@ -519,5 +520,49 @@ public class MyFilesTest {
         waitUntil(customers::isFinishing);
         assertTrue(ShadowToast.showedToast("شما به این بخش دسترسی ندارید."));
         assertEquals(0, customers.estateAdapter.getItemCount());
+    }
+
+    @Test
+    public void pickedImageOpensFullScreenFromItsSheet() throws Exception {
+        galleryPhoto();
+        MainActivity main = home();
+        main.findViewById(R.id.activity_main_expanded_fab_createNewFile_btn).performClick();
+        waitUntil(() -> host.current instanceof CreateFileActivity);
+        CreateFileActivity form = (CreateFileActivity) host.current;
+        waitUntil(() -> form.binding.sectionThreeLayout.isShown());
+        pickPhoto(form, form.binding.itemsRecyclerView);
+        waitUntil(() -> form.uploadCount == 0 && form.binding.itemsRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        Uri picked = form.imageAdapter.items.get(1).uri;
+        ((app.ui2.CreateFileImageAdapter.ImageViewHolder) form.binding.itemsRecyclerView.findViewHolderForAdapterPosition(1))
+                .imageView.performClick();
+        host.run(500);
+        app.ui3.ImageActionSheet sheet = null;
+        for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.ui3.ImageActionSheet) {
+                sheet = (app.ui3.ImageActionSheet) fragment;
+            }
+        }
+        assertNotNull("image sheet not shown", sheet);
+        sheet.binding.observeButton.performClick();
+        waitUntil(() -> host.current instanceof SingleImageActivity);
+        assertEquals(picked.toString(), host.current.getIntent().getStringExtra("uri"));
+    }
+
+    @Test
+    public void editWithAShortOwnerNameOrBadMobileSendsNothing() throws Exception {
+        JsonObject file = MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
+        AllMyFilesFragment all = allMyFiles(1);
+        card(all, 0).findViewById(R.id.recycler_item_my_file_edit_btn).performClick();
+        waitUntil(() -> host.current instanceof EditFileActivity);
+        EditFileActivity edit = (EditFileActivity) host.current;
+        waitUntil(() -> edit.binding.applyButton.isShown() && edit.cachedId != null);
+        edit.binding.titleEditText.setText("Al");
+        edit.binding.addressEditText.setText("12345678901");
+        edit.binding.applyButton.performClick();
+        host.run(500);
+        assertEquals("نام مالک باید حداقل شامل 3 کاراکتر باشد.", edit.binding.titleLayout.getError().toString());
+        assertEquals("فرمت شماره وارد شده اشتباه است.", edit.binding.addressLayout.getError().toString());
+        assertEquals("Ali Sale", file.get("owner_name").getAsString());
+        assertTrue(!edit.isFinishing());
     }
 }
