@@ -77,7 +77,6 @@ public class MyFilesTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        account = host.backend.accounts.get(PHONE);
         host.backend.tokenFor(PHONE);
         account = host.backend.accounts.get(PHONE);
         account.firstName = "Sara";

@@ -79,7 +79,7 @@ public class SavedFolderFileFragment extends SavedFolderFileFragmentBase {
 
         adapter.addLoadStateListener(new Function2<LoadType, LoadState, Unit>() {
             @Override
-            public Unit invoke(LoadType combinedLoadStates, LoadState refreshState) {
+            public Unit invoke(LoadType loadType, LoadState refreshState) {
                 loadState = refreshState;
                 // The loading view is hidden once a refresh settles; other states leave it as it
                 // is.
