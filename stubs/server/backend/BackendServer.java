@@ -87,6 +87,8 @@ public final class BackendServer {
     public final Random random = new Random();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    /** The base URL the server answers at, once started (links it hands out, e.g. image src). */
+    public String baseUrl;
 
     // ---- state ----
     /** The last SMS code sent to each phone. */
@@ -122,6 +124,14 @@ public final class BackendServer {
         public String profileImage;
         /** The package's user count (the account and its advisers). */
         public int subsetCount = 1;
+        /** The estate files this account created, newest first (MyFiles). */
+        public List<JsonObject> files = new ArrayList<>();
+        /** The images this account uploaded for its files (MyFiles). */
+        public List<JsonObject> uploads = new ArrayList<>();
+        /** Ids of the files this account bookmarked. */
+        public java.util.Set<Long> bookmarks = new java.util.HashSet<>();
+        /** File folders: customers of type PERSONAL_FOLDER or BOOKMARK_FOLDER, newest first (MyFiles). */
+        public List<JsonObject> folders = new ArrayList<>();
     }
 
     public BackendServer() {
@@ -131,6 +141,7 @@ public final class BackendServer {
         Customers.register(this);
         Advisers.register(this);
         Settings.register(this);
+        MyFiles.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
@@ -142,7 +153,8 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
     }
 
     public void stop() {
@@ -187,12 +199,15 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         String method = exchange.getRequestMethod();
         Reply reply = null;
+        String body = null;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
             if (route.method.equals(method) && matcher.matches()) {
-                String body;
-                try (InputStream in = exchange.getRequestBody()) {
-                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                // Read once: a route that answers null hands the same body to the next one.
+                if (body == null) {
+                    try (InputStream in = exchange.getRequestBody()) {
+                        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    }
                 }
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 Map<String, List<String>> form = type != null && type.startsWith("application/x-www-form-urlencoded")
@@ -203,7 +218,11 @@ public final class BackendServer {
                 synchronized (this) {
                     reply = route.handler.handle(matcher, request);
                 }
-                break;
+                // A handler that answers null leaves the request to the next route of the same
+                // path (areas sharing a path, e.g. folders and customers at v3/user/customer).
+                if (reply != null) {
+                    break;
+                }
             }
         }
         if (reply == null) {

@@ -24,7 +24,8 @@ final class Settings {
             JsonArray data = new JsonArray();
             for (String[] region : Auth.REGIONS) {
                 int id = Integer.parseInt(region[1]);
-                if (region[0].equals(String.valueOf(account.cityId))
+                // An account that has not signed up yet has no city: it gets city 1's regions.
+                if (region[0].equals(String.valueOf(account.cityId == 0 ? 1 : account.cityId))
                         && (account.regions.isEmpty() || account.regions.contains(id))) {
                     JsonObject item = new JsonObject();
                     item.addProperty("id", id);

@@ -23,6 +23,7 @@ import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -42,6 +43,8 @@ public final class AppHost {
     /** The activity on screen: the last one launched or started by the app. */
     public Activity current;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The intent each launched activity was started with (to hand its result back). */
+    private final java.util.Map<Activity, Intent> launchedWith = new java.util.HashMap<>();
 
     public AppHost() throws Exception {
         System.setProperty("api.base_url", backend.start());
@@ -49,6 +52,10 @@ public final class AppHost {
         // A phone creates the manifest's providers as the process starts; Robolectric does not.
         // FirebaseInitProvider starts the default FirebaseApp.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.vallatia.amlakplus.firebaseinitprovider");
+        // Frames come as the app's time passes (run() advances it), not whenever the looper
+        // idles: a screen that redraws on every frame (a spinner) would otherwise keep
+        // Robolectric's idling, which each lifecycle step does, from ever ending.
+        ShadowChoreographer.setPaused(true);
     }
 
     public void stop() {
@@ -82,11 +89,22 @@ public final class AppHost {
                 controllers.remove(controller);
             }
         }
+        // The activity it covers is paused and stopped, as on a phone.
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == current) {
+                controller.pause().stop();
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         current = controller.get();
+        launchedWith.put(current, intent);
         // Robolectric leaves a new window hidden from the app; the window manager of a phone
-        // shows it. Animations (the splash's Lottie) run only in a shown window.
+        // shows it. Animations (the splash's Lottie) run only in a shown window. The window is
+        // attached at its first frame, which comes as the app's time passes.
+        for (int i = 0; i < 10 && current.getWindow().getDecorView().getViewRootImpl() == null; i++) {
+            slice();
+        }
         current.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         return current;
     }
@@ -97,42 +115,70 @@ public final class AppHost {
      * as the current one.
      */
     public void run(long millis) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long t = 0; t < millis; t += 50) {
-            // Runs each task when it is due, one at a time, rather than idling the looper: a
-            // screen that redraws on every frame never lets the looper idle, as on a phone.
-            long end = SystemClock.uptimeMillis() + 50;
-            for (int tasks = 0; tasks < 5000; tasks++) {
-                Duration next = looper.getNextScheduledTaskTime();
-                if (next.isZero() || next.toMillis() > end) {
-                    break;
-                }
-                looper.runOneTask();
-            }
-            if (SystemClock.uptimeMillis() < end) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
-            }
+            slice();
             Thread.sleep(5);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(current.getPackageName())) {
                 launch(next);
+            } else if (current.isFinishing()) {
+                back();
             }
         }
     }
 
     /**
-     * As the system does once the activity on top has finished: stops and destroys it, and brings
-     * the activity below it back (onRestart, onStart, onResume), which becomes the current one.
+     * Runs the main looper's tasks due in the next 50 ms of the app's time, each when it is due,
+     * one at a time, rather than idling the looper: a screen that redraws on every frame never
+     * lets the looper idle, as on a phone.
      */
-    public Activity back() {
-        ActivityController<? extends Activity> top = controllers.remove(controllers.size() - 1);
-        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
-        below.pause().stop();
-        top.pause().stop().destroy();
-        below.restart().resume();
-        current = below.get();
-        return current;
+    private static void slice() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + 50;
+        for (int tasks = 0; tasks < 5000; tasks++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > end) {
+                break;
+            }
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
+    }
+
+    /**
+     * As the system does when the current activity finishes: it is paused, the activity below it
+     * comes back (onRestart, onStart), gets the finished one's result (for a start for result,
+     * from it or its fragments) and is resumed, and the finished one is destroyed. Does nothing
+     * while the current activity has not finished; run() calls it as soon as it has.
+     */
+    public void back() {
+        if (!current.isFinishing()) {
+            return;
+        }
+        ActivityController<? extends Activity> finished = null;
+        ActivityController<? extends Activity> previous = null;
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == current) {
+                finished = controller;
+            } else if (!controller.get().isFinishing()) {
+                previous = controller;
+            }
+        }
+        if (finished == null || previous == null) {
+            return;
+        }
+        Activity done = finished.get();
+        controllers.remove(finished);
+        finished.pause();
+        previous.restart();
+        current = previous.get();
+        shadowOf(current).receiveResult(launchedWith.remove(done), shadowOf(done).getResultCode(),
+                shadowOf(done).getResultIntent());
+        previous.resume();
+        finished.stop().destroy();
     }
 
     /** Waits up to ten seconds of app time for a view with this id to be shown. */
