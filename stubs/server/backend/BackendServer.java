@@ -111,12 +111,14 @@ public final class BackendServer {
                 "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
+        public List<Ads.SimCard> simCards = new ArrayList<>();
     }
 
     public BackendServer() {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        Ads.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
