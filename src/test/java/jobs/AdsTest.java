@@ -3,6 +3,8 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.LoginActivity;
@@ -11,6 +13,14 @@ import com.vallatia.amlakplus.view.DivarAdsFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.MyAdsFragment;
 import com.vallatia.amlakplus.view.MySimCardsFragment;
+
+import app.ui2.AdListAdapter;
+import app.ui2.SimCardAdapter2;
+import app.ui3.AddSimCardDialog;
+import app.ui3.DeleteAdDialog;
+import app.ui3.DeleteSimCardDialog;
+import app.ui3.ResendAdDialog;
+import app.ui3.VerifySimCardDialog;
 
 import backend.Ads;
 import backend.BackendServer;
@@ -23,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Classified ads and SIM cards (jobs 45-51), from the home screen through the app's own clicks
@@ -98,5 +110,101 @@ public class AdsTest {
         DivarAdsFragment divar = openMyAds();
         assertEquals(2, rows(divar.binding.recyclerView, 2));
         assertEquals("آپارتمان ۸۰ متری پونک", divar.adapter.getItem(0).getTitle());
+    }
+
+    private AdListAdapter.AdViewHolder adRow(DivarAdsFragment divar, int position) throws InterruptedException {
+        host.run(200);
+        return (AdListAdapter.AdViewHolder) divar.binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    private <T extends Dialog> T dialog(Class<T> type) throws InterruptedException {
+        host.run(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("dialog " + dialog, type.isInstance(dialog) && dialog.isShowing());
+        return type.cast(dialog);
+    }
+
+    private void toast(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            host.run(50);
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingAnAdRemovesItFromTheList() throws Exception {
+        Ads.SimCard card = Ads.simCard(account, SIM, true);
+        Ads.seed(host.backend, account, card, "آپارتمان ۱۲۰ متری سعادت آباد", "PUBLISHED");
+        Ads.seed(host.backend, account, card, "آپارتمان ۸۰ متری پونک", "PUBLISHED");
+        DivarAdsFragment divar = openMyAds();
+        rows(divar.binding.recyclerView, 2);
+        adRow(divar, 0).binding.firstActionButton.performClick(); // delete_btn
+        DeleteAdDialog dialog = dialog(DeleteAdDialog.class);
+        assertEquals("آپارتمان ۸۰ متری پونک", dialog.titleView.getText().toString());
+        dialog.deleteButton.performClick();
+        toast("آگهی با موفقیت حذف شد.");
+        assertEquals(1, rows(divar.binding.recyclerView, 1));
+        assertEquals("آپارتمان ۱۲۰ متری سعادت آباد", divar.adapter.getItem(0).getTitle());
+        assertEquals(1, host.backend.ads.size());
+    }
+
+    @Test
+    public void resendingAFailedAdSendsItAgain() throws Exception {
+        Ads.SimCard card = Ads.simCard(account, SIM, true);
+        Ads.seed(host.backend, account, card, "آپارتمان ۸۰ متری پونک", "FAILED_SEND");
+        DivarAdsFragment divar = openMyAds();
+        rows(divar.binding.recyclerView, 1);
+        adRow(divar, 0).binding.fourthButton.performClick(); // send_again_btn
+        ResendAdDialog dialog = dialog(ResendAdDialog.class);
+        assertEquals("تصویر آگهی نامعتبر است", dialog.responseText.getText().toString());
+        dialog.resendButton.performClick();
+        toast("آگهی با موفقیت ارسال شد.");
+        assertEquals("SENDING", host.backend.ads.get(0).get("status").getAsString());
+        host.run(500);
+        assertEquals("SENDING", divar.adapter.getItem(0).getStatus());
+    }
+
+    private MySimCardsFragment openSimCards() throws InterruptedException {
+        openAds().binding.negativeButton.performClick(); // my_simcards_btn
+        MySimCardsFragment simCards = waitFor(MySimCardsFragment.class);
+        host.run(1000);
+        return simCards;
+    }
+
+    private SimCardAdapter2.SimCardViewHolder simRow(MySimCardsFragment simCards) throws InterruptedException {
+        host.run(200);
+        return (SimCardAdapter2.SimCardViewHolder) simCards.binding.recyclerView.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void simCardIsAddedVerifiedOnDivarAndDeleted() throws Exception {
+        MySimCardsFragment simCards = openSimCards();
+        simCards.binding.fab.performClick();
+        AddSimCardDialog add = dialog(AddSimCardDialog.class);
+        add.phoneEditText.setText(SIM);
+        add.registerButton.performClick();
+        toast("سیم کارت با موفقیت ثبت شد.");
+        assertEquals(1, rows(simCards.binding.recyclerView, 1));
+        assertEquals("غیر فعال", simRow(simCards).binding.titleText.getText().toString());
+
+        simRow(simCards).binding.secondButton.performClick(); // divar_btn
+        VerifySimCardDialog verify = dialog(VerifySimCardDialog.class);
+        for (int i = 0; i < 100 && verify.pendingCode == null; i++) {
+            host.run(50);
+        }
+        // The code Divar texted to the card.
+        verify.codeInput.setText(account.simCards.get(0).code);
+        verify.registerButton.performClick();
+        toast("سیم کارت با شماره " + SIM + " با موفقیت در دیوار ثبت شد.");
+        assertEquals("VERIFIED", account.simCards.get(0).divar);
+        host.run(500);
+        assertEquals("فعال", simRow(simCards).binding.titleText.getText().toString());
+
+        simRow(simCards).binding.firstButton.performClick(); // delete_btn
+        DeleteSimCardDialog delete = dialog(DeleteSimCardDialog.class);
+        delete.deleteButton.performClick();
+        toast("سیمکارت با موفقیت حذف شد.");
+        assertEquals(0, rows(simCards.binding.recyclerView, 0));
+        assertTrue(account.simCards.isEmpty());
     }
 }
