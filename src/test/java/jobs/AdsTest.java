@@ -8,6 +8,8 @@ import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.view.CreateAdActivity;
 import com.vallatia.amlakplus.view.AdsFragment;
 import com.vallatia.amlakplus.view.DivarAdsFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
@@ -21,6 +23,8 @@ import app.ui3.DeleteAdDialog;
 import app.ui3.DeleteSimCardDialog;
 import app.ui3.ResendAdDialog;
 import app.ui3.VerifySimCardDialog;
+
+import com.google.gson.JsonObject;
 
 import backend.Ads;
 import backend.BackendServer;
@@ -206,5 +210,49 @@ public class AdsTest {
         toast("سیمکارت با موفقیت حذف شد.");
         assertEquals(0, rows(simCards.binding.recyclerView, 0));
         assertTrue(account.simCards.isEmpty());
+    }
+
+    /** Signed in with a stored token, Home; the create menu's "new ad" opens the ad form. */
+    private CreateAdActivity openNewAd() throws InterruptedException {
+        AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
+        host.launch(LoginActivity.class);
+        waitFor(HomeFragment.class);
+        host.current.findViewById(R.id.activity_main_expanded_fab_createNewAd_btn).performClick();
+        for (int i = 0; i < 100 && !(host.current instanceof CreateAdActivity); i++) {
+            host.run(50);
+        }
+        assertTrue("shows " + host.current, host.current instanceof CreateAdActivity);
+        return (CreateAdActivity) host.current;
+    }
+
+    /** Waits for the form, which shows once the ads config has come. */
+    private void formShown(CreateAdActivity form) throws InterruptedException {
+        host.await(form.binding.featureEditTextLayout.getId());
+    }
+
+    @Test
+    public void newAdIsSentToDivarThroughTheVerifiedSimCard() throws Exception {
+        Ads.simCard(account, SIM, true);
+        CreateAdActivity form = openNewAd();
+        formShown(form);
+        form.binding.buyerButton.performClick(); // Divar
+        form.categoryChips[0].performClick(); // SALE
+        form.subCategoryChips[3].performClick(); // EARTH
+        form.binding.searchMaxAreaFromEditText.setText("زمین ۲۰۰ متری مناسب ساخت");
+        form.binding.editText.setText("زمین با سند تک برگ، بر خیابان اصلی، مناسب ساخت");
+        form.binding.spinner1.setSelection(1);
+        form.binding.featureEditText.setText("200");
+        form.binding.floorQuantityEditText.setText("5000000000");
+        host.run(200);
+        form.binding.realEstateButton.performClick();
+        toast("آگهی با موفقیت ارسال شد");
+        assertTrue(form.isFinishing());
+        assertEquals(1, host.backend.ads.size());
+        JsonObject ad = host.backend.ads.get(0);
+        assertEquals("زمین ۲۰۰ متری مناسب ساخت", ad.get("title").getAsString());
+        assertEquals("SALE", ad.get("transaction_type").getAsString());
+        assertEquals("EARTH", ad.get("estate_type").getAsString());
+        assertEquals(5000000000L, ad.get("amount").getAsLong());
+        assertEquals(SIM, ad.getAsJsonObject("simcard").get("phone").getAsString());
     }
 }
