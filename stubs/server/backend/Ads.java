@@ -371,6 +371,9 @@ public final class Ads {
         ad.addProperty("estate_type", "APARTMENT");
         ad.addProperty("amount", 2500000000L);
         ad.addProperty("area", 120);
+        ad.addProperty("count_sleep_room", 2);
+        ad.addProperty("year", 1398);
+        ad.addProperty("floor", 3);
         ad.addProperty("city_id", account.cityId);
         ad.addProperty("divar_region_id", 1);
         ad.addProperty("id", nextId++);

@@ -255,4 +255,28 @@ public class AdsTest {
         assertEquals(5000000000L, ad.get("amount").getAsLong());
         assertEquals(SIM, ad.getAsJsonObject("simcard").get("phone").getAsString());
     }
+
+    @Test
+    public void editedAdIsSentWithItsChanges() throws Exception {
+        Ads.SimCard card = Ads.simCard(account, SIM, true);
+        Ads.seed(host.backend, account, card, "آپارتمان ۱۲۰ متری سعادت آباد", "PUBLISHED");
+        DivarAdsFragment divar = openMyAds();
+        rows(divar.binding.recyclerView, 1);
+        adRow(divar, 0).binding.secondActionButton.performClick(); // edit_btn
+        for (int i = 0; i < 100 && !(host.current instanceof CreateAdActivity); i++) {
+            host.run(50);
+        }
+        CreateAdActivity form = (CreateAdActivity) host.current;
+        formShown(form);
+        // The form comes filled from the ad.
+        assertEquals("آپارتمان ۱۲۰ متری سعادت آباد", form.binding.searchMaxAreaFromEditText.getText().toString());
+        form.binding.searchMaxAreaFromEditText.setText("آپارتمان ۱۲۰ متری سعادت آباد، نوساز");
+        form.binding.realEstateButton.performClick();
+        toast("ویرایش آگهی با موفقیت ارسال شد");
+        JsonObject ad = host.backend.ads.get(0);
+        assertEquals("آپارتمان ۱۲۰ متری سعادت آباد، نوساز", ad.get("title").getAsString());
+        assertEquals("EDITED", ad.get("status").getAsString());
+        assertEquals(2, ad.get("count_sleep_room").getAsInt());
+        assertEquals(1, ad.get("divar_region_id").getAsInt());
+    }
 }
