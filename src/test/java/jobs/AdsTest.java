@@ -1,6 +1,8 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -278,5 +280,86 @@ public class AdsTest {
         assertEquals("EDITED", ad.get("status").getAsString());
         assertEquals(2, ad.get("count_sleep_room").getAsInt());
         assertEquals(1, ad.get("divar_region_id").getAsInt());
+    }
+
+    // ---- error paths ----
+
+    @Test
+    public void withoutTheAdsPermissionHomeRefusesTheSection() throws Exception {
+        account.permissions.remove("user-ads");
+        AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
+        host.launch(LoginActivity.class);
+        HomeFragment home = waitFor(HomeFragment.class);
+        for (int i = 0; i < 100 && home.userPermissions == null; i++) {
+            host.run(50);
+        }
+        home.binding.agentCallButton.performClick(); // ads_btn
+        toast("شما به این بخش دسترسی ندارید");
+        host.run(300);
+        assertTrue(host.screen() instanceof HomeFragment);
+    }
+
+    @Test
+    public void noAdsShowsTheEmptyMessage() throws Exception {
+        DivarAdsFragment divar = openMyAds();
+        toast("آگهی برای نمایش وجود ندارد");
+        assertEquals(0, divar.adapter.getItemCount());
+    }
+
+    @Test
+    public void newAdWithoutAVerifiedSimCardClosesTheForm() throws Exception {
+        Ads.simCard(account, SIM, false);
+        CreateAdActivity form = openNewAd();
+        toast("سیم کارت فعالی ندارید");
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void incompleteAdIsNotSent() throws Exception {
+        Ads.simCard(account, SIM, true);
+        CreateAdActivity form = openNewAd();
+        formShown(form);
+        form.binding.searchMaxAreaFromEditText.setText("زمین");
+        form.binding.realEstateButton.performClick();
+        host.run(500);
+        assertEquals("عنوان باید بیش از 10 کاراکتر باشد.", form.binding.seekMaxAreaFromTextInputLayout.getError().toString());
+        assertEquals("محله آگهی خود را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(host.backend.ads.isEmpty());
+    }
+
+    @Test
+    public void simCardWithAShortOrTakenNumberIsRefused() throws Exception {
+        Ads.simCard(account, SIM, false);
+        MySimCardsFragment simCards = openSimCards();
+        simCards.binding.fab.performClick();
+        AddSimCardDialog add = dialog(AddSimCardDialog.class);
+        add.phoneEditText.setText("0935111");
+        add.registerButton.performClick();
+        toast("شماره وارد شده باید شامل 11 رقم باشد.");
+        add.phoneEditText.setText(SIM);
+        add.registerButton.performClick();
+        toast("این سیم کارت قبلا ثبت شده است");
+        assertTrue(add.isShowing());
+        assertEquals(1, account.simCards.size());
+    }
+
+    @Test
+    public void wrongVerificationCodeLeavesTheSimCardInactive() throws Exception {
+        Ads.simCard(account, SIM, false);
+        MySimCardsFragment simCards = openSimCards();
+        rows(simCards.binding.recyclerView, 1);
+        simRow(simCards).binding.secondButton.performClick(); // divar_btn
+        VerifySimCardDialog verify = dialog(VerifySimCardDialog.class);
+        for (int i = 0; i < 100 && verify.pendingCode == null; i++) {
+            host.run(50);
+        }
+        String code = account.simCards.get(0).code;
+        assertNotNull(code);
+        verify.codeInput.setText(code.equals("1234") ? "4321" : "1234");
+        verify.registerButton.performClick();
+        toast("کد تایید اشتباه است");
+        assertTrue(verify.isShowing());
+        assertEquals("CREATED", account.simCards.get(0).divar);
     }
 }
