@@ -84,6 +84,10 @@ final class Auth {
             data.add("permissions", permissions);
             data.addProperty("is_family_account", false);
             data.addProperty("support_phone", SUPPORT_PHONE);
+            // The builders menu shows its builders, estates and requests buttons, and offers a
+            // call to support where a builder permission is missing.
+            data.addProperty("show_builder_button", true);
+            data.addProperty("builder_message", Builders.SUPPORT_MESSAGE);
             JsonObject level = new JsonObject();
             level.addProperty("first_color", "#1565C0");
             level.addProperty("second_color", "#42A5F5");

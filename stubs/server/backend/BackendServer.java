@@ -112,6 +112,8 @@ public final class BackendServer {
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
         public List<Ads.SimCard> simCards = new ArrayList<>();
+        /** Builders' numbers this account may still request. */
+        public int builderPhoneRequests = 3;
     }
 
     public BackendServer() {
@@ -119,6 +121,7 @@ public final class BackendServer {
         Contracts.register(this);
         Inquiry.register(this);
         Ads.register(this);
+        Builders.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {

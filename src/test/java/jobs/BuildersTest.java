@@ -1,0 +1,129 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.view.BuildersFragment;
+import com.vallatia.amlakplus.view.BuildersListFragment;
+import com.vallatia.amlakplus.view.HomeFragment;
+
+import app.ui2.BuilderAdapter;
+import app.ui3.CallWithSupportDialog;
+import app.ui3.ShowNumberSheet2;
+
+import backend.BackendServer;
+import start.AppHost;
+import start.TextMeasurePaint;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The construction market (jobs 65-72), from the home screen through the app's own clicks against
+ * the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TextMeasurePaint.class)
+public class BuildersTest {
+
+    private static final String PHONE = "09121234567";
+
+    private AppHost host;
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        host.backend.tokenFor(PHONE);
+        account = host.backend.accounts.get(PHONE);
+        account.firstName = "Sara";
+        account.lastName = "Karimi";
+        account.cityId = 1;
+        account.hasPackage = true;
+        account.permissions.add("user-builders");
+        account.permissions.add("user-builder-estates");
+        account.permissions.add("user-builder-requests");
+        account.permissions.add("user-builder-projects");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private <T> T waitFor(Class<T> screen) throws InterruptedException {
+        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
+            host.run(50);
+        }
+        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
+                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
+        return screen.cast(host.screen());
+    }
+
+    /** Signed in with a stored token, Home -> builders. */
+    private BuildersFragment openBuilders() throws InterruptedException {
+        AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
+        host.launch(LoginActivity.class);
+        HomeFragment home = waitFor(HomeFragment.class);
+        // Waits for the first page: the builders menu reads the permissions it stores.
+        for (int i = 0; i < 100 && home.userPermissions == null; i++) {
+            host.run(50);
+        }
+        home.binding.backButton.performClick(); // builders_btn
+        return waitFor(BuildersFragment.class);
+    }
+
+    private int rows(RecyclerView list, int expected) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != expected; i++) {
+            host.run(50);
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    private <T extends Fragment> T sheet(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Fragment fragment : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    return type.cast(fragment);
+                }
+            }
+            host.run(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private void toast(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            host.run(50);
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buildersListShowsBuildersAndGivesANumber() throws Exception {
+        openBuilders().binding.secondButton.performClick(); // builders_list_btn
+        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        assertEquals(4, rows(list.binding.recyclerView, 4));
+        assertEquals("رضا احمدی", list.adapter.getCurrentList().get(0).getFullName());
+        host.run(300);
+        BuilderAdapter.BuilderViewHolder row =
+                (BuilderAdapter.BuilderViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        row.callButton.performClick();
+        ShowNumberSheet2 sheet = sheet(ShowNumberSheet2.class);
+        assertEquals("09120000001", sheet.number);
+        assertEquals(2, account.builderPhoneRequests);
+    }
+}

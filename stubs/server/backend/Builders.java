@@ -1,0 +1,167 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The construction market of the backend stand-in: builders (with their number, given out against
+ * the account's request quota), estates offered to builders, builders' requests and building
+ * projects, each behind its own permission (user-builders, user-builder-estates,
+ * user-builder-requests, user-builder-projects; 403 without it). Regions are the stand-in's
+ * regions (Auth.REGIONS).
+ */
+final class Builders {
+
+    static final String SUPPORT_MESSAGE = "برای استفاده از بخش سازندگان با پشتیبانی تماس بگیرید";
+
+    /** id, first name, last name, region id, project count, phone. */
+    static final String[][] BUILDERS = {
+            {"1", "رضا", "احمدی", "1", "4", "09120000001"},
+            {"2", "مریم", "حسینی", "2", "2", "09120000002"},
+            {"3", "علی", "رضایی", "1", "0", "09120000003"},
+            {"4", "حسن", "کریمی", "4", "1", "09120000004"}};
+
+    static void register(BackendServer server) {
+        server.route("GET", "v1/user/region", (path, request) -> {
+            BackendServer.Account account = server.account(request);
+            if (account == null) {
+                return unauthorized();
+            }
+            // The regions of the account's city (builder screens ask with user_builder_region).
+            return new BackendServer.Reply(200, Auth.ok(regions(account.cityId)));
+        });
+
+        server.route("GET", "v1/user/builder", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builders");
+            if (denied != null) {
+                return denied;
+            }
+            BackendServer.Account account = server.account(request);
+            String search = request.field("search");
+            List<Integer> regionIds = ints(request.query.get("region_ids[]"));
+            List<JsonObject> found = new ArrayList<>();
+            for (String[] builder : BUILDERS) {
+                String name = builder[1] + " " + builder[2];
+                if ((search == null || search.isEmpty() || name.contains(search))
+                        && (regionIds.isEmpty() || regionIds.contains(Integer.parseInt(builder[3])))) {
+                    found.add(builder(builder));
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (JsonObject builder : BackendServer.page(found, number(request.field("page"), 1), PAGE_SIZE)) {
+                data.add(builder);
+            }
+            JsonObject json = Auth.ok(data);
+            json.add("meta", meta(number(request.field("page"), 1), found.size()));
+            // The number requests the account has left.
+            json.addProperty("limit", account.builderPhoneRequests);
+            return new BackendServer.Reply(200, json);
+        });
+
+        server.route("GET", "v1/user/builder/phone/(\\d+)", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builders");
+            if (denied != null) {
+                return denied;
+            }
+            BackendServer.Account account = server.account(request);
+            String[] builder = null;
+            for (String[] item : BUILDERS) {
+                if (item[0].equals(path.group(1))) {
+                    builder = item;
+                }
+            }
+            if (builder == null) {
+                return new BackendServer.Reply(400, BackendServer.message("سازنده یافت نشد"));
+            }
+            if (account.builderPhoneRequests <= 0) {
+                return new BackendServer.Reply(400, BackendServer.message("سهمیه درخواست شماره شما تمام شده است"));
+            }
+            account.builderPhoneRequests--;
+            return new BackendServer.Reply(200, Auth.ok(contact(builder[1], builder[2], builder[5])));
+        });
+    }
+
+    static final int PAGE_SIZE = 15;
+
+    static BackendServer.Reply unauthorized() {
+        return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));
+    }
+
+    /** 401 for an unknown token, 403 without the permission, else null. */
+    static BackendServer.Reply denied(BackendServer server, BackendServer.Request request, String permission) {
+        BackendServer.Account account = server.account(request);
+        if (account == null) {
+            return unauthorized();
+        }
+        if (!account.permissions.contains(permission)) {
+            return new BackendServer.Reply(403, BackendServer.message("دسترسی ندارید"));
+        }
+        return null;
+    }
+
+    static JsonObject builder(String[] builder) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Integer.parseInt(builder[0]));
+        item.addProperty("first_name", builder[1]);
+        item.addProperty("last_name", builder[2]);
+        item.addProperty("project_count", Integer.parseInt(builder[4]));
+        item.add("region", region(Integer.parseInt(builder[3])));
+        return item;
+    }
+
+    static JsonObject contact(String first, String last, String phone) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("first_name", first);
+        contact.addProperty("last_name", last);
+        contact.addProperty("phone", phone);
+        return contact;
+    }
+
+    static JsonObject region(int id) {
+        for (String[] region : Auth.REGIONS) {
+            if (Integer.parseInt(region[1]) == id) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id);
+                item.addProperty("name", region[2]);
+                return item;
+            }
+        }
+        return null;
+    }
+
+    static JsonArray regions(int cityId) {
+        JsonArray regions = new JsonArray();
+        for (String[] region : Auth.REGIONS) {
+            if (Integer.parseInt(region[0]) == cityId) {
+                regions.add(region(Integer.parseInt(region[1])));
+            }
+        }
+        return regions;
+    }
+
+    static JsonObject meta(int page, int total) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("current_page", page);
+        meta.addProperty("per_page", PAGE_SIZE);
+        meta.addProperty("total", total);
+        meta.addProperty("last_page", Math.max(1, (total + PAGE_SIZE - 1) / PAGE_SIZE));
+        return meta;
+    }
+
+    static List<Integer> ints(List<String> values) {
+        List<Integer> ints = new ArrayList<>();
+        if (values != null) {
+            for (String value : values) {
+                ints.add(Integer.parseInt(value));
+            }
+        }
+        return ints;
+    }
+
+    static int number(String value, int otherwise) {
+        return value == null ? otherwise : Integer.parseInt(value);
+    }
+}
