@@ -24,7 +24,10 @@ final class Builders {
             {"3", "علی", "رضایی", "1", "0", "09120000003"},
             {"4", "حسن", "کریمی", "4", "1", "09120000004"}};
 
+    static final int PAGE_SIZE = 15;
+
     static void register(BackendServer server) {
+        registerProjects(server);
         server.route("GET", "v1/user/region", (path, request) -> {
             BackendServer.Account account = server.account(request);
             if (account == null) {
@@ -84,7 +87,160 @@ final class Builders {
         });
     }
 
-    static final int PAGE_SIZE = 15;
+    /** id, name, region id, address, step, latitude, longitude, builder id, floors, units, roofs, parking. */
+    static final String[][] PROJECTS = {
+            {"1", "برج نگین", "1", "خیابان ولیعصر، کوچه ۱۲", "SKELETON", "35.7448", "51.3753", "1", "12", "48", "12", "RAMP"},
+            {"2", "مجتمع یاس", "2", "بلوار فرحزادی", "BUILT", "35.7601", "51.3890", "1", "6", "18", "6", "PILOT"},
+            {"3", "ساختمان آفتاب", "3", "شهرک غرب، خیابان ایران زمین", "EXCAVATION", "35.7580", "51.3700", "2", "8", "16", "8", "PILOT"},
+            {"4", "پروژه گوهر", "4", "عظیمیه، میدان مهران", "READY", "35.8350", "50.9600", "4", "5", "10", "5", "PILOT"}};
+
+    static String[] builderOf(String[] project) {
+        for (String[] builder : BUILDERS) {
+            if (builder[0].equals(project[7])) {
+                return builder;
+            }
+        }
+        return null;
+    }
+
+    static int cityOf(int regionId) {
+        for (String[] region : Auth.REGIONS) {
+            if (Integer.parseInt(region[1]) == regionId) {
+                return Integer.parseInt(region[0]);
+            }
+        }
+        return 0;
+    }
+
+    static JsonObject project(String[] project) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Integer.parseInt(project[0]));
+        item.addProperty("name", project[1]);
+        item.add("region", region(Integer.parseInt(project[2])));
+        item.addProperty("address", project[3]);
+        item.addProperty("step", project[4]);
+        item.addProperty("latitude", project[5]);
+        item.addProperty("longitude", project[6]);
+        item.addProperty("number_of_floors", Integer.parseInt(project[8]));
+        item.addProperty("number_of_units", Integer.parseInt(project[9]));
+        item.addProperty("number_of_roofs", Integer.parseInt(project[10]));
+        item.addProperty("parking", project[11]);
+        item.addProperty("build_age", 0);
+        item.addProperty("infrastructure", 120 * Integer.parseInt(project[8]));
+        item.addProperty("unit_area_types", 2);
+        item.addProperty("renewal_code", "R-" + project[0]);
+        item.addProperty("description", "پروژه " + project[1] + " در " + project[3]);
+        item.addProperty("created_at", "2024-10-01 09:00:00");
+        item.addProperty("modified_at", "2024-12-01 09:00:00");
+        String[] builder = builderOf(project);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", Integer.parseInt(builder[0]));
+        owner.addProperty("first_name", builder[1]);
+        owner.addProperty("last_name", builder[2]);
+        owner.addProperty("phone", builder[5]);
+        item.add("builder", owner);
+        JsonArray phones = new JsonArray();
+        JsonObject phone = new JsonObject();
+        phone.addProperty("phone", builder[5]);
+        phone.addProperty("full_name", builder[1] + " " + builder[2]);
+        phones.add(phone);
+        item.add("phones", phones);
+        return item;
+    }
+
+    /** A project as a map marker (app.model.Building). */
+    static JsonObject building(String[] project) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Integer.parseInt(project[0]));
+        item.addProperty("latitude", project[5]);
+        item.addProperty("longitude", project[6]);
+        item.addProperty("step", project[4]);
+        item.addProperty("type", "PROJECT");
+        return item;
+    }
+
+    static void registerProjects(BackendServer server) {
+        server.route("GET", "v1/user/builder-project", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-projects");
+            if (denied != null) {
+                return denied;
+            }
+            String search = request.field("search");
+            String step = request.field("step");
+            List<Integer> regionIds = ints(request.query.get("region_ids[]"));
+            List<JsonObject> found = new ArrayList<>();
+            for (String[] project : PROJECTS) {
+                if ((search == null || search.isEmpty() || project[1].contains(search))
+                        && (step == null || step.isEmpty() || step.equals(project[4]))
+                        && (regionIds.isEmpty() || regionIds.contains(Integer.parseInt(project[2])))) {
+                    found.add(project(project));
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (JsonObject project : BackendServer.page(found, number(request.field("page"), 1), PAGE_SIZE)) {
+                data.add(project);
+            }
+            return new BackendServer.Reply(200, Auth.ok(data));
+        });
+
+        server.route("GET", "v1/user/builder-project/(\\d+)", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-projects");
+            if (denied != null) {
+                return denied;
+            }
+            for (String[] project : PROJECTS) {
+                if (project[0].equals(path.group(1))) {
+                    JsonObject item = project(project);
+                    String[] builder = builderOf(project);
+                    JsonObject owner = new JsonObject();
+                    owner.addProperty("name", builder[1] + " " + builder[2]);
+                    owner.addProperty("phone", builder[5]);
+                    item.add("owner", owner);
+                    return new BackendServer.Reply(200, Auth.ok(item));
+                }
+            }
+            return new BackendServer.Reply(404, BackendServer.message("پروژه یافت نشد"));
+        });
+
+        // The map's markers: the projects of a city.
+        server.route("GET", "v1/user/builder-project-first-page", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-projects");
+            if (denied != null) {
+                return denied;
+            }
+            int city = number(request.field("city_id"), 0);
+            JsonArray data = new JsonArray();
+            for (String[] project : PROJECTS) {
+                if (cityOf(Integer.parseInt(project[2])) == city) {
+                    data.add(building(project));
+                }
+            }
+            return new BackendServer.Reply(200, Auth.ok(data));
+        });
+
+        // The advanced search's markers: projects by name, builder's name, step and regions.
+        server.route("GET", "v2/user/builder-project-first-page", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-projects");
+            if (denied != null) {
+                return denied;
+            }
+            String name = request.field("name");
+            String fullName = request.field("full_name");
+            String step = request.field("step");
+            List<Integer> regionIds = ints(request.query.get("region_ids[]"));
+            JsonArray data = new JsonArray();
+            for (String[] project : PROJECTS) {
+                String[] builder = builderOf(project);
+                if ((name == null || name.isEmpty() || project[1].contains(name))
+                        && (fullName == null || fullName.isEmpty() || (builder[1] + " " + builder[2]).contains(fullName))
+                        && (step == null || step.isEmpty() || step.equals(project[4]))
+                        && (regionIds.isEmpty() || regionIds.contains(Integer.parseInt(project[2])))) {
+                    data.add(building(project));
+                }
+            }
+            return new BackendServer.Reply(200, Auth.ok(data));
+        });
+    }
 
     static BackendServer.Reply unauthorized() {
         return new BackendServer.Reply(401, BackendServer.message("Unauthenticated."));

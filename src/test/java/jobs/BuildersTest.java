@@ -13,8 +13,11 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.view.BuildersFragment;
 import com.vallatia.amlakplus.view.BuildersListFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.ProjectListFragment;
 
 import app.ui2.BuilderAdapter;
+import app.ui2.BuilderProjectListAdapter;
+import app.ui3.BuilderPhoneSheet;
 import app.ui3.CallWithSupportDialog;
 import app.ui3.ShowNumberSheet2;
 
@@ -94,8 +97,13 @@ public class BuildersTest {
     }
 
     private <T extends Fragment> T sheet(Class<T> type) throws InterruptedException {
+        return sheet(((FragmentActivity) host.current).getSupportFragmentManager(), type);
+    }
+
+    private <T extends Fragment> T sheet(androidx.fragment.app.FragmentManager manager, Class<T> type)
+            throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            for (Fragment fragment : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : manager.getFragments()) {
                 if (type.isInstance(fragment)) {
                     return type.cast(fragment);
                 }
@@ -125,5 +133,23 @@ public class BuildersTest {
         ShowNumberSheet2 sheet = sheet(ShowNumberSheet2.class);
         assertEquals("09120000001", sheet.number);
         assertEquals(2, account.builderPhoneRequests);
+    }
+
+    @Test
+    public void projectListShowsProjectsAndTheBuildersNumber() throws Exception {
+        openBuilders().binding.thirdButton.performClick(); // project_list_btn
+        ProjectListFragment list = waitFor(ProjectListFragment.class);
+        assertEquals(4, rows(list.binding.resultsRecyclerView, 4));
+        assertEquals("برج نگین", list.adapter.getItem(0).getName());
+        host.run(300);
+        BuilderProjectListAdapter.BuilderProjectViewHolder row = (BuilderProjectListAdapter.BuilderProjectViewHolder)
+                list.binding.resultsRecyclerView.findViewHolderForAdapterPosition(0);
+        row.binding.highlightText.performClick();
+        BuilderPhoneSheet sheet = sheet(list.getChildFragmentManager(), BuilderPhoneSheet.class);
+        for (int i = 0; i < 100 && !"09120000001".equals(sheet.binding.primaryButton.getText().toString()); i++) {
+            host.run(50);
+        }
+        assertEquals("09120000001", sheet.binding.primaryButton.getText().toString());
+        assertEquals("رضا احمدی", sheet.binding.secondaryButton.getText().toString());
     }
 }
