@@ -112,7 +112,7 @@ public final class BackendServer {
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
         public List<Ads.SimCard> simCards = new ArrayList<>();
-        /** Builders' numbers this account may still request. */
+        /** Numbers this account may still request in the builders section (builders, estates, requests). */
         public int builderPhoneRequests = 3;
     }
 

@@ -28,6 +28,7 @@ final class Builders {
 
     static void register(BackendServer server) {
         registerProjects(server);
+        registerEstatesAndRequests(server);
         server.route("GET", "v1/user/region", (path, request) -> {
             BackendServer.Account account = server.account(request);
             if (account == null) {
@@ -79,11 +80,7 @@ final class Builders {
             if (builder == null) {
                 return new BackendServer.Reply(400, BackendServer.message("سازنده یافت نشد"));
             }
-            if (account.builderPhoneRequests <= 0) {
-                return new BackendServer.Reply(400, BackendServer.message("سهمیه درخواست شماره شما تمام شده است"));
-            }
-            account.builderPhoneRequests--;
-            return new BackendServer.Reply(200, Auth.ok(contact(builder[1], builder[2], builder[5])));
+            return contactReply(account, contact(builder[1], builder[2], builder[5]));
         });
     }
 
@@ -240,6 +237,163 @@ final class Builders {
             }
             return new BackendServer.Reply(200, Auth.ok(data));
         });
+    }
+
+    /** id, estate type, region id, area, age, amount, owner, owner phone, address. */
+    static final String[][] ESTATES = {
+            {"1", "EARTH", "1", "300", "0", "30000000000", "محمد نوری", "09121110001", "خیابان شریعتی"},
+            {"2", "OLD", "2", "250", "35", "25000000000", "زهرا صالحی", "09121110002", "خیابان پاسداران"},
+            {"3", "EARTH", "4", "500", "0", "12000000000", "کاظم مرادی", "09121110003", "عظیمیه، بلوار اصلی"}};
+
+    /** id, type (BUY / PARTNERSHIP), name, region id, area, amount, phone. */
+    static final String[][] REQUESTS = {
+            {"1", "BUY", "امیر فرهادی", "1", "120", "9000000000", "09122220001"},
+            {"2", "PARTNERSHIP", "نرگس امینی", "2", "400", "0", "09122220002"},
+            {"3", "BUY", "بهرام شاکری", "3", "90", "6000000000", "09122220003"}};
+
+    static void registerEstatesAndRequests(BackendServer server) {
+        server.route("GET", "v1/user/builder-estate", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-estates");
+            if (denied != null) {
+                return denied;
+            }
+            List<Integer> regionIds = ints(request.query.get("region_id[]"));
+            String type = request.field("estate_type");
+            Long minAmount = longOrNull(request.field("min_amount"));
+            Long maxAmount = longOrNull(request.field("max_amount"));
+            Long minArea = longOrNull(request.field("min_area"));
+            Long maxArea = longOrNull(request.field("max_area"));
+            List<JsonObject> found = new ArrayList<>();
+            for (String[] estate : ESTATES) {
+                long amount = Long.parseLong(estate[5]);
+                long area = Long.parseLong(estate[3]);
+                if ((regionIds.isEmpty() || regionIds.contains(Integer.parseInt(estate[2])))
+                        && (type == null || type.equals(estate[1]))
+                        && (minAmount == null || amount >= minAmount) && (maxAmount == null || amount <= maxAmount)
+                        && (minArea == null || area >= minArea) && (maxArea == null || area <= maxArea)) {
+                    found.add(estate(estate));
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (JsonObject estate : BackendServer.page(found, number(request.field("page"), 1), PAGE_SIZE)) {
+                data.add(estate);
+            }
+            JsonObject json = Auth.ok(data);
+            // The number requests the account has left.
+            json.addProperty("total_count", server.account(request).builderPhoneRequests);
+            return new BackendServer.Reply(200, json);
+        });
+
+        server.route("GET", "v1/user/builder-estate/phone/(\\d+)", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-estates");
+            if (denied != null) {
+                return denied;
+            }
+            for (String[] estate : ESTATES) {
+                if (estate[0].equals(path.group(1))) {
+                    String[] name = estate[6].split(" ", 2);
+                    return contactReply(server.account(request), contact(name[0], name[1], estate[7]));
+                }
+            }
+            return new BackendServer.Reply(400, BackendServer.message("فایل یافت نشد"));
+        });
+
+        server.route("GET", "v1/user/builder-request", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-requests");
+            if (denied != null) {
+                return denied;
+            }
+            String type = request.field("type");
+            Long minArea = longOrNull(request.field("min_area"));
+            Long maxArea = longOrNull(request.field("max_area"));
+            List<JsonObject> found = new ArrayList<>();
+            for (String[] offer : REQUESTS) {
+                long area = Long.parseLong(offer[4]);
+                if ((type == null || type.isEmpty() || type.equals(offer[1]))
+                        && (minArea == null || area >= minArea) && (maxArea == null || area <= maxArea)) {
+                    found.add(offer(offer));
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (JsonObject offer : BackendServer.page(found, number(request.field("page"), 1), PAGE_SIZE)) {
+                data.add(offer);
+            }
+            JsonObject json = Auth.ok(data);
+            // The number requests the account has left.
+            json.addProperty("limit", server.account(request).builderPhoneRequests);
+            return new BackendServer.Reply(200, json);
+        });
+
+        server.route("GET", "v1/user/builder-request/phone/(\\d+)", (path, request) -> {
+            BackendServer.Reply denied = denied(server, request, "user-builder-requests");
+            if (denied != null) {
+                return denied;
+            }
+            for (String[] offer : REQUESTS) {
+                if (offer[0].equals(path.group(1))) {
+                    String[] name = offer[2].split(" ", 2);
+                    return contactReply(server.account(request), contact(name[0], name[1], offer[6]));
+                }
+            }
+            return new BackendServer.Reply(400, BackendServer.message("درخواست یافت نشد"));
+        });
+    }
+
+    /** Gives a number out against the account's quota; 400 once it is spent. */
+    static BackendServer.Reply contactReply(BackendServer.Account account, JsonObject contact) {
+        if (account.builderPhoneRequests <= 0) {
+            return new BackendServer.Reply(400, BackendServer.message("سهمیه درخواست شماره شما تمام شده است"));
+        }
+        account.builderPhoneRequests--;
+        return new BackendServer.Reply(200, Auth.ok(contact));
+    }
+
+    /** An estate as the file lists read it (model.File). */
+    static JsonObject estate(String[] estate) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Long.parseLong(estate[0]));
+        item.addProperty("estate_type", estate[1]);
+        item.addProperty("transaction_type", "SALE");
+        item.add("region", region(Integer.parseInt(estate[2])));
+        item.addProperty("area", Integer.parseInt(estate[3]));
+        item.addProperty("age", Integer.parseInt(estate[4]));
+        item.addProperty("amount", Long.parseLong(estate[5]));
+        item.addProperty("rent_amount", 0);
+        item.addProperty("owner_name", estate[6]);
+        item.addProperty("address", estate[8]);
+        item.addProperty("description", "مناسب ساخت و ساز، " + estate[8]);
+        item.addProperty("created_at", "2024-11-20 10:00:00");
+        item.addProperty("updated_at", "2024-11-20 10:00:00");
+        item.add("image", new JsonArray());
+        return item;
+    }
+
+    /** A builder request (model2.Offer; its created_at is a Calendar, as Gson writes one). */
+    static JsonObject offer(String[] offer) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Long.parseLong(offer[0]));
+        item.addProperty("type", offer[1]);
+        item.addProperty("name", offer[2]);
+        JsonArray regions = new JsonArray();
+        regions.add(region(Integer.parseInt(offer[3])));
+        item.add("regions", regions);
+        item.addProperty("area", Integer.parseInt(offer[4]));
+        item.addProperty("amount", Long.parseLong(offer[5]));
+        item.addProperty("description", "درخواست " + offer[2]);
+        JsonObject created = new JsonObject();
+        created.addProperty("year", 2024);
+        created.addProperty("month", 10);
+        created.addProperty("dayOfMonth", 20);
+        created.addProperty("hourOfDay", 10);
+        created.addProperty("minute", 0);
+        created.addProperty("second", 0);
+        item.add("created_at", created);
+        item.addProperty("limit", 2);
+        return item;
+    }
+
+    static Long longOrNull(String value) {
+        return value == null || value.isEmpty() ? null : Long.parseLong(value);
     }
 
     static BackendServer.Reply unauthorized() {

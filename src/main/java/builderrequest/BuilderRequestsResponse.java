@@ -16,7 +16,15 @@ public class BuilderRequestsResponse {
     @SerializedName("data")
     private List<Offer> data;
 
+    /** The numbers the account may still request, as the builders list's limit. */
+    @SerializedName("limit")
+    private int limit;
+
     public List<Offer> getData() {
         return data;
+    }
+
+    public int getLimit() {
+        return limit;
     }
 }

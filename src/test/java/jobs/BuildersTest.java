@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallatia.amlakplus.LoginActivity;
+import com.vallatia.amlakplus.view.BuilderFileingFragment;
+import com.vallatia.amlakplus.view.BuilderRequestFragment;
 import com.vallatia.amlakplus.view.BuildersFragment;
 import com.vallatia.amlakplus.view.BuildersListFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
@@ -17,6 +19,9 @@ import com.vallatia.amlakplus.view.ProjectListFragment;
 
 import app.ui2.BuilderAdapter;
 import app.ui2.BuilderProjectListAdapter;
+import app.ui2.FileListAdapter;
+import app.ui2.RequestAdapter;
+import app.ui3.CallInfoSheet;
 import app.ui3.BuilderPhoneSheet;
 import app.ui3.CallWithSupportDialog;
 import app.ui3.ShowNumberSheet2;
@@ -151,5 +156,34 @@ public class BuildersTest {
         }
         assertEquals("09120000001", sheet.binding.primaryButton.getText().toString());
         assertEquals("رضا احمدی", sheet.binding.secondaryButton.getText().toString());
+    }
+
+    @Test
+    public void builderEstatesShowTheOwnersNumber() throws Exception {
+        openBuilders().binding.firstButton.performClick(); // builders_fileing_btn
+        BuilderFileingFragment estates = waitFor(BuilderFileingFragment.class);
+        assertEquals(3, rows(estates.binding.recyclerView, 3));
+        host.run(300);
+        FileListAdapter.FileViewHolder row =
+                (FileListAdapter.FileViewHolder) estates.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        row.showNumberButton.performClick();
+        assertEquals("09121110001", sheet(ShowNumberSheet2.class).number);
+        assertEquals(2, account.builderPhoneRequests);
+    }
+
+    @Test
+    public void builderRequestsGiveTheRequestersNumber() throws Exception {
+        openBuilders().binding.fifthButton.performClick(); // requests_btn
+        BuilderRequestFragment requests = waitFor(BuilderRequestFragment.class);
+        assertEquals(3, rows(requests.binding.recyclerView, 3));
+        host.run(300);
+        assertEquals(3, requests.selectedIndex);
+        RequestAdapter.RequestViewHolder row =
+                (RequestAdapter.RequestViewHolder) requests.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        row.showNumberButton.performClick();
+        CallInfoSheet sheet = sheet(CallInfoSheet.class);
+        assertEquals("09122220001", sheet.info.getPhone());
+        assertEquals(2, requests.selectedIndex);
+        assertEquals(2, account.builderPhoneRequests);
     }
 }

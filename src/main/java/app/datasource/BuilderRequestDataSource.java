@@ -24,8 +24,8 @@ public class BuilderRequestDataSource extends PageKeyedDataSource<Integer, Offer
     public AmountFilter filterData;
     public MutableLiveData<String> status = new MutableLiveData<>();
     /**
-     * The requests response carries no total, so nothing posts here; MultiFilterSourceFactory
-     * shares it as it does the other builder sources' totals.
+     * The numbers the account may still request (the response's limit), as ReportPageSource posts
+     * it; MultiFilterSourceFactory shares it as it does the other builder sources' totals.
      */
     public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
 
@@ -51,6 +51,7 @@ public class BuilderRequestDataSource extends PageKeyedDataSource<Integer, Offer
                 BuilderRequestsResponse body = response.body();
                 if (body == null) return;
                 callback.onResult(body.getData(), null, 2);
+                totalCount.postValue(body.getLimit());
                 status.postValue(body.getData().isEmpty() ? "EMPTY" : "OK");
             }
 
@@ -73,6 +74,7 @@ public class BuilderRequestDataSource extends PageKeyedDataSource<Integer, Offer
                 BuilderRequestsResponse body = response.body();
                 if (body == null) return;
                 callback.onResult(body.getData(), body.getData().isEmpty() ? null : params.key + 1);
+                totalCount.postValue(body.getLimit());
             }
 
             @Override
