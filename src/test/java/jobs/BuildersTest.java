@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -185,5 +186,48 @@ public class BuildersTest {
         assertEquals("09122220001", sheet.info.getPhone());
         assertEquals(2, requests.selectedIndex);
         assertEquals(2, account.builderPhoneRequests);
+    }
+
+    @Test
+    public void builderSearchListsTheBuildersOfThatName() throws Exception {
+        openBuilders().binding.secondButton.performClick(); // builders_list_btn
+        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        rows(list.binding.recyclerView, 4);
+        list.binding.searchEditText.setText("مریم");
+        list.binding.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(1, rows(list.binding.recyclerView, 1));
+        assertEquals("مریم حسینی", list.adapter.getCurrentList().get(0).getFullName());
+    }
+
+    // ---- error paths ----
+
+    private CallWithSupportDialog supportDialog() throws InterruptedException {
+        host.run(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("dialog " + dialog, dialog instanceof CallWithSupportDialog && dialog.isShowing());
+        return (CallWithSupportDialog) dialog;
+    }
+
+    @Test
+    public void withoutTheBuildersPermissionTheMenuOffersACallToSupport() throws Exception {
+        account.permissions.remove("user-builders");
+        BuildersFragment menu = openBuilders();
+        menu.binding.secondButton.performClick(); // builders_list_btn
+        CallWithSupportDialog dialog = supportDialog();
+        assertEquals("برای استفاده از بخش سازندگان با پشتیبانی تماس بگیرید", dialog.messageText.getText().toString());
+        assertTrue(host.screen() instanceof BuildersFragment);
+    }
+
+    @Test
+    public void spentNumberQuotaOffersSupportInsteadOfTheNumber() throws Exception {
+        account.builderPhoneRequests = 0;
+        openBuilders().binding.secondButton.performClick(); // builders_list_btn
+        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        rows(list.binding.recyclerView, 4);
+        host.run(300);
+        ((BuilderAdapter.BuilderViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .callButton.performClick();
+        supportDialog();
+        assertEquals(0, account.builderPhoneRequests);
     }
 }
