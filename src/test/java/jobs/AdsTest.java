@@ -166,7 +166,10 @@ public class AdsTest {
         dialog.resendButton.performClick();
         toast("آگهی با موفقیت ارسال شد.");
         assertEquals("SENDING", host.backend.ads.get(0).get("status").getAsString());
-        host.run(500);
+        // The list loads again and shows the ad being sent.
+        for (int i = 0; i < 100 && !"SENDING".equals(divar.adapter.getItem(0).getStatus()); i++) {
+            host.run(50);
+        }
         assertEquals("SENDING", divar.adapter.getItem(0).getStatus());
     }
 
@@ -203,7 +206,10 @@ public class AdsTest {
         verify.registerButton.performClick();
         toast("سیم کارت با شماره " + SIM + " با موفقیت در دیوار ثبت شد.");
         assertEquals("VERIFIED", account.simCards.get(0).divar);
-        host.run(500);
+        // The list loads again and shows the card active on Divar.
+        for (int i = 0; i < 100 && !"فعال".equals(simRow(simCards).binding.titleText.getText().toString()); i++) {
+            host.run(50);
+        }
         assertEquals("فعال", simRow(simCards).binding.titleText.getText().toString());
 
         simRow(simCards).binding.firstButton.performClick(); // delete_btn
