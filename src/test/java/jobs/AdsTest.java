@@ -72,12 +72,23 @@ public class AdsTest {
         host.stop();
     }
 
+    /**
+     * Home, once the splash is done with it: when the splash's animation ends before the first page
+     * has come, the splash asks again, and the second answer starts MainActivity a second time.
+     */
+    private HomeFragment home() throws InterruptedException {
+        waitFor(HomeFragment.class);
+        host.run(1000);
+        return waitFor(HomeFragment.class);
+    }
+
     private <T> T waitFor(Class<T> screen) throws InterruptedException {
         for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
             host.run(50);
         }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
+        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + ", last toast "
+                + ShadowToast.getTextOfLatestToast() + "\n" + String.join("\n", host.texts()),
+                screen.isInstance(host.screen()));
         return screen.cast(host.screen());
     }
 
@@ -85,7 +96,7 @@ public class AdsTest {
     private AdsFragment openAds() throws InterruptedException {
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
-        HomeFragment home = waitFor(HomeFragment.class);
+        HomeFragment home = home();
         // Waits for the first page's permissions: the ads button checks user-ads.
         for (int i = 0; i < 100 && home.userPermissions == null; i++) {
             host.run(50);
@@ -224,7 +235,7 @@ public class AdsTest {
     private CreateAdActivity openNewAd() throws InterruptedException {
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
-        waitFor(HomeFragment.class);
+        home();
         host.current.findViewById(R.id.activity_main_expanded_fab_createNewAd_btn).performClick();
         for (int i = 0; i < 100 && !(host.current instanceof CreateAdActivity); i++) {
             host.run(50);
@@ -295,7 +306,7 @@ public class AdsTest {
         account.permissions.remove("user-ads");
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
-        HomeFragment home = waitFor(HomeFragment.class);
+        HomeFragment home = home();
         for (int i = 0; i < 100 && home.userPermissions == null; i++) {
             host.run(50);
         }

@@ -73,12 +73,23 @@ public class BuildersTest {
         host.stop();
     }
 
+    /**
+     * Home, once the splash is done with it: when the splash's animation ends before the first page
+     * has come, the splash asks again, and the second answer starts MainActivity a second time.
+     */
+    private HomeFragment home() throws InterruptedException {
+        waitFor(HomeFragment.class);
+        host.run(1000);
+        return waitFor(HomeFragment.class);
+    }
+
     private <T> T waitFor(Class<T> screen) throws InterruptedException {
         for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
             host.run(50);
         }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
+        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + ", last toast "
+                + ShadowToast.getTextOfLatestToast() + "\n" + String.join("\n", host.texts()),
+                screen.isInstance(host.screen()));
         return screen.cast(host.screen());
     }
 
@@ -86,7 +97,7 @@ public class BuildersTest {
     private BuildersFragment openBuilders() throws InterruptedException {
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
-        HomeFragment home = waitFor(HomeFragment.class);
+        HomeFragment home = home();
         // Waits for the first page: the builders menu reads the permissions it stores.
         for (int i = 0; i < 100 && home.userPermissions == null; i++) {
             host.run(50);
