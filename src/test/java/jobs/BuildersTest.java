@@ -16,8 +16,12 @@ import com.vallatia.amlakplus.view.BuilderRequestFragment;
 import com.vallatia.amlakplus.view.BuildersFragment;
 import com.vallatia.amlakplus.view.BuildersListFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.ProSearchFragment;
 import com.vallatia.amlakplus.view.ProjectListFragment;
+import com.vallatia.amlakplus.view.ProjectMapFragment;
+import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.GetBuilderFirstProjectResponse;
 
+import app.databinding.ProjectMapFragmentBinding;
 import app.ui2.BuilderAdapter;
 import app.ui2.BuilderProjectListAdapter;
 import app.ui2.FileListAdapter;
@@ -240,5 +244,24 @@ public class BuildersTest {
                 .callButton.performClick();
         supportDialog();
         assertEquals(0, account.builderPhoneRequests);
+    }
+
+    @Test
+    public void projectSearchFromTheMapBringsTheFoundProjectsBack() throws Exception {
+        openBuilders().binding.fourthButton.performClick(); // project_map_btn
+        ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        ((ProjectMapFragmentBinding) map.binding).searchButton.performClick();
+        ProSearchFragment search = waitFor(ProSearchFragment.class);
+        host.run(500);
+        search.binding.thirdEditText.setText("نگین"); // project name
+        search.binding.firstButton.performClick();
+        for (int i = 0; i < 100 && (host.screen() == map || !(host.screen() instanceof ProjectMapFragment)); i++) {
+            host.run(50);
+        }
+        ProjectMapFragment found = waitFor(ProjectMapFragment.class);
+        GetBuilderFirstProjectResponse result =
+                (GetBuilderFirstProjectResponse) found.requireArguments().getSerializable("searchList");
+        assertEquals(1, result.getData().size());
+        assertEquals(1, result.getData().get(0).getId());
     }
 }
