@@ -19,6 +19,7 @@ import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.ProSearchFragment;
 import com.vallatia.amlakplus.view.ProjectListFragment;
 import com.vallatia.amlakplus.view.ProjectMapFragment;
+import com.vallatia.amlakplus.view.SingleProjectFragment;
 import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.GetBuilderFirstProjectResponse;
 
 import app.databinding.ProjectMapFragmentBinding;
@@ -28,11 +29,13 @@ import app.ui2.FileListAdapter;
 import app.ui2.RequestAdapter;
 import app.ui3.CallInfoSheet;
 import app.ui3.BuilderPhoneSheet;
+import app.ui3.BuilderProjectSheet;
 import app.ui3.CallWithSupportDialog;
 import app.ui3.ShowNumberSheet2;
 
 import backend.BackendServer;
 import start.AppHost;
+import start.HostMap;
 import start.TextMeasurePaint;
 
 import org.junit.After;
@@ -263,5 +266,30 @@ public class BuildersTest {
                 (GetBuilderFirstProjectResponse) found.requireArguments().getSerializable("searchList");
         assertEquals(1, result.getData().size());
         assertEquals(1, result.getData().get(0).getId());
+    }
+
+    @Test
+    public void mapShowsTheCitysProjectsAndAMarkerOpensTheProject() throws Exception {
+        openBuilders().binding.fourthButton.performClick(); // project_map_btn
+        ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        // The host's map becomes ready.
+        HostMap hostMap = new HostMap();
+        map.onMapReady(hostMap.map);
+        for (int i = 0; i < 100 && hostMap.markers.size() != 3; i++) {
+            host.run(50);
+        }
+        // The projects of the account's city (Tehran), one marker each, tagged with its id.
+        assertEquals(3, hostMap.markers.size());
+        assertEquals(1, hostMap.markers.get(0).tag);
+        hostMap.click(hostMap.markers.get(0));
+        BuilderProjectSheet sheet = sheet(map.getChildFragmentManager(), BuilderProjectSheet.class);
+        assertEquals("برج نگین", sheet.project.getName());
+        for (int i = 0; i < 100 && sheet.binding == null; i++) {
+            host.run(50);
+        }
+        sheet.binding.cardView.performClick();
+        SingleProjectFragment single = waitFor(SingleProjectFragment.class);
+        assertEquals("برج نگین", single.project.getName());
+        assertEquals("منطقه ۱", single.binding.titleTextView.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
@@ -37,10 +39,12 @@ import app.model.Building;
 
 import app.repository.BuilderFirstProjectCallback;
 import app.repository.BuilderRepository;
+import app.repository.MessageResponseCallback;
 
 import app.ui.ContractAndMapObserver;
 import app.ui.HiltProjectMapFragmentBase;
 import app.ui.ProjectMapClickListener;
+import app.ui.ProjectMarkersObserver;
 
 import app.ui3.BuilderProjectSheet;
 
@@ -276,8 +280,43 @@ public class ProjectMapFragment extends HiltProjectMapFragmentBase implements On
             }
         });
 
+        // A marker click centres the map on it and opens its project.
+        this.googleMap.setOnMarkerClickListener(new MarkerClickHandler(this));
+
         // This is where the first real load happens, since loadBuildings needs googleMap.
         loadBuildings(searchQuery);
+    }
+
+    /**
+     * On a marker click: stores the marker position on the fragment, moves the camera after a
+     * delay, and for a tagged marker (a building id, set by showMarkers) requests that project,
+     * which ProjectMarkersObserver shows in a BuilderProjectSheet. The click is not consumed, so
+     * the map still shows the marker's info.
+     */
+    public static final class MarkerClickHandler implements GoogleMap.OnMarkerClickListener {
+        public final ProjectMapFragment mapFragment;
+
+        public MarkerClickHandler(ProjectMapFragment mapFragment) {
+            this.mapFragment = mapFragment;
+        }
+
+        @Override
+        public boolean onMarkerClick(Marker marker) {
+            // Latitude and longitude are stored before the camera runnable is posted, so it sees
+            // the clicked position.
+            mapFragment.latitude = marker.getPosition().latitude;
+            mapFragment.longitude = marker.getPosition().longitude;
+            new Handler().postDelayed(new ProjectMapCameraRunnable(mapFragment), 100);
+            if (marker.getTag() != null) {
+                // Only Integer tags work here; a tag of any other type throws ClassCastException.
+                int number = (int) marker.getTag();
+                MutableLiveData buildingUnitPositionLiveData = new MutableLiveData<>();
+                ApiClient.getApiService().getBuilderProject("Bearer " + mapFragment.token, number)
+                        .enqueue(new MessageResponseCallback(mapFragment.buildingViewModel.repository, buildingUnitPositionLiveData));
+                buildingUnitPositionLiveData.observe(mapFragment.getViewLifecycleOwner(), new ProjectMarkersObserver(mapFragment, 0));
+            }
+            return false;
+        }
     }
 
 
