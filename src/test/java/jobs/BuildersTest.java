@@ -19,6 +19,7 @@ import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.ProSearchFragment;
 import com.vallatia.amlakplus.view.ProjectListFragment;
 import com.vallatia.amlakplus.view.ProjectMapFragment;
+import com.vallatia.amlakplus.view.ShowTypeBuildingFragment;
 import com.vallatia.amlakplus.view.SingleProjectFragment;
 import com.vallatia.amlakplus.model.apiResponseModel.getbuilder.GetBuilderFirstProjectResponse;
 
@@ -291,5 +292,14 @@ public class BuildersTest {
         SingleProjectFragment single = waitFor(SingleProjectFragment.class);
         assertEquals("برج نگین", single.project.getName());
         assertEquals("منطقه ۱", single.binding.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void mapExplainsTheBuildingStages() throws Exception {
+        openBuilders().binding.fourthButton.performClick(); // project_map_btn
+        ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        map.binding.firstImageView.performClick();
+        ShowTypeBuildingFragment stages = waitFor(ShowTypeBuildingFragment.class);
+        assertEquals(8, rows(stages.binding.recyclerView, 8));
     }
 }
