@@ -299,6 +299,29 @@ public class AdsTest {
         assertEquals(1, ad.get("divar_region_id").getAsInt());
     }
 
+    @Test
+    public void rentAdIsSentWithItsDepositAndRent() throws Exception {
+        Ads.simCard(account, SIM, true);
+        CreateAdActivity form = openNewAd();
+        formShown(form);
+        form.binding.buyerButton.performClick(); // Divar
+        form.categoryChips[1].performClick(); // RENT
+        form.subCategoryChips[1].performClick(); // COMMERCIAL_OFFICE
+        form.binding.searchMaxAreaFromEditText.setText("دفتر کار ۶۰ متری اجاره ای");
+        form.binding.editText.setText("دفتر کار نوساز با آسانسور و پارکینگ در طبقه سوم");
+        form.binding.spinner1.setSelection(2);
+        form.binding.featureEditText.setText("60");
+        form.binding.floorNumberEditText.setText("300000000"); // deposit
+        form.binding.editText9.setText("15000000"); // rent
+        host.run(200);
+        form.binding.realEstateButton.performClick();
+        toast("آگهی با موفقیت ارسال شد");
+        JsonObject ad = host.backend.ads.get(0);
+        assertEquals("RENT", ad.get("transaction_type").getAsString());
+        assertEquals(300000000L, ad.get("amount").getAsLong());
+        assertEquals(15000000L, ad.get("rent_amount").getAsLong());
+    }
+
     // ---- error paths ----
 
     @Test

@@ -138,7 +138,8 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     }
                     // For rent deals, a non-empty rent below 100000 is rejected. An empty field
                     // passes.
-                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.editText9.getText().length() != 0 && Long.parseLong(createAdActivity.binding.editText9.getText().toString()) < 100000) {
+                    // The field shows thousands separators (CreateAdPriceWatcher), dropped before parsing.
+                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.editText9.getText().length() != 0 && Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", "")) < 100000) {
                         createAdActivity.binding.numberOfVisitTextInputLayout.setError("این فیلد باید خالی، صفر یا بیشتر از 100,000 باشد.");
                         z = false;
                     }
@@ -184,6 +185,11 @@ public final class CreateAdClickListener implements View.OnClickListener {
                     createAdActivity.editingAd.setArea((createAdActivity.binding.featureEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.featureEditText.getText().toString()) : null);
                     // Commas are stripped before parsing, so "1,250,000" is sent as 1250000.
                     createAdActivity.editingAd.setAmount((createAdActivity.binding.floorQuantityEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.floorQuantityEditText.getText().toString().replace(",", ""))) : null);
+                    // A rent's amount is its deposit, typed in the mortgage field (the price field is hidden
+                    // and emptied for RENT), the field the edit form fills it into.
+                    if ("RENT".equals(createAdActivity.dealType)) {
+                        createAdActivity.editingAd.setAmount((createAdActivity.binding.floorNumberEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.floorNumberEditText.getText().toString().replace(",", ""))) : null);
+                    }
                     createAdActivity.editingAd.setRentAmount((createAdActivity.binding.editText9.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", ""))) : null);
                     createAdActivity.editingAd.setYear((createAdActivity.binding.durationEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.durationEditText.getText().toString()) : null);
                     // The button label is parsed as the count. If several toggles are checked, the
@@ -254,6 +260,11 @@ public final class CreateAdClickListener implements View.OnClickListener {
                 createAdActivity.editingAd.setDirection(createAdActivity.extraText);
                 createAdActivity.editingAd.setArea((createAdActivity.binding.featureEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.featureEditText.getText().toString()) : null);
                 createAdActivity.editingAd.setAmount((createAdActivity.binding.floorQuantityEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.floorQuantityEditText.getText().toString().replace(",", ""))) : null);
+                // A rent's amount is its deposit, typed in the mortgage field (the price field is hidden
+                // and emptied for RENT), the field the edit form fills it into.
+                if ("RENT".equals(createAdActivity.dealType)) {
+                    createAdActivity.editingAd.setAmount((createAdActivity.binding.floorNumberEditText.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.floorNumberEditText.getText().toString().replace(",", ""))) : null);
+                }
                 createAdActivity.editingAd.setRentAmount((createAdActivity.binding.editText9.getText().length() != 0) ? Long.valueOf(Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", ""))) : null);
                 createAdActivity.editingAd.setYear((createAdActivity.binding.durationEditText.getText().length() != 0) ? Integer.valueOf(createAdActivity.binding.durationEditText.getText().toString()) : null);
                 Integer sleepRoomCount = null;
