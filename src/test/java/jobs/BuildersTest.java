@@ -31,6 +31,7 @@ import app.ui2.RequestAdapter;
 import app.ui3.CallInfoSheet;
 import app.ui3.BuilderPhoneSheet;
 import app.ui3.BuilderProjectSheet;
+import app.ui3.ProjectStepFilterSheet;
 import app.ui3.CallWithSupportDialog;
 import app.ui3.ShowNumberSheet2;
 
@@ -216,6 +217,22 @@ public class BuildersTest {
         list.binding.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(1, rows(list.binding.recyclerView, 1));
         assertEquals("مریم حسینی", list.adapter.getCurrentList().get(0).getFullName());
+    }
+
+    @Test
+    public void projectsFilteredByTheirBuildingStep() throws Exception {
+        openBuilders().binding.thirdButton.performClick(); // project_list_btn
+        ProjectListFragment list = waitFor(ProjectListFragment.class);
+        rows(list.binding.resultsRecyclerView, 4);
+        list.binding.sortChip.performClick();
+        ProjectStepFilterSheet sheet = sheet(list.getChildFragmentManager(), ProjectStepFilterSheet.class);
+        for (int i = 0; i < 100 && sheet.binding == null; i++) {
+            host.run(50);
+        }
+        sheet.binding.builtChip.performClick();
+        sheet.binding.applyButton.performClick();
+        assertEquals(1, rows(list.binding.resultsRecyclerView, 1));
+        assertEquals("مجتمع یاس", list.adapter.getItem(0).getName());
     }
 
     // ---- error paths ----

@@ -547,7 +547,7 @@ public final class CallbackHandler implements
 
     public void onValueChanged(String value) {
         // Kind 9 stores the value as the activity's filter. Any other kind, meant for 28, writes
-        // it into the project filter's searchText and casts dialog to ProjectStepFilterSheet.
+        // it into the project filter's step and casts dialog to ProjectStepFilterSheet.
         switch (kind) {
             case 9: {
                 CustomerEstateActivity activity = (CustomerEstateActivity) target;
@@ -564,7 +564,7 @@ public final class CallbackHandler implements
                 ProjectListFragment fragment = (ProjectListFragment) target;
                 ProjectStepFilterSheet dialog = (ProjectStepFilterSheet) this.dialog;
 
-                fragment.filter.searchText = value;
+                fragment.filter.step = value;
                 fragment.updateFilterChips();
                 fragment.refreshProjects();
                 dialog.dismiss();
