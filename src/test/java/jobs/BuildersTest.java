@@ -32,6 +32,8 @@ import app.ui3.CallInfoSheet;
 import app.ui3.BuilderPhoneSheet;
 import app.ui3.BuilderProjectSheet;
 import app.ui3.ProjectStepFilterSheet;
+import app.ui3.RegionFilterSheet;
+import app.ui3.RegionSelectDialog;
 import app.ui3.CallWithSupportDialog;
 import app.ui3.ShowNumberSheet2;
 
@@ -233,6 +235,30 @@ public class BuildersTest {
         sheet.binding.applyButton.performClick();
         assertEquals(1, rows(list.binding.resultsRecyclerView, 1));
         assertEquals("مجتمع یاس", list.adapter.getItem(0).getName());
+    }
+
+    @Test
+    public void buildersFilteredByRegion() throws Exception {
+        openBuilders().binding.secondButton.performClick(); // builders_list_btn
+        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        rows(list.binding.recyclerView, 4);
+        list.binding.filterChip.performClick();
+        RegionFilterSheet sheet = sheet(list.getChildFragmentManager(), RegionFilterSheet.class);
+        for (int i = 0; i < 100 && sheet.binding == null; i++) {
+            host.run(50);
+        }
+        sheet.binding.titleText.performClick();
+        host.run(300);
+        RegionSelectDialog picker = (RegionSelectDialog) ShadowDialog.getLatestDialog();
+        RecyclerView regions = picker.findViewById(com.vallatia.amlakplus.R.id.dialog_select_region_recyclerView);
+        host.run(300);
+        regions.findViewHolderForAdapterPosition(0).itemView.performClick(); // منطقه ۱
+        picker.findViewById(com.vallatia.amlakplus.R.id.dialog_select_region_submit_btn).performClick();
+        host.run(300);
+        sheet.binding.actionButton.performClick();
+        // Region 1's builders: Reza Ahmadi and Ali Rezaei.
+        assertEquals(2, rows(list.binding.recyclerView, 2));
+        assertEquals("رضا احمدی", list.adapter.getCurrentList().get(0).getFullName());
     }
 
     // ---- error paths ----

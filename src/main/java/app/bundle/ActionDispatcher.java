@@ -403,7 +403,7 @@ public final class ActionDispatcher implements
                 BuildersListFragment fragment = (BuildersListFragment) target;
                 RegionFilterSheet sheet = (RegionFilterSheet) payload;
 
-                fragment.filter.regions = regions;
+                fragment.filter.regionIds = regions;
                 fragment.updateFilterChip();
                 fragment.loadBuilders();
                 sheet.dismiss();
