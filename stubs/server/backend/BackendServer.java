@@ -132,6 +132,9 @@ public final class BackendServer {
         public java.util.Set<Long> bookmarks = new java.util.HashSet<>();
         /** File folders: customers of type PERSONAL_FOLDER or BOOKMARK_FOLDER, newest first (MyFiles). */
         public List<JsonObject> folders = new ArrayList<>();
+        public List<Ads.SimCard> simCards = new ArrayList<>();
+        /** Numbers this account may still request in the builders section (builders, estates, requests). */
+        public int builderPhoneRequests = 3;
     }
 
     public BackendServer() {
@@ -142,6 +145,8 @@ public final class BackendServer {
         Advisers.register(this);
         Settings.register(this);
         MyFiles.register(this);
+        Ads.register(this);
+        Builders.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
