@@ -97,6 +97,8 @@ public final class BackendServer {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Classified ads seen on the sites, each with the phone it was posted with. */
     public final List<JsonObject> ads = new ArrayList<>();
+    /** Estate files: the agency's filing and the files accounts registered (Files). */
+    public final List<Files.Estate> estates = new ArrayList<>();
 
     public static final class Account {
         public int id;
@@ -111,12 +113,20 @@ public final class BackendServer {
                 "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
                 "user-detect-phone", "user-contract", "user-updated-estate"));
         public List<JsonObject> contracts = new ArrayList<>();
+        /** The builders' promotions this account has opened (Promotions). */
+        public java.util.Set<Integer> seenPromotions = new java.util.HashSet<>();
+        /** Estate files this account bookmarked, the files whose owner's number it was shown, the share links it made (Files). */
+        public java.util.Set<Long> bookmarks = new java.util.LinkedHashSet<>();
+        public java.util.Set<Long> phonesShown = new java.util.HashSet<>();
+        public List<String> sharedLinks = new ArrayList<>();
     }
 
     public BackendServer() {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        Promotions.register(this);
+        Files.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {

@@ -1,0 +1,54 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.File;
+import com.vallatia.amlakplus.view.FileingFragment;
+import com.vallatia.amlakplus.view.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.AppHost;
+
+/** The estate file lists and the file cards' actions (jobs 16-26), reached from Home. */
+@RunWith(RobolectricTestRunner.class)
+// The cards set their description as precomputed text; TextView takes it only when the paint it
+// was measured with equals the view's, which the legacy graphics of Robolectric never reports.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FilesTest {
+
+    AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Opens a home button's screen and waits for it. */
+    <T> T open(int button, Class<T> screen) throws InterruptedException {
+        HomeTest.home(host);
+        host.current.findViewById(button).performClick();
+        HomeTest.waitFor(host, screen);
+        host.run(1000);
+        return screen.cast(host.screen());
+    }
+
+    @Test
+    public void filingPagesTheAgencysFilesNewestFirst() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        assertTrue(filing.adapter.getItemCount() >= 15);
+        assertEquals(1034, ((File) filing.adapter.getCurrentList().get(0)).getId());
+    }
+}
