@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
 
@@ -50,5 +51,22 @@ public class FilesTest {
         FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
         assertTrue(filing.adapter.getItemCount() >= 15);
         assertEquals(1034, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        // scrolling down loads the next pages: 34 files on the filing
+        for (int i = 0; i < 5; i++) {
+            filing.binding.recyclerView.scrollToPosition(filing.adapter.getItemCount() - 1);
+            host.run(500);
+        }
+        assertEquals(34, filing.adapter.getItemCount());
+        assertEquals(1001, ((File) filing.adapter.getCurrentList().get(33)).getId());
+    }
+
+    @Test
+    public void filingWithoutTheEstatePermissionAtTheServerSaysNoAccessAndGoesBack() throws Exception {
+        HomeTest.home(host);
+        host.backend.accounts.get(HomeTest.PHONE).permissions.remove("user-estate");
+        host.current.findViewById(R.id.fileing_btn).performClick();
+        host.run(2000);
+        assertEquals("شما به این بخش دسترسی ندارید.", ShadowToast.getTextOfLatestToast());
+        HomeTest.waitFor(host, HomeFragment.class);
     }
 }
