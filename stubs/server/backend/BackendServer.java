@@ -71,6 +71,17 @@ public final class BackendServer {
         }
     }
 
+    /** A reply's body that is a file of the given content type. */
+    public static final class Media {
+        public final String type;
+        public final byte[] bytes;
+
+        public Media(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     private static final class Route {
         final String method;
         final Pattern path;
@@ -86,6 +97,8 @@ public final class BackendServer {
     public final Gson gson = new Gson();
     public final Random random = new Random();
     private final List<Route> routes = new ArrayList<>();
+    /** The URL the stand-in serves on once started (with its trailing slash), for links it hands out. */
+    public String baseUrl;
     private HttpServer server;
 
     // ---- state ----
@@ -138,6 +151,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
@@ -204,6 +218,16 @@ public final class BackendServer {
         }
         if (reply == null) {
             reply = new Reply(404, message("not found"));
+        }
+        if (reply.json instanceof Media) {
+            // a file (an image, a video) rather than JSON
+            Media media = (Media) reply.json;
+            exchange.getResponseHeaders().set("Content-Type", media.type);
+            exchange.sendResponseHeaders(reply.status, media.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(media.bytes);
+            }
+            return;
         }
         byte[] bytes = gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

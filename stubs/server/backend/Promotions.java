@@ -23,7 +23,7 @@ final class Promotions {
             }
             JsonArray data = new JsonArray();
             for (Object[] row : SEED) {
-                data.add(promotion(row, account.seenPromotions.contains((Integer) row[0])));
+                data.add(promotion(server, row, account.seenPromotions.contains((Integer) row[0])));
             }
             return new BackendServer.Reply(200, Auth.ok(data));
         });
@@ -37,15 +37,29 @@ final class Promotions {
             for (Object[] row : SEED) {
                 if (row[0].equals(id)) {
                     account.seenPromotions.add(id);
-                    return new BackendServer.Reply(200, Auth.ok(promotion(row, true)));
+                    return new BackendServer.Reply(200, Auth.ok(promotion(server, row, true)));
                 }
             }
             return new BackendServer.Reply(404, BackendServer.message("not found"));
         });
+
+        // The promotion's clip: half a second of silence (the stand-in has no footage).
+        server.route("GET", "media/promotion/(\\d+)\\.wav", (path, request) ->
+                new BackendServer.Reply(200, new BackendServer.Media("audio/wav", silence(8000, 4000))));
+    }
+
+    /** A WAV file of 16-bit mono silence. */
+    static byte[] silence(int rate, int samples) {
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(2 * rate)
+                .putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes()).putInt(2 * samples);
+        return wav.array();
     }
 
     /** A promotion as the app reads it (app.model.PackageItem). */
-    static JsonObject promotion(Object[] row, boolean seen) {
+    static JsonObject promotion(BackendServer server, Object[] row, boolean seen) {
         JsonObject item = new JsonObject();
         item.addProperty("id", (Integer) row[0]);
         item.addProperty("title", (String) row[1]);
@@ -53,7 +67,7 @@ final class Promotions {
         item.addProperty("number", Long.parseLong((String) row[3]));
         item.addProperty("amount", (Long) row[4]);
         item.addProperty("image", "");
-        item.addProperty("video_url", "");
+        item.addProperty("video_url", server.baseUrl + "media/promotion/" + row[0] + ".wav");
         item.addProperty("is_seen", seen);
         return item;
     }

@@ -7,6 +7,11 @@ import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.view.HomeFragment;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui3.PromotionSheet;
+
 import backend.BackendServer;
 
 import org.junit.After;
@@ -83,5 +88,18 @@ public class HomeTest {
         host.run(300);
         assertTrue(host.screen() instanceof HomeFragment);
         assertEquals(home.getString(R.string.access_restrictions), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPromotionOpensItsSheetAndIsMarkedSeen() throws Exception {
+        HomeFragment home = home(host);
+        RecyclerView list = home.binding.promotionRecycler;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.run(3000);
+        PromotionSheet sheet = (PromotionSheet) ((FragmentActivity) host.current).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof PromotionSheet).findFirst().get();
+        assertEquals("برج نگین غرب", sheet.binding.titleText.getText().toString());
+        // the sheet asks for the promotion once its clip is ready to play
+        assertEquals(java.util.Collections.singleton(1), host.backend.accounts.get(PHONE).seenPromotions);
     }
 }
