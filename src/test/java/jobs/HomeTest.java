@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.File;
+import com.vallatia.amlakplus.view.AllFilesFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +23,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
 
 /** The home dashboard (jobs 11-15), reached from the start with a stored token. */
 @RunWith(RobolectricTestRunner.class)
+// File cards set precomputed text, which the legacy graphics of Robolectric never accept (FilesTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
 
     static final String PHONE = "09121234567";
@@ -101,5 +108,31 @@ public class HomeTest {
         assertEquals("برج نگین غرب", sheet.binding.titleText.getText().toString());
         // the sheet asks for the promotion once its clip is ready to play
         assertEquals(java.util.Collections.singleton(1), host.backend.accounts.get(PHONE).seenPromotions);
+    }
+
+    @Test
+    public void theSearchBoxOpensTheFilesMatchingItsText() throws Exception {
+        HomeFragment home = home(host);
+        home.binding.searchEdit.setText("ولیعصر");
+        // the keyboard's enter: a press and a release
+        home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(host, AllFilesFragment.class);
+        host.run(2000);
+        AllFilesFragment files = (AllFilesFragment) host.screen();
+        assertEquals("ولیعصر", files.binding.searchEditText.getText().toString());
+        // files 1, 6, 11 ... 31 of the filing are on Valiasr street, the newest first
+        assertEquals(7, files.adapter.getItemCount());
+        assertEquals(1031, ((File) files.adapter.getCurrentList().get(0)).getId());
+    }
+
+    @Test
+    public void aSearchOfTwoLettersIsRefused() throws Exception {
+        HomeFragment home = home(host);
+        home.binding.searchEdit.setText("ab");
+        home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        host.run(300);
+        assertEquals("برای سرچ حداقل باید 3 کاراکتر وارد کنید.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screen() instanceof HomeFragment);
     }
 }
