@@ -10,10 +10,12 @@ import com.vallatia.amlakplus.view.AllFilesFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui3.InquiryNumberDialog;
 import app.ui3.PromotionSheet;
 
 import backend.BackendServer;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
@@ -134,5 +137,37 @@ public class HomeTest {
         host.run(300);
         assertEquals("برای سرچ حداقل باید 3 کاراکتر وارد کنید.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.screen() instanceof HomeFragment);
+    }
+
+    /** Opens the phone inquiry from Home and asks about a number. */
+    InquiryNumberDialog inquire(String phone) throws InterruptedException {
+        home(host);
+        host.current.findViewById(R.id.inquiry_number_btn).performClick();
+        InquiryNumberDialog dialog = (InquiryNumberDialog) ShadowDialog.getLatestDialog();
+        dialog.phoneEditText.setText(phone);
+        dialog.inquiryButton.performClick();
+        host.run(1500);
+        return dialog;
+    }
+
+    @Test
+    public void theInquiryTellsANumberOfAnAdviserApart() throws Exception {
+        // another agency's adviser uses the app with this number
+        host.backend.tokenFor("09350000001");
+        InquiryNumberDialog dialog = inquire("09350000001");
+        assertEquals(View.VISIBLE, dialog.estateAdviserText.getVisibility());
+        assertEquals(View.GONE, dialog.notEstateAdviserText.getVisibility());
+        dialog.phoneEditText.setText("09350000002");
+        dialog.inquiryButton.performClick();
+        host.run(1500);
+        assertEquals(View.VISIBLE, dialog.notEstateAdviserText.getVisibility());
+        assertEquals(View.GONE, dialog.estateAdviserText.getVisibility());
+    }
+
+    @Test
+    public void theInquiryRefusesAShortNumber() throws Exception {
+        InquiryNumberDialog dialog = inquire("0935");
+        assertEquals("شماره تلفن وارد شده باید شامل 11 رقم باشد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.loadingView.getVisibility());
     }
 }
