@@ -2,13 +2,18 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.AllFilesFragment;
+import com.vallatia.amlakplus.view.CreateAdActivity;
+import com.vallatia.amlakplus.view.CreateCustomerActivity;
+import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.view.HomeFragment;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -169,5 +174,28 @@ public class HomeTest {
         InquiryNumberDialog dialog = inquire("0935");
         assertEquals("شماره تلفن وارد شده باید شامل 11 رقم باشد.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, dialog.loadingView.getVisibility());
+    }
+
+    @Test
+    public void theCreateMenuOpensOnTheFabAndStartsTheCreateScreens() throws Exception {
+        home(host);
+        View fab = host.current.findViewById(R.id.activity_main_fab);
+        View menu = host.current.findViewById(R.id.activity_main_blur_view);
+        fab.performClick();
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        fab.performClick();
+        assertEquals(View.GONE, menu.getVisibility());
+        fab.performClick();
+        int[][] buttons = {{R.id.activity_main_expanded_fab_createNewFile_btn, 0},
+                {R.id.activity_main_expanded_fab_createNewCustomer_btn, 1},
+                {R.id.activity_main_expanded_fab_createNewAd_btn, 2}};
+        Class<?>[] screens = {CreateFileActivity.class, CreateCustomerActivity.class, CreateAdActivity.class};
+        for (int[] button : buttons) {
+            host.current.findViewById(button[0]).performClick();
+            assertEquals(View.GONE, menu.getVisibility());
+            // the screen is started (not launched here: each is a job of its own)
+            Intent started = shadowOf(host.current).getNextStartedActivity();
+            assertEquals(screens[button[1]].getName(), started.getComponent().getClassName());
+        }
     }
 }

@@ -97,12 +97,13 @@ public class MainActivity extends MainActivityBase {
 
         fab = findViewById(R.id.activity_main_fab);
         fab.setOnClickListener(view -> {
-            if (fab.isExpanded()) {
+            // A tap opens the collapsed menu (the buttons on the blur view) and closes the open one.
+            if (!fab.isExpanded()) {
                 fab.setExpanded(true);
                 fab.setRotation(180);
                 blurView.setVisibility(View.VISIBLE);
             } else {
-                fab.setExpanded(true);
+                fab.setExpanded(false);
                 fab.setRotation(0);
                 blurView.setVisibility(View.GONE);
             }
