@@ -7,6 +7,7 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.FileingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.HotFilesFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,5 +69,12 @@ public class FilesTest {
         host.run(2000);
         assertEquals("شما به این بخش دسترسی ندارید.", ShadowToast.getTextOfLatestToast());
         HomeTest.waitFor(host, HomeFragment.class);
+    }
+
+    @Test
+    public void hotFilesShowTheHotFilesOfTheFiling() throws Exception {
+        HotFilesFragment hot = open(R.id.hot_file_btn, HotFilesFragment.class);
+        assertEquals(8, hot.adapter.getItemCount());
+        assertEquals(1008, ((File) hot.adapter.getCurrentList().get(0)).getId());
     }
 }
