@@ -106,6 +106,18 @@ public final class Files {
             file.addProperty("created_at", createdAt);
             file.addProperty("updated_at", updatedAt);
             file.add("image", new JsonArray());
+            // what happened to the file: it came in, was accepted, and was changed if it was
+            JsonArray history = new JsonArray();
+            for (String[] log : new String[][]{{"CREATE", createdAt}, {"ACCEPT", createdAt},
+                    {"UPDATE", updatedAt.equals(createdAt) ? null : updatedAt}}) {
+                if (log[1] != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("action", log[0]);
+                    item.addProperty("created_at", log[1]);
+                    history.add(item);
+                }
+            }
+            file.add("logs", history);
             if (!amountLogs.isEmpty()) {
                 long last = (Long) amountLogs.get(amountLogs.size() - 1)[0];
                 file.addProperty("change_amount_percent", String.valueOf(Math.round((amount - last) * 100.0 / last)));

@@ -8,6 +8,13 @@ import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.FileingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.HotFilesFragment;
+import com.vallatia.amlakplus.view.UpdatedFileFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui2.UpdatedFilesAdapter;
+import app.ui3.UpdateHistorySheet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +83,32 @@ public class FilesTest {
         HotFilesFragment hot = open(R.id.hot_file_btn, HotFilesFragment.class);
         assertEquals(8, hot.adapter.getItemCount());
         assertEquals(1008, ((File) hot.adapter.getCurrentList().get(0)).getId());
+    }
+
+    @Test
+    public void updatedFilesShowTheirOldPricesAndTheirHistory() throws Exception {
+        UpdatedFileFragment updated = open(R.id.updated_fileing_btn, UpdatedFileFragment.class);
+        // files 15-20 had their price changed, the last changed first
+        assertEquals(6, updated.fileAdapter.getItemCount());
+        assertEquals(1020, ((File) updated.fileAdapter.getCurrentList().get(0)).getId());
+        UpdatedFilesAdapter.UpdatedFileViewHolder row = (UpdatedFilesAdapter.UpdatedFileViewHolder)
+                updated.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        row.moreInfoButton.performClick();
+        host.run(300);
+        assertTrue(host.texts().contains("تا تاریخ 1405/09/01 قیمت فروش: 8,800,000,000 بوده است."));
+        row.updateHistoryButton.performClick();
+        host.run(500);
+        UpdateHistorySheet sheet = sheet(UpdateHistorySheet.class);
+        assertEquals(3, sheet.adapter.getItemCount());
+    }
+
+    /** The bottom sheet of this type the screen shows. */
+    <T> T sheet(Class<T> type) {
+        for (Fragment fragment : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }
