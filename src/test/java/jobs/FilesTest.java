@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
+import com.vallatia.amlakplus.view.AllFilesFragment;
 import com.vallatia.amlakplus.view.FileingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.HotFilesFragment;
@@ -13,7 +14,13 @@ import com.vallatia.amlakplus.view.UpdatedFileFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.ui2.UpdatedFilesAdapter;
+import app.ui3.TransactionFilterSheet;
 import app.ui3.UpdateHistorySheet;
 
 import org.junit.After;
@@ -102,9 +109,41 @@ public class FilesTest {
         assertEquals(3, sheet.adapter.getItemCount());
     }
 
+    /** Searches from Home's box and waits for the results. */
+    AllFilesFragment search(String text) throws InterruptedException {
+        HomeFragment home = HomeTest.home(host);
+        home.binding.searchEdit.setText(text);
+        home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        HomeTest.waitFor(host, AllFilesFragment.class);
+        host.run(1500);
+        return (AllFilesFragment) host.screen();
+    }
+
+    @Test
+    public void searchResultsNarrowByTheDealTypeChip() throws Exception {
+        AllFilesFragment files = search("خیابان");
+        // the files on streets (not on the boulevard)
+        assertEquals(27, files.adapter.getItemCount());
+        files.binding.lastChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        // for rent: every third file
+        assertEquals(8, files.adapter.getItemCount());
+        assertEquals(1030, ((File) files.adapter.getCurrentList().get(0)).getId());
+        assertTrue(files.binding.lastChip.isChecked());
+    }
+
     /** The bottom sheet of this type the screen shows. */
     <T> T sheet(Class<T> type) {
-        for (Fragment fragment : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+        FragmentActivity activity = (FragmentActivity) host.current;
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        if (host.screen() != null) {
+            fragments.addAll(host.screen().getChildFragmentManager().getFragments());
+        }
+        for (Fragment fragment : fragments) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }

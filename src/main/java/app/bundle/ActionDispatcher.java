@@ -378,9 +378,9 @@ public final class ActionDispatcher implements
                 RegionFilterSheet sheet = (RegionFilterSheet) payload;
 
                 // The fragment's own filter object is changed in place, and the regions array is
-                // stored as given, without a copy.
+                // stored as given, without a copy, as the region ids the request sends.
                 EstateFilter filter = fragment.filter;
-                filter.regions = regions;
+                filter.regionIds = regions;
                 fragment.onFilterChanged(filter);
                 fragment.updateChips();
                 fragment.observeFiles();

@@ -108,14 +108,14 @@ public final class AllFilesClickListener implements View.OnClickListener {
                             "\u0639\u062f\u0645 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0646\u0627\u0637\u0642 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0634\u0645\u0627",
                             Toast.LENGTH_LONG).show();
                 } else {
-                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.filter.regions);
+                    RegionFilterSheet regionFilterSheet = new RegionFilterSheet(regions, fragment.filter.regionIds);
                     regionFilterSheet.listener = new ActionDispatcher(fragment, regionFilterSheet);
                     regionFilterSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }
             case 6:
-                fragment.filter.regions = null;
+                fragment.filter.regionIds = null;
                 fragment.clearRegionSelection();
                 fragment.updateChips();
                 fragment.observeFiles();

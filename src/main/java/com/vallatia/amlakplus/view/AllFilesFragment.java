@@ -113,36 +113,37 @@ public class AllFilesFragment extends AllFilesFragmentBase {
         // With no criteria beyond the default, every chip stays idle.
         if (filter.equals(defaultFilter)) return;
 
-        // thirdChip marks that any criterion is set, and each chip below marks one group. On this
-        // screen region maps to secondChip, price or area to fourthChip, and rooms to firstChip.
+        // thirdChip marks that any criterion is set, and each chip below marks one group: the deal
+        // type lastChip, the estate type secondChip, price or rent fourthChip, area firstChip and
+        // regions fifthChip (the chips the sheets of AllFilesClickListener open from).
         binding.thirdChip.setChecked(true);
         binding.thirdChip.setCloseIconVisible(true);
         binding.thirdChip.setChipIconVisible(false);
 
-        if ((filter.city != null)) {
+        if ((filter.transactionType != null)) {
             binding.lastChip.setCloseIconVisible(true);
             binding.lastChip.setChecked(true);
             binding.lastChip.setChipIconVisible(false);
         }
-        if ((filter.region != null)) {
+        if ((filter.estateType != null)) {
             binding.secondChip.setChecked(true);
             binding.secondChip.setCloseIconVisible(true);
             binding.secondChip.setChipIconVisible(false);
         }
-        // Any one of the four bounds is enough to mark the price and area chip.
-        if (filter.minPrice != null || filter.maxPrice != null || filter.minArea != null || filter.maxArea != null) {
+        // Any one of the four bounds is enough to mark the price chip.
+        if (filter.minPrice != null || filter.maxPrice != null || filter.minRent != null || filter.maxRent != null) {
             binding.fourthChip.setCloseIconVisible(true);
             binding.fourthChip.setChecked(true);
             binding.fourthChip.setChipIconVisible(false);
         }
 
 
-        if (filter.minRooms != null || filter.maxRooms != null) {
+        if (filter.minArea != null || filter.maxArea != null) {
             binding.firstChip.setChecked(true);
             binding.firstChip.setCloseIconVisible(true);
             binding.firstChip.setChipIconVisible(false);
         }
-        if (filter.propertyType != null) {
+        if (filter.regionIds != null) {
             binding.fifthChip.setChecked(true);
             binding.fifthChip.setCloseIconVisible(true);
             binding.fifthChip.setChipIconVisible(false);
