@@ -11,8 +11,8 @@ import java.util.Set;
 
 /**
  * Estate files of the backend stand-in: the agency's filing (a seed of files in the regions of
- * Auth.REGIONS) and the lists the app pages through getEstates (filing, hot, updated, VIP,
- * deleted, co-workers' shared files, the account's own and bookmarked files), each filtered by the
+ * Auth.REGIONS) and the lists the app pages through getEstates (filing, hot, updated, VIP - the
+ * files taken off the filing -, co-workers' shared files, the account's own and bookmarked files), each filtered by the
  * query the app sends; the user's regions; the owner's number; report types and reports;
  * bookmarks; share links; the deleted reasons. Each list needs the permission the home screen
  * gates it with (403 without it), and an account without a package gets 403 too.
@@ -179,9 +179,10 @@ public final class Files {
             }
             e.ownerName = OWNERS[i % OWNERS.length];
             e.ownerPhone = String.format("0912%07d", 1000000 + i);
-            // files 1-8 are hot, 9-14 VIP, 35-40 taken off the filing
+            // files 1-8 are hot; 35-40 were taken off the filing (sold, rented, withdrawn): the
+            // VIP list, which shows each with its reason and date
             e.hot = i <= 8;
-            e.vip = i > 8 && i <= 14;
+            e.vip = i > 34;
             if (i > 34) {
                 e.deletedReasonId = 1 + i % 3;
                 e.deletedAt = String.format("2026-12-%02d 09:00:00", i - 30);
@@ -342,9 +343,10 @@ public final class Files {
                 } else if (bookmarked) {
                     pick = account.bookmarks.contains(e.id);
                 } else {
-                    // the agency's filing and its hot, VIP, updated and deleted lists
-                    pick = e.accountId == 0 && (trashed ? e.deletedReasonId != 0 : e.deletedReasonId == 0)
-                            && (!hot || e.hot) && (!vip || e.vip) && (!updated || !e.amountLogs.isEmpty());
+                    // the agency's filing and its hot and updated lists; the VIP (and trashed) list
+                    // holds the files taken off the filing, by the reasons asked for
+                    pick = e.accountId == 0 && (trashed || vip ? e.deletedReasonId != 0 : e.deletedReasonId == 0)
+                            && (!hot || e.hot) && (!updated || !e.amountLogs.isEmpty());
                 }
                 if (pick && !reasons.isEmpty() && !reasons.contains((long) e.deletedReasonId)) {
                     pick = false;

@@ -10,6 +10,7 @@ import com.vallatia.amlakplus.view.FileingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.HotFilesFragment;
 import com.vallatia.amlakplus.view.UpdatedFileFragment;
+import com.vallatia.amlakplus.view.VIPFilesFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.UpdatedFilesAdapter;
+import app.ui3.DeletedFilterSheet;
 import app.ui3.TransactionFilterSheet;
 import app.ui3.UpdateHistorySheet;
 
@@ -107,6 +109,26 @@ public class FilesTest {
         host.run(500);
         UpdateHistorySheet sheet = sheet(UpdateHistorySheet.class);
         assertEquals(3, sheet.adapter.getItemCount());
+    }
+
+    @Test
+    public void vipFilesShowTheFilesTakenOffByTheReasonsPicked() throws Exception {
+        VIPFilesFragment vip = open(R.id.vip_fileing_btn, VIPFilesFragment.class);
+        assertEquals(6, vip.adapter.getItemCount());
+        assertEquals(1040, ((File) vip.adapter.getCurrentList().get(0)).getId());
+        // the reasons came from the stand-in: sold, rented, withdrawn
+        assertEquals(3, vip.items.size());
+        vip.binding.chipCoWorker.performClick();
+        host.run(300);
+        DeletedFilterSheet sheet = sheet(DeletedFilterSheet.class);
+        sheet.binding.deletedRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.deleted_item_chip).performClick();
+        sheet.binding.applyButton.performClick();
+        host.run(1500);
+        // sold: files 36 and 39
+        assertEquals(2, vip.adapter.getItemCount());
+        assertEquals(1039, ((File) vip.adapter.getCurrentList().get(0)).getId());
+        assertTrue(vip.binding.chipCoWorker.isChecked());
     }
 
     /** Searches from Home's box and waits for the results. */

@@ -129,6 +129,9 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 // Besides resetting the filter, this empties the search text. Region views and
                 // chips are both refreshed before reloading.
                 fragment.filter.reset();
+                // reset() leaves no deleted reasons (null); this list keeps an empty selection,
+                // as the deleted chip's own close icon does (3), which updateChips reads.
+                fragment.filter.deletedIds = new int[0];
                 fragment.binding.searchEditText.setText("");
                 fragment.clearRegionSelection();
                 fragment.updateChips();

@@ -205,9 +205,11 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
     }
 
     /**
-     * Resets every chip except chipCoWorker, which depends on regionIds alone. The other chips are
-     * marked only when filter differs from appliedFilter: chipRegion always in that case, and the
-     * rest when their own fields are set. regionIds must be non-null.
+     * Resets every chip except chipCoWorker, which depends on the deleted reasons (deletedIds)
+     * alone. The other chips are marked only when filter differs from appliedFilter: chipRegion
+     * always in that case, and the rest when the fields their sheets write are set (chipArea the
+     * deal type, chipAll the estate type, chipFilter the price, chipMy the area, chipPrice the
+     * regions). deletedIds must be non-null.
      */
     public final void updateChips() {
         binding.chipRegion.setChecked(false);
@@ -228,7 +230,7 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
         binding.chipPrice.setChecked(false);
         binding.chipPrice.setCloseIconVisible(false);
         binding.chipPrice.setChipIconVisible(true);
-        if (filter.regionIds.length != 0) {
+        if (filter.deletedIds.length != 0) {
             binding.chipCoWorker.setChecked(true);
             binding.chipCoWorker.setCloseIconVisible(true);
             binding.chipCoWorker.setChipIconVisible(false);
@@ -243,12 +245,12 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
         binding.chipRegion.setChecked(true);
         binding.chipRegion.setCloseIconVisible(true);
         binding.chipRegion.setChipIconVisible(false);
-        if (filter.dealType != null) {
+        if (filter.transactionType != null) {
             binding.chipArea.setCloseIconVisible(true);
             binding.chipArea.setChecked(true);
             binding.chipArea.setChipIconVisible(false);
         }
-        if (filter.propertyType != null) {
+        if (filter.estateType != null) {
             binding.chipAll.setChecked(true);
             binding.chipAll.setCloseIconVisible(true);
             binding.chipAll.setChipIconVisible(false);
@@ -264,7 +266,7 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
             binding.chipMy.setCloseIconVisible(true);
             binding.chipMy.setChipIconVisible(false);
         }
-        if (filter.roomCount != null) {
+        if (filter.regionIds != null) {
             binding.chipPrice.setChecked(true);
             binding.chipPrice.setCloseIconVisible(true);
             binding.chipPrice.setChipIconVisible(false);
