@@ -102,6 +102,12 @@ public final class Files {
             }
             file.addProperty("is_show_teammate", shared ? 1 : 0);
             file.addProperty("type", accountId == 0 ? "FILING" : "USER");
+            if (accountId == CO_WORKER) {
+                JsonObject user = new JsonObject();
+                user.addProperty("first_name", CO_WORKER_NAME[0]);
+                user.addProperty("last_name", CO_WORKER_NAME[1]);
+                file.add("user", user);
+            }
             file.addProperty("accepted_at", createdAt);
             file.addProperty("created_at", createdAt);
             file.addProperty("updated_at", updatedAt);
@@ -198,7 +204,37 @@ public final class Files {
             }
             estates.add(e);
         }
+        // Three files a co-worker of another agency registered and shared (is_show_teammate).
+        for (int i = 1; i <= 3; i++) {
+            Estate e = new Estate();
+            e.id = 2000 + i;
+            e.estateType = TYPES[i % TYPES.length];
+            e.transactionType = i == 2 ? "RENT" : "SALE";
+            e.direction = DIRECTIONS[i % DIRECTIONS.length];
+            e.regionId = i;
+            e.address = STREETS[(i + 2) % STREETS.length] + "، کوچه " + i;
+            e.area = 90 + 10 * i;
+            e.age = i;
+            e.sleepRooms = 2;
+            e.floor = i;
+            e.unitsOfFloor = 2;
+            e.document = "READY";
+            e.description = "فایل همکار " + i;
+            e.amount = e.transactionType.equals("RENT") ? 300_000_000L : 60_000_000L * e.area;
+            e.rentAmount = e.transactionType.equals("RENT") ? 12_000_000L : 0;
+            e.ownerName = OWNERS[(i + 1) % OWNERS.length];
+            e.ownerPhone = String.format("0919%07d", 2000000 + i);
+            e.accountId = CO_WORKER;
+            e.shared = true;
+            e.createdAt = String.format("2026-12-%02d 16:00:00", i);
+            e.updatedAt = e.createdAt;
+            estates.add(e);
+        }
     }
+
+    /** The co-worker (an account of another agency, not signed in here) who shared files. */
+    static final int CO_WORKER = 9001;
+    static final String[] CO_WORKER_NAME = {"نیما", "صادقی"};
 
     static String regionName(int id) {
         for (String[] region : Auth.REGIONS) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.AllFilesFragment;
+import com.vallatia.amlakplus.view.CoWorkerFileFragment;
 import com.vallatia.amlakplus.view.FileingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.HotFilesFragment;
@@ -129,6 +130,17 @@ public class FilesTest {
         assertEquals(2, vip.adapter.getItemCount());
         assertEquals(1039, ((File) vip.adapter.getCurrentList().get(0)).getId());
         assertTrue(vip.binding.chipCoWorker.isChecked());
+    }
+
+    @Test
+    public void coWorkerFilesShowTheSharedFilesOfCoWorkersAndMine() throws Exception {
+        CoWorkerFileFragment shared = open(R.id.coworker_file_btn, CoWorkerFileFragment.class);
+        host.run(1500);
+        // the co-workers' tab: the three files a co-worker shared, the newest first
+        assertEquals(3, shared.coWorkerFilesFragment.adapter.getItemCount());
+        assertEquals(2003, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
+        // mine: none shared yet
+        assertEquals(0, shared.myFilesFragment.adapter.getItemCount());
     }
 
     /** Searches from Home's box and waits for the results. */

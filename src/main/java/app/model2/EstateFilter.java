@@ -10,7 +10,7 @@ import java.util.Objects;
  * shows: hot, VIP, the user's own or the bookmarked files. The last group is state the filter
  * screens keep for their chips and sheets; it is compared by equals but never sent.
  */
-public class EstateFilter {
+public class EstateFilter implements Cloneable {
 
     // List kind, fixed by the screen that builds the filter (0 or 1 each).
     public int isHotEstate;
@@ -136,6 +136,18 @@ public class EstateFilter {
     public EstateFilter(int isHotEstate, int isVip, int onlyTrashed, int myEstate, int[] deletedIds) {
         this(isHotEstate, isVip, onlyTrashed, myEstate);
         this.deletedIds = deletedIds;
+    }
+
+    /**
+     * A copy with the same values (arrays shared, as the screens replace them rather than change
+     * them): for a list that sets its own list-kind flags on a filter another list shows too.
+     */
+    public EstateFilter copy() {
+        try {
+            return (EstateFilter) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public String getDealType() {

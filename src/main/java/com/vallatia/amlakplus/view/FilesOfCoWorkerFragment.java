@@ -60,6 +60,9 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
      */
     public FilesOfCoWorkerFragment(String userToken, EstateFilter filter){
         this.filter = filter;
+        // Both tabs get the co-worker screen's one filter; each sets its own list flags on a copy,
+        // or the tab set up last would decide what both lists request.
+        this.filter = this.filter.copy();
         this.userToken = userToken;
     }
 
@@ -140,6 +143,7 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
      */
     public void applyFilter(EstateFilter filter){
         this.filter = filter;
+        this.filter = this.filter.copy();
         this.filter.coWorkerFiles = 1;
         this.filter.ownFiles = 0;
         viewModel.refreshFiles(userToken,this.filter);

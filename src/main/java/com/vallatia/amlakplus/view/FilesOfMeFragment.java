@@ -61,6 +61,9 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
      */
     public FilesOfMeFragment(String userToken, EstateFilter filter) {
         this.filter = filter;
+        // Both tabs get the co-worker screen's one filter; each sets its own list flags on a copy,
+        // or the tab set up last would decide what both lists request.
+        this.filter = this.filter.copy();
         this.userToken = userToken;
     }
 
@@ -139,6 +142,7 @@ public class FilesOfMeFragment extends HiltFilesOfMeFragment {
      */
     public void applyFilter(EstateFilter filter){
         this.filter = filter;
+        this.filter = this.filter.copy();
         this.filter.coWorkerFiles = 0;
         this.filter.ownFiles = 1;
         viewModel.refreshFiles(userToken,this.filter);
