@@ -436,7 +436,7 @@ public final class Files {
             account.phonesShown.add(estate.id);
             JsonObject data = new JsonObject();
             data.addProperty("phone", estate.ownerPhone);
-            data.addProperty("link", "");
+            // no link: the seed's files came to the agency, not from a site's ad
             return new BackendServer.Reply(200, Auth.ok(data));
         });
 

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
@@ -22,7 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.UpdatedFilesAdapter;
+import android.content.Intent;
+
+import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
+import app.ui3.ShowNumberSheet;
 import app.ui3.TransactionFilterSheet;
 import app.ui3.UpdateHistorySheet;
 
@@ -141,6 +146,29 @@ public class FilesTest {
         assertEquals(2003, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
         // mine: none shared yet
         assertEquals(0, shared.myFilesFragment.adapter.getItemCount());
+    }
+
+    /** The card of the filing's first file. */
+    FileAdapter.FileViewHolder firstCard() throws InterruptedException {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        return (FileAdapter.FileViewHolder) filing.binding.recyclerView.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aCardShowsTheOwnersNumberAndDialsIt() throws Exception {
+        firstCard().showNumberButton.performClick();
+        host.run(1500);
+        ShowNumberSheet sheet = sheet(ShowNumberSheet.class);
+        // file 34's owner
+        assertEquals("09121000034", sheet.binding.secondButton.getText().toString());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).phonesShown.contains(1034L));
+        sheet.binding.secondButton.performClick();
+        Intent dial = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09121000034", dial.getDataString());
+        // no link for this file
+        sheet.binding.firstButton.performClick();
+        assertEquals("لینک ندارد.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Searches from Home's box and waits for the results. */

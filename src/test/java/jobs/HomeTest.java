@@ -72,6 +72,8 @@ public class HomeTest {
         for (int i = 0; i < 100 && (home.userPermissions == null || home.items == null); i++) {
             host.run(50);
         }
+        // and the tab transactions MainActivity committed at the start
+        host.run(500);
         return home;
     }
 

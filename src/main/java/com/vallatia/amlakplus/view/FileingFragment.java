@@ -156,8 +156,10 @@ public class FileingFragment extends HiltFileingFragment {
         });
         // All five callbacks are the same class bound to this fragment. The integer is the only
         // thing that tells them apart, so each registration must keep its number.
-        adapter.itemClickListener = new FileItemListener(this,0);
-        adapter.actionListener = new FileItemListener(this,1);
+        // Type 0 handles the card's buttons (FileAdapter's actionListener), type 1 opens the
+        // images (its itemClickListener, the image tap).
+        adapter.actionListener = new FileItemListener(this,0);
+        adapter.itemClickListener = new FileItemListener(this,1);
         adapter.bookmarkListener = new FileItemListener(this,2);
         adapter.shareListener = new FileItemListener(this,3);
         binding.refreshLayout.setOnRefreshListener(new FileItemListener(this,4));
