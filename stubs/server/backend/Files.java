@@ -278,7 +278,7 @@ public final class Files {
         return (min == null || value >= min) && (max == null || value <= max);
     }
 
-    static Estate find(BackendServer server, long id) {
+    public static Estate find(BackendServer server, long id) {
         for (Estate estate : server.estates) {
             if (estate.id == id) {
                 return estate;
@@ -451,7 +451,9 @@ public final class Files {
                 item.addProperty("title", type[1]);
                 types.add(item);
             }
-            return new BackendServer.Reply(200, Auth.ok(types));
+            JsonObject json = Auth.ok(types);
+            json.addProperty("message", "ok");
+            return new BackendServer.Reply(200, json);
         });
 
         server.route("POST", "v1/user/estate/(\\d+)/report/(\\d+)", (path, request) -> {

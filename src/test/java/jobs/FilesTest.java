@@ -27,7 +27,10 @@ import android.content.Intent;
 
 import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
+import app.ui3.SendReportSheet;
 import app.ui3.ShowNumberSheet;
+
+import backend.Files;
 import app.ui3.TransactionFilterSheet;
 import app.ui3.UpdateHistorySheet;
 
@@ -169,6 +172,44 @@ public class FilesTest {
         // no link for this file
         sheet.binding.firstButton.performClick();
         assertEquals("لینک ندارد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the report sheet of the filing's first card (file 34). */
+    SendReportSheet report() throws InterruptedException {
+        FileAdapter.FileViewHolder card = host.screen() instanceof FileingFragment
+                ? (FileAdapter.FileViewHolder) ((FileingFragment) host.screen()).binding.recyclerView
+                        .findViewHolderForAdapterPosition(0)
+                : firstCard();
+        card.sendReportButton.performClick();
+        host.run(1500);
+        return sheet(SendReportSheet.class);
+    }
+
+    @Test
+    public void aCardReportsTheFileWithTheReasonPicked() throws Exception {
+        SendReportSheet sheet = report();
+        assertEquals("شماره مالک اشتباه است", sheet.chips[1].getText().toString());
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals("گزارش با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Files.find(host.backend, 1034).reports.get(0)[1]);
+    }
+
+    @Test
+    public void aReportNeedsAReasonAndIsSentOnce() throws Exception {
+        SendReportSheet sheet = report();
+        sheet.binding.actionButton.performClick();
+        assertEquals("باید یکی از گزارش ها را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        sheet.chips[0].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        SendReportSheet again = report();
+        again.chips[0].performClick();
+        again.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals("قبلا گزارش داده اید", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Files.find(host.backend, 1034).reports.size());
     }
 
     /** Searches from Home's box and waits for the results. */
