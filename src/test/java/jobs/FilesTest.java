@@ -24,6 +24,7 @@ import java.util.List;
 
 import app.ui2.UpdatedFilesAdapter;
 import android.content.Intent;
+import android.view.View;
 
 import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
@@ -210,6 +211,20 @@ public class FilesTest {
         host.run(1500);
         assertEquals("قبلا گزارش داده اید", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Files.find(host.backend, 1034).reports.size());
+    }
+
+    @Test
+    public void aCardsBookmarkSavesTheFileAndTakesItBack() throws Exception {
+        FileAdapter.FileViewHolder card = firstCard();
+        card.bookmarkIcon.performClick();
+        host.run(1500);
+        assertEquals("فایل با موفقیت ذخیره شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).bookmarks.contains(1034L));
+        assertEquals(View.VISIBLE, card.bookmarkIcon.getVisibility());
+        card.bookmarkIcon.performClick();
+        host.run(1500);
+        assertEquals("فایل از ذخیره ها حذف شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).bookmarks.isEmpty());
     }
 
     /** Searches from Home's box and waits for the results. */
