@@ -155,6 +155,9 @@ public class FilesTest {
     /** The card of the filing's first file. */
     FileAdapter.FileViewHolder firstCard() throws InterruptedException {
         FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        for (int i = 0; i < 100 && filing.binding.recyclerView.findViewHolderForAdapterPosition(0) == null; i++) {
+            host.run(50);
+        }
         return (FileAdapter.FileViewHolder) filing.binding.recyclerView.findViewHolderForAdapterPosition(0);
     }
 
@@ -225,6 +228,18 @@ public class FilesTest {
         host.run(1500);
         assertEquals("فایل از ذخیره ها حذف شد.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.backend.accounts.get(HomeTest.PHONE).bookmarks.isEmpty());
+    }
+
+    @Test
+    public void aCardSharesTheFilesLinkWithOtherApps() throws Exception {
+        FileAdapter.FileViewHolder card = firstCard();
+        card.shareIcon.performClick();
+        host.run(1500);
+        String link = host.backend.accounts.get(HomeTest.PHONE).sharedLinks.get(0);
+        Intent share = host.startedElsewhere.get(host.startedElsewhere.size() - 1);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://site.example/estate/" + link, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(View.VISIBLE, card.shareIcon.getVisibility());
     }
 
     /** Searches from Home's box and waits for the results. */

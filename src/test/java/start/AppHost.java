@@ -42,6 +42,8 @@ public final class AppHost {
     /** The activity on screen: the last one launched or started by the app. */
     public Activity current;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Intents for other apps (dialer, share, browser) the app started while run() ran, in order. */
+    public final List<Intent> startedElsewhere = new ArrayList<>();
 
     public AppHost() throws Exception {
         System.setProperty("api.base_url", backend.start());
@@ -117,6 +119,9 @@ public final class AppHost {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(current.getPackageName())) {
                 launch(next);
+            } else if (next != null) {
+                // the dialer, a share target, a browser: kept for the test to read
+                startedElsewhere.add(next);
             }
         }
     }
