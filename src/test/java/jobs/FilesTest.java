@@ -28,6 +28,7 @@ import android.view.View;
 
 import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
+import app.ui3.SearchHistoryDialog;
 import app.ui3.SendReportSheet;
 import app.ui3.ShowNumberSheet;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
@@ -240,6 +242,33 @@ public class FilesTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://site.example/estate/" + link, share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(View.VISIBLE, card.shareIcon.getVisibility());
+    }
+
+    @Test
+    public void aFilterAppliedOnTheFilingIsKeptInTheSearchHistoryAndAppliedAgain() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        // for rent: files 3, 6 ... 33
+        assertEquals(11, filing.adapter.getItemCount());
+        assertTrue(filing.binding.otherChip.isChecked());
+        // the deal type's close icon: the whole filing again
+        filing.binding.otherChip.performCloseIconClick();
+        host.run(1500);
+        assertTrue(filing.adapter.getItemCount() >= 15);
+        // the search box lists the searches made: the one for rent
+        filing.binding.searchEdit.performClick();
+        host.run(1000);
+        SearchHistoryDialog history = (SearchHistoryDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, history.adapter.getItemCount());
+        history.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.run(1500);
+        assertEquals(11, filing.adapter.getItemCount());
+        assertEquals("RENT", filing.filter.transactionType);
     }
 
     /** Searches from Home's box and waits for the results. */
