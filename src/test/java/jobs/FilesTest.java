@@ -271,6 +271,20 @@ public class FilesTest {
         assertEquals("RENT", filing.filter.transactionType);
     }
 
+    @Test
+    public void aFilterWithoutFilesSaysSo() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        // partnership: none on the filing
+        sheet.chips[3].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals(0, filing.adapter.getItemCount());
+        assertEquals("فایلی جهت نمایش وجود ندارد.", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Searches from Home's box and waits for the results. */
     AllFilesFragment search(String text) throws InterruptedException {
         HomeFragment home = HomeTest.home(host);
