@@ -260,11 +260,12 @@ public class FilesTest {
         filing.binding.otherChip.performCloseIconClick();
         host.run(1500);
         assertTrue(filing.adapter.getItemCount() >= 15);
-        // the search box lists the searches made: the one for rent
+        // the search box lists the searches made: the one for rent on top
         filing.binding.searchEdit.performClick();
         host.run(1000);
         SearchHistoryDialog history = (SearchHistoryDialog) ShadowDialog.getLatestDialog();
-        assertEquals(1, history.adapter.getItemCount());
+        // (the newest first; the database may hold the searches of earlier tests of this run)
+        assertEquals("RENT", history.adapter.items.get(0).transactionType);
         history.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(1500);
         assertEquals(11, filing.adapter.getItemCount());
