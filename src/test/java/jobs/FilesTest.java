@@ -28,6 +28,10 @@ import android.view.View;
 
 import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui3.RegionFilterSheet;
+import app.ui3.RegionSelectDialog;
 import app.ui3.SearchHistoryDialog;
 import app.ui3.SendReportSheet;
 import app.ui3.ShowNumberSheet;
@@ -270,6 +274,28 @@ public class FilesTest {
         host.run(1500);
         assertEquals(11, filing.adapter.getItemCount());
         assertEquals("RENT", filing.filter.transactionType);
+    }
+
+    @Test
+    public void theRegionSheetNarrowsTheFilingToTheRegionsPicked() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.realestateChip.performClick();
+        host.run(300);
+        RegionFilterSheet sheet = sheet(RegionFilterSheet.class);
+        // the account's city's regions, from the stand-in
+        assertEquals(3, sheet.regions.size());
+        sheet.binding.titleText.performClick();
+        RegionSelectDialog picker = (RegionSelectDialog) ShadowDialog.getLatestDialog();
+        host.run(300);
+        RecyclerView list = picker.findViewById(R.id.dialog_select_region_recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.dialog_select_region_submit_btn).performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        // region 1: files 5, 10 ... 30
+        assertEquals(6, filing.adapter.getItemCount());
+        assertEquals(1030, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        assertTrue(filing.binding.realestateChip.isChecked());
     }
 
     @Test
