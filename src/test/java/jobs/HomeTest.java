@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui3.InquiryNumberDialog;
 import app.ui3.PromotionSheet;
@@ -199,5 +201,20 @@ public class HomeTest {
             Intent started = shadowOf(host.current).getNextStartedActivity();
             assertEquals(screens[button[1]].getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aRefreshWithoutTheServerSaysSoAndStops() throws Exception {
+        HomeFragment home = home(host);
+        host.backend.stop();
+        // the pull to refresh, as SwipeRefreshLayout calls its listener
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        home.binding.refreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.binding.refreshLayout)).onRefresh();
+        host.run(2000);
+        assertFalse(home.binding.refreshLayout.isRefreshing());
+        assertTrue(ShadowToast.showedToast("خطا در برقراری ارتباط با سرور"));
+        assertEquals("خطا در دریافت اطلاعات", home.binding.promotionMessageText.getText().toString());
     }
 }

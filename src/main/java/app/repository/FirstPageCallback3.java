@@ -32,6 +32,8 @@ public class FirstPageCallback3 implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("firstPage API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
+        // as onResponse does: the home screen stops its refresh and says the server can't be reached
+        liveData.postValue(response);
     }
 
     @Override
