@@ -10,10 +10,12 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.AllFilesFragment;
 import com.vallatia.amlakplus.view.CreateAdActivity;
+import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
 import com.vallatia.amlakplus.view.CreateCustomerActivity;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.view.HomeFragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -216,5 +218,19 @@ public class HomeTest {
         assertFalse(home.binding.refreshLayout.isRefreshing());
         assertTrue(ShadowToast.showedToast("خطا در برقراری ارتباط با سرور"));
         assertEquals("خطا در دریافت اطلاعات", home.binding.promotionMessageText.getText().toString());
+    }
+
+    @Test
+    public void theCreateMenusCoWorkerFileButtonLeadsToTheCoWorkerFileScreen() throws Exception {
+        home(host);
+        host.current.findViewById(R.id.activity_main_fab).performClick();
+        host.current.findViewById(R.id.activity_main_expanded_fab_createNewCoWorkerFile_btn).performClick();
+        Intent started = shadowOf(host.current).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("isCoWorker", false));
+        // the screen the action opens hands the co-worker file on to its own screen
+        Activity files = host.launch(started);
+        assertTrue(files.isFinishing());
+        assertEquals(CreateCoWorkerFileActivity.class.getName(),
+                shadowOf(files).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -131,6 +131,13 @@ public class CreateFileActivity extends HiltActivityBaseB implements ImagePicker
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The create menu's two file buttons take one navigation action to this screen; the
+        // co-worker one sets isCoWorker, whose file has a screen of its own.
+        if (getIntent().getBooleanExtra("isCoWorker", false)) {
+            startActivity(new Intent(this, CreateCoWorkerFileActivity.class));
+            finish();
+            return;
+        }
         binding = DataBindingUtil.setContentView(this, com.vallatia.amlakplus.R.layout.activity_create_file);
         viewModel = new ViewModelProvider(this).get(CreateFileActivityViewModel.class);
         // preferences is not assigned in this class and must be set before this line runs.
