@@ -30,6 +30,7 @@ import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui3.PriceFilterSheet;
 import app.ui3.RegionFilterSheet;
 import app.ui3.RegionSelectDialog;
 import app.ui3.SearchHistoryDialog;
@@ -296,6 +297,28 @@ public class FilesTest {
         assertEquals(6, filing.adapter.getItemCount());
         assertEquals(1030, ((File) filing.adapter.getCurrentList().get(0)).getId());
         assertTrue(filing.binding.realestateChip.isChecked());
+    }
+
+    @Test
+    public void thePriceSheetNarrowsTheFilingToThePricesAsked() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
+        deal.chips[0].performClick();
+        deal.binding.actionButton.performClick();
+        host.run(1000);
+        filing.binding.officeChip.performClick();
+        host.run(300);
+        PriceFilterSheet price = sheet(PriceFilterSheet.class);
+        // the lowest price: 10 billion
+        price.binding.thirdEditText.setText("10000000000");
+        price.binding.submitButton.performClick();
+        host.run(1500);
+        // for sale from 10 billion (200 m² and up): files 28, 29, 31, 32 and 34
+        assertEquals(5, filing.adapter.getItemCount());
+        assertEquals(1034, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        assertTrue(filing.binding.officeChip.isChecked());
     }
 
     @Test

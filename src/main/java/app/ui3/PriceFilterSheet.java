@@ -76,11 +76,11 @@ public class PriceFilterSheet extends BottomSheetDialogFragment {
         binding.fourthEditText.addTextChangedListener(new PriceWordWatcher(PriceFilterSheet.this));
         binding.secondEditText.addTextChangedListener(new PriceWatcher(PriceFilterSheet.this));
 
-        if (filterParams.dealType==null)
+        if (filterParams.transactionType==null)
             dismiss();
 
         // RENT shows the three extra rows, and any other deal type hides them.
-        if (filterParams.dealType.equals("RENT")){
+        if (filterParams.transactionType.equals("RENT")){
 
             binding.secondRowLayout.setVisibility(View.VISIBLE);
             binding.firstRowLayout.setVisibility(View.VISIBLE);
@@ -95,17 +95,17 @@ public class PriceFilterSheet extends BottomSheetDialogFragment {
 
         // A null bound shows as an empty field. Other values are grouped with the default locale's
         // separator, e.g. 2500000 becomes "2,500,000" in an English locale.
-        String fromMortgage = filterParams.fromMortgage != null ?
-                String.format(Locale.getDefault(), "%,d", filterParams.fromMortgage) : "";
+        String fromMortgage = filterParams.minPrice != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.minPrice) : "";
 
-        String toMortgage = filterParams.toMortgage != null ?
-                String.format(Locale.getDefault(), "%,d", filterParams.toMortgage) : "";
+        String toMortgage = filterParams.maxPrice != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.maxPrice) : "";
 
-        String fromTotal = filterParams.fromTotal != null ?
-                String.format(Locale.getDefault(), "%,d", filterParams.fromTotal) : "";
+        String fromTotal = filterParams.minRent != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.minRent) : "";
 
-        String toTotal = filterParams.toTotal != null ?
-                String.format(Locale.getDefault(), "%,d", filterParams.toTotal) : "";
+        String toTotal = filterParams.maxRent != null ?
+                String.format(Locale.getDefault(), "%,d", filterParams.maxRent) : "";
 
         // Field mapping: third is mortgage from, first is mortgage to, fourth is total from and
         // second is total to.

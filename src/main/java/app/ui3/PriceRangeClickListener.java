@@ -64,10 +64,10 @@ public final class PriceRangeClickListener implements View.OnClickListener{
                     if (sheetObject.binding.secondEditText.getText().toString().length() != 0)
                         regularMaxValue = Long.parseLong(sheetObject.binding.secondEditText.getText().toString().replace(",", ""));
 
-                    sheetObject.filterParams.fromTotal = regularMinValue;
-                    sheetObject.filterParams.toTotal = regularMaxValue;
-                    sheetObject.filterParams.fromMortgage = mortgageMinValue;
-                    sheetObject.filterParams.toMortgage = mortgageMaxValue;
+                    sheetObject.filterParams.minRent = regularMinValue;
+                    sheetObject.filterParams.maxRent = regularMaxValue;
+                    sheetObject.filterParams.minPrice = mortgageMinValue;
+                    sheetObject.filterParams.maxPrice = mortgageMaxValue;
                     // filterParams is changed in place, and the same object is handed to the
                     // listener.
                     sheetObject.listener.onFilterApplied(sheetObject.filterParams);
