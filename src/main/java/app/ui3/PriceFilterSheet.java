@@ -17,7 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Bottom sheet for mortgage and total-price ranges. The mortgage rows are shown only for rentals.
+ * Bottom sheet for the price (or, for rentals, mortgage) range and the rent range of the file
+ * lists: the filter's minPrice/maxPrice (min_amount/max_amount) and minRent/maxRent. The rent rows
+ * are shown only for rentals.
  */
 public class PriceFilterSheet extends BottomSheetDialogFragment {
 
@@ -107,8 +109,8 @@ public class PriceFilterSheet extends BottomSheetDialogFragment {
         String toTotal = filterParams.maxRent != null ?
                 String.format(Locale.getDefault(), "%,d", filterParams.maxRent) : "";
 
-        // Field mapping: third is mortgage from, first is mortgage to, fourth is total from and
-        // second is total to.
+        // Field mapping (FormBaseBinding over bottom_sheet_price_filter): third is the lowest price
+        // or mortgage, first the highest, fourth the lowest rent and second the highest rent.
         binding.thirdEditText.setText(fromMortgage);
         binding.firstEditText.setText(toMortgage);
         binding.fourthEditText.setText(fromTotal);

@@ -72,9 +72,9 @@ public class PriceFilterSheetTest {
         sheet.binding.secondEditText.setText("1200000000");
         new PriceRangeClickListener(sheet, 0).onClick(sheet.binding.submitButton);
 
-        assertEquals(Long.valueOf(2_500_000L), applied.fromMortgage);
-        assertEquals(Long.valueOf(9_000_000L), applied.toMortgage);
-        assertNull(applied.fromTotal);
-        assertEquals(Long.valueOf(1_200_000_000L), applied.toTotal);
+        assertEquals(Long.valueOf(2_500_000L), applied.minPrice);
+        assertEquals(Long.valueOf(9_000_000L), applied.maxPrice);
+        assertNull(applied.minRent);
+        assertEquals(Long.valueOf(1_200_000_000L), applied.maxRent);
     }
 }
