@@ -335,6 +335,26 @@ public class FilesTest {
         assertEquals("فایلی جهت نمایش وجود ندارد.", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void coWorkerFilesNarrowByTheDealTypeAndOpenTheSheetsThatNeedIt() throws Exception {
+        CoWorkerFileFragment shared = open(R.id.coworker_file_btn, CoWorkerFileFragment.class);
+        host.run(1500);
+        shared.binding.transactionChip.performClick();
+        host.run(300);
+        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
+        deal.chips[1].performClick();
+        deal.binding.actionButton.performClick();
+        host.run(1500);
+        // the co-worker's one file for rent
+        assertEquals(1, shared.coWorkerFilesFragment.adapter.getItemCount());
+        assertEquals(2002, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
+        assertTrue(shared.binding.transactionChip.isChecked());
+        // with a deal type the price sheet opens
+        shared.binding.priceChip.performClick();
+        host.run(300);
+        sheet(PriceFilterSheet.class);
+    }
+
     /** Searches from Home's box and waits for the results. */
     AllFilesFragment search(String text) throws InterruptedException {
         HomeFragment home = HomeTest.home(host);

@@ -84,7 +84,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
             case 4:
                 CoWorkerFileFragment coWorkerFileFragment4 = this.fragment;
                 // Clearing regions leaves every other filter field unchanged.
-                coWorkerFileFragment4.selectedFilter.selectedRegions = null;
+                coWorkerFileFragment4.selectedFilter.regionIds = null;
                 coWorkerFileFragment4.clearRegionSelection();
                 // Every clear action refreshes the chips before reloading the fragments.
                 coWorkerFileFragment4.updateChipStates();
@@ -108,7 +108,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                     coWorkerFileFragment6.binding.priceChip.setChecked(true);
                 }
                 // The price sheet requires a deal type; without one only a toast is shown.
-                if (coWorkerFileFragment6.selectedFilter.dealType == null) {
+                if (coWorkerFileFragment6.selectedFilter.transactionType == null) {
                     Toast.makeText(coWorkerFileFragment6.getContext(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
                     return;
                 }
@@ -145,7 +145,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
             case 9:
                 CoWorkerFileFragment coWorkerFileFragment9 = this.fragment;
                 // Only the deal type is cleared; price bounds and property type stay set.
-                coWorkerFileFragment9.selectedFilter.dealType = null;
+                coWorkerFileFragment9.selectedFilter.transactionType = null;
                 coWorkerFileFragment9.updateChipStates();
                 coWorkerFileFragment9.refreshFragments();
                 return;
@@ -156,7 +156,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 } else {
                     coWorkerFileFragment10.binding.estateTypeChip.setChecked(true);
                 }
-                String str = coWorkerFileFragment10.selectedFilter.dealType;
+                String str = coWorkerFileFragment10.selectedFilter.transactionType;
                 // Property type needs a deal type and cannot be chosen for PARTNERSHIP.
                 if (str == null) {
                     Toast.makeText(coWorkerFileFragment10.getContext(), "\u0627\u0628\u062a\u062f\u0627 \u0646\u0648\u0639 \u0645\u0639\u0627\u0645\u0644\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", 1).show();
@@ -172,7 +172,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                 }
             case 11:
                 CoWorkerFileFragment coWorkerFileFragment11 = this.fragment;
-                coWorkerFileFragment11.selectedFilter.propertyType = null;
+                coWorkerFileFragment11.selectedFilter.estateType = null;
                 coWorkerFileFragment11.updateChipStates();
                 coWorkerFileFragment11.refreshFragments();
                 return;

@@ -76,7 +76,7 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
      */
     public final void clearRegionSelection() {
 
-        // Only clears the checked flag on each Region. selectedFilter.regions is left as it is.
+        // Only clears the checked flag on each Region. selectedFilter.regionIds is left as it is.
         for (Region region : regions) {
             region.checked = false;
         }
@@ -151,8 +151,8 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
             binding.areaChip.setChipIconVisible(false);
         }
 
-        // A non-null regions value marks the chip, even when it is empty.
-        if (selectedFilter.regions != null) {
+        // A non-null regionIds value marks the chip, even when it is empty.
+        if (selectedFilter.regionIds != null) {
             binding.regionChip.setChecked(true);
             binding.regionChip.setCloseIconVisible(true);
             binding.regionChip.setChipIconVisible(false);
