@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui3.PriceFilterSheet;
 import app.ui3.RegionFilterSheet;
 import app.ui3.RegionSelectDialog;
+import app.ui3.SearchFilterSheet;
 import app.ui3.SearchHistoryDialog;
 import app.ui3.SendReportSheet;
 import app.ui3.ShowNumberSheet;
@@ -319,6 +320,26 @@ public class FilesTest {
         assertEquals(5, filing.adapter.getItemCount());
         assertEquals(1034, ((File) filing.adapter.getCurrentList().get(0)).getId());
         assertTrue(filing.binding.officeChip.isChecked());
+    }
+
+    @Test
+    public void theAdvancedFilterNarrowsTheFilingByDealAndEstateType() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.residentialChip.performClick();
+        host.run(300);
+        SearchFilterSheet sheet = (SearchFilterSheet) ShadowDialog.getLatestDialog();
+        // for rent, a villa
+        sheet.dealTypeChips[1].performClick();
+        sheet.propertyTypeChips[2].performClick();
+        sheet.binding.submitButton.performClick();
+        host.run(1500);
+        assertEquals("RENT", filing.filter.transactionType);
+        assertEquals("VILLA", filing.filter.estateType);
+        // files 9, 21 and 33 (every third, for rent; every fourth from the first, a villa)
+        assertEquals(3, filing.adapter.getItemCount());
+        assertEquals(1033, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        assertTrue(filing.binding.otherChip.isChecked());
+        assertTrue(filing.binding.commercialChip.isChecked());
     }
 
     @Test

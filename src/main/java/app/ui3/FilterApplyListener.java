@@ -191,9 +191,9 @@ implements View.OnClickListener {
         filter.regionIds = regionIds;
         filter.ownerName = ownerName;
         filter.ownerPhone = ownerPhone;
-        filter.dealType = searchFilterSheet.dealType;
+        filter.transactionType = searchFilterSheet.dealType;
         filter.ownership = searchFilterSheet.ownership;
-        filter.propertyType = searchFilterSheet.propertyType;
+        filter.estateType = searchFilterSheet.propertyType;
         filter.minPrice = minPrice;
         filter.maxPrice = maxPrice;
         filter.minSalePrice = minSalePrice;

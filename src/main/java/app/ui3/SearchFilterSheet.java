@@ -195,8 +195,8 @@ public class SearchFilterSheet extends BottomSheetDialog {
         // Matching is case-sensitive, so an unknown value leaves no deal type selected. Deal type
         // must be applied before property type, because selectDealType drops any chosen property
         // type.
-        if (filter.dealType != null) {
-            switch (filter.dealType) {
+        if (filter.transactionType != null) {
+            switch (filter.transactionType) {
                 case "PARTNERSHIP": selectDealType(3); break;
                 case "RENT": selectDealType(1); break;
                 case "SALE": selectDealType(0); break;
@@ -206,8 +206,8 @@ public class SearchFilterSheet extends BottomSheetDialog {
 
         // Property type is restored only when a deal type was also given. selectPropertyType
         // empties all inputs, so every field fill below must run after it.
-        if (this.filter.dealType != null && this.filter.propertyType != null) {
-            switch (filter.propertyType) {
+        if (this.filter.transactionType != null && this.filter.estateType != null) {
+            switch (filter.estateType) {
                 case "EARTH": selectPropertyType(3); break;
                 case "VILLA": selectPropertyType(2); break;
                 case "APARTMENT": selectPropertyType(0); break;
