@@ -77,8 +77,26 @@ public class FilesTest {
         HomeTest.home(host);
         host.current.findViewById(button).performClick();
         HomeTest.waitFor(host, screen);
+        // the first page of its list (a busy machine may take a while)
+        for (int i = 0; i < 100 && !hasRows(host.screen().getView()); i++) {
+            host.run(50);
+        }
         host.run(1000);
         return screen.cast(host.screen());
+    }
+
+    static boolean hasRows(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasRows(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
