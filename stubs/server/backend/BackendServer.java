@@ -71,6 +71,17 @@ public final class BackendServer {
         }
     }
 
+    /** A reply's body that is a file of the given content type. */
+    public static final class Media {
+        public final String type;
+        public final byte[] bytes;
+
+        public Media(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     private static final class Route {
         final String method;
         final Pattern path;
@@ -86,6 +97,8 @@ public final class BackendServer {
     public final Gson gson = new Gson();
     public final Random random = new Random();
     private final List<Route> routes = new ArrayList<>();
+    /** The URL the stand-in serves on once started (with its trailing slash), for links it hands out. */
+    public String baseUrl;
     private HttpServer server;
     /** The base URL the server answers at, once started (links it hands out, e.g. image src). */
     public String baseUrl;
@@ -99,6 +112,8 @@ public final class BackendServer {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Classified ads seen on the sites, each with the phone it was posted with. */
     public final List<JsonObject> ads = new ArrayList<>();
+    /** Estate files: the agency's filing and the files accounts registered (Files). */
+    public final List<Files.Estate> estates = new ArrayList<>();
 
     public static final class Account {
         public int id;
@@ -135,6 +150,12 @@ public final class BackendServer {
         public List<Ads.SimCard> simCards = new ArrayList<>();
         /** Numbers this account may still request in the builders section (builders, estates, requests). */
         public int builderPhoneRequests = 3;
+        /** The builders' promotions this account has opened (Promotions). */
+        public java.util.Set<Integer> seenPromotions = new java.util.HashSet<>();
+        /** Estate files this account bookmarked, the files whose owner's number it was shown, the share links it made (Files). */
+        public java.util.Set<Long> bookmarks = new java.util.LinkedHashSet<>();
+        public java.util.Set<Long> phonesShown = new java.util.HashSet<>();
+        public List<String> sharedLinks = new ArrayList<>();
     }
 
     public BackendServer() {
@@ -147,6 +168,8 @@ public final class BackendServer {
         MyFiles.register(this);
         Ads.register(this);
         Builders.register(this);
+        Promotions.register(this);
+        Files.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
@@ -160,6 +183,7 @@ public final class BackendServer {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return baseUrl;
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -234,6 +258,16 @@ public final class BackendServer {
             // Printed so a test's output names the endpoints the stand-in does not serve yet.
             System.out.println("stand-in: no route for " + method + " " + path);
             reply = new Reply(404, message("not found"));
+        }
+        if (reply.json instanceof Media) {
+            // a file (an image, a video) rather than JSON
+            Media media = (Media) reply.json;
+            exchange.getResponseHeaders().set("Content-Type", media.type);
+            exchange.sendResponseHeaders(reply.status, media.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(media.bytes);
+            }
+            return;
         }
         byte[] bytes = gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

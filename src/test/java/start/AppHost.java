@@ -45,6 +45,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** The intent each launched activity was started with (to hand its result back). */
     private final java.util.Map<Activity, Intent> launchedWith = new java.util.HashMap<>();
+    /** Intents for other apps (dialer, share, browser) the app started while run() ran, in order. */
+    public final List<Intent> startedElsewhere = new ArrayList<>();
 
     public AppHost() throws Exception {
         System.setProperty("api.base_url", backend.start());
@@ -122,6 +124,9 @@ public final class AppHost {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(current.getPackageName())) {
                 launch(next);
+            } else if (next != null) {
+                // the dialer, a share target, a browser: kept for the test to read
+                startedElsewhere.add(next);
             } else if (current.isFinishing()) {
                 back();
             }

@@ -1,0 +1,436 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.vallatia.amlakplus.R;
+import com.vallatia.amlakplus.model.File;
+import com.vallatia.amlakplus.view.AllFilesFragment;
+import com.vallatia.amlakplus.view.CoWorkerFileFragment;
+import com.vallatia.amlakplus.view.FileingFragment;
+import com.vallatia.amlakplus.view.HomeFragment;
+import com.vallatia.amlakplus.view.HotFilesFragment;
+import com.vallatia.amlakplus.view.UpdatedFileFragment;
+import com.vallatia.amlakplus.view.VIPFilesFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui2.UpdatedFilesAdapter;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui2.FileAdapter;
+import app.ui3.DeletedFilterSheet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui3.PriceFilterSheet;
+import app.ui3.RegionFilterSheet;
+import app.ui3.RegionSelectDialog;
+import app.ui3.SearchFilterSheet;
+import app.ui3.SearchHistoryDialog;
+import app.ui3.SendReportSheet;
+import app.ui3.ShowNumberSheet;
+
+import backend.Files;
+import app.ui3.TransactionFilterSheet;
+import app.ui3.UpdateHistorySheet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppHost;
+
+/** The estate file lists and the file cards' actions (jobs 16-26), reached from Home. */
+@RunWith(RobolectricTestRunner.class)
+// The cards set their description as precomputed text; TextView takes it only when the paint it
+// was measured with equals the view's, which the legacy graphics of Robolectric never reports.
+public class FilesTest {
+
+    AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Opens a home button's screen and waits for it. */
+    <T> T open(int button, Class<T> screen) throws InterruptedException {
+        HomeTest.home(host);
+        host.current.findViewById(button).performClick();
+        HomeTest.waitFor(host, screen);
+        // the first page of its list (a busy machine may take a while)
+        for (int i = 0; i < 100 && !hasRows(host.screen().getView()); i++) {
+            host.run(50);
+        }
+        host.run(1000);
+        return screen.cast(host.screen());
+    }
+
+    static boolean hasRows(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasRows(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void filingPagesTheAgencysFilesNewestFirst() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        assertTrue(filing.adapter.getItemCount() >= 15);
+        assertEquals(1034, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        // scrolling down loads the next pages: 34 files on the filing
+        for (int i = 0; i < 5; i++) {
+            filing.binding.recyclerView.scrollToPosition(filing.adapter.getItemCount() - 1);
+            host.run(500);
+        }
+        assertEquals(34, filing.adapter.getItemCount());
+        assertEquals(1001, ((File) filing.adapter.getCurrentList().get(33)).getId());
+    }
+
+    @Test
+    public void filingWithoutTheEstatePermissionAtTheServerSaysNoAccessAndGoesBack() throws Exception {
+        HomeTest.home(host);
+        host.backend.accounts.get(HomeTest.PHONE).permissions.remove("user-estate");
+        host.current.findViewById(R.id.fileing_btn).performClick();
+        host.run(2000);
+        assertEquals("شما به این بخش دسترسی ندارید.", ShadowToast.getTextOfLatestToast());
+        HomeTest.waitFor(host, HomeFragment.class);
+    }
+
+    @Test
+    public void hotFilesShowTheHotFilesOfTheFiling() throws Exception {
+        HotFilesFragment hot = open(R.id.hot_file_btn, HotFilesFragment.class);
+        assertEquals(8, hot.adapter.getItemCount());
+        assertEquals(1008, ((File) hot.adapter.getCurrentList().get(0)).getId());
+    }
+
+    @Test
+    public void updatedFilesShowTheirOldPricesAndTheirHistory() throws Exception {
+        UpdatedFileFragment updated = open(R.id.updated_fileing_btn, UpdatedFileFragment.class);
+        // files 15-20 had their price changed, the last changed first
+        assertEquals(6, updated.fileAdapter.getItemCount());
+        assertEquals(1020, ((File) updated.fileAdapter.getCurrentList().get(0)).getId());
+        UpdatedFilesAdapter.UpdatedFileViewHolder row = (UpdatedFilesAdapter.UpdatedFileViewHolder)
+                updated.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        row.moreInfoButton.performClick();
+        host.run(300);
+        assertTrue(host.texts().contains("تا تاریخ 1405/09/01 قیمت فروش: 8,800,000,000 بوده است."));
+        row.updateHistoryButton.performClick();
+        host.run(500);
+        UpdateHistorySheet sheet = sheet(UpdateHistorySheet.class);
+        assertEquals(3, sheet.adapter.getItemCount());
+    }
+
+    @Test
+    public void vipFilesShowTheFilesTakenOffByTheReasonsPicked() throws Exception {
+        VIPFilesFragment vip = open(R.id.vip_fileing_btn, VIPFilesFragment.class);
+        assertEquals(6, vip.adapter.getItemCount());
+        assertEquals(1040, ((File) vip.adapter.getCurrentList().get(0)).getId());
+        // the reasons came from the stand-in: sold, rented, withdrawn
+        assertEquals(3, vip.items.size());
+        vip.binding.chipCoWorker.performClick();
+        host.run(300);
+        DeletedFilterSheet sheet = sheet(DeletedFilterSheet.class);
+        sheet.binding.deletedRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.deleted_item_chip).performClick();
+        sheet.binding.applyButton.performClick();
+        host.run(1500);
+        // sold: files 36 and 39
+        assertEquals(2, vip.adapter.getItemCount());
+        assertEquals(1039, ((File) vip.adapter.getCurrentList().get(0)).getId());
+        assertTrue(vip.binding.chipCoWorker.isChecked());
+    }
+
+    @Test
+    public void coWorkerFilesShowTheSharedFilesOfCoWorkersAndMine() throws Exception {
+        CoWorkerFileFragment shared = open(R.id.coworker_file_btn, CoWorkerFileFragment.class);
+        host.run(1500);
+        // the co-workers' tab: the three files a co-worker shared, the newest first
+        assertEquals(3, shared.coWorkerFilesFragment.adapter.getItemCount());
+        assertEquals(2003, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
+        // mine: none shared yet
+        assertEquals(0, shared.myFilesFragment.adapter.getItemCount());
+    }
+
+    /** The card of the filing's first file. */
+    FileAdapter.FileViewHolder firstCard() throws InterruptedException {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        for (int i = 0; i < 100 && filing.binding.recyclerView.findViewHolderForAdapterPosition(0) == null; i++) {
+            host.run(50);
+        }
+        return (FileAdapter.FileViewHolder) filing.binding.recyclerView.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aCardShowsTheOwnersNumberAndDialsIt() throws Exception {
+        firstCard().showNumberButton.performClick();
+        host.run(1500);
+        ShowNumberSheet sheet = sheet(ShowNumberSheet.class);
+        // file 34's owner
+        assertEquals("09121000034", sheet.binding.secondButton.getText().toString());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).phonesShown.contains(1034L));
+        sheet.binding.secondButton.performClick();
+        Intent dial = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09121000034", dial.getDataString());
+        // no link for this file
+        sheet.binding.firstButton.performClick();
+        assertEquals("لینک ندارد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the report sheet of the filing's first card (file 34). */
+    SendReportSheet report() throws InterruptedException {
+        FileAdapter.FileViewHolder card = host.screen() instanceof FileingFragment
+                ? (FileAdapter.FileViewHolder) ((FileingFragment) host.screen()).binding.recyclerView
+                        .findViewHolderForAdapterPosition(0)
+                : firstCard();
+        card.sendReportButton.performClick();
+        host.run(1500);
+        return sheet(SendReportSheet.class);
+    }
+
+    @Test
+    public void aCardReportsTheFileWithTheReasonPicked() throws Exception {
+        SendReportSheet sheet = report();
+        assertEquals("شماره مالک اشتباه است", sheet.chips[1].getText().toString());
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals("گزارش با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Files.find(host.backend, 1034).reports.get(0)[1]);
+    }
+
+    @Test
+    public void aReportNeedsAReasonAndIsSentOnce() throws Exception {
+        SendReportSheet sheet = report();
+        sheet.binding.actionButton.performClick();
+        assertEquals("باید یکی از گزارش ها را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        sheet.chips[0].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        SendReportSheet again = report();
+        again.chips[0].performClick();
+        again.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals("قبلا گزارش داده اید", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Files.find(host.backend, 1034).reports.size());
+    }
+
+    @Test
+    public void aCardsBookmarkSavesTheFileAndTakesItBack() throws Exception {
+        FileAdapter.FileViewHolder card = firstCard();
+        card.bookmarkIcon.performClick();
+        host.run(1500);
+        assertEquals("فایل با موفقیت ذخیره شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).bookmarks.contains(1034L));
+        assertEquals(View.VISIBLE, card.bookmarkIcon.getVisibility());
+        card.bookmarkIcon.performClick();
+        host.run(1500);
+        assertEquals("فایل از ذخیره ها حذف شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).bookmarks.isEmpty());
+    }
+
+    @Test
+    public void aCardSharesTheFilesLinkWithOtherApps() throws Exception {
+        FileAdapter.FileViewHolder card = firstCard();
+        card.shareIcon.performClick();
+        host.run(1500);
+        String link = host.backend.accounts.get(HomeTest.PHONE).sharedLinks.get(0);
+        Intent share = host.startedElsewhere.get(host.startedElsewhere.size() - 1);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://site.example/estate/" + link, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(View.VISIBLE, card.shareIcon.getVisibility());
+    }
+
+    @Test
+    public void aFilterAppliedOnTheFilingIsKeptInTheSearchHistoryAndAppliedAgain() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        // for rent: files 3, 6 ... 33
+        assertEquals(11, filing.adapter.getItemCount());
+        assertTrue(filing.binding.otherChip.isChecked());
+        // the deal type's close icon: the whole filing again
+        filing.binding.otherChip.performCloseIconClick();
+        host.run(1500);
+        assertTrue(filing.adapter.getItemCount() >= 15);
+        // the search box lists the searches made: the one for rent on top
+        filing.binding.searchEdit.performClick();
+        host.run(1000);
+        SearchHistoryDialog history = (SearchHistoryDialog) ShadowDialog.getLatestDialog();
+        // (the newest first; the database may hold the searches of earlier tests of this run)
+        assertEquals("RENT", history.adapter.items.get(0).transactionType);
+        history.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.run(1500);
+        assertEquals(11, filing.adapter.getItemCount());
+        assertEquals("RENT", filing.filter.transactionType);
+    }
+
+    @Test
+    public void theRegionSheetNarrowsTheFilingToTheRegionsPicked() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.realestateChip.performClick();
+        host.run(300);
+        RegionFilterSheet sheet = sheet(RegionFilterSheet.class);
+        // the account's city's regions, from the stand-in
+        assertEquals(3, sheet.regions.size());
+        sheet.binding.titleText.performClick();
+        RegionSelectDialog picker = (RegionSelectDialog) ShadowDialog.getLatestDialog();
+        host.run(300);
+        RecyclerView list = picker.findViewById(R.id.dialog_select_region_recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.dialog_select_region_submit_btn).performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        // region 1: files 5, 10 ... 30
+        assertEquals(6, filing.adapter.getItemCount());
+        assertEquals(1030, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        assertTrue(filing.binding.realestateChip.isChecked());
+    }
+
+    @Test
+    public void thePriceSheetNarrowsTheFilingToThePricesAsked() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
+        deal.chips[0].performClick();
+        deal.binding.actionButton.performClick();
+        host.run(1000);
+        filing.binding.officeChip.performClick();
+        host.run(300);
+        PriceFilterSheet price = sheet(PriceFilterSheet.class);
+        // the lowest price: 10 billion
+        price.binding.thirdEditText.setText("10000000000");
+        price.binding.submitButton.performClick();
+        host.run(1500);
+        // for sale from 10 billion (200 m² and up): files 28, 29, 31, 32 and 34
+        assertEquals(5, filing.adapter.getItemCount());
+        assertEquals(1034, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        assertTrue(filing.binding.officeChip.isChecked());
+    }
+
+    @Test
+    public void theAdvancedFilterNarrowsTheFilingByDealAndEstateType() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.residentialChip.performClick();
+        host.run(300);
+        SearchFilterSheet sheet = (SearchFilterSheet) ShadowDialog.getLatestDialog();
+        // for rent, a villa
+        sheet.dealTypeChips[1].performClick();
+        sheet.propertyTypeChips[2].performClick();
+        sheet.binding.submitButton.performClick();
+        host.run(1500);
+        assertEquals("RENT", filing.filter.transactionType);
+        assertEquals("VILLA", filing.filter.estateType);
+        // files 9, 21 and 33 (every third, for rent; every fourth from the first, a villa)
+        assertEquals(3, filing.adapter.getItemCount());
+        assertEquals(1033, ((File) filing.adapter.getCurrentList().get(0)).getId());
+        assertTrue(filing.binding.otherChip.isChecked());
+        assertTrue(filing.binding.commercialChip.isChecked());
+    }
+
+    @Test
+    public void aFilterWithoutFilesSaysSo() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        // partnership: none on the filing
+        sheet.chips[3].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals(0, filing.adapter.getItemCount());
+        assertEquals("فایلی جهت نمایش وجود ندارد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void coWorkerFilesNarrowByTheDealTypeAndOpenTheSheetsThatNeedIt() throws Exception {
+        CoWorkerFileFragment shared = open(R.id.coworker_file_btn, CoWorkerFileFragment.class);
+        host.run(1500);
+        shared.binding.transactionChip.performClick();
+        host.run(300);
+        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
+        deal.chips[1].performClick();
+        deal.binding.actionButton.performClick();
+        host.run(1500);
+        // the co-worker's one file for rent
+        assertEquals(1, shared.coWorkerFilesFragment.adapter.getItemCount());
+        assertEquals(2002, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
+        assertTrue(shared.binding.transactionChip.isChecked());
+        // with a deal type the price sheet opens
+        shared.binding.priceChip.performClick();
+        host.run(300);
+        sheet(PriceFilterSheet.class);
+    }
+
+    /** Searches from Home's box and waits for the results. */
+    AllFilesFragment search(String text) throws InterruptedException {
+        HomeFragment home = HomeTest.home(host);
+        home.binding.searchEdit.setText(text);
+        home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        HomeTest.waitFor(host, AllFilesFragment.class);
+        host.run(1500);
+        return (AllFilesFragment) host.screen();
+    }
+
+    @Test
+    public void searchResultsNarrowByTheDealTypeChip() throws Exception {
+        AllFilesFragment files = search("خیابان");
+        // the files on streets (not on the boulevard)
+        assertEquals(27, files.adapter.getItemCount());
+        files.binding.lastChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        sheet.chips[1].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        // for rent: every third file
+        assertEquals(8, files.adapter.getItemCount());
+        assertEquals(1030, ((File) files.adapter.getCurrentList().get(0)).getId());
+        assertTrue(files.binding.lastChip.isChecked());
+    }
+
+    /** The bottom sheet of this type the screen shows. */
+    <T> T sheet(Class<T> type) {
+        FragmentActivity activity = (FragmentActivity) host.current;
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        if (host.screen() != null) {
+            fragments.addAll(host.screen().getChildFragmentManager().getFragments());
+        }
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+}
