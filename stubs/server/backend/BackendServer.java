@@ -100,8 +100,6 @@ public final class BackendServer {
     /** The URL the stand-in serves on once started (with its trailing slash), for links it hands out. */
     public String baseUrl;
     private HttpServer server;
-    /** The base URL the server answers at, once started (links it hands out, e.g. image src). */
-    public String baseUrl;
 
     // ---- state ----
     /** The last SMS code sent to each phone. */
@@ -143,8 +141,6 @@ public final class BackendServer {
         public List<JsonObject> files = new ArrayList<>();
         /** The images this account uploaded for its files (MyFiles). */
         public List<JsonObject> uploads = new ArrayList<>();
-        /** Ids of the files this account bookmarked. */
-        public java.util.Set<Long> bookmarks = new java.util.HashSet<>();
         /** File folders: customers of type PERSONAL_FOLDER or BOOKMARK_FOLDER, newest first (MyFiles). */
         public List<JsonObject> folders = new ArrayList<>();
         public List<Ads.SimCard> simCards = new ArrayList<>();
@@ -183,7 +179,6 @@ public final class BackendServer {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return baseUrl;
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
