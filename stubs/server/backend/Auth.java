@@ -157,6 +157,7 @@ final class Auth {
         user.addProperty("last_name", account.lastName);
         user.addProperty("city_id", account.cityId);
         user.addProperty("has_package", account.hasPackage);
+        user.addProperty("wallet", account.wallet);
         // A new user has not signed up yet (no name): the app sends it to the sign-up form.
         user.addProperty("new_user", account.firstName == null);
         return user;

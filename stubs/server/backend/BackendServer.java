@@ -106,6 +106,8 @@ public final class BackendServer {
         public int cityId;
         public List<Integer> regions = new ArrayList<>();
         public boolean hasPackage;
+        /** Wallet credit in toman; packages are paid from it only. Accounts start without credit. */
+        public long wallet;
         /** The features this account may use (the first page's permissions); a missing one answers 403. */
         public java.util.Set<String> permissions = new java.util.HashSet<>(java.util.Arrays.asList(
                 "user-ads", "user-share-estate", "user-costumers", "user-estate", "user-hot-estate",
@@ -117,6 +119,7 @@ public final class BackendServer {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        Packages.register(this);
     }
 
     public void route(String method, String pathRegex, Handler handler) {
