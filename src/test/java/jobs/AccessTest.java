@@ -4,7 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.vallatia.amlakplus.MyFirebaseMessagingService;
+import com.vallatia.amlakplus.OfflineActivity;
+import com.vallatia.amlakplus.view.FileingFragment;
+import com.vallatia.amlakplus.view.LoginFragment;
+import com.vallatia.amlakplus.view.OfflineHomeFragment;
+import com.vallatia.amlakplus.view.SignUpFormFragment;
+import com.vallatia.amlakplus.view.UserAccountFragment;
+import com.vallatia.amlakplus.view.VerificationFragment;
+import com.vallatia.amlakplus.view.WelcomeFragment;
+
+import app.ui3.DisconnectDialog;
+import app.ui3.ExitAccountDialog;
+import app.ui3.RegionSelectDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -81,6 +114,160 @@ public class AccessTest {
         assertTrue(String.join("\n", host.texts()), condition.getAsBoolean());
     }
 
+    private void next(WelcomeFragment welcome) throws InterruptedException {
+        welcome.binding.nextButton.performClick();
+        host.run(500);
+    }
+
+    /** From the launcher without a session to the login screen. */
+    private LoginFragment login() throws InterruptedException {
+        host.launch(LoginActivity.class);
+        next(waitFor(WelcomeFragment.class));
+        return waitFor(LoginFragment.class);
+    }
+
+    private VerificationFragment requestCode(String phone) throws InterruptedException {
+        LoginFragment login = login();
+        login.binding.usernameInput.setText(phone);
+        login.binding.loginButton.performClick();
+        return waitFor(VerificationFragment.class);
+    }
+
+    // ---- job 1: launch ----
+
+    @Test
+    public void expiredTokenClearsTheSessionAndLeadsToWelcome() throws Exception {
+        AppHost.prefs().edit().putString("token", "expired").putString("phone", PHONE).commit();
+        host.launch(LoginActivity.class);
+        waitFor(WelcomeFragment.class);
+        assertFalse(AppHost.prefs().contains("token"));
+        assertFalse(AppHost.prefs().contains("phone"));
+    }
+
+    // ---- job 2: onboarding ----
+
+    @Test
+    public void welcomeOpensOnTheLastOfFourSlidesAndNextLeadsToLogin() throws Exception {
+        host.launch(LoginActivity.class);
+        WelcomeFragment welcome = waitFor(WelcomeFragment.class);
+        assertEquals(4, welcome.binding.viewPager.getAdapter().getCount());
+        assertEquals(3, welcome.binding.viewPager.getCurrentItem());
+        assertEquals(1f, welcome.indicatorViews[3].getAlpha(), 0f);
+        assertEquals(0.3f, welcome.indicatorViews[0].getAlpha(), 0f);
+        next(welcome);
+        waitFor(LoginFragment.class);
+    }
+
+    // ---- job 3: login ----
+
+    @Test
+    public void malformedPhoneIsRefusedWithoutSendingACode() throws Exception {
+        LoginFragment login = login();
+        login.binding.usernameInput.setText("0912123");
+        login.binding.loginButton.performClick();
+        assertEquals("شماره وارد شده باید شامل 11 رقم باشد.", ShadowToast.getTextOfLatestToast());
+        login.binding.usernameInput.setText("19121234567");
+        login.binding.loginButton.performClick();
+        host.run(1000);
+        assertEquals("فرمت شماره وارد شده اشتباه است.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screen() instanceof LoginFragment);
+        assertTrue(host.backend.codes.isEmpty());
+    }
+
+    // ---- job 4: verification ----
+
+    @Test
+    public void resentCodeReplacesTheFirstAndLogsIn() throws Exception {
+        account(true);
+        VerificationFragment verification = requestCode(PHONE);
+        String first = host.backend.codes.get(PHONE);
+        // The stand-in draws a new code for each sign-in; draw until it differs from the first.
+        String second = first;
+        for (int i = 0; i < 20 && second.equals(first); i++) {
+            verification.binding.messageTextView.performClick();
+            host.run(1000);
+            second = host.backend.codes.get(PHONE);
+        }
+        assertEquals("کد مجددا به شماره تلفن شما ارسال شد.", ShadowToast.getTextOfLatestToast());
+        verification.binding.pinEntryEditText.setText(second);
+        verification.binding.submitButton.performClick();
+        host.run(2000);
+        assertTrue(host.current instanceof MainActivity);
+        waitFor(HomeFragment.class);
+        assertNotNull(AppHost.prefs().getString("token", null));
+    }
+
+    // ---- job 5: sign-up ----
+
+    private SignUpFormFragment signUpForm() throws InterruptedException {
+        host.backend.tokenFor(PHONE);
+        start();
+        SignUpFormFragment form = waitFor(SignUpFormFragment.class);
+        waitUntil(() -> form.regionAdapter != null);
+        return form;
+    }
+
+    @Test
+    public void newUserSignsUpWithCityAndRegionAndGoesToCallSupport() throws Exception {
+        SignUpFormFragment form = signUpForm();
+        form.binding.nameEdit.setText("Sara");
+        form.binding.extraEdit.setText("Karimi");
+        // Tehran, the first city after the placeholder; its regions load.
+        form.binding.citySpinner.setSelection(1);
+        waitUntil(() -> form.isRegionChosen && !form.regionSelected);
+        host.run(500);
+        waitUntil(() -> form.isRegionChosen && !form.regionSelected);
+        form.binding.regionsText.performClick();
+        host.run(500);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown + " " + ShadowToast.getTextOfLatestToast() + " " + form.regionSelected + " " + form.regions,
+                shown instanceof RegionSelectDialog);
+        RegionSelectDialog dialog = (RegionSelectDialog) shown;
+        RecyclerView list = dialog.findViewById(R.id.dialog_select_region_recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.findViewById(R.id.dialog_select_region_submit_btn).performClick();
+        assertEquals("منطقه ۲", form.binding.regionsText.getText().toString().trim());
+        form.binding.checkBox.setChecked(true);
+        form.binding.signUpButton.performClick();
+        waitFor(CallSupportToUseServicesFragment.class);
+        BackendServer.Account account = host.backend.accounts.get(PHONE);
+        assertEquals("Sara", account.firstName);
+        assertEquals("Karimi", account.lastName);
+        assertEquals(1, account.cityId);
+        assertEquals(java.util.Arrays.asList(2), account.regions);
+    }
+
+    @Test
+    public void emptyNameIsRefusedOnTheForm() throws Exception {
+        SignUpFormFragment form = signUpForm();
+        form.binding.extraEdit.setText("Karimi");
+        form.binding.signUpButton.performClick();
+        host.run(500);
+        assertEquals("این فیلد نمیتواند خالی باشد.", form.binding.nameLayout.getError().toString());
+        assertNull(form.binding.extraLayout.getError());
+        assertFalse(form.submitting);
+        assertNull(host.backend.accounts.get(PHONE).firstName);
+    }
+
+    // ---- job 6: call support ----
+
+    @Test
+    public void callSupportDialsSupportAndExitsTheAccount() throws Exception {
+        account(false);
+        start();
+        CallSupportToUseServicesFragment support = waitFor(CallSupportToUseServicesFragment.class);
+        support.binding.titleTv.performClick();
+        Intent dial = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02100000001", dial.getDataString());
+        support.binding.actionBtn.performClick();
+        ExitAccountDialog dialog = (ExitAccountDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.phoneTextView.getText().toString().contains(PHONE));
+        dialog.exitButton.performClick();
+        waitFor(WelcomeFragment.class);
+        assertFalse(AppHost.prefs().contains("token"));
+    }
+
     // ---- job 7: packages ----
 
     /**
@@ -148,5 +335,24 @@ public class AccessTest {
         assertEquals("اعتبار کیف پول شما کافی نیست.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.screen() instanceof ChoosePackageDetailFragment);
         assertFalse(account.hasPackage);
+    }
+
+    // ---- job 10: offline switch ----
+
+    @Test
+    public void lostNetworkOffersOfflineMode() throws Exception {
+        account(true);
+        start();
+        waitFor(HomeFragment.class);
+        ConnectivityManager connectivity = ((MainActivity) host.current).connectivityManager;
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        host.run(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DisconnectDialog);
+        ((DisconnectDialog) dialog).offlineButton.performClick();
+        Intent offline = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(OfflineActivity.class.getName(), offline.getComponent().getClassName());
     }
 }
