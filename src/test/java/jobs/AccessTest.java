@@ -337,6 +337,34 @@ public class AccessTest {
         assertFalse(account.hasPackage);
     }
 
+    // ---- job 9: push ----
+
+    @Test
+    public void pushNotificationOpensItsTarget() throws Exception {
+        account(true);
+        AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
+        // A notification message as FCM delivers it: the notification part under gcm.n.*, with
+        // gcm.n.e marking it as one, and the data part as plain keys.
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "فایل جدید");
+        message.putString("gcm.n.body", "یک فایل جدید در منطقه شما ثبت شد");
+        message.putString("click_action", "FILING");
+        message.putString("id", "7");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("فایل جدید", shadowOf(notification).getContentTitle().toString());
+        // Tapping the notification starts the activity its intent names.
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("FILING", opened.getStringExtra("notification_action"));
+        assertEquals("7", opened.getStringExtra("notification_file_id"));
+        host.launch(opened);
+        waitFor(FileingFragment.class);
+    }
+
     // ---- job 10: offline switch ----
 
     @Test

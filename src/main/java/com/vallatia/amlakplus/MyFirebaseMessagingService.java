@@ -44,7 +44,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("notification_action", actividad);
         intent.putExtra("notification_file_id", id);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // From Android 12 on, for the targetSdkVersion the manifest declares, a PendingIntent must say
+        // whether it is mutable; without it getActivity throws and the message gets no notification.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = "AmlakPlus";
 
