@@ -337,6 +337,25 @@ public class AccessTest {
         assertFalse(account.hasPackage);
     }
 
+    // ---- job 8: log out ----
+
+    @Test
+    public void exitFromTheAccountTabClearsTheSessionAndReturnsToLogin() throws Exception {
+        account(true);
+        start();
+        waitFor(HomeFragment.class);
+        ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.profile_nav);
+        UserAccountFragment account = waitFor(UserAccountFragment.class);
+        waitUntil(() -> account.binding.mainLayout.getVisibility() == View.VISIBLE);
+        account.binding.exitBtn.performClick();
+        ExitAccountDialog dialog = (ExitAccountDialog) ShadowDialog.getLatestDialog();
+        dialog.exitButton.performClick();
+        host.run(1000);
+        assertTrue(host.current instanceof LoginActivity);
+        assertFalse(AppHost.prefs().contains("token"));
+        waitFor(WelcomeFragment.class);
+    }
+
     // ---- job 9: push ----
 
     @Test

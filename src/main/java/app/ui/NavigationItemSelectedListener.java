@@ -58,7 +58,8 @@ public final class NavigationItemSelectedListener implements BottomNavigationVie
                     .setPrimaryNavigationFragment(selectedFragment);
             for (int index = 0; index < menuIds.size(); index++) {
                 if (!Objects.equals(menuIds.valueAt(index), newlySelectedItemTag)) {
-                    transaction.detach(fragmentManager.findFragmentByTag(tag));
+                    // Detaches each other tab's host, the one shown before included.
+                    transaction.detach(fragmentManager.findFragmentByTag((String) menuIds.valueAt(index)));
                 }
             }
             transaction.addToBackStack(tag)
