@@ -173,6 +173,7 @@ final class Auth {
             image.addProperty("src", account.profileImage);
             user.add("profile_image", image);
         }
+        user.addProperty("wallet", account.wallet);
         // A new user has not signed up yet (no name): the app sends it to the sign-up form.
         user.addProperty("new_user", account.firstName == null);
         return user;
