@@ -160,10 +160,12 @@ public final class BackendServer {
         Auth.register(this);
         Contracts.register(this);
         Inquiry.register(this);
+        // MyFiles answers only its share of the paths it shares with Customers and Files (folders,
+        // my and saved files) and leaves the rest to them, so it comes first.
+        MyFiles.register(this);
         Customers.register(this);
         Advisers.register(this);
         Settings.register(this);
-        MyFiles.register(this);
         Ads.register(this);
         Builders.register(this);
         Promotions.register(this);

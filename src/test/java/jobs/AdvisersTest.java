@@ -515,9 +515,9 @@ public class AdvisersTest {
         reza.parent = null;
         row(list, 0, R.id.edit_adviser).performClick();
         host.run(1500);
-        EditAdvisorActivity edit = (EditAdvisorActivity) host.current;
+        // The edit screen opened, was refused and closed: the hub shows again.
         assertEquals("شما به این بخش دسترسی ندارید.", ShadowToast.getTextOfLatestToast());
-        assertTrue(edit.isFinishing());
+        assertTrue(host.current instanceof com.vallatia.amlakplus.MainActivity);
     }
 
     @Test

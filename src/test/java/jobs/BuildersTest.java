@@ -294,6 +294,7 @@ public class BuildersTest {
     public void projectSearchFromTheMapBringsTheFoundProjectsBack() throws Exception {
         openBuilders().binding.fourthButton.performClick(); // project_map_btn
         ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        host.run(500);
         ((ProjectMapFragmentBinding) map.binding).searchButton.performClick();
         ProSearchFragment search = waitFor(ProSearchFragment.class);
         host.run(500);
@@ -338,6 +339,7 @@ public class BuildersTest {
     public void mapExplainsTheBuildingStages() throws Exception {
         openBuilders().binding.fourthButton.performClick(); // project_map_btn
         ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        host.run(500);
         map.binding.firstImageView.performClick();
         ShowTypeBuildingFragment stages = waitFor(ShowTypeBuildingFragment.class);
         assertEquals(8, rows(stages.binding.recyclerView, 8));

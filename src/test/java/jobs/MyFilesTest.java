@@ -189,6 +189,7 @@ public class MyFilesTest {
 
     /** Picks the gallery's photo through the create form's add tile and the picker sheet. */
     private void pickPhoto(FragmentActivity activity, RecyclerView images) throws InterruptedException {
+        waitUntil(() -> images.findViewHolderForAdapterPosition(0) != null);
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(500);
         ImagePickerFragment picker = null;
@@ -492,6 +493,8 @@ public class MyFilesTest {
 
     @Test
     public void customersButtonShowsTheCustomersThatMatchTheFile() throws Exception {
+        // Only this test's customers (the stand-in seeds an account that has none yet).
+        account.customers = new java.util.ArrayList<>();
         MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
         MyFiles.customer(account, "Buyer Fits", "09351230000", "SALE", "APARTMENT", 1000000000L);
         MyFiles.customer(account, "Buyer Poor", "09351230001", "SALE", "APARTMENT", 500000000L);
