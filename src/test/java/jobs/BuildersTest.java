@@ -239,6 +239,10 @@ public class BuildersTest {
         openBuilders().binding.secondButton.performClick(); // builders_list_btn
         BuildersListFragment list = waitFor(BuildersListFragment.class);
         rows(list.binding.recyclerView, 4);
+        // The chip offers the regions once they have loaded (a toast says so before).
+        for (int i = 0; i < 100 && list.regions == null; i++) {
+            host.run(50);
+        }
         list.binding.filterChip.performClick();
         RegionFilterSheet sheet = sheet(list.getChildFragmentManager(), RegionFilterSheet.class);
         for (int i = 0; i < 100 && sheet.binding == null; i++) {
