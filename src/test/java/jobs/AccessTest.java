@@ -399,7 +399,8 @@ public class AccessTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DisconnectDialog);
         ((DisconnectDialog) dialog).offlineButton.performClick();
-        Intent offline = shadowOf(host.current).getNextStartedActivity();
-        assertEquals(OfflineActivity.class.getName(), offline.getComponent().getClassName());
+        host.run(1000);
+        assertTrue(host.current instanceof OfflineActivity);
+        assertTrue(host.screen() instanceof OfflineHomeFragment);
     }
 }
