@@ -387,6 +387,83 @@ public class AccessTest {
     // ---- job 10: offline switch ----
 
     @Test
+    public void offlineModeListsTheFilesSavedFilesCustomersAndContractsTheDatabaseHolds() throws Exception {
+        account(true);
+        start();
+        waitFor(HomeFragment.class);
+        // What the online screens stored in Room.
+        app.db.cursor.ContractRepository dao = com.vallatia.amlakplus.database.AppDatabase
+                .getInstance(host.current).dao();
+        com.vallatia.amlakplus.model.File mine = new com.vallatia.amlakplus.model.File();
+        mine.setId(7);
+        mine.setType("PERSONAL");
+        mine.setOwnerName("مالک");
+        mine.setRegion(new com.vallatia.amlakplus.model.Region(1, "منطقه ۱", false));
+        mine.setCreatedAt("2024-12-14 10:30:00");
+        com.vallatia.amlakplus.model.File saved = new com.vallatia.amlakplus.model.File();
+        saved.setId(8);
+        saved.setType("AGENCY");
+        saved.setBookmarked(true);
+        saved.setOwnerName("ذخیره");
+        saved.setRegion(new com.vallatia.amlakplus.model.Region(2, "منطقه ۲", false));
+        saved.setCreatedAt("2024-12-14 10:30:00");
+        com.vallatia.amlakplus.model.Customer customer = new com.vallatia.amlakplus.model.Customer();
+        customer.setId(9);
+        customer.setOwnerName("مشتری");
+        customer.setCreatedAt("2024-12-14 10:30:00");
+        com.vallatia.amlakplus.model.Contract contract = new com.vallatia.amlakplus.model.Contract();
+        contract.setId(10);
+        contract.setOwnerName("موجر");
+        contract.setTenantName("مستاجر");
+        contract.setCreatedAt("2024-12-14 10:30:00");
+        contract.setEndDate("2025-12-14");
+        // Room writes off the main thread, as the app's repositories do.
+        Thread write = new Thread(() -> {
+            dao.saveFile(mine);
+            dao.saveFile(saved);
+            dao.saveCustomer(customer);
+            dao.saveContract(contract);
+        });
+        write.start();
+        write.join();
+
+        ConnectivityManager connectivity = ((MainActivity) host.current).connectivityManager;
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        host.run(500);
+        ((DisconnectDialog) ShadowDialog.getLatestDialog()).offlineButton.performClick();
+        OfflineHomeFragment home = waitFor(OfflineHomeFragment.class);
+        host.run(300);
+
+        home.binding.thirdButton.performClick();
+        com.vallatia.amlakplus.view.OfflineMyFilesFragment files =
+                waitFor(com.vallatia.amlakplus.view.OfflineMyFilesFragment.class);
+        waitUntil(() -> files.adapter.getItemCount() == 1);
+        ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        home = waitFor(OfflineHomeFragment.class);
+        host.run(300);
+        home.binding.fifthButton.performClick();
+        com.vallatia.amlakplus.view.OfflineSavedFragment bookmarks =
+                waitFor(com.vallatia.amlakplus.view.OfflineSavedFragment.class);
+        waitUntil(() -> bookmarks.adapter.getItemCount() == 1);
+        ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        home = waitFor(OfflineHomeFragment.class);
+        host.run(300);
+        home.binding.firstButton.performClick();
+        com.vallatia.amlakplus.view.OfflineCustomersFragment customers =
+                waitFor(com.vallatia.amlakplus.view.OfflineCustomersFragment.class);
+        waitUntil(() -> customers.adapter.getItemCount() == 1);
+        ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        home = waitFor(OfflineHomeFragment.class);
+        host.run(300);
+        home.binding.fourthButton.performClick();
+        com.vallatia.amlakplus.view.OfflineContractFragment contracts =
+                waitFor(com.vallatia.amlakplus.view.OfflineContractFragment.class);
+        waitUntil(() -> contracts.adapter.getItemCount() == 1);
+    }
+
+    @Test
     public void lostNetworkOffersOfflineMode() throws Exception {
         account(true);
         start();
