@@ -90,9 +90,10 @@ final class Auth {
                 data.add("parent", parent);
             }
             data.addProperty("support_phone", SUPPORT_PHONE);
-            // The builders menu shows its builders, estates and requests buttons, and offers a
-            // call to support where a builder permission is missing.
-            data.addProperty("show_builder_button", true);
+            // The builders menu shows its builders, estates and requests buttons where the account's
+            // flag says so, and offers a call to support where a builder permission is missing.
+            data.addProperty("show_builder_button", account.showBuilderButton);
+            data.addProperty("show_all_estate_button", account.showAllEstateButton);
             data.addProperty("builder_message", Builders.SUPPORT_MESSAGE);
             JsonObject level = new JsonObject();
             level.addProperty("first_color", "#1565C0");
@@ -100,16 +101,37 @@ final class Auth {
             level.addProperty("end_score", 100);
             data.add("level", level);
             if (account.hasPackage) {
-                // The account's package: one month for one user, started today.
-                JsonObject userPackage = new JsonObject();
-                userPackage.addProperty("title", "پکیج یک ماهه");
-                userPackage.addProperty("title_en", "one-month");
-                userPackage.addProperty("subset_count", account.subsetCount);
-                userPackage.addProperty("month", 1);
-                userPackage.addProperty("period", 30);
-                userPackage.addProperty("remaining_day", 30);
-                data.add("package", userPackage);
+                // The package the account bought, with the days left of it, and one bought while it runs.
+                data.add("package", Packages.json(account.packageType, account.packageMonths, account.subsetCount,
+                        Packages.remainingDays(account)));
+                int[] reserve = account.reservePackage;
+                if (reserve != null) {
+                    data.add("reserve_package", Packages.json(reserve[0], reserve[1], reserve[2], reserve[1] * 30));
+                }
             }
+            // The home buttons' counters: the filing, its hot and updated files, the files taken off it.
+            int[] counts = new int[4];
+            for (Files.Estate e : server.estates) {
+                if (e.accountId == 0) {
+                    boolean filed = e.deletedReasonId == 0;
+                    counts[0] += filed ? 1 : 0;
+                    counts[1] += filed && e.hot ? 1 : 0;
+                    counts[2] += filed && !e.amountLogs.isEmpty() ? 1 : 0;
+                    counts[3] += filed ? 0 : 1;
+                }
+            }
+            JsonObject counter = new JsonObject();
+            counter.addProperty("accepted", counts[0]);
+            counter.addProperty("hot", counts[1]);
+            counter.addProperty("updated", counts[2]);
+            counter.addProperty("deleted", counts[3]);
+            data.add("firstpage_estate_counter", counter);
+            // The files that match the account's customers (the customers list's counts).
+            int matched = 0;
+            for (JsonObject customer : Customers.of(account)) {
+                matched += Customers.estates(customer, null).size();
+            }
+            data.addProperty("customer_new_estate_matched_count", matched);
             return new BackendServer.Reply(200, ok(data));
         });
 
@@ -174,6 +196,7 @@ final class Auth {
             user.add("profile_image", image);
         }
         user.addProperty("wallet", account.wallet);
+        user.addProperty("score", account.score);
         // A new user has not signed up yet (no name): the app sends it to the sign-up form.
         user.addProperty("new_user", account.firstName == null);
         return user;

@@ -139,6 +139,19 @@ public final class BackendServer {
         public String profileImage;
         /** The package's user count (the account and its advisers). */
         public int subsetCount = 1;
+        /**
+         * The package bought (Packages): its type, months and first day; a package given without a
+         * purchase is one month of the first type from the account's first day.
+         */
+        public int packageType = 1;
+        public int packageMonths = 1;
+        public java.time.LocalDate packageStart = java.time.LocalDate.now();
+        /** A package bought while this one runs: {type, months, user count}, or null. */
+        public int[] reservePackage;
+        /** The first page's score and its all-estates and builders buttons (a test may change them). */
+        public long score;
+        public boolean showAllEstateButton;
+        public boolean showBuilderButton = true;
         /** The estate files this account created, newest first (MyFiles). */
         public List<JsonObject> files = new ArrayList<>();
         /** The images this account uploaded for its files (MyFiles). */

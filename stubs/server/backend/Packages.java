@@ -11,7 +11,8 @@ import java.util.Map;
  * per length in months, the row's id being its months, and a factor per user count), discount
  * codes, and payment from the wallet only. Accounts start with no wallet credit, so a payment is
  * refused (400 with the message the app shows) until a test gives the account credit; a payment
- * that goes through takes the price from the wallet and gives the account the package.
+ * that goes through takes the price from the wallet and gives the account the package (its type,
+ * months and user count from today), or, bought while a package runs, the reserve package.
  */
 final class Packages {
 
@@ -113,11 +114,40 @@ final class Packages {
                 return new BackendServer.Reply(400, BackendServer.message("اعتبار کیف پول شما کافی نیست."));
             }
             account.wallet -= price;
+            int[] bought = {Integer.parseInt(request.field("package_id")), Integer.parseInt(request.field("package_month")),
+                    Integer.parseInt(request.field("package_user_count"))};
+            if (account.hasPackage && remainingDays(account) > 0) {
+                // bought while a package runs: it follows that one
+                account.reservePackage = bought;
+            } else {
+                account.packageType = bought[0];
+                account.packageMonths = bought[1];
+                account.subsetCount = bought[2];
+                account.packageStart = java.time.LocalDate.now();
+            }
             account.hasPackage = true;
             JsonObject data = new JsonObject();
             data.addProperty("state", "PAID");
             return new BackendServer.Reply(200, Auth.ok(data));
         });
+    }
+
+    /** A package as the first page gives it: its type's title, user count, months and days left. */
+    static JsonObject json(int typeId, int months, int users, long remainingDays) {
+        JsonObject userPackage = new JsonObject();
+        userPackage.addProperty("title", type(typeId)[1]);
+        userPackage.addProperty("title_en", "package-" + typeId);
+        userPackage.addProperty("subset_count", users);
+        userPackage.addProperty("month", months);
+        userPackage.addProperty("period", months * 30);
+        userPackage.addProperty("remaining_day", remainingDays);
+        return userPackage;
+    }
+
+    /** The days left of the account's package (a month counted as 30 days from its first day). */
+    static long remainingDays(BackendServer.Account account) {
+        long used = java.time.temporal.ChronoUnit.DAYS.between(account.packageStart, java.time.LocalDate.now());
+        return Math.max(0, account.packageMonths * 30L - used);
     }
 
     static String[] type(int id) {

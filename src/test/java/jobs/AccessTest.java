@@ -310,11 +310,32 @@ public class AccessTest {
         applyDiscount(detail, "NEWYEAR");
         assertEquals("مقدار 50000 تومان از فاکتور شما کم شد.", ShadowToast.getTextOfLatestToast());
         assertEquals("250,000", detail.binding.textView.getText().toString());
+        // for two users: 1.8 times the price, less the discount
+        detail.requireView().findViewById(R.id.increase_user_btn).performClick();
+        assertEquals("490,000", detail.binding.textView.getText().toString());
         buyFromWallet(detail);
         assertTrue(host.current instanceof MainActivity);
-        waitFor(HomeFragment.class);
+        HomeFragment home = waitFor(HomeFragment.class);
         assertTrue(account.hasPackage);
-        assertEquals(750_000, account.wallet);
+        assertEquals(510_000, account.wallet);
+        // Home shows the package bought
+        waitUntil(() -> home.userPermissions != null);
+        assertEquals("30 روز باقی مانده - 2 کاربره", home.binding.emptyText.getText().toString());
+        assertEquals("کلاسیک", AppHost.prefs().getString("package_title", null));
+    }
+
+    @Test
+    public void packageBoughtWhileOneRunsIsTheReservePackage() throws Exception {
+        BackendServer.Account account = account(false);
+        account.wallet = 1_000_000;
+        ChoosePackageDetailFragment detail = packageDetail();
+        // meanwhile the account was given a package
+        account.hasPackage = true;
+        buyFromWallet(detail);
+        HomeFragment home = waitFor(HomeFragment.class);
+        waitUntil(() -> home.userPermissions != null);
+        assertEquals("پکیج رزرو - 1 کاربره", home.binding.emptyText.getText().toString());
+        assertEquals("30 روز باقی مانده - 1 کاربره", home.binding.locationText.getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -279,6 +280,16 @@ public class BuildersTest {
         CallWithSupportDialog dialog = supportDialog();
         assertEquals("برای استفاده از بخش سازندگان با پشتیبانی تماس بگیرید", dialog.messageText.getText().toString());
         assertTrue(host.screen() instanceof BuildersFragment);
+    }
+
+    @Test
+    public void withoutTheBuilderButtonTheMenuHidesBuildersEstatesAndRequests() throws Exception {
+        account.showBuilderButton = false;
+        BuildersFragment menu = openBuilders();
+        assertEquals(View.GONE, menu.binding.secondButton.getVisibility());
+        assertEquals(View.GONE, menu.binding.firstButton.getVisibility());
+        assertEquals(View.GONE, menu.binding.fifthButton.getVisibility());
+        assertEquals(View.VISIBLE, menu.binding.thirdButton.getVisibility());
     }
 
     @Test

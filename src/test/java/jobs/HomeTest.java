@@ -89,11 +89,25 @@ public class HomeTest {
 
     @Test
     public void homeShowsThePackageThePermissionsAndThePromotions() throws Exception {
+        host.backend.tokenFor(PHONE);
+        BackendServer.Account account = host.backend.accounts.get(PHONE);
+        account.packageStart = java.time.LocalDate.now().minusDays(12);
+        account.score = 75;
+        account.showAllEstateButton = true;
         HomeFragment home = home(host);
         assertTrue(home.userPermissions.contains("user-estate"));
         assertTrue(AppHost.prefs().getString("user_permissions", "").contains("user-hot-estate"));
         assertEquals("اکانت  1  ماهه", home.binding.errorText.getText().toString());
-        assertEquals("30 روز باقی مانده - 1 کاربره", home.binding.emptyText.getText().toString());
+        assertEquals("18 روز باقی مانده - 1 کاربره", home.binding.emptyText.getText().toString());
+        assertEquals(40, home.binding.loadingBar.getProgress());
+        assertEquals("75", home.binding.scoreText.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.agentTagText.getVisibility());
+        // the filing's files, its hot and updated ones, those taken off it; the customers' matches
+        assertEquals("34", home.binding.acceptedBadge.getText().toString());
+        assertEquals("8", home.binding.hotBadge.getText().toString());
+        assertEquals("6", home.binding.updatedBadge.getText().toString());
+        assertEquals("6", home.binding.deletedBadge.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.matchedCustomersBadge.getVisibility());
         assertEquals(2, home.binding.promotionRecycler.getAdapter().getItemCount());
         assertTrue(host.texts().contains("سازه پارس"));
     }
