@@ -18,7 +18,12 @@ final class Inquiry {
             JsonArray ads = new JsonArray();
             for (JsonObject ad : server.ads) {
                 if (ad.has("phone") && ad.get("phone").getAsString().equals(phone)) {
-                    ads.add(ad);
+                    // as the inquiry reads an ad (app.inquiry.InquiryAd): its region, deal and date
+                    JsonObject found = new JsonObject();
+                    found.add("region", ad.get("district"));
+                    found.add("transaction_type", ad.get("transaction_type"));
+                    found.add("created_at", ad.get("created_at"));
+                    ads.add(found);
                 }
             }
             JsonObject data = new JsonObject();

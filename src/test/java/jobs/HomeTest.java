@@ -24,9 +24,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui2.InquiryAdsAdapter;
 import app.ui3.InquiryNumberDialog;
 import app.ui3.PromotionSheet;
 
+import backend.Ads;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -175,11 +177,21 @@ public class HomeTest {
 
     @Test
     public void theInquiryTellsANumberOfAnAdviserApart() throws Exception {
-        // another agency's adviser uses the app with this number
+        // another agency's adviser uses the app with this number, and posted two ads with it
         host.backend.tokenFor("09350000001");
+        BackendServer.Account adviser = host.backend.accounts.get("09350000001");
+        adviser.cityId = 1;
+        Ads.SimCard card = Ads.simCard(adviser, "09350000001", true);
+        Ads.seed(host.backend, adviser, card, "آپارتمان ۱۲۰ متری", "SENDING");
+        Ads.seed(host.backend, adviser, card, "آپارتمان ۹۰ متری", "SENDING");
         InquiryNumberDialog dialog = inquire("09350000001");
         assertEquals(View.VISIBLE, dialog.estateAdviserText.getVisibility());
         assertEquals(View.GONE, dialog.notEstateAdviserText.getVisibility());
+        assertEquals(2, dialog.recyclerView.getAdapter().getItemCount());
+        InquiryAdsAdapter.InquiryViewHolder row =
+                (InquiryAdsAdapter.InquiryViewHolder) dialog.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("منطقه ۱", row.region.getText().toString());
+        assertEquals("فروش", row.transactionType.getText().toString());
         dialog.phoneEditText.setText("09350000002");
         dialog.inquiryButton.performClick();
         host.run(1500);
