@@ -297,11 +297,18 @@ final class Builders {
             String type = request.field("type");
             Long minArea = longOrNull(request.field("min_area"));
             Long maxArea = longOrNull(request.field("max_area"));
+            // the sheet's price bounds, "min-max" with either side empty
+            String priceFilters = request.field("priceFilters");
+            String[] prices = (priceFilters == null ? "-" : priceFilters).split("-", -1);
+            Long minPrice = longOrNull(prices[0]);
+            Long maxPrice = longOrNull(prices[1]);
             List<JsonObject> found = new ArrayList<>();
             for (String[] offer : REQUESTS) {
                 long area = Long.parseLong(offer[4]);
+                long price = Long.parseLong(offer[5]);
                 if ((type == null || type.isEmpty() || type.equals(offer[1]))
-                        && (minArea == null || area >= minArea) && (maxArea == null || area <= maxArea)) {
+                        && (minArea == null || area >= minArea) && (maxArea == null || area <= maxArea)
+                        && (minPrice == null || price >= minPrice) && (maxPrice == null || price <= maxPrice)) {
                     found.add(offer(offer));
                 }
             }

@@ -35,6 +35,7 @@ import app.ui3.BuilderProjectSheet;
 import app.ui3.ProjectStepFilterSheet;
 import app.ui3.RegionFilterSheet;
 import app.ui3.RegionSelectDialog;
+import app.ui3.RequestFilterBottomSheet;
 import app.ui3.CallWithSupportDialog;
 import app.ui3.ShowNumberSheet2;
 
@@ -206,6 +207,21 @@ public class BuildersTest {
         assertEquals("09122220001", sheet.info.getPhone());
         assertEquals(2, requests.selectedIndex);
         assertEquals(2, account.builderPhoneRequests);
+    }
+
+    @Test
+    public void builderRequestsFilteredByPrice() throws Exception {
+        openBuilders().binding.fifthButton.performClick(); // requests_btn
+        BuilderRequestFragment requests = waitFor(BuilderRequestFragment.class);
+        rows(requests.binding.recyclerView, 3);
+        requests.binding.filterChip.performClick();
+        RequestFilterBottomSheet sheet = (RequestFilterBottomSheet) ShadowDialog.getLatestDialog();
+        sheet.binding.sellChip.performClick(); // BUY
+        sheet.binding.minPriceEditText.setText("7000000000");
+        sheet.binding.minAreaEditText.setText("10000000000"); // the highest price
+        sheet.binding.searchButton.performClick();
+        assertEquals(1, rows(requests.binding.recyclerView, 1));
+        assertEquals("امیر فرهادی", requests.adapter.getCurrentList().get(0).getName());
     }
 
     @Test

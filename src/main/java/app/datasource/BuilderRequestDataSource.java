@@ -34,7 +34,11 @@ public class BuilderRequestDataSource extends PageKeyedDataSource<Integer, Offer
     }
 
     private Call<BuilderRequestsResponse> request(int page) {
-        return apiService.getBuilderRequests("Bearer " + token, filterData.label, filterData.type, filterData.minAmount,
+        // The price bounds of the filter sheet go as "min-max", either side empty when not set.
+        String prices = filterData.minCount == null && filterData.maxCount == null ? null
+                : (filterData.minCount == null ? "" : filterData.minCount) + "-"
+                + (filterData.maxCount == null ? "" : filterData.maxCount);
+        return apiService.getBuilderRequests("Bearer " + token, filterData.label, prices, filterData.minAmount,
                 filterData.maxAmount, page);
     }
 

@@ -2,9 +2,9 @@ package app.model2;
 
 /**
  * The builder requests filter. label is the request type ("BUY" or "PARTNERSHIP"), minAmount and
- * maxAmount the area bounds and type the price filter, all sent to getBuilderRequests; minCount and
- * maxCount are the amount bounds the filter sheet shows. regionId and status are only checked by the
- * requests screen.
+ * maxAmount the area bounds and minCount and maxCount the price bounds the filter sheet shows, all
+ * sent to getBuilderRequests (the price bounds as its priceFilters). regionId and status are only
+ * checked by the requests screen.
  */
 public class AmountFilter {
     public String label;
