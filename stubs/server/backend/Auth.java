@@ -20,14 +20,16 @@ final class Auth {
             {"2", "4", "عظیمیه"}, {"2", "5", "گوهردشت"}};
 
     static void register(BackendServer server) {
+        server.release.addProperty("version_code", VERSION_CODE);
+        server.release.addProperty("download_url", "");
         server.route("GET", "v1/user/app-version", (path, request) -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("version_code", VERSION_CODE);
-            data.addProperty("download_url", "");
-            JsonObject json = ok(data);
-            json.addProperty("version", String.valueOf(VERSION_CODE));
+            JsonObject json = ok(server.release);
+            json.addProperty("version", server.release.get("version_code").getAsString());
             return new BackendServer.Reply(200, json);
         });
+        // The release's package, where a published release's download_url points.
+        server.route("GET", "downloads/amlakplus\\.apk", (path, request) -> new BackendServer.Reply(200,
+                new BackendServer.Media("application/vnd.android.package-archive", server.release.toString().getBytes())));
 
         server.route("POST", "v1/user/auth/sign-in", (path, request) -> {
             String phone = request.field("phone");

@@ -104,6 +104,8 @@ public final class BackendServer {
     // ---- state ----
     /** The last SMS code sent to each phone. */
     public final Map<String, String> codes = new HashMap<>();
+    /** The app's latest release as the version check announces it (Auth); a test may publish a newer one. */
+    public final JsonObject release = new JsonObject();
     /** Bearer token -> phone. */
     public final Map<String, String> tokens = new HashMap<>();
     /** Phone -> account. */

@@ -31,6 +31,7 @@ import com.vallatia.amlakplus.view.UserAccountFragment;
 import com.vallatia.amlakplus.view.VerificationFragment;
 import com.vallatia.amlakplus.view.WelcomeFragment;
 
+import app.ui3.AppUpdateDialog;
 import app.ui3.DisconnectDialog;
 import app.ui3.ExitAccountDialog;
 import app.ui3.RegionSelectDialog;
@@ -144,6 +145,28 @@ public class AccessTest {
         assertFalse(AppHost.prefs().contains("phone"));
     }
 
+    @Test
+    public void aNewerVersionShowsItsVersionAndNotesAndDownloadsItsPackage() throws Exception {
+        host.backend.release.addProperty("version_code", 35);
+        host.backend.release.addProperty("title", "2.1.0");
+        host.backend.release.addProperty("description", "جستجوی سریع‌تر فایل‌ها");
+        host.backend.release.addProperty("download_url", host.backend.baseUrl + "downloads/amlakplus.apk");
+        host.launch(LoginActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        AppUpdateDialog dialog = (AppUpdateDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2.1.0", dialog.lastVersionView.getText().toString());
+        assertEquals("جستجوی سریع‌تر فایل‌ها", dialog.descriptionView.getText().toString());
+        // as on a phone, the public Download folder lies on the external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.updateButton.performClick();
+        // the package downloaded is handed to the installer
+        waitUntil(() -> !host.startedElsewhere.isEmpty());
+        assertEquals("application/vnd.android.package-archive", host.startedElsewhere.get(0).getType());
+    }
+
     // ---- job 2: onboarding ----
 
     @Test
@@ -195,6 +218,18 @@ public class AccessTest {
         assertTrue(host.current instanceof MainActivity);
         waitFor(HomeFragment.class);
         assertNotNull(AppHost.prefs().getString("token", null));
+    }
+
+    @Test
+    public void aCodeSentWithoutTheServerSaysSoAndCanBeSentAgain() throws Exception {
+        account(true);
+        VerificationFragment verification = requestCode(PHONE);
+        verification.binding.pinEntryEditText.setText(host.backend.codes.get(PHONE));
+        host.backend.stop();
+        verification.binding.submitButton.performClick();
+        host.run(1000);
+        assertEquals("خطای برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        assertEquals("مرحله بعد", verification.binding.submitButton.getText().toString());
     }
 
     // ---- job 5: sign-up ----
@@ -380,6 +415,18 @@ public class AccessTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("FILING", opened.getStringExtra("notification_action"));
         assertEquals("7", opened.getStringExtra("notification_file_id"));
+        // a second notification opens its own target
+        message.putString("gcm.n.title", "فرصت قرارداد");
+        message.putString("click_action", "CONTRACT_CHANCE");
+        message.putString("id", "12");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        Notification second = null;
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            second = shadowOf(posted).getContentTitle().toString().equals("فرصت قرارداد") ? posted : second;
+        }
+        Intent secondOpened = shadowOf(second.contentIntent).getSavedIntent();
+        assertEquals("CONTRACT_CHANCE", secondOpened.getStringExtra("notification_action"));
+        assertEquals("12", secondOpened.getStringExtra("notification_file_id"));
         host.launch(opened);
         waitFor(FileingFragment.class);
     }

@@ -33,6 +33,7 @@ public class GetTokenCallback implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("call get token API", t.getLocalizedMessage());
         response.setStatus("NETWORK_ERROR");
+        liveData.setValue(response);
     }
 
     @Override

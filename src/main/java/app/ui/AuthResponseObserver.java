@@ -44,7 +44,7 @@ public final class AuthResponseObserver implements Observer {
                             // Only a version code strictly above 34 shows the dialog; 34 itself
                             // falls through to the stored-token check.
                             if (configResponse.getData().getVersionCode() > 34) {
-                                AppUpdateDialog appUpdateDialog = new AppUpdateDialog(fragment.getContext(), configResponse.getData().getDownloadUrl(), configResponse.getData().getTitle(), configResponse.getData().getDescription());
+                                AppUpdateDialog appUpdateDialog = new AppUpdateDialog(fragment.getContext(), configResponse.getData().getTitle(), configResponse.getData().getDescription(), configResponse.getData().getDownloadUrl());
                                 fragment.updater = appUpdateDialog;
                                 appUpdateDialog.dialogListener = new FirstFragmentListener(fragment, 0);
                                 appUpdateDialog.downloadListener = new FirstFragmentListener(fragment, 1);
