@@ -136,6 +136,9 @@ public class HomeTest {
         // files 1, 6, 11 ... 31 of the filing are on Valiasr street, the newest first
         assertEquals(7, files.adapter.getItemCount());
         assertEquals(1031, ((File) files.adapter.getCurrentList().get(0)).getId());
+        // back from the results: the dashboard
+        ((FragmentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        waitFor(host, HomeFragment.class);
     }
 
     @Test

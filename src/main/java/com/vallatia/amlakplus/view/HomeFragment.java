@@ -218,7 +218,7 @@ public class HomeFragment extends HomeFragmentBase {
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("searchText", text);
-            Navigation.findNavController(binding.getRoot()).popBackStack();
+            Navigation.findNavController(binding.getRoot()).navigateUp();
             Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_allFilesFragment, bundle);
         }
     }
