@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import android.view.View;
 
 import app.ui2.FileAdapter;
 import app.ui3.DeletedFilterSheet;
+import app.ui3.EstateTypeFilterSheet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.PriceFilterSheet;
@@ -163,6 +165,15 @@ public class FilesTest {
         assertEquals(2, vip.adapter.getItemCount());
         assertEquals(1039, ((File) vip.adapter.getCurrentList().get(0)).getId());
         assertTrue(vip.binding.chipCoWorker.isChecked());
+        // a card's buttons: the owner's number and the report
+        FileAdapter.FileViewHolder card = (FileAdapter.FileViewHolder) vip.binding.recyclerView
+                .findViewHolderForAdapterPosition(0);
+        card.showNumberButton.performClick();
+        host.run(1500);
+        assertEquals("09121000039", sheet(ShowNumberSheet.class).binding.secondButton.getText().toString());
+        card.sendReportButton.performClick();
+        host.run(1500);
+        sheet(SendReportSheet.class);
     }
 
     @Test
@@ -230,8 +241,11 @@ public class FilesTest {
         sheet.binding.actionButton.performClick();
         assertEquals("باید یکی از گزارش ها را انتخاب کنید", ShadowToast.getTextOfLatestToast());
         sheet.chips[0].performClick();
+        // a double tap sends it once
+        sheet.binding.actionButton.performClick();
         sheet.binding.actionButton.performClick();
         host.run(1500);
+        assertFalse(ShadowToast.showedToast("قبلا گزارش داده اید"));
         SendReportSheet again = report();
         again.chips[0].performClick();
         again.binding.actionButton.performClick();
@@ -278,6 +292,14 @@ public class FilesTest {
         // for rent: files 3, 6 ... 33
         assertEquals(11, filing.adapter.getItemCount());
         assertTrue(filing.binding.otherChip.isChecked());
+        // reopened, the sheet shows rent, and applied unchanged keeps it
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        sheet = sheet(TransactionFilterSheet.class);
+        assertTrue(sheet.chips[1].isChecked());
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        assertEquals(11, filing.adapter.getItemCount());
         // the deal type's close icon: the whole filing again
         filing.binding.otherChip.performCloseIconClick();
         host.run(1500);
@@ -347,15 +369,47 @@ public class FilesTest {
         // for rent, a villa
         sheet.dealTypeChips[1].performClick();
         sheet.propertyTypeChips[2].performClick();
+        // from 150 m²
+        sheet.binding.heatEdit.setText("150");
         sheet.binding.submitButton.performClick();
         host.run(1500);
         assertEquals("RENT", filing.filter.transactionType);
         assertEquals("VILLA", filing.filter.estateType);
-        // files 9, 21 and 33 (every third, for rent; every fourth from the first, a villa)
-        assertEquals(3, filing.adapter.getItemCount());
+        // files 21 and 33 (every third, for rent; every fourth from the first, a villa; 60 + 5 n m²)
+        assertEquals(2, filing.adapter.getItemCount());
         assertEquals(1033, ((File) filing.adapter.getCurrentList().get(0)).getId());
         assertTrue(filing.binding.otherChip.isChecked());
         assertTrue(filing.binding.commercialChip.isChecked());
+        // reopened, the sheet shows the area, and applied unchanged keeps it
+        filing.binding.residentialChip.performClick();
+        host.run(300);
+        sheet = (SearchFilterSheet) ShadowDialog.getLatestDialog();
+        assertEquals("150", sheet.binding.heatEdit.getText().toString());
+        sheet.binding.submitButton.performClick();
+        host.run(1500);
+        assertEquals(2, filing.adapter.getItemCount());
+    }
+
+    @Test
+    public void theEstateTypeSheetOffersTheTypesOfTheDealPicked() throws Exception {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
+        deal.chips[1].performClick();
+        deal.binding.actionButton.performClick();
+        host.run(1500);
+        filing.binding.commercialChip.performClick();
+        host.run(300);
+        EstateTypeFilterSheet types = sheet(EstateTypeFilterSheet.class);
+        // no land for rent
+        assertEquals(View.GONE, types.chips[3].getVisibility());
+        types.chips[0].performClick();
+        types.binding.actionButton.performClick();
+        host.run(1500);
+        // apartments for rent: files 12 and 24
+        assertEquals(2, filing.adapter.getItemCount());
+        assertEquals(1024, ((File) filing.adapter.getCurrentList().get(0)).getId());
     }
 
     @Test
@@ -390,6 +444,26 @@ public class FilesTest {
         shared.binding.priceChip.performClick();
         host.run(300);
         sheet(PriceFilterSheet.class);
+    }
+
+    @Test
+    public void coWorkerRegionSheetReopensWithTheRegionsPicked() throws Exception {
+        CoWorkerFileFragment shared = open(R.id.coworker_file_btn, CoWorkerFileFragment.class);
+        host.run(1500);
+        shared.binding.regionChip.performClick();
+        host.run(300);
+        RegionFilterSheet sheet = sheet(RegionFilterSheet.class);
+        sheet.binding.titleText.performClick();
+        RegionSelectDialog picker = (RegionSelectDialog) ShadowDialog.getLatestDialog();
+        host.run(300);
+        RecyclerView list = picker.findViewById(R.id.dialog_select_region_recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.dialog_select_region_submit_btn).performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        shared.binding.regionChip.performClick();
+        host.run(300);
+        assertEquals("منطقه ۱", sheet(RegionFilterSheet.class).binding.titleText.getText().toString().trim());
     }
 
     /** Searches from Home's box and waits for the results. */

@@ -77,7 +77,7 @@ public final class CoWorkerFileClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // The sheet starts from the currently selected regions.
-                RegionFilterSheet regionFilterSheet = new RegionFilterSheet(coWorkerFileFragment3.regions, coWorkerFileFragment3.selectedFilter.selectedRegions);
+                RegionFilterSheet regionFilterSheet = new RegionFilterSheet(coWorkerFileFragment3.regions, coWorkerFileFragment3.selectedFilter.regionIds);
                 regionFilterSheet.listener = new CallbackHandler(coWorkerFileFragment3, regionFilterSheet);
                 regionFilterSheet.show(coWorkerFileFragment3.getChildFragmentManager(), "");
                 return;

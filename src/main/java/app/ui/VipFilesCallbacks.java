@@ -85,8 +85,8 @@ public final class VipFilesCallbacks implements FileAdapter.OnFileClickListener,
     }
 
     /**
-     * The adapter's action listener (kind 1) reports image taps here; the kind switch in
-     * onFileClick sends them to the image viewer.
+     * The adapter's action listener (kind 0) reports the card's buttons here; the kind switch in
+     * onFileClick sends them to the report and number sheets.
      */
     @Override
     public void onFileAction(View view, File file) {

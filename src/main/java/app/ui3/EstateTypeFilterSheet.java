@@ -55,24 +55,24 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
         };
 
         // The deal type decides which estate types can be chosen
-        if (filter.dealType == null) {
+        if (filter.transactionType == null) {
             // With no deal type, this calls the same method as the close action.
             dismiss();
         } else {
             // SALE shows every chip. RENT hides EARTH, PRESELL hides VILLA and EARTH, and
             // PARTNERSHIP hides APARTMENT and COMMERCIAL_OFFICE. Any other value leaves the
             // layout's visibility as it is.
-            if (filter.dealType.equals("SALE")) {
+            if (filter.transactionType.equals("SALE")) {
                 chips[0].setVisibility(View.VISIBLE);
                 chips[1].setVisibility(View.VISIBLE);
                 chips[2].setVisibility(View.VISIBLE);
                 chips[3].setVisibility(View.VISIBLE);
-            } else if (filter.dealType.equals("RENT")) {
+            } else if (filter.transactionType.equals("RENT")) {
                 chips[3].setVisibility(View.GONE);
-            } else if (filter.dealType.equals("PRESELL")) {
+            } else if (filter.transactionType.equals("PRESELL")) {
                 chips[2].setVisibility(View.GONE);
                 chips[3].setVisibility(View.GONE);
-            } else if (filter.dealType.equals("PARTNERSHIP")) {
+            } else if (filter.transactionType.equals("PARTNERSHIP")) {
                 chips[0].setVisibility(View.GONE);
                 chips[1].setVisibility(View.GONE);
             }

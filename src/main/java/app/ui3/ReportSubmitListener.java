@@ -35,6 +35,7 @@ implements View.OnClickListener {
         if (anyChecked) {
           // The button shows "..." while the request is out.
           sendReportSheet.binding.actionButton.setText("...");
+          sendReportSheet.reportSent = true;
           ApiClient.getApiService().reportEstate("Bearer " + sendReportSheet.token, sendReportSheet.listingId, sendReportSheet.options[sendReportSheet.selectedIndex].getValue()).enqueue(new RegisterReportCallback(sendReportSheet));
           break;
         }

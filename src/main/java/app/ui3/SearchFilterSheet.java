@@ -218,20 +218,20 @@ public class SearchFilterSheet extends BottomSheetDialog {
         // Each wanted count is compared with the integer label of the first five buttons of
         // dealToggleGroup. A label that is not a plain integer makes parseInt throw
         // NumberFormatException.
-        if (filter.roomCounts != null) {
-            for (int i = 0; i < filter.roomCounts.length; i++) {
+        if (filter.checkedValues != null) {
+            for (int i = 0; i < filter.checkedValues.length; i++) {
                 for (int i2 = 0; i2 < 5; i2++) {
                     MaterialButton checkBoxItem = (MaterialButton) binding.dealTypeToggleGroup.getChildAt(i2);
 
-                    if (filter.roomCounts[i] == Integer.parseInt(checkBoxItem.getText().toString())) {
+                    if (filter.checkedValues[i] == Integer.parseInt(checkBoxItem.getText().toString())) {
                         checkBoxItem.setChecked(true);
                     }
                 }
             }
         }
 
-        binding.heatEdit.setText(filter.minRooms != null ? String.valueOf(filter.minRooms) : "");
-        binding.cityEdit.setText(filter.minBathrooms != null ? String.valueOf(filter.minBathrooms) : "");
+        binding.heatEdit.setText(filter.minArea != null ? String.valueOf(filter.minArea) : "");
+        binding.cityEdit.setText(filter.maxArea != null ? String.valueOf(filter.maxArea) : "");
         // Locale.ENGLISH keeps ASCII digits and comma grouping whatever the device locale; 2500000
         // becomes "2,500,000".
         binding.ipcEdit.setText(filter.minPrice != null ? String.format(Locale.ENGLISH, "%,d", filter.minPrice) : "");
@@ -243,22 +243,22 @@ public class SearchFilterSheet extends BottomSheetDialog {
             binding.ownerNameEdit.setText(filter.minRent != null ? String.format(Locale.ENGLISH, "%,d", filter.minRent) : "");
             binding.enterNoteEdit.setText(filter.maxRent != null ? String.format(Locale.ENGLISH, "%,d", filter.maxRent) : "");
         } else {
-            binding.ownerNameEdit.setText(filter.minTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.minTotal) : "");
-            binding.enterNoteEdit.setText(filter.maxTotal != null ? String.format(Locale.ENGLISH, "%,d", filter.maxTotal) : "");
+            binding.ownerNameEdit.setText(filter.minSalePrice != null ? String.format(Locale.ENGLISH, "%,d", filter.minSalePrice) : "");
+            binding.enterNoteEdit.setText(filter.maxSalePrice != null ? String.format(Locale.ENGLISH, "%,d", filter.maxSalePrice) : "");
         }
 
         // Maps room count to a button index. rooms 3 gives selectRoomCount(2, false), which checks
         // buttons 2 to 4, and 5 or more checks all five. rooms 0 gives -1, which equals the
         // initial roomIndex, so the group is only cleared.
-        if (filter.rooms != null && filter.rooms >= 5) {
+        if (filter.maxRoomCount != null && filter.maxRoomCount >= 5) {
             selectRoomCount(4, false);
-        } else if (filter.rooms != null && filter.rooms < 5) {
-            selectRoomCount(filter.rooms - 1, false);
+        } else if (filter.maxRoomCount != null && filter.maxRoomCount < 5) {
+            selectRoomCount(filter.maxRoomCount - 1, false);
         }
 
-        binding.contractEdit.setText(filter.minYear != null ? String.valueOf(filter.minYear) : "");
+        binding.contractEdit.setText(filter.maxFloor != null ? String.valueOf(filter.maxFloor) : "");
         binding.heightEdit.setText(filter.minFloor != null ? String.valueOf(filter.minFloor) : "");
-        binding.floorEdit.setText(filter.minAge != null ? String.valueOf(filter.minAge) : "");
+        binding.floorEdit.setText(filter.minBuildYear != null ? String.valueOf(filter.minBuildYear) : "");
 
         // The string is kept even when it matches none of the six cases; the spinner then stays at
         // position 0.
@@ -313,9 +313,9 @@ public class SearchFilterSheet extends BottomSheetDialog {
             binding.balconyEdit.setText(filter.toDateLabel);
         }
 
-        binding.phoneEdit.setText(filter.keyword != null ? filter.keyword : "");
+        binding.phoneEdit.setText(filter.ownerName != null ? filter.ownerName : "");
 
-        binding.rentAreaEdit.setText(filter.address != null ? filter.address : "");
+        binding.rentAreaEdit.setText(filter.ownerPhone != null ? filter.ownerPhone : "");
 
         if (filter.constructionStatus != null) {
             constructionStatus = filter.constructionStatus;

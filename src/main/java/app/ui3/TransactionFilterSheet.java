@@ -43,7 +43,7 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
         // chip's ClickDispatcher receives its index from the loop below.
         chips = new Chip[]{binding.fourthChip,binding.thirdChip,binding.secondChip,binding.firstChip};
 
-        selectedType = filter.getDealType();
+        selectedType = filter.transactionType;
 
         // With no deal type, every chip starts unchecked and selectedIndex is -1.
         if(selectedType == null) {

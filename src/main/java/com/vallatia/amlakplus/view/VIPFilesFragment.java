@@ -140,8 +140,8 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
         });
 
         // The tag passed to VipFilesCallbacks selects which adapter or refresh action it handles.
-        adapter.itemClickListener = new VipFilesCallbacks(this, 0);
-        adapter.actionListener = new VipFilesCallbacks(this ,1);
+        adapter.actionListener = new VipFilesCallbacks(this, 0);
+        adapter.itemClickListener = new VipFilesCallbacks(this ,1);
         adapter.bookmarkListener = new VipFilesCallbacks(this , 2);
         adapter.shareListener = new VipFilesCallbacks(this , 3);
         binding.swipeRefreshLayout.setOnRefreshListener(new VipFilesCallbacks(this , 4));
