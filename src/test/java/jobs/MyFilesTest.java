@@ -182,8 +182,9 @@ public class MyFilesTest {
             }
         };
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                "android.permission.READ_MEDIA_IMAGES");
+        // the user allows what the picker asks; as on a phone, only what the manifest declares
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         return photo;
     }
 
@@ -355,6 +356,7 @@ public class MyFilesTest {
 
     @Test
     public void editFileFromItsCardUpdatesIt() throws Exception {
+        galleryPhoto();
         JsonObject file = MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
         AllMyFilesFragment all = allMyFiles(1);
         card(all, 0).findViewById(R.id.recycler_item_my_file_edit_btn).performClick();
@@ -363,9 +365,13 @@ public class MyFilesTest {
         waitUntil(() -> edit.binding.applyButton.isShown());
         assertEquals("Ali Sale", edit.binding.titleEditText.getText().toString());
         edit.binding.titleEditText.setText("Ali Rahimi");
+        // a photo added while editing
+        pickPhoto(edit, edit.binding.resultsRecyclerView);
+        waitUntil(() -> edit.imagesAdapter.items.size() == 2 && edit.imagesAdapter.items.get(1).kind == 1);
         edit.binding.applyButton.performClick();
         waitUntil(edit::isFinishing);
         assertEquals("Ali Rahimi", file.get("owner_name").getAsString());
+        assertEquals(1, file.getAsJsonArray("image").size());
         assertEquals("SALE", file.get("transaction_type").getAsString());
         assertEquals(1, file.getAsJsonObject("region").get("id").getAsInt());
         assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());

@@ -169,11 +169,11 @@ public final class EditFileClickListener implements View.OnClickListener {
                     if (activity.binding.notesEditText.getText().length() != 0) {
                         unit = Integer.parseInt(activity.binding.notesEditText.getText().toString());
                     }
-                    // Collects the ids of non-null items that have no localPath. The list stays
-                    // null, not empty, when there are none.
+                    // Collects the ids of non-null items on the server (kind 1: kept or
+                    // uploaded). The list stays null, not empty, when there are none.
                     List<Long> deletedIds = null;
                     for (Attachment item : activity.imagesAdapter.items) {
-                        if (item != null && item.localPath == null) {
+                        if (item != null && item.kind == 1) {
                             if (deletedIds == null) {
                                 deletedIds = new ArrayList<>();
                             }
