@@ -1,10 +1,12 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +42,8 @@ import app.ui3.ShowNumberSheet2;
 import backend.BackendServer;
 import start.AppHost;
 import start.HostMap;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +180,9 @@ public class BuildersTest {
         }
         assertEquals("09120000001", sheet.binding.primaryButton.getText().toString());
         assertEquals("رضا احمدی", sheet.binding.secondaryButton.getText().toString());
+        sheet.binding.primaryButton.performClick();
+        host.run(100);
+        assertEquals("tel:09120000001", host.startedElsewhere.get(host.startedElsewhere.size() - 1).getDataString());
     }
 
     @Test
@@ -228,23 +235,33 @@ public class BuildersTest {
         for (int i = 0; i < 100 && sheet.binding == null; i++) {
             host.run(50);
         }
-        sheet.binding.builtChip.performClick();
+        ArrayList<View> ready = new ArrayList<>();
+        sheet.binding.getRoot().findViewsWithText(ready, "آماده تحویل", View.FIND_VIEWS_WITH_TEXT);
+        ready.get(0).performClick();
         sheet.binding.applyButton.performClick();
         assertEquals(1, rows(list.binding.resultsRecyclerView, 1));
-        assertEquals("مجتمع یاس", list.adapter.getItem(0).getName());
+        assertEquals("پروژه گوهر", list.adapter.getItem(0).getName());
     }
 
     @Test
-    public void buildersFilteredByRegion() throws Exception {
-        openBuilders().binding.secondButton.performClick(); // builders_list_btn
-        BuildersListFragment list = waitFor(BuildersListFragment.class);
-        rows(list.binding.recyclerView, 4);
-        // The chip offers the regions once they have loaded (a toast says so before).
+    public void projectsFilteredByRegionUntilTheChipIsClosed() throws Exception {
+        openBuilders().binding.thirdButton.performClick(); // project_list_btn
+        ProjectListFragment list = waitFor(ProjectListFragment.class);
+        rows(list.binding.resultsRecyclerView, 4);
         for (int i = 0; i < 100 && list.regions == null; i++) {
             host.run(50);
         }
         list.binding.filterChip.performClick();
-        RegionFilterSheet sheet = sheet(list.getChildFragmentManager(), RegionFilterSheet.class);
+        pickFirstRegion(list.getChildFragmentManager());
+        assertEquals(1, rows(list.binding.resultsRecyclerView, 1)); // منطقه ۱: برج نگین
+        list.binding.filterChip.performCloseIconClick();
+        assertEquals(4, rows(list.binding.resultsRecyclerView, 4));
+        assertFalse(list.binding.filterChip.isChecked());
+    }
+
+    /** In the region sheet the chip opened, picks the first region (منطقه ۱) and applies it. */
+    private void pickFirstRegion(androidx.fragment.app.FragmentManager manager) throws InterruptedException {
+        RegionFilterSheet sheet = sheet(manager, RegionFilterSheet.class);
         for (int i = 0; i < 100 && sheet.binding == null; i++) {
             host.run(50);
         }
@@ -257,6 +274,19 @@ public class BuildersTest {
         picker.findViewById(com.vallatia.amlakplus.R.id.dialog_select_region_submit_btn).performClick();
         host.run(300);
         sheet.binding.actionButton.performClick();
+    }
+
+    @Test
+    public void buildersFilteredByRegion() throws Exception {
+        openBuilders().binding.secondButton.performClick(); // builders_list_btn
+        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        rows(list.binding.recyclerView, 4);
+        // The chip offers the regions once they have loaded (a toast says so before).
+        for (int i = 0; i < 100 && list.regions == null; i++) {
+            host.run(50);
+        }
+        list.binding.filterChip.performClick();
+        pickFirstRegion(list.getChildFragmentManager());
         // Region 1's builders: Reza Ahmadi and Ali Rezaei.
         assertEquals(2, rows(list.binding.recyclerView, 2));
         assertEquals("رضا احمدی", list.adapter.getCurrentList().get(0).getFullName());

@@ -69,7 +69,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
 				{
 					// Clears the region filter and unselects every region
 					final ProjectListFragment fragment = this.fragment;
-					fragment.filter.selectedRegions = null;
+					fragment.filter.regionIds = null;
 					// Unlike case 1, this assumes regions is already loaded.
 					final Iterator<Region> iterator = fragment.regions.iterator();
 					while (iterator.hasNext()) {

@@ -31,12 +31,12 @@ public class BuilderPhoneCallback implements Callback<BuilderProjectResponse> {
         sheet.ownerName = response.body().getData().getOwner().getName();
 
         // Get phone from API
-        String phoneNumber = response.body().getData().getOwner().getPhone();
+        sheet.phoneNumber = response.body().getData().getOwner().getPhone();
 
         // A null name or phone shows a fixed placeholder label. The card is shown and the
         // container hidden only on this path.
         sheet.binding.secondaryButton.setText(sheet.ownerName == null ? "ثبت نشده" : sheet.ownerName);
-        sheet.binding.primaryButton.setText(phoneNumber == null ? "ثبت نشده" : phoneNumber);
+        sheet.binding.primaryButton.setText(sheet.phoneNumber == null ? "ثبت نشده" : sheet.phoneNumber);
         sheet.binding.cardView.setVisibility(View.VISIBLE);
         sheet.binding.container.setVisibility(View.GONE);
 

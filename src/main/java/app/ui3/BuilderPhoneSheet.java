@@ -23,6 +23,7 @@ public class BuilderPhoneSheet extends BottomSheetDialogFragment {
     public int builderId;
     public CardLayoutBindingBase binding;
     public String ownerName;
+    public String phoneNumber;
 
 
     public BuilderPhoneSheet(String tkStr, int bId) {
