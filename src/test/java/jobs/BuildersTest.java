@@ -342,6 +342,12 @@ public class BuildersTest {
                 (GetBuilderFirstProjectResponse) found.requireArguments().getSerializable("searchList");
         assertEquals(1, result.getData().size());
         assertEquals(1, result.getData().get(0).getId());
+        // The map shows the found project, not the city's.
+        HostMap hostMap = new HostMap();
+        found.onMapReady(hostMap.map);
+        host.run(1000);
+        assertEquals(1, hostMap.markers.size());
+        assertEquals(1, hostMap.markers.get(0).tag);
     }
 
     @Test

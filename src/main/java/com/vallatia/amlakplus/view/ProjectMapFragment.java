@@ -44,6 +44,7 @@ import app.repository.MessageResponseCallback;
 import app.ui.ContractAndMapObserver;
 import app.ui.HiltProjectMapFragmentBase;
 import app.ui.ProjectMapClickListener;
+import app.ui.ProjectMapFragmentArgs;
 import app.ui.ProjectMarkersObserver;
 
 import app.ui3.BuilderProjectSheet;
@@ -158,10 +159,13 @@ public class ProjectMapFragment extends HiltProjectMapFragmentBase implements On
     /**
      * Runs only once the map is ready, and shows the loading layout until showMarkers hides it.
      * The city defaults to 1 when none is stored. Each call creates its own LiveData and observer,
-     * so calls never share a result.
+     * so calls never share a result. After the pro search (isFiltered), the projects it found
+     * (searchList) are shown instead.
      */
     public final void loadBuildings(String searchQuery) {
-        if (googleMap != null) {
+        if (googleMap != null && isFiltered && requireArguments().getSerializable("searchList") != null) {
+            showMarkers(ProjectMapFragmentArgs.fromBundle(requireArguments()).getSearchList().getData());
+        } else if (googleMap != null) {
             binding.contentLayout.setVisibility(View.VISIBLE);
             int cityId = preferences.getInt("city_id", 1);
             BuilderRepository repository = buildingViewModel.repository;
