@@ -44,6 +44,7 @@ import start.AppHost;
 import start.HostMap;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -373,6 +374,10 @@ public class BuildersTest {
         SingleProjectFragment single = waitFor(SingleProjectFragment.class);
         assertEquals("برج نگین", single.project.getName());
         assertEquals("منطقه ۱", single.binding.titleTextView.getText().toString());
+        host.run(300);
+        List<String> texts = host.texts();
+        assertEquals("12", texts.get(texts.indexOf("تعداد طبقات:") + 1));
+        assertEquals("---", texts.get(texts.indexOf("سن بنا:") + 1));
     }
 
     @Test
