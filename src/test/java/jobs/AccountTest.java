@@ -3,7 +3,6 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -200,13 +199,35 @@ public class AccountTest {
         assertTrue(host.texts().contains("مدیریت مشاوران"));
     }
 
+    /** A finger's tap where the view shows in the window: it goes to whatever is on top there. */
+    private void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = host.current.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        host.run(100);
+    }
+
     @Test
     public void supportTabDialsItsNumbers() throws Exception {
-        tab(R.id.support_nav);
+        // Reached through the other tabs: the support tab is the one shown.
+        tab(R.id.profile_nav);
+        ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.save_nav);
+        host.run(500);
+        ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.support_nav);
+        host.run(500);
         waitFor(SupportFragment.class);
         SupportFragment support = (SupportFragment) host.screen();
-        support.binding.subtitleTextView.performClick();
-        Intent dial = shadowOf(host.current).getNextStartedActivity();
+        // Each line shows the number its tap dials.
+        assertEquals("02155500002", support.binding.subtitleTextView.getText().toString());
+        assertEquals("02155500001", support.binding.titleTextView.getText().toString());
+        assertEquals("05155500003", support.binding.valueTextView.getText().toString());
+        tap(support.binding.subtitleTextView);
+        Intent dial = host.startedElsewhere.get(host.startedElsewhere.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02155500002", dial.getDataString());
     }

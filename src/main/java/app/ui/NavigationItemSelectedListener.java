@@ -58,8 +58,9 @@ public final class NavigationItemSelectedListener implements BottomNavigationVie
                     .setPrimaryNavigationFragment(selectedFragment);
             for (int index = 0; index < menuIds.size(); index++) {
                 if (!Objects.equals(menuIds.valueAt(index), newlySelectedItemTag)) {
-                    // Detaches each other tab's host, the one shown before included.
-                    transaction.detach(fragmentManager.findFragmentByTag((String) menuIds.valueAt(index)));
+                    // The pop above brought back the first tab's host and detached any other
+                    // shown before, so the first tab's host is the one left to detach.
+                    transaction.detach(fragmentManager.findFragmentByTag(tag));
                 }
             }
             transaction.addToBackStack(tag)
