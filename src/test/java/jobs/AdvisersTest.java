@@ -299,6 +299,13 @@ public class AdvisersTest {
         assertEquals(reza.id, edit.userId);
         assertEquals("رضا", edit.binding.firstNameInput.getText().toString());
         assertEquals("منطقه ۲", edit.binding.regionText.getText().toString());
+        // The picker opens with the adviser's region checked; closed with X, it changes nothing.
+        edit.binding.regionText.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) picker.findViewById(R.id.dialog_selected_region_selected_count)).getText().toString()
+                .startsWith("انتخاب محله 1 از"));
+        picker.findViewById(R.id.dialog_select_region_close_imageView).performClick();
+        host.run(300);
         edit.binding.lastNameInput.setText("احمدی‌نژاد");
         edit.binding.selectButton.performClick();
         host.run(1500);

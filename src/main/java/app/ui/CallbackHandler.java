@@ -457,6 +457,7 @@ public final class CallbackHandler implements
             case 16: {
                 EditAdvisorActivity activity = (EditAdvisorActivity) target;
                 RegionSelectDialog dialog = (RegionSelectDialog) this.dialog;
+                activity.advisers.clear();
 
                 if (selectedRegions.size() == 0)
                     activity.binding.regionText.setText("");

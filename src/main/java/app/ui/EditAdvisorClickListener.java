@@ -46,17 +46,16 @@ public final class EditAdvisorClickListener implements View.OnClickListener {
                 // A null advisersList means the data has not arrived yet, so a toast is shown
                 // instead of the picker.
                 if (activity.advisersList != null) {
-                    // Both lists are cleared before regions is rebuilt from advisersList, so each
-                    // opening starts with no chosen regions.
+                    // regions is rebuilt from advisersList, each region checked as the adviser's
+                    // regions are; advisers, the chosen ones, is replaced when the picker submits.
                     activity.regions.clear();
-                    activity.advisers.clear();
                     activity.binding.regionText.setTextColor(
                             activity.getResources().getColor(R.color.gray));
                     for (int i = 0; i < activity.advisersList.size(); i++) {
                         activity.regions.add(new Region(
                                 activity.advisersList.get(i).getId(),
                                 activity.advisersList.get(i).getName(),
-                                activity.advisersList.get(i).getCity()
+                                activity.advisersList.get(i).isSelected()
                         ));
                     }
                     RegionSelectDialog selectDialog = new RegionSelectDialog(
