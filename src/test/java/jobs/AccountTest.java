@@ -94,7 +94,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, fragment.binding.mainLayout.getVisibility());
         assertEquals("Sara Karimi", fragment.binding.nameTextView.getText().toString());
         assertEquals(PHONE, AppHost.prefs().getString("phone", null));
-        assertEquals("پکیج یک ماهه", AppHost.prefs().getString("package_title", null));
+        assertEquals("کلاسیک", AppHost.prefs().getString("package_title", null));
         // An account without a parent sees the owner-only views.
         assertEquals(View.VISIBLE, fragment.binding.ownerOnlyLayout.getVisibility());
         assertEquals(View.GONE, fragment.binding.realEstateBossLayout.getVisibility());
