@@ -51,7 +51,8 @@ public final class Advisers {
     /** Estates and customers deleted by advisers, kept for the parent account (by its id). */
     public final Map<Integer, List<JsonObject>> deletedEstates = new HashMap<>();
     public final Map<Integer, List<JsonObject>> deletedCustomers = new HashMap<>();
-    private long nextId = 1000;
+    /** Ids clear of the filing's (Files) and of the files accounts create (MyFiles). */
+    private long nextId = 7000;
 
     private Advisers(BackendServer server) {
         this.server = server;

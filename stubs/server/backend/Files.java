@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,7 +13,7 @@ import java.util.Set;
 /**
  * Estate files of the backend stand-in: the agency's filing (a seed of files in the regions of
  * Auth.REGIONS) and the lists the app pages through getEstates (filing, hot, updated, VIP - the
- * files taken off the filing -, co-workers' shared files, the account's own and bookmarked files), each filtered by the
+ * files taken off the filing -, co-workers' shared files and those the accounts created and shared, the account's own), each filtered by the
  * query the app sends; the user's regions; the owner's number; report types and reports;
  * bookmarks; share links; the deleted reasons. Each list needs the permission the home screen
  * gates it with (403 without it), and an account without a package gets 403 too.
@@ -51,6 +52,8 @@ public final class Files {
         public int accountId;
         /** Shared with co-workers (is_show_teammate). */
         public boolean shared;
+        /** The site's ad the file came from, or null. */
+        public String link;
         public String createdAt;
         public String updatedAt;
         /** Earlier prices, oldest first: {amount, rent amount, date}. */
@@ -93,15 +96,15 @@ public final class Files {
                 reason.addProperty("color", DELETED_REASONS[deletedReasonId - 1][1]);
                 file.add("deleted_reason", reason);
             }
-            // The owner's number is shown on the cards of the account's own files only; the
-            // others give it through getEstatePhone.
+            // The owner's number is shown on the cards of the account's own files and of shared
+            // files; the others give it through getEstatePhone.
             boolean own = viewer != null && viewer.id == accountId;
             file.addProperty("owner_name", ownerName);
-            if (own) {
+            if (own || shared) {
                 file.addProperty("owner_phone", ownerPhone);
             }
             file.addProperty("is_show_teammate", shared ? 1 : 0);
-            file.addProperty("type", accountId == 0 ? "FILING" : "USER");
+            file.addProperty("type", accountId == 0 ? "FILING" : "SHARE_USER");
             if (accountId == CO_WORKER) {
                 JsonObject user = new JsonObject();
                 user.addProperty("first_name", CO_WORKER_NAME[0]);
@@ -185,6 +188,8 @@ public final class Files {
             }
             e.ownerName = OWNERS[i % OWNERS.length];
             e.ownerPhone = String.format("0912%07d", 1000000 + i);
+            // the odd files came from a site's ad
+            e.link = i % 2 == 1 ? "https://site.example/ad/" + e.id : null;
             // files 1-8 are hot; 35-40 were taken off the filing (sold, rented, withdrawn): the
             // VIP list, which shows each with its reason and date
             e.hot = i <= 8;
@@ -256,6 +261,10 @@ public final class Files {
     static int flag(BackendServer.Request request, String name) {
         String value = request.field(name);
         return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    static boolean on(JsonObject file, String key) {
+        return file.has(key) && !file.get(key).isJsonNull() && file.get(key).getAsInt() == 1;
     }
 
     static Long number(BackendServer.Request request, String name) {
@@ -358,11 +367,10 @@ public final class Files {
             boolean mine = flag(request, "my_estate") == 1;
             boolean shared = flag(request, "is_shared_estate") == 1;
             boolean myShared = flag(request, "is_my_shared_estate") == 1;
-            boolean bookmarked = flag(request, "is_bookmarked") == 1;
             boolean updated = "updated_at".equals(request.field("order_by"));
             // each list needs the permission of its home button
             String permission = hot ? "user-hot-estate" : vip || updated ? "user-updated-estate"
-                    : shared || myShared ? "user-share-estate" : mine || bookmarked ? null : "user-estate";
+                    : shared || myShared ? "user-share-estate" : mine ? null : "user-estate";
             if (permission != null && !account.permissions.contains(permission)) {
                 return denied();
             }
@@ -376,8 +384,6 @@ public final class Files {
                     pick = e.accountId == account.id && e.shared && e.deletedReasonId == 0;
                 } else if (shared) {
                     pick = e.accountId != 0 && e.accountId != account.id && e.shared && e.deletedReasonId == 0;
-                } else if (bookmarked) {
-                    pick = account.bookmarks.contains(e.id);
                 } else {
                     // the agency's filing and its hot and updated lists; the VIP (and trashed) list
                     // holds the files taken off the filing, by the reasons asked for
@@ -393,12 +399,28 @@ public final class Files {
             }
             // newest first: by the last change on the updated list, by arrival elsewhere
             found.sort(Comparator.comparing((Estate e) -> updated ? e.updatedAt : e.createdAt).reversed());
+            List<JsonObject> rows = new ArrayList<>();
+            if (shared || myShared) {
+                // first the files accounts created and shared (the co-worker form sends
+                // share_to_users=1, the file form is_show_teammate=1), by the criteria a folder has
+                JsonObject criteria = new JsonObject();
+                request.query.forEach((key, values) -> criteria.addProperty(key, values.get(0)));
+                for (JsonObject file : MyFiles.allFiles(server)) {
+                    if ((file.get("user_id").getAsInt() == account.id) == myShared && MyFiles.matches(criteria, file)
+                            && (on(file, "share_to_users") || on(file, "is_show_teammate"))) {
+                        rows.add(MyFiles.anyFile(server, account, file.get("id").getAsLong()));
+                    }
+                }
+            }
+            for (Estate e : found) {
+                rows.add(e.json(account));
+            }
             String page = request.field("page");
             String limit = request.field("limit");
             JsonArray data = new JsonArray();
-            for (Estate e : BackendServer.page(found, page == null ? 1 : Integer.parseInt(page),
+            for (JsonObject row : BackendServer.page(rows, page == null ? 1 : Integer.parseInt(page),
                     limit == null ? 15 : Integer.parseInt(limit))) {
-                data.add(e.json(account));
+                data.add(row);
             }
             return new BackendServer.Reply(200, Auth.ok(data));
         });
@@ -429,14 +451,20 @@ public final class Files {
             if (!account.hasPackage) {
                 return denied();
             }
-            Estate estate = find(server, Long.parseLong(path.group(1)));
-            if (estate == null) {
+            long id = Long.parseLong(path.group(1));
+            Estate estate = find(server, id);
+            // the files accounts created, and the team's estates (Advisers) too
+            JsonObject file = MyFiles.anyFile(server, account, id);
+            for (Advisers.Work work : Advisers.of(server).work.values()) {
+                file = file != null ? file : MyFiles.find(work.estates, id);
+            }
+            if (file == null) {
                 return new BackendServer.Reply(404, BackendServer.message("فایل یافت نشد"));
             }
-            account.phonesShown.add(estate.id);
+            account.phonesShown.add(id);
             JsonObject data = new JsonObject();
-            data.addProperty("phone", estate.ownerPhone);
-            // no link: the seed's files came to the agency, not from a site's ad
+            data.add("phone", estate != null ? new JsonPrimitive(estate.ownerPhone) : file.get("owner_phone"));
+            data.addProperty("link", estate != null ? estate.link : null);
             return new BackendServer.Reply(200, Auth.ok(data));
         });
 
@@ -482,17 +510,18 @@ public final class Files {
             if (account == null) {
                 return unauthenticated();
             }
-            Estate estate = find(server, Long.parseLong(path.group(1)));
-            if (estate == null) {
+            // one bookmark set over the agency's files and those accounts created (MyFiles)
+            long id = Long.parseLong(path.group(1));
+            if (MyFiles.anyFile(server, account, id) == null) {
                 return new BackendServer.Reply(404, BackendServer.message("فایل یافت نشد"));
             }
-            if (!account.bookmarks.remove(estate.id)) {
-                account.bookmarks.add(estate.id);
+            if (!account.bookmarks.remove(id)) {
+                account.bookmarks.add(id);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("is_bookmarked", account.bookmarks.contains(estate.id));
+            data.addProperty("is_bookmarked", account.bookmarks.contains(id));
             JsonObject json = Auth.ok(data);
-            json.addProperty("message", account.bookmarks.contains(estate.id) ? "فایل ذخیره شد" : "فایل از ذخیره ها حذف شد");
+            json.addProperty("message", account.bookmarks.contains(id) ? "فایل ذخیره شد" : "فایل از ذخیره ها حذف شد");
             return new BackendServer.Reply(200, json);
         });
 

@@ -86,7 +86,8 @@ public final class MyFiles {
             JsonObject file = new JsonObject();
             file.addProperty("id", nextId++);
             file.addProperty("created_at", "2024-12-14 10:30:00");
-            file.addProperty("type", "ESTATE");
+            // the co-worker form shares the file with other users (share_to_users)
+            file.addProperty("type", "1".equals(request.field("share_to_users")) ? "SHARE_USER" : "PERSONAL");
             fill(file, request, account);
             account.files.add(0, file);
             JsonObject data = new JsonObject();
@@ -119,7 +120,7 @@ public final class MyFiles {
             if (account == null) {
                 return unauthorized();
             }
-            JsonObject file = find(account.files, Long.parseLong(path.group(1)));
+            JsonObject file = anyFile(server, account, Long.parseLong(path.group(1)));
             return file == null ? null : new BackendServer.Reply(200, Auth.ok(file));
         });
 
@@ -139,7 +140,8 @@ public final class MyFiles {
             return new BackendServer.Reply(200, json);
         });
 
-        // My files and saved files; the other lists of the path belong to the files area.
+        // My files and saved files (the one bookmark set over created and agency files); the
+        // other lists of the path belong to the files area.
         server.route("GET", "v3/user/estate", (path, request) -> {
             boolean mine = "1".equals(request.field("my_estate"));
             boolean saved = "1".equals(request.field("is_bookmarked"));
@@ -151,9 +153,9 @@ public final class MyFiles {
                 return unauthorized();
             }
             List<JsonObject> files = new ArrayList<>();
-            for (JsonObject file : mine ? account.files : allFiles(server)) {
+            for (JsonObject file : mine ? account.files : saved(server, account)) {
                 if (!saved || account.bookmarks.contains(file.get("id").getAsLong())) {
-                    files.add(file);
+                    files.add(anyFile(server, account, file.get("id").getAsLong()));
                 }
             }
             return pageOf(files, request);
@@ -250,12 +252,7 @@ public final class MyFiles {
             if (!account.permissions.contains("user-costumers")) {
                 return forbidden();
             }
-            JsonObject file = null;
-            for (JsonObject any : allFiles(server)) {
-                if (any.get("id").getAsLong() == Long.parseLong(path.group(1))) {
-                    file = any;
-                }
-            }
+            JsonObject file = anyFile(server, account, Long.parseLong(path.group(1)));
             if (file == null) {
                 return new BackendServer.Reply(404, BackendServer.message("فایل یافت نشد"));
             }
@@ -293,7 +290,7 @@ public final class MyFiles {
         JsonObject file = new JsonObject();
         file.addProperty("id", nextId++);
         file.addProperty("created_at", "2024-12-14 10:30:00");
-        file.addProperty("type", "ESTATE");
+        file.addProperty("type", "PERSONAL");
         file.addProperty("owner_name", owner);
         file.addProperty("owner_phone", "09350000000");
         file.addProperty("transaction_type", transactionType);
@@ -359,11 +356,38 @@ public final class MyFiles {
         return files;
     }
 
+    /**
+     * A file by id as the viewer sees it (is_bookmarked from its bookmarks): one an account created
+     * or one of the stand-in's estates (Files), or null.
+     */
+    static JsonObject anyFile(BackendServer server, BackendServer.Account viewer, long id) {
+        JsonObject file = find(allFiles(server), id);
+        if (file == null) {
+            Files.Estate estate = Files.find(server, id);
+            return estate == null ? null : estate.json(viewer);
+        }
+        file = file.deepCopy();
+        file.addProperty("is_bookmarked", viewer.bookmarks.contains(id) ? 1 : 0);
+        return file;
+    }
+
+    /** The account's one bookmark set over created and agency files, the last saved first. */
+    static List<JsonObject> saved(BackendServer server, BackendServer.Account account) {
+        List<JsonObject> files = new ArrayList<>();
+        for (long id : account.bookmarks) {
+            JsonObject file = anyFile(server, account, id);
+            if (file != null) {
+                files.add(0, file);
+            }
+        }
+        return files;
+    }
+
     static List<JsonObject> filesOf(BackendServer server, BackendServer.Account account, JsonObject folder) {
         List<JsonObject> files = new ArrayList<>();
         boolean personal = folder.get("type").getAsString().equals(PERSONAL_FOLDER);
-        for (JsonObject file : personal ? account.files : allFiles(server)) {
-            if ((personal || account.bookmarks.contains(file.get("id").getAsLong())) && matches(folder, file)) {
+        for (JsonObject file : personal ? account.files : saved(server, account)) {
+            if (matches(folder, file)) {
                 files.add(file);
             }
         }

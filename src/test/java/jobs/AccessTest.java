@@ -386,46 +386,56 @@ public class AccessTest {
 
     // ---- job 10: offline switch ----
 
+    private void back() throws InterruptedException {
+        ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        host.run(500);
+    }
+
     @Test
     public void offlineModeListsTheFilesSavedFilesCustomersAndContractsTheDatabaseHolds() throws Exception {
-        account(true);
+        BackendServer.Account account = account(true);
+        backend.MyFiles.file(account, "مالک", "SALE", "APARTMENT", 1, 900000000L);
+        com.google.gson.JsonObject contract = new com.google.gson.JsonObject();
+        contract.addProperty("id", 10);
+        contract.addProperty("owner_name", "موجر");
+        contract.addProperty("tenant_name", "مستاجر");
+        contract.addProperty("end_date", "2025-12-14");
+        contract.addProperty("created_at", "2024-12-14 10:30:00");
+        account.contracts.add(contract);
         start();
         waitFor(HomeFragment.class);
-        // What the online screens stored in Room.
-        app.db.cursor.ContractRepository dao = com.vallatia.amlakplus.database.AppDatabase
-                .getInstance(host.current).dao();
-        com.vallatia.amlakplus.model.File mine = new com.vallatia.amlakplus.model.File();
-        mine.setId(7);
-        mine.setType("PERSONAL");
-        mine.setOwnerName("مالک");
-        mine.setRegion(new com.vallatia.amlakplus.model.Region(1, "منطقه ۱", false));
-        mine.setCreatedAt("2024-12-14 10:30:00");
-        com.vallatia.amlakplus.model.File saved = new com.vallatia.amlakplus.model.File();
-        saved.setId(8);
-        saved.setType("AGENCY");
-        saved.setBookmarked(true);
-        saved.setOwnerName("ذخیره");
-        saved.setRegion(new com.vallatia.amlakplus.model.Region(2, "منطقه ۲", false));
-        saved.setCreatedAt("2024-12-14 10:30:00");
-        com.vallatia.amlakplus.model.Customer customer = new com.vallatia.amlakplus.model.Customer();
-        customer.setId(9);
-        customer.setOwnerName("مشتری");
-        customer.setCreatedAt("2024-12-14 10:30:00");
-        com.vallatia.amlakplus.model.Contract contract = new com.vallatia.amlakplus.model.Contract();
-        contract.setId(10);
-        contract.setOwnerName("موجر");
-        contract.setTenantName("مستاجر");
-        contract.setCreatedAt("2024-12-14 10:30:00");
-        contract.setEndDate("2025-12-14");
-        // Room writes off the main thread, as the app's repositories do.
-        Thread write = new Thread(() -> {
-            dao.saveFile(mine);
-            dao.saveFile(saved);
-            dao.saveCustomer(customer);
-            dao.saveContract(contract);
-        });
-        write.start();
-        write.join();
+        host.run(1000);
+        // Online, the app stores in Room the pages it shows: a filing file bookmarked from its
+        // card, my files, the saved files, the customers and the contracts.
+        host.await(R.id.fileing_btn).performClick();
+        FileingFragment filing = waitFor(FileingFragment.class);
+        waitUntil(() -> filing.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((app.ui2.FileAdapter.FileViewHolder) filing.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .bookmarkIcon.performClick();
+        waitUntil(() -> account.bookmarks.contains(1034L));
+        back();
+        waitFor(HomeFragment.class);
+        host.await(R.id.my_file_btn).performClick();
+        waitFor(com.vallatia.amlakplus.view.MyFilesFragment.class).binding.actionButton.performClick();
+        com.vallatia.amlakplus.view.AllMyFilesFragment mine = waitFor(com.vallatia.amlakplus.view.AllMyFilesFragment.class);
+        waitUntil(() -> mine.adapter.getItemCount() == 1);
+        back();
+        back();
+        waitFor(HomeFragment.class);
+        host.await(R.id.customers_btn).performClick();
+        com.vallatia.amlakplus.view.CustomersFragment people = waitFor(com.vallatia.amlakplus.view.CustomersFragment.class);
+        waitUntil(() -> people.adapter.getItemCount() == 3);
+        back();
+        waitFor(HomeFragment.class);
+        host.await(R.id.rent_contract_btn).performClick();
+        com.vallatia.amlakplus.view.ContractFragment leases = waitFor(com.vallatia.amlakplus.view.ContractFragment.class);
+        waitUntil(() -> leases.adapter.getItemCount() == 1);
+        back();
+        waitFor(HomeFragment.class);
+        ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.save_nav);
+        waitFor(com.vallatia.amlakplus.view.SavedFragment.class).binding.allSavedFilesButton.performClick();
+        com.vallatia.amlakplus.view.AllSavedFileFragment saved = waitFor(com.vallatia.amlakplus.view.AllSavedFileFragment.class);
+        waitUntil(() -> saved.adapter.getItemCount() == 1);
 
         ConnectivityManager connectivity = ((MainActivity) host.current).connectivityManager;
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
@@ -453,7 +463,7 @@ public class AccessTest {
         home.binding.firstButton.performClick();
         com.vallatia.amlakplus.view.OfflineCustomersFragment customers =
                 waitFor(com.vallatia.amlakplus.view.OfflineCustomersFragment.class);
-        waitUntil(() -> customers.adapter.getItemCount() == 1);
+        waitUntil(() -> customers.adapter.getItemCount() == 3);
         ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
         home = waitFor(OfflineHomeFragment.class);
         host.run(300);

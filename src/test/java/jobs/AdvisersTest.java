@@ -360,7 +360,7 @@ public class AdvisersTest {
 
     @Test
     public void reportOpensTheAdvisersEstateFiles() throws Exception {
-        join("09120000001");
+        BackendServer.Account reza = join("09120000001");
         AdviserPerformanceActivity report = report();
         // Row 1 is the estates' row; its button opens the adviser's estate files.
         row(report.binding.recyclerView, 1, R.id.recycler_item_adviser_performance_in_last_30day_showBtn).performClick();
@@ -369,6 +369,15 @@ public class AdvisersTest {
         AdviserEstateListActivity estates = (AdviserEstateListActivity) host.current;
         waitForRows(estates.adapter, 2);
         assertEquals("RENT", ((com.vallatia.amlakplus.model.File) estates.adapter.getCurrentList().get(1)).getTransactionType());
+        // an estate's owner's number, from the stand-in
+        row(estates.binding.recyclerView, 0, R.id.recycler_item_hot_file_showNumberBtn).performClick();
+        host.run(1500);
+        app.ui3.ShowNumberSheet sheet = null;
+        for (androidx.fragment.app.Fragment shown : estates.getSupportFragmentManager().getFragments()) {
+            sheet = shown instanceof app.ui3.ShowNumberSheet ? (app.ui3.ShowNumberSheet) shown : sheet;
+        }
+        assertEquals(Advisers.of(host.backend).work(reza).estates.get(0).get("owner_phone").getAsString(),
+                sheet.binding.secondButton.getText().toString());
     }
 
     @Test

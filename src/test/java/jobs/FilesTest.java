@@ -8,6 +8,7 @@ import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.model.File;
 import com.vallatia.amlakplus.view.AllFilesFragment;
 import com.vallatia.amlakplus.view.CoWorkerFileFragment;
+import com.vallatia.amlakplus.view.EstateCustomerActivity;
 import com.vallatia.amlakplus.view.FileingFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 import com.vallatia.amlakplus.view.HotFilesFragment;
@@ -39,6 +40,10 @@ import app.ui3.SendReportSheet;
 import app.ui3.ShowNumberSheet;
 
 import backend.Files;
+import backend.MyFiles;
+import com.google.gson.JsonObject;
+import app.ui2.HotFileAdapter;
+import app.ui3.ShowNumberSheet2;
 import app.ui3.TransactionFilterSheet;
 import app.ui3.UpdateHistorySheet;
 
@@ -167,13 +172,29 @@ public class FilesTest {
 
     @Test
     public void coWorkerFilesShowTheSharedFilesOfCoWorkersAndMine() throws Exception {
+        // a co-worker here created a file with the co-worker form (shared with users)
+        host.backend.tokenFor("09120000000");
+        JsonObject created = MyFiles.file(host.backend.accounts.get("09120000000"), "Hamid", "SALE", "APARTMENT", 1, 7L);
+        created.addProperty("share_to_users", 1);
         CoWorkerFileFragment shared = open(R.id.coworker_file_btn, CoWorkerFileFragment.class);
         host.run(1500);
-        // the co-workers' tab: the three files a co-worker shared, the newest first
-        assertEquals(3, shared.coWorkerFilesFragment.adapter.getItemCount());
-        assertEquals(2003, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
+        // the co-workers' tab: that file, then the three files a co-worker shared, the newest first
+        assertEquals(4, shared.coWorkerFilesFragment.adapter.getItemCount());
+        assertEquals(created.get("id").getAsLong(), ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(0)).getId());
+        assertEquals(2003, ((File) shared.coWorkerFilesFragment.adapter.getCurrentList().get(1)).getId());
         // mine: none shared yet
         assertEquals(0, shared.myFilesFragment.adapter.getItemCount());
+        // a created file is bookmarked as any other, and a shared card gives its owner's number
+        RecyclerView list = shared.coWorkerFilesFragment.binding.recyclerView;
+        ((HotFileAdapter.HotFileViewHolder) list.findViewHolderForAdapterPosition(0)).bookmarkIcon.performClick();
+        host.run(1500);
+        assertEquals("فایل با موفقیت ذخیره شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.backend.accounts.get(HomeTest.PHONE).bookmarks.contains(created.get("id").getAsLong()));
+        list.scrollToPosition(1);
+        host.run(300);
+        ((HotFileAdapter.HotFileViewHolder) list.findViewHolderForAdapterPosition(1)).showNumberButton.performClick();
+        host.run(500);
+        assertEquals("09192000003", sheet(ShowNumberSheet2.class).number);
     }
 
     /** The card of the filing's first file. */
@@ -200,6 +221,34 @@ public class FilesTest {
         // no link for this file
         sheet.binding.firstButton.performClick();
         assertEquals("لینک ندارد.", ShadowToast.getTextOfLatestToast());
+        // file 33 came from a site's ad: its link opens
+        sheet.dismiss();
+        RecyclerView list = ((FileingFragment) host.screen()).binding.recyclerView;
+        list.scrollToPosition(1);
+        host.run(300);
+        ((FileAdapter.FileViewHolder) list.findViewHolderForAdapterPosition(1)).showNumberButton.performClick();
+        host.run(1500);
+        sheet(ShowNumberSheet.class).binding.firstButton.performClick();
+        Intent ad = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, ad.getAction());
+        assertEquals("https://site.example/ad/1033", ad.getDataString());
+    }
+
+    @Test
+    public void aCardsCustomersButtonShowsTheFileAndTheCustomersItMatches() throws Exception {
+        host.backend.tokenFor(HomeTest.PHONE);
+        MyFiles.customer(host.backend.accounts.get(HomeTest.PHONE), "Buyer", "09351230000", "SALE", "EARTH", null);
+        firstCard().customersButton.performClick();
+        for (int i = 0; i < 100 && !(host.current instanceof EstateCustomerActivity); i++) {
+            host.run(50);
+        }
+        EstateCustomerActivity customers = (EstateCustomerActivity) host.current;
+        for (int i = 0; i < 100 && (customers.pagingHelper == null || customers.estateAdapter.getItemCount() == 0); i++) {
+            host.run(50);
+        }
+        // file 34's details, for its sheet, and the one customer who wants a plot for sale
+        assertTrue(customers.pagingHelper != null && !customers.isFinishing());
+        assertEquals(1, customers.estateAdapter.getItemCount());
     }
 
     /** Opens the report sheet of the filing's first card (file 34). */

@@ -27,6 +27,7 @@ import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
 import com.vallatia.amlakplus.database.AppDatabase;
 import com.vallatia.amlakplus.view.CreateCoWorkerFileActivity;
+import com.vallatia.amlakplus.view.CoWorkerFileFragment;
 import com.vallatia.amlakplus.view.CreateFileActivity;
 import com.vallatia.amlakplus.model.Customer;
 import com.vallatia.amlakplus.view.AddFolderActivity;
@@ -290,6 +291,11 @@ public class MyFilesTest {
         assertEquals(1, file.getAsJsonArray("image").size());
         assertEquals(500000000L, file.get("amount").getAsLong());
         assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        // home's co-worker files: my shared files list it
+        waitUntil(() -> host.screen() instanceof HomeFragment);
+        host.current.findViewById(R.id.coworker_file_btn).performClick();
+        waitUntil(() -> host.screen() instanceof CoWorkerFileFragment && ((CoWorkerFileFragment) host.screen())
+                .myFilesFragment.adapter != null && ((CoWorkerFileFragment) host.screen()).myFilesFragment.adapter.getItemCount() == 1);
     }
 
     /** Home's my files button to the folder grid. */
@@ -411,6 +417,8 @@ public class MyFilesTest {
         MyFiles.file(other, "Not Saved", "SALE", "APARTMENT", 1, 100000000L);
         account.bookmarks.add(sale.get("id").getAsLong());
         account.bookmarks.add(rent.get("id").getAsLong());
+        // and a file of the agency's filing (sale, apartment): one bookmark set over both
+        account.bookmarks.add(1032L);
         MyFiles.folder(account, MyFiles.PERSONAL_FOLDER, "My rents", "RENT", "APARTMENT");
         MyFiles.folder(account, MyFiles.BOOKMARK_FOLDER, "Saved sales", "SALE", "APARTMENT");
         MainActivity main = home();
@@ -423,8 +431,9 @@ public class MyFilesTest {
         saved.binding.allSavedFilesButton.performClick();
         waitUntil(() -> host.screen() instanceof AllSavedFileFragment);
         AllSavedFileFragment all = (AllSavedFileFragment) host.screen();
-        waitUntil(() -> all.adapter.getItemCount() == 2);
-        assertEquals(java.util.Arrays.asList("Nima Rent", "Hamid Sale"), owners(all.adapter));
+        waitUntil(() -> all.adapter.getItemCount() == 3);
+        assertEquals(java.util.Arrays.asList("علی رضایی", "Nima Rent", "Hamid Sale"), owners(all.adapter));
+        assertTrue(((com.vallatia.amlakplus.model.File) all.adapter.getCurrentList().get(2)).hasBookmarked());
 
         all.binding.backArrowImage.performClick();
         waitUntil(() -> host.screen() instanceof SavedFragment);
@@ -434,8 +443,8 @@ public class MyFilesTest {
         back.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> host.screen() instanceof SavedFolderFileFragment);
         SavedFolderFileFragment folder = (SavedFolderFileFragment) host.screen();
-        waitUntil(() -> folder.adapter.getItemCount() == 1);
-        assertEquals(java.util.Arrays.asList("Hamid Sale"), owners(folder.adapter));
+        waitUntil(() -> folder.adapter.getItemCount() == 2);
+        assertEquals(java.util.Arrays.asList("علی رضایی", "Hamid Sale"), owners(folder.adapter));
     }
 
     @Test
