@@ -39,15 +39,29 @@ public final class BackendServer {
         public final Map<String, List<String>> query;
         public final Map<String, List<String>> form;
         public final String body;
+        /** The body as sent (a multipart body's files are bytes, not text). */
+        public final byte[] bytes;
         public final String token;
 
         Request(String method, Map<String, List<String>> query, Map<String, List<String>> form, String body,
-                String token) {
+                byte[] bytes, String token) {
             this.method = method;
             this.query = query;
             this.form = form;
             this.body = body;
+            this.bytes = bytes;
             this.token = token;
+        }
+
+        /** The content of the multipart/form-data part of this name (a file's bytes), or null. */
+        public byte[] part(String name) {
+            String text = new String(bytes, StandardCharsets.ISO_8859_1);
+            int header = text.indexOf("name=\"" + name + "\"");
+            if (header < 0) {
+                return null;
+            }
+            int start = text.indexOf("\r\n\r\n", header) + 4;
+            return java.util.Arrays.copyOfRange(bytes, start, text.indexOf("\r\n--", start));
         }
 
         public String field(String name) {
@@ -112,6 +126,8 @@ public final class BackendServer {
     public final List<JsonObject> ads = new ArrayList<>();
     /** Estate files: the agency's filing and the files accounts registered (Files). */
     public final List<Files.Estate> estates = new ArrayList<>();
+    /** Uploaded images (files' and profiles') by the path handed out for them. */
+    public final Map<String, byte[]> media = new HashMap<>();
 
     public static final class Account {
         public int id;
@@ -229,13 +245,15 @@ public final class BackendServer {
         String method = exchange.getRequestMethod();
         Reply reply = null;
         String body = null;
+        byte[] raw = null;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
             if (route.method.equals(method) && matcher.matches()) {
                 // Read once: a route that answers null hands the same body to the next one.
                 if (body == null) {
                     try (InputStream in = exchange.getRequestBody()) {
-                        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                        raw = in.readAllBytes();
+                        body = new String(raw, StandardCharsets.UTF_8);
                     }
                 }
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -243,7 +261,7 @@ public final class BackendServer {
                         ? parse(body) : new HashMap<>();
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
-                Request request = new Request(method, parse(exchange.getRequestURI().getRawQuery()), form, body, token);
+                Request request = new Request(method, parse(exchange.getRequestURI().getRawQuery()), form, body, raw, token);
                 synchronized (this) {
                     reply = route.handler.handle(matcher, request);
                 }

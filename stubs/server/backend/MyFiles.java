@@ -51,12 +51,17 @@ public final class MyFiles {
             }
             JsonObject image = new JsonObject();
             long id = nextId++;
+            server.media.put("uploads/" + id + ".jpg", request.part("image"));
             image.addProperty("id", id);
             image.addProperty("src", server.baseUrl + "uploads/" + id + ".jpg");
             image.addProperty("type", "ESTATE");
             account.uploads.add(image);
             return new BackendServer.Reply(200, Auth.ok(image));
         });
+
+        // The uploaded images (files' and profiles') at the paths handed out for them.
+        server.route("GET", "((uploads|profile)/\\d+\\.jpg)", (path, request) -> server.media.containsKey(path.group(1))
+                ? new BackendServer.Reply(200, new BackendServer.Media("image/jpeg", server.media.get(path.group(1)))) : null);
 
         server.route("DELETE", "v1/user/estate/upload/(\\d+)", (path, request) -> {
             BackendServer.Account account = server.account(request);

@@ -57,7 +57,8 @@ final class Settings {
                 account.nationalCode = nationalCode;
             }
             if (parts.containsKey("profile_image")) {
-                account.profileImage = "profile/" + account.id + ".jpg";
+                server.media.put("profile/" + account.id + ".jpg", request.part("profile_image"));
+                account.profileImage = server.baseUrl + "profile/" + account.id + ".jpg";
             }
             JsonObject json = Auth.ok(null);
             json.addProperty("message", "پروفایل به روز شد.");

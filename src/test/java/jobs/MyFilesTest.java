@@ -240,6 +240,15 @@ public class MyFilesTest {
         long id = file.get("id").getAsLong();
         waitUntil(() -> ownerInRoom(id) != null);
         assertEquals("Reza Ahmadi", ownerInRoom(id));
+        // the photo sent shows on the file's card in all my files
+        waitUntil(() -> host.screen() instanceof HomeFragment);
+        host.current.findViewById(R.id.my_file_btn).performClick();
+        waitUntil(() -> host.screen() instanceof MyFilesFragment);
+        ((MyFilesFragment) host.screen()).binding.actionButton.performClick();
+        waitUntil(() -> host.screen() instanceof AllMyFilesFragment
+                && ((AllMyFilesFragment) host.screen()).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        android.widget.ImageView image = card((AllMyFilesFragment) host.screen(), 0).findViewById(R.id.recycler_item_my_file_imageView);
+        waitUntil(() -> image.getDrawable() != null);
     }
 
     @Test
