@@ -50,7 +50,7 @@ final class Customers {
             int limit = request.field("limit") == null ? 15 : Integer.parseInt(request.field("limit"));
             JsonArray data = new JsonArray();
             for (JsonObject customer : BackendServer.page(found, page, limit)) {
-                int count = estates(customer, null).size();
+                int count = estates(server, account, customer, null).size();
                 customer.addProperty("estate_count", count);
                 customer.addProperty("new_estate_count", count);
                 data.add(customer);
@@ -113,7 +113,7 @@ final class Customers {
             int page = request.field("page") == null ? 1 : Integer.parseInt(request.field("page"));
             int limit = request.field("limit") == null ? 15 : Integer.parseInt(request.field("limit"));
             JsonArray data = new JsonArray();
-            for (JsonObject estate : BackendServer.page(estates(customer, source), page, limit)) {
+            for (JsonObject estate : BackendServer.page(estates(server, account, customer, source), page, limit)) {
                 data.add(estate);
             }
             return new BackendServer.Reply(200, Auth.ok(data));
@@ -165,40 +165,28 @@ final class Customers {
         return account.customers;
     }
 
-    /** Files on the market (the stand-in's own): id, deal, property, region, amount, rent, source. */
-    static final String[][] ESTATES = {{"501", "SALE", "APARTMENT", "1", "8000000000", "0", "FILING"},
-            {"502", "SALE", "APARTMENT", "1", "6500000000", "0", "MY_ESTATES"},
-            {"503", "RENT", "APARTMENT", "2", "2000000000", "30000000", "FILING"},
-            {"504", "SALE", "VILLA", "2", "12000000000", "0", "FILING"}};
-
     /**
-     * The files of the same deal and property type in one of the customer's regions (any region
-     * when it names none), from the given source (null or ALL_ESTATES: every source).
+     * The stand-in's files that meet the customer's request (the rule of MyFiles.matches): the
+     * account's own (MY_ESTATES) and the agency's filing (FILING), each tagged with its source as
+     * from, from the given source (null or ALL_ESTATES: both).
      */
-    static List<JsonObject> estates(JsonObject customer, String source) {
-        List<JsonObject> found = new ArrayList<>();
-        for (String[] estate : ESTATES) {
-            boolean inRegion = customer.getAsJsonArray("regions").size() == 0;
-            for (JsonElement region : customer.getAsJsonArray("regions")) {
-                inRegion |= region.getAsJsonObject().get("id").getAsString().equals(estate[3]);
+    static List<JsonObject> estates(BackendServer server, BackendServer.Account account, JsonObject customer,
+                                    String source) {
+        List<JsonObject> files = new ArrayList<>();
+        for (JsonObject file : account.files) {
+            files.add(MyFiles.anyFile(server, account, file.get("id").getAsLong()));
+            files.get(files.size() - 1).addProperty("from", "MY_ESTATES");
+        }
+        for (Files.Estate estate : server.estates) {
+            if (estate.accountId == 0 && estate.deletedReasonId == 0) {
+                files.add(estate.json(account));
+                files.get(files.size() - 1).addProperty("from", "FILING");
             }
-            if (inRegion && matches(customer, "transaction_type", estate[1]) && matches(customer, "estate_type", estate[2])
-                    && (source == null || source.isEmpty() || source.equals("ALL_ESTATES") || source.equals(estate[6]))) {
-                JsonObject file = new JsonObject();
-                file.addProperty("id", Long.parseLong(estate[0]));
-                file.addProperty("transaction_type", estate[1]);
-                file.addProperty("estate_type", estate[2]);
-                file.add("region", regions(new int[]{Integer.parseInt(estate[3])}).get(0));
-                file.addProperty("amount", Long.parseLong(estate[4]));
-                file.addProperty("rent_amount", Long.parseLong(estate[5]));
-                file.addProperty("from", estate[6]);
-                file.addProperty("type", "FILING");
-                file.addProperty("area", 120);
-                file.addProperty("owner_name", "مالک " + estate[0]);
-                file.addProperty("created_at", "2024-12-14 10:30:00");
-                file.addProperty("updated_at", "2024-12-14 10:30:00");
-                file.addProperty("accepted_at", "2024-12-14 10:30:00");
-                file.add("image", new JsonArray());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject file : files) {
+            if (MyFiles.matches(customer, file) && (source == null || source.isEmpty() || source.equals("ALL_ESTATES")
+                    || source.equals(file.get("from").getAsString()))) {
                 found.add(file);
             }
         }

@@ -265,11 +265,7 @@ public final class MyFiles {
             for (JsonObject customer : Customers.of(account)) {
                 if (matches(customer, file)) {
                     // How many files meet the customer's request; none is new since it looked.
-                    int count = 0;
-                    for (JsonObject any : allFiles(server)) {
-                        count += matches(customer, any) ? 1 : 0;
-                    }
-                    customer.addProperty("estate_count", count);
+                    customer.addProperty("estate_count", Customers.estates(server, account, customer, null).size());
                     customer.addProperty("new_estate_count", 0);
                     customers.add(customer);
                 }

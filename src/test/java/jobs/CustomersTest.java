@@ -36,6 +36,7 @@ import com.vallatia.amlakplus.view.CustomersFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 
 import backend.BackendServer;
+import backend.MyFiles;
 import start.AppHost;
 
 import org.junit.After;
@@ -322,6 +323,8 @@ public class CustomersTest {
 
     @Test
     public void estatesButtonShowsTheFilesThatMatchTheCustomer() throws Exception {
+        // a file the account created for the first customer (sale, apartment, region 1); the filing has 1020
+        long mine = MyFiles.file(account, "Owner", "SALE", "APARTMENT", 1, 6_800_000_000L).get("id").getAsLong();
         CustomersFragment customers = openCustomers();
         CustomerListAdapter.CustomerViewHolder card = card(customers, 0);
         assertEquals("2", card.estatesButton.getText().toString());
@@ -337,7 +340,7 @@ public class CustomersTest {
         for (int i = 0; i < estates.estateAdapter.getItemCount(); i++) {
             ids.add(estates.estateAdapter.getItem(i).getId());
         }
-        assertEquals(List.of(501L, 502L), ids);
+        assertEquals(List.of(mine, 1020L), ids);
     }
 
     private static List<Long> ids(CustomerEstateActivity estates) {
@@ -350,6 +353,7 @@ public class CustomersTest {
 
     @Test
     public void customerFilesFilterBySource() throws Exception {
+        long mine = MyFiles.file(account, "Owner", "SALE", "APARTMENT", 1, 6_800_000_000L).get("id").getAsLong();
         CustomersFragment customers = openCustomers();
         card(customers, 0).estatesButton.performClick();
         for (int i = 0; i < 100 && !(host.current instanceof CustomerEstateActivity); i++) {
@@ -373,14 +377,14 @@ public class CustomersTest {
             host.run(50);
         }
         assertEquals("MY_ESTATES", estates.filter);
-        assertEquals(List.of(502L), ids(estates));
+        assertEquals(List.of(mine), ids(estates));
         assertTrue(estates.binding.firstChip.isChecked());
     }
 
     @Test
     public void customerWithoutMatchingFilesGetsAMessageInstead() throws Exception {
         CustomersFragment customers = openCustomers();
-        card(customers, 2).estatesButton.performClick();
+        card(customers, 1).estatesButton.performClick();
         host.run(300);
         assertEquals("فایلی برای این مشتری وجود ندارد", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current instanceof MainActivity);
