@@ -51,12 +51,17 @@ public final class MyFiles {
             }
             JsonObject image = new JsonObject();
             long id = nextId++;
+            server.media.put("uploads/" + id + ".jpg", request.part("image"));
             image.addProperty("id", id);
             image.addProperty("src", server.baseUrl + "uploads/" + id + ".jpg");
             image.addProperty("type", "ESTATE");
             account.uploads.add(image);
             return new BackendServer.Reply(200, Auth.ok(image));
         });
+
+        // The uploaded images (files' and profiles') at the paths handed out for them.
+        server.route("GET", "((uploads|profile)/\\d+\\.jpg)", (path, request) -> server.media.containsKey(path.group(1))
+                ? new BackendServer.Reply(200, new BackendServer.Media("image/jpeg", server.media.get(path.group(1)))) : null);
 
         server.route("DELETE", "v1/user/estate/upload/(\\d+)", (path, request) -> {
             BackendServer.Account account = server.account(request);
@@ -86,7 +91,8 @@ public final class MyFiles {
             JsonObject file = new JsonObject();
             file.addProperty("id", nextId++);
             file.addProperty("created_at", "2024-12-14 10:30:00");
-            file.addProperty("type", "ESTATE");
+            // the co-worker form shares the file with other users (share_to_users)
+            file.addProperty("type", "1".equals(request.field("share_to_users")) ? "SHARE_USER" : "PERSONAL");
             fill(file, request, account);
             account.files.add(0, file);
             JsonObject data = new JsonObject();
@@ -119,7 +125,7 @@ public final class MyFiles {
             if (account == null) {
                 return unauthorized();
             }
-            JsonObject file = find(account.files, Long.parseLong(path.group(1)));
+            JsonObject file = anyFile(server, account, Long.parseLong(path.group(1)));
             return file == null ? null : new BackendServer.Reply(200, Auth.ok(file));
         });
 
@@ -139,7 +145,8 @@ public final class MyFiles {
             return new BackendServer.Reply(200, json);
         });
 
-        // My files and saved files; the other lists of the path belong to the files area.
+        // My files and saved files (the one bookmark set over created and agency files); the
+        // other lists of the path belong to the files area.
         server.route("GET", "v3/user/estate", (path, request) -> {
             boolean mine = "1".equals(request.field("my_estate"));
             boolean saved = "1".equals(request.field("is_bookmarked"));
@@ -151,9 +158,9 @@ public final class MyFiles {
                 return unauthorized();
             }
             List<JsonObject> files = new ArrayList<>();
-            for (JsonObject file : mine ? account.files : allFiles(server)) {
+            for (JsonObject file : mine ? account.files : saved(server, account)) {
                 if (!saved || account.bookmarks.contains(file.get("id").getAsLong())) {
-                    files.add(file);
+                    files.add(anyFile(server, account, file.get("id").getAsLong()));
                 }
             }
             return pageOf(files, request);
@@ -250,12 +257,7 @@ public final class MyFiles {
             if (!account.permissions.contains("user-costumers")) {
                 return forbidden();
             }
-            JsonObject file = null;
-            for (JsonObject any : allFiles(server)) {
-                if (any.get("id").getAsLong() == Long.parseLong(path.group(1))) {
-                    file = any;
-                }
-            }
+            JsonObject file = anyFile(server, account, Long.parseLong(path.group(1)));
             if (file == null) {
                 return new BackendServer.Reply(404, BackendServer.message("فایل یافت نشد"));
             }
@@ -263,11 +265,7 @@ public final class MyFiles {
             for (JsonObject customer : Customers.of(account)) {
                 if (matches(customer, file)) {
                     // How many files meet the customer's request; none is new since it looked.
-                    int count = 0;
-                    for (JsonObject any : allFiles(server)) {
-                        count += matches(customer, any) ? 1 : 0;
-                    }
-                    customer.addProperty("estate_count", count);
+                    customer.addProperty("estate_count", Customers.estates(server, account, customer, null).size());
                     customer.addProperty("new_estate_count", 0);
                     customers.add(customer);
                 }
@@ -293,7 +291,7 @@ public final class MyFiles {
         JsonObject file = new JsonObject();
         file.addProperty("id", nextId++);
         file.addProperty("created_at", "2024-12-14 10:30:00");
-        file.addProperty("type", "ESTATE");
+        file.addProperty("type", "PERSONAL");
         file.addProperty("owner_name", owner);
         file.addProperty("owner_phone", "09350000000");
         file.addProperty("transaction_type", transactionType);
@@ -359,11 +357,38 @@ public final class MyFiles {
         return files;
     }
 
+    /**
+     * A file by id as the viewer sees it (is_bookmarked from its bookmarks): one an account created
+     * or one of the stand-in's estates (Files), or null.
+     */
+    static JsonObject anyFile(BackendServer server, BackendServer.Account viewer, long id) {
+        JsonObject file = find(allFiles(server), id);
+        if (file == null) {
+            Files.Estate estate = Files.find(server, id);
+            return estate == null ? null : estate.json(viewer);
+        }
+        file = file.deepCopy();
+        file.addProperty("is_bookmarked", viewer.bookmarks.contains(id) ? 1 : 0);
+        return file;
+    }
+
+    /** The account's one bookmark set over created and agency files, the last saved first. */
+    static List<JsonObject> saved(BackendServer server, BackendServer.Account account) {
+        List<JsonObject> files = new ArrayList<>();
+        for (long id : account.bookmarks) {
+            JsonObject file = anyFile(server, account, id);
+            if (file != null) {
+                files.add(0, file);
+            }
+        }
+        return files;
+    }
+
     static List<JsonObject> filesOf(BackendServer server, BackendServer.Account account, JsonObject folder) {
         List<JsonObject> files = new ArrayList<>();
         boolean personal = folder.get("type").getAsString().equals(PERSONAL_FOLDER);
-        for (JsonObject file : personal ? account.files : allFiles(server)) {
-            if ((personal || account.bookmarks.contains(file.get("id").getAsLong())) && matches(folder, file)) {
+        for (JsonObject file : personal ? account.files : saved(server, account)) {
+            if (matches(folder, file)) {
                 files.add(file);
             }
         }
