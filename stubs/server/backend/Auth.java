@@ -131,7 +131,7 @@ final class Auth {
             // The files that match the account's customers (the customers list's counts).
             int matched = 0;
             for (JsonObject customer : Customers.of(account)) {
-                matched += Customers.estates(customer, null).size();
+                matched += Customers.estates(server, account, customer, null).size();
             }
             data.addProperty("customer_new_estate_matched_count", matched);
             return new BackendServer.Reply(200, ok(data));
