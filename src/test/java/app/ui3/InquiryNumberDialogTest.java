@@ -60,7 +60,7 @@ public class InquiryNumberDialogTest {
         ad.addProperty("phone", phone);
         ad.addProperty("transaction_type", transactionType);
         ad.addProperty("created_at", createdAt);
-        ad.add("region", region);
+        ad.add("district", region);
         return ad;
     }
 
