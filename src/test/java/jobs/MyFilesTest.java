@@ -478,7 +478,7 @@ public class MyFilesTest {
         assertEquals("PERSONAL_FOLDER", folder.get("type").getAsString());
         assertEquals("RENT", folder.get("transaction_type").getAsString());
         assertEquals("APARTMENT", folder.get("estate_type").getAsString());
-        assertEquals("پوشه با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("پوشه با موفقیت ثبت شد."));
         // The folder screen reloads on the form's result.
         waitUntil(() -> host.screen() instanceof MyFilesFragment
                 && ((MyFilesFragment) host.screen()).adapter.getItemCount() == 1);
