@@ -99,22 +99,6 @@ public class AccessTest {
         host.run(3000);
     }
 
-    private <T> T waitFor(Class<T> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
-        return screen.cast(host.screen());
-    }
-
-    private void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            host.run(50);
-        }
-        assertTrue(String.join("\n", host.texts()), condition.getAsBoolean());
-    }
-
     private void next(WelcomeFragment welcome) throws InterruptedException {
         welcome.binding.nextButton.performClick();
         host.run(500);
@@ -123,15 +107,15 @@ public class AccessTest {
     /** From the launcher without a session to the login screen. */
     private LoginFragment login() throws InterruptedException {
         host.launch(LoginActivity.class);
-        next(waitFor(WelcomeFragment.class));
-        return waitFor(LoginFragment.class);
+        next(host.waitFor(WelcomeFragment.class));
+        return host.waitFor(LoginFragment.class);
     }
 
     private VerificationFragment requestCode(String phone) throws InterruptedException {
         LoginFragment login = login();
         login.binding.usernameInput.setText(phone);
         login.binding.loginButton.performClick();
-        return waitFor(VerificationFragment.class);
+        return host.waitFor(VerificationFragment.class);
     }
 
     // ---- job 1: launch ----
@@ -140,7 +124,7 @@ public class AccessTest {
     public void expiredTokenClearsTheSessionAndLeadsToWelcome() throws Exception {
         AppHost.prefs().edit().putString("token", "expired").putString("phone", PHONE).commit();
         host.launch(LoginActivity.class);
-        waitFor(WelcomeFragment.class);
+        host.waitFor(WelcomeFragment.class);
         assertFalse(AppHost.prefs().contains("token"));
         assertFalse(AppHost.prefs().contains("phone"));
     }
@@ -152,7 +136,7 @@ public class AccessTest {
         host.backend.release.addProperty("description", "جستجوی سریع‌تر فایل‌ها");
         host.backend.release.addProperty("download_url", host.backend.baseUrl + "downloads/amlakplus.apk");
         host.launch(LoginActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
         AppUpdateDialog dialog = (AppUpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals("2.1.0", dialog.lastVersionView.getText().toString());
         assertEquals("جستجوی سریع‌تر فایل‌ها", dialog.descriptionView.getText().toString());
@@ -163,7 +147,7 @@ public class AccessTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.updateButton.performClick();
         // the package downloaded is handed to the installer
-        waitUntil(() -> !host.startedElsewhere.isEmpty());
+        host.waitUntil(() -> !host.startedElsewhere.isEmpty());
         assertEquals("application/vnd.android.package-archive", host.startedElsewhere.get(0).getType());
     }
 
@@ -172,13 +156,13 @@ public class AccessTest {
     @Test
     public void welcomeOpensOnTheLastOfFourSlidesAndNextLeadsToLogin() throws Exception {
         host.launch(LoginActivity.class);
-        WelcomeFragment welcome = waitFor(WelcomeFragment.class);
+        WelcomeFragment welcome = host.waitFor(WelcomeFragment.class);
         assertEquals(4, welcome.binding.viewPager.getAdapter().getCount());
         assertEquals(3, welcome.binding.viewPager.getCurrentItem());
         assertEquals(1f, welcome.indicatorViews[3].getAlpha(), 0f);
         assertEquals(0.3f, welcome.indicatorViews[0].getAlpha(), 0f);
         next(welcome);
-        waitFor(LoginFragment.class);
+        host.waitFor(LoginFragment.class);
     }
 
     // ---- job 3: login ----
@@ -216,7 +200,7 @@ public class AccessTest {
         verification.binding.submitButton.performClick();
         host.run(2000);
         assertTrue(host.current instanceof MainActivity);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         assertNotNull(AppHost.prefs().getString("token", null));
     }
 
@@ -237,8 +221,8 @@ public class AccessTest {
     private SignUpFormFragment signUpForm() throws InterruptedException {
         host.backend.tokenFor(PHONE);
         start();
-        SignUpFormFragment form = waitFor(SignUpFormFragment.class);
-        waitUntil(() -> form.regionAdapter != null);
+        SignUpFormFragment form = host.waitFor(SignUpFormFragment.class);
+        host.waitUntil(() -> form.regionAdapter != null);
         return form;
     }
 
@@ -249,9 +233,9 @@ public class AccessTest {
         form.binding.extraEdit.setText("Karimi");
         // Tehran, the first city after the placeholder; its regions load.
         form.binding.citySpinner.setSelection(1);
-        waitUntil(() -> form.isRegionChosen && !form.regionSelected);
+        host.waitUntil(() -> form.isRegionChosen && !form.regionSelected);
         host.run(500);
-        waitUntil(() -> form.isRegionChosen && !form.regionSelected);
+        host.waitUntil(() -> form.isRegionChosen && !form.regionSelected);
         form.binding.regionsText.performClick();
         host.run(500);
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -264,7 +248,7 @@ public class AccessTest {
         assertEquals("منطقه ۲", form.binding.regionsText.getText().toString().trim());
         form.binding.checkBox.setChecked(true);
         form.binding.signUpButton.performClick();
-        waitFor(CallSupportToUseServicesFragment.class);
+        host.waitFor(CallSupportToUseServicesFragment.class);
         BackendServer.Account account = host.backend.accounts.get(PHONE);
         assertEquals("Sara", account.firstName);
         assertEquals("Karimi", account.lastName);
@@ -290,7 +274,7 @@ public class AccessTest {
     public void callSupportDialsSupportAndExitsTheAccount() throws Exception {
         account(false);
         start();
-        CallSupportToUseServicesFragment support = waitFor(CallSupportToUseServicesFragment.class);
+        CallSupportToUseServicesFragment support = host.waitFor(CallSupportToUseServicesFragment.class);
         support.binding.titleTv.performClick();
         Intent dial = shadowOf(host.current).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -299,7 +283,7 @@ public class AccessTest {
         ExitAccountDialog dialog = (ExitAccountDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.phoneTextView.getText().toString().contains(PHONE));
         dialog.exitButton.performClick();
-        waitFor(WelcomeFragment.class);
+        host.waitFor(WelcomeFragment.class);
         assertFalse(AppHost.prefs().contains("token"));
     }
 
@@ -312,14 +296,14 @@ public class AccessTest {
      */
     private ChoosePackageDetailFragment packageDetail() throws InterruptedException {
         start();
-        CallSupportToUseServicesFragment support = waitFor(CallSupportToUseServicesFragment.class);
+        CallSupportToUseServicesFragment support = host.waitFor(CallSupportToUseServicesFragment.class);
         NavHostFragment.findNavController(support).navigate(R.id.choosePackageTypeFragment);
-        ChoosePackageTypeFragment types = waitFor(ChoosePackageTypeFragment.class);
-        waitUntil(() -> types.binding.packagesLayout.getChildCount() == 2);
+        ChoosePackageTypeFragment types = host.waitFor(ChoosePackageTypeFragment.class);
+        host.waitUntil(() -> types.binding.packagesLayout.getChildCount() == 2);
         View card = types.binding.packagesLayout.getChildAt(0);
         card.findViewById(R.id.package_layout_select_package_btn).performClick();
-        ChoosePackageDetailFragment detail = waitFor(ChoosePackageDetailFragment.class);
-        waitUntil(() -> detail.pricing != null);
+        ChoosePackageDetailFragment detail = host.waitFor(ChoosePackageDetailFragment.class);
+        host.waitUntil(() -> detail.pricing != null);
         return detail;
     }
 
@@ -350,11 +334,11 @@ public class AccessTest {
         assertEquals("490,000", detail.binding.textView.getText().toString());
         buyFromWallet(detail);
         assertTrue(host.current instanceof MainActivity);
-        HomeFragment home = waitFor(HomeFragment.class);
+        HomeFragment home = host.waitFor(HomeFragment.class);
         assertTrue(account.hasPackage);
         assertEquals(510_000, account.wallet);
         // Home shows the package bought
-        waitUntil(() -> home.userPermissions != null);
+        host.waitUntil(() -> home.userPermissions != null);
         assertEquals("30 روز باقی مانده - 2 کاربره", home.binding.emptyText.getText().toString());
         assertEquals("کلاسیک", AppHost.prefs().getString("package_title", null));
     }
@@ -367,8 +351,8 @@ public class AccessTest {
         // meanwhile the account was given a package
         account.hasPackage = true;
         buyFromWallet(detail);
-        HomeFragment home = waitFor(HomeFragment.class);
-        waitUntil(() -> home.userPermissions != null);
+        HomeFragment home = host.waitFor(HomeFragment.class);
+        host.waitUntil(() -> home.userPermissions != null);
         assertEquals("پکیج رزرو - 1 کاربره", home.binding.emptyText.getText().toString());
         assertEquals("30 روز باقی مانده - 1 کاربره", home.binding.locationText.getText().toString());
     }
@@ -399,17 +383,17 @@ public class AccessTest {
     public void exitFromTheAccountTabClearsTheSessionAndReturnsToLogin() throws Exception {
         account(true);
         start();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.profile_nav);
-        UserAccountFragment account = waitFor(UserAccountFragment.class);
-        waitUntil(() -> account.binding.mainLayout.getVisibility() == View.VISIBLE);
+        UserAccountFragment account = host.waitFor(UserAccountFragment.class);
+        host.waitUntil(() -> account.binding.mainLayout.getVisibility() == View.VISIBLE);
         account.binding.exitBtn.performClick();
         ExitAccountDialog dialog = (ExitAccountDialog) ShadowDialog.getLatestDialog();
         dialog.exitButton.performClick();
         host.run(1000);
         assertTrue(host.current instanceof LoginActivity);
         assertFalse(AppHost.prefs().contains("token"));
-        waitFor(WelcomeFragment.class);
+        host.waitFor(WelcomeFragment.class);
     }
 
     // ---- job 9: push ----
@@ -449,7 +433,7 @@ public class AccessTest {
         assertEquals("CONTRACT_CHANCE", secondOpened.getStringExtra("notification_action"));
         assertEquals("12", secondOpened.getStringExtra("notification_file_id"));
         host.launch(opened);
-        waitFor(FileingFragment.class);
+        host.waitFor(FileingFragment.class);
     }
 
     // ---- job 10: offline switch ----
@@ -471,39 +455,39 @@ public class AccessTest {
         contract.addProperty("created_at", "2024-12-14 10:30:00");
         account.contracts.add(contract);
         start();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
         // Online, the app stores in Room the pages it shows: a filing file bookmarked from its
         // card, my files, the saved files, the customers and the contracts.
         host.await(R.id.fileing_btn).performClick();
-        FileingFragment filing = waitFor(FileingFragment.class);
-        waitUntil(() -> filing.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        FileingFragment filing = host.waitFor(FileingFragment.class);
+        host.waitUntil(() -> filing.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         ((app.ui2.FileAdapter.FileViewHolder) filing.binding.recyclerView.findViewHolderForAdapterPosition(0))
                 .bookmarkIcon.performClick();
-        waitUntil(() -> account.bookmarks.contains(1034L));
+        host.waitUntil(() -> account.bookmarks.contains(1034L));
         back();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.await(R.id.my_file_btn).performClick();
-        waitFor(com.vallatia.amlakplus.view.MyFilesFragment.class).binding.actionButton.performClick();
-        com.vallatia.amlakplus.view.AllMyFilesFragment mine = waitFor(com.vallatia.amlakplus.view.AllMyFilesFragment.class);
-        waitUntil(() -> mine.adapter.getItemCount() == 1);
+        host.waitFor(com.vallatia.amlakplus.view.MyFilesFragment.class).binding.actionButton.performClick();
+        com.vallatia.amlakplus.view.AllMyFilesFragment mine = host.waitFor(com.vallatia.amlakplus.view.AllMyFilesFragment.class);
+        host.waitUntil(() -> mine.adapter.getItemCount() == 1);
         back();
         back();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.await(R.id.customers_btn).performClick();
-        com.vallatia.amlakplus.view.CustomersFragment people = waitFor(com.vallatia.amlakplus.view.CustomersFragment.class);
-        waitUntil(() -> people.adapter.getItemCount() == 3);
+        com.vallatia.amlakplus.view.CustomersFragment people = host.waitFor(com.vallatia.amlakplus.view.CustomersFragment.class);
+        host.waitUntil(() -> people.adapter.getItemCount() == 3);
         back();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.await(R.id.rent_contract_btn).performClick();
-        com.vallatia.amlakplus.view.ContractFragment leases = waitFor(com.vallatia.amlakplus.view.ContractFragment.class);
-        waitUntil(() -> leases.adapter.getItemCount() == 1);
+        com.vallatia.amlakplus.view.ContractFragment leases = host.waitFor(com.vallatia.amlakplus.view.ContractFragment.class);
+        host.waitUntil(() -> leases.adapter.getItemCount() == 1);
         back();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.save_nav);
-        waitFor(com.vallatia.amlakplus.view.SavedFragment.class).binding.allSavedFilesButton.performClick();
-        com.vallatia.amlakplus.view.AllSavedFileFragment saved = waitFor(com.vallatia.amlakplus.view.AllSavedFileFragment.class);
-        waitUntil(() -> saved.adapter.getItemCount() == 1);
+        host.waitFor(com.vallatia.amlakplus.view.SavedFragment.class).binding.allSavedFilesButton.performClick();
+        com.vallatia.amlakplus.view.AllSavedFileFragment saved = host.waitFor(com.vallatia.amlakplus.view.AllSavedFileFragment.class);
+        host.waitUntil(() -> saved.adapter.getItemCount() == 1);
 
         ConnectivityManager connectivity = ((MainActivity) host.current).connectivityManager;
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
@@ -511,41 +495,41 @@ public class AccessTest {
         }
         host.run(500);
         ((DisconnectDialog) ShadowDialog.getLatestDialog()).offlineButton.performClick();
-        OfflineHomeFragment home = waitFor(OfflineHomeFragment.class);
+        OfflineHomeFragment home = host.waitFor(OfflineHomeFragment.class);
         host.run(300);
 
         home.binding.thirdButton.performClick();
         com.vallatia.amlakplus.view.OfflineMyFilesFragment files =
-                waitFor(com.vallatia.amlakplus.view.OfflineMyFilesFragment.class);
-        waitUntil(() -> files.adapter.getItemCount() == 1);
+                host.waitFor(com.vallatia.amlakplus.view.OfflineMyFilesFragment.class);
+        host.waitUntil(() -> files.adapter.getItemCount() == 1);
         ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
-        home = waitFor(OfflineHomeFragment.class);
+        home = host.waitFor(OfflineHomeFragment.class);
         host.run(300);
         home.binding.fifthButton.performClick();
         com.vallatia.amlakplus.view.OfflineSavedFragment bookmarks =
-                waitFor(com.vallatia.amlakplus.view.OfflineSavedFragment.class);
-        waitUntil(() -> bookmarks.adapter.getItemCount() == 1);
+                host.waitFor(com.vallatia.amlakplus.view.OfflineSavedFragment.class);
+        host.waitUntil(() -> bookmarks.adapter.getItemCount() == 1);
         ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
-        home = waitFor(OfflineHomeFragment.class);
+        home = host.waitFor(OfflineHomeFragment.class);
         host.run(300);
         home.binding.firstButton.performClick();
         com.vallatia.amlakplus.view.OfflineCustomersFragment customers =
-                waitFor(com.vallatia.amlakplus.view.OfflineCustomersFragment.class);
-        waitUntil(() -> customers.adapter.getItemCount() == 3);
+                host.waitFor(com.vallatia.amlakplus.view.OfflineCustomersFragment.class);
+        host.waitUntil(() -> customers.adapter.getItemCount() == 3);
         ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
-        home = waitFor(OfflineHomeFragment.class);
+        home = host.waitFor(OfflineHomeFragment.class);
         host.run(300);
         home.binding.fourthButton.performClick();
         com.vallatia.amlakplus.view.OfflineContractFragment contracts =
-                waitFor(com.vallatia.amlakplus.view.OfflineContractFragment.class);
-        waitUntil(() -> contracts.adapter.getItemCount() == 1);
+                host.waitFor(com.vallatia.amlakplus.view.OfflineContractFragment.class);
+        host.waitUntil(() -> contracts.adapter.getItemCount() == 1);
     }
 
     @Test
     public void lostNetworkOffersOfflineMode() throws Exception {
         account(true);
         start();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         ConnectivityManager connectivity = ((MainActivity) host.current).connectivityManager;
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onLost(ShadowNetwork.newInstance(1));

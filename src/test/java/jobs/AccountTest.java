@@ -60,27 +60,19 @@ public class AccountTest {
         host.stop();
     }
 
-    private void waitFor(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
-    }
-
     /** Home, then the bottom menu's tab. */
     private void tab(int id) throws InterruptedException {
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         ((MainActivity) host.current).bottomNav.setSelectedItemId(id);
         host.run(500);
     }
 
     private UserAccountFragment accountTab() throws InterruptedException {
         tab(R.id.profile_nav);
-        waitFor(UserAccountFragment.class);
+        host.waitFor(UserAccountFragment.class);
         UserAccountFragment fragment = (UserAccountFragment) host.screen();
         for (int i = 0; i < 100 && fragment.binding.mainLayout.getVisibility() != View.VISIBLE; i++) {
             host.run(50);
@@ -115,7 +107,7 @@ public class AccountTest {
     private void open(int button, Class<?> screen) throws InterruptedException {
         UserAccountFragment fragment = accountTab();
         fragment.binding.getRoot().findViewById(button).performClick();
-        waitFor(screen);
+        host.waitFor(screen);
     }
 
     private UserProfileFragment profile() throws InterruptedException {
@@ -139,7 +131,7 @@ public class AccountTest {
         host.run(1500);
         assertEquals("تغییرات با موفقیت انجام شد.", ShadowToast.getTextOfLatestToast());
         assertEquals("0012345678", account.nationalCode);
-        waitFor(UserAccountFragment.class);
+        host.waitFor(UserAccountFragment.class);
     }
 
     @Test
@@ -174,7 +166,7 @@ public class AccountTest {
         host.run(1500);
         assertEquals("تغییرات با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(0), Advisers.of(host.backend).work(account).settings.get("ESTATE").get("SALE"));
-        waitFor(UserAccountFragment.class);
+        host.waitFor(UserAccountFragment.class);
     }
 
     @Test
@@ -220,7 +212,7 @@ public class AccountTest {
         host.run(500);
         ((MainActivity) host.current).bottomNav.setSelectedItemId(R.id.support_nav);
         host.run(500);
-        waitFor(SupportFragment.class);
+        host.waitFor(SupportFragment.class);
         SupportFragment support = (SupportFragment) host.screen();
         // Each line shows the number its tap dials.
         assertEquals("02155500002", support.binding.subtitleTextView.getText().toString());

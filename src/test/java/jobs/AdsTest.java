@@ -74,19 +74,9 @@ public class AdsTest {
      * has come, the splash asks again, and the second answer starts MainActivity a second time.
      */
     private HomeFragment home() throws InterruptedException {
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
-        return waitFor(HomeFragment.class);
-    }
-
-    private <T> T waitFor(Class<T> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + ", last toast "
-                + ShadowToast.getTextOfLatestToast() + "\n" + String.join("\n", host.texts()),
-                screen.isInstance(host.screen()));
-        return screen.cast(host.screen());
+        return host.waitFor(HomeFragment.class);
     }
 
     /** Signed in with a stored token, Home -> ads. */
@@ -99,12 +89,12 @@ public class AdsTest {
             host.run(50);
         }
         home.binding.agentCallButton.performClick(); // ads_btn
-        return waitFor(AdsFragment.class);
+        return host.waitFor(AdsFragment.class);
     }
 
     private DivarAdsFragment openMyAds() throws InterruptedException {
         openAds().binding.positiveButton.performClick(); // my_ads_btn
-        MyAdsFragment myAds = waitFor(MyAdsFragment.class);
+        MyAdsFragment myAds = host.waitFor(MyAdsFragment.class);
         host.run(1500);
         return myAds.divarFragment;
     }
@@ -183,7 +173,7 @@ public class AdsTest {
 
     private MySimCardsFragment openSimCards() throws InterruptedException {
         openAds().binding.negativeButton.performClick(); // my_simcards_btn
-        MySimCardsFragment simCards = waitFor(MySimCardsFragment.class);
+        MySimCardsFragment simCards = host.waitFor(MySimCardsFragment.class);
         host.run(1000);
         return simCards;
     }

@@ -71,19 +71,11 @@ public class AdvisersTest {
         host.stop();
     }
 
-    private void waitFor(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
-    }
-
     private HomeFragment home() throws InterruptedException {
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
         return (HomeFragment) host.screen();
     }
@@ -91,7 +83,7 @@ public class AdvisersTest {
     private AdvisersFragment advisers() throws InterruptedException {
         HomeFragment home = home();
         home.binding.agentChatButton.performClick();
-        waitFor(AdvisersFragment.class);
+        host.waitFor(AdvisersFragment.class);
         host.run(1000);
         return (AdvisersFragment) host.screen();
     }
@@ -150,7 +142,7 @@ public class AdvisersTest {
         assertEquals(AdviserDeletedItemActivity.class.getName(), started.getComponent().getClassName());
         shadowOf(host.current).getNextStartedActivity();
         advisers.binding.backArrowImageView.performClick();
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
     }
 
     @Test

@@ -92,19 +92,9 @@ public class BuildersTest {
      * has come, the splash asks again, and the second answer starts MainActivity a second time.
      */
     private HomeFragment home() throws InterruptedException {
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
-        return waitFor(HomeFragment.class);
-    }
-
-    private <T> T waitFor(Class<T> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + ", last toast "
-                + ShadowToast.getTextOfLatestToast() + "\n" + String.join("\n", host.texts()),
-                screen.isInstance(host.screen()));
-        return screen.cast(host.screen());
+        return host.waitFor(HomeFragment.class);
     }
 
     /** Signed in with a stored token, Home -> builders. */
@@ -117,7 +107,7 @@ public class BuildersTest {
             host.run(50);
         }
         home.binding.backButton.performClick(); // builders_btn
-        return waitFor(BuildersFragment.class);
+        return host.waitFor(BuildersFragment.class);
     }
 
     private int rows(RecyclerView list, int expected) throws InterruptedException {
@@ -154,7 +144,7 @@ public class BuildersTest {
     @Test
     public void buildersListShowsBuildersAndGivesANumber() throws Exception {
         openBuilders().binding.secondButton.performClick(); // builders_list_btn
-        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        BuildersListFragment list = host.waitFor(BuildersListFragment.class);
         assertEquals(4, rows(list.binding.recyclerView, 4));
         assertEquals("رضا احمدی", list.adapter.getCurrentList().get(0).getFullName());
         host.run(300);
@@ -169,7 +159,7 @@ public class BuildersTest {
     @Test
     public void projectListShowsProjectsAndTheBuildersNumber() throws Exception {
         openBuilders().binding.thirdButton.performClick(); // project_list_btn
-        ProjectListFragment list = waitFor(ProjectListFragment.class);
+        ProjectListFragment list = host.waitFor(ProjectListFragment.class);
         assertEquals(4, rows(list.binding.resultsRecyclerView, 4));
         assertEquals("برج نگین", list.adapter.getItem(0).getName());
         host.run(300);
@@ -190,7 +180,7 @@ public class BuildersTest {
     @Test
     public void builderEstatesShowTheOwnersNumber() throws Exception {
         openBuilders().binding.firstButton.performClick(); // builders_fileing_btn
-        BuilderFileingFragment estates = waitFor(BuilderFileingFragment.class);
+        BuilderFileingFragment estates = host.waitFor(BuilderFileingFragment.class);
         assertEquals(3, rows(estates.binding.recyclerView, 3));
         host.run(300);
         FileListAdapter.FileViewHolder row =
@@ -203,7 +193,7 @@ public class BuildersTest {
     @Test
     public void builderRequestsGiveTheRequestersNumber() throws Exception {
         openBuilders().binding.fifthButton.performClick(); // requests_btn
-        BuilderRequestFragment requests = waitFor(BuilderRequestFragment.class);
+        BuilderRequestFragment requests = host.waitFor(BuilderRequestFragment.class);
         assertEquals(3, rows(requests.binding.recyclerView, 3));
         host.run(300);
         assertEquals(3, requests.selectedIndex);
@@ -219,7 +209,7 @@ public class BuildersTest {
     @Test
     public void builderRequestsFilteredByPrice() throws Exception {
         openBuilders().binding.fifthButton.performClick(); // requests_btn
-        BuilderRequestFragment requests = waitFor(BuilderRequestFragment.class);
+        BuilderRequestFragment requests = host.waitFor(BuilderRequestFragment.class);
         rows(requests.binding.recyclerView, 3);
         requests.binding.filterChip.performClick();
         RequestFilterBottomSheet sheet = (RequestFilterBottomSheet) ShadowDialog.getLatestDialog();
@@ -234,7 +224,7 @@ public class BuildersTest {
     @Test
     public void builderSearchListsTheBuildersOfThatName() throws Exception {
         openBuilders().binding.secondButton.performClick(); // builders_list_btn
-        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        BuildersListFragment list = host.waitFor(BuildersListFragment.class);
         rows(list.binding.recyclerView, 4);
         list.binding.searchEditText.setText("مریم");
         list.binding.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -245,7 +235,7 @@ public class BuildersTest {
     @Test
     public void projectsFilteredByTheirBuildingStep() throws Exception {
         openBuilders().binding.thirdButton.performClick(); // project_list_btn
-        ProjectListFragment list = waitFor(ProjectListFragment.class);
+        ProjectListFragment list = host.waitFor(ProjectListFragment.class);
         rows(list.binding.resultsRecyclerView, 4);
         list.binding.sortChip.performClick();
         ProjectStepFilterSheet sheet = sheet(list.getChildFragmentManager(), ProjectStepFilterSheet.class);
@@ -263,7 +253,7 @@ public class BuildersTest {
     @Test
     public void projectsFilteredByRegionUntilTheChipIsClosed() throws Exception {
         openBuilders().binding.thirdButton.performClick(); // project_list_btn
-        ProjectListFragment list = waitFor(ProjectListFragment.class);
+        ProjectListFragment list = host.waitFor(ProjectListFragment.class);
         rows(list.binding.resultsRecyclerView, 4);
         for (int i = 0; i < 100 && list.regions == null; i++) {
             host.run(50);
@@ -296,7 +286,7 @@ public class BuildersTest {
     @Test
     public void buildersFilteredByRegion() throws Exception {
         openBuilders().binding.secondButton.performClick(); // builders_list_btn
-        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        BuildersListFragment list = host.waitFor(BuildersListFragment.class);
         rows(list.binding.recyclerView, 4);
         // The chip offers the regions once they have loaded (a toast says so before).
         for (int i = 0; i < 100 && list.regions == null; i++) {
@@ -342,7 +332,7 @@ public class BuildersTest {
     public void spentNumberQuotaOffersSupportInsteadOfTheNumber() throws Exception {
         account.builderPhoneRequests = 0;
         openBuilders().binding.secondButton.performClick(); // builders_list_btn
-        BuildersListFragment list = waitFor(BuildersListFragment.class);
+        BuildersListFragment list = host.waitFor(BuildersListFragment.class);
         rows(list.binding.recyclerView, 4);
         host.run(300);
         ((BuilderAdapter.BuilderViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0))
@@ -354,17 +344,17 @@ public class BuildersTest {
     @Test
     public void projectSearchFromTheMapBringsTheFoundProjectsBack() throws Exception {
         openBuilders().binding.fourthButton.performClick(); // project_map_btn
-        ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        ProjectMapFragment map = host.waitFor(ProjectMapFragment.class);
         host.run(500);
         ((ProjectMapFragmentBinding) map.binding).searchButton.performClick();
-        ProSearchFragment search = waitFor(ProSearchFragment.class);
+        ProSearchFragment search = host.waitFor(ProSearchFragment.class);
         host.run(500);
         search.binding.thirdEditText.setText("نگین"); // project name
         search.binding.firstButton.performClick();
         for (int i = 0; i < 100 && (host.screen() == map || !(host.screen() instanceof ProjectMapFragment)); i++) {
             host.run(50);
         }
-        ProjectMapFragment found = waitFor(ProjectMapFragment.class);
+        ProjectMapFragment found = host.waitFor(ProjectMapFragment.class);
         GetBuilderFirstProjectResponse result =
                 (GetBuilderFirstProjectResponse) found.requireArguments().getSerializable("searchList");
         assertEquals(1, result.getData().size());
@@ -380,7 +370,7 @@ public class BuildersTest {
     @Test
     public void mapShowsTheCitysProjectsAndAMarkerOpensTheProject() throws Exception {
         openBuilders().binding.fourthButton.performClick(); // project_map_btn
-        ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        ProjectMapFragment map = host.waitFor(ProjectMapFragment.class);
         // The host's map becomes ready.
         HostMap hostMap = new HostMap();
         map.onMapReady(hostMap.map);
@@ -397,7 +387,7 @@ public class BuildersTest {
             host.run(50);
         }
         sheet.binding.cardView.performClick();
-        SingleProjectFragment single = waitFor(SingleProjectFragment.class);
+        SingleProjectFragment single = host.waitFor(SingleProjectFragment.class);
         assertEquals("برج نگین", single.project.getName());
         assertEquals("منطقه ۱", single.binding.titleTextView.getText().toString());
         host.run(300);
@@ -409,10 +399,10 @@ public class BuildersTest {
     @Test
     public void mapExplainsTheBuildingStages() throws Exception {
         openBuilders().binding.fourthButton.performClick(); // project_map_btn
-        ProjectMapFragment map = waitFor(ProjectMapFragment.class);
+        ProjectMapFragment map = host.waitFor(ProjectMapFragment.class);
         host.run(500);
         map.binding.firstImageView.performClick();
-        ShowTypeBuildingFragment stages = waitFor(ShowTypeBuildingFragment.class);
+        ShowTypeBuildingFragment stages = host.waitFor(ShowTypeBuildingFragment.class);
         assertEquals(8, rows(stages.binding.recyclerView, 8));
     }
 }

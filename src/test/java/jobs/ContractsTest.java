@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.vallatia.amlakplus.LoginActivity;
@@ -77,50 +75,14 @@ public class ContractsTest {
         }
     }
 
-    private void waitFor(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
-    }
-
-    /** The rows once the app's background write has made them (up to five seconds), or none. */
-    private List<String> awaitRows(String sql, Object... args) throws InterruptedException {
-        for (int i = 0; i < 100 && rows(sql, args).isEmpty(); i++) {
-            host.run(50);
-        }
-        return rows(sql, args);
-    }
-
-    /** Whether the rows are gone once the app's background delete has run (up to five seconds). */
-    private boolean gone(String sql, Object... args) throws InterruptedException {
-        for (int i = 0; i < 100 && !rows(sql, args).isEmpty(); i++) {
-            host.run(50);
-        }
-        return rows(sql, args).isEmpty();
-    }
-
-    /** The first column of the rows the query finds in the app's Room database. */
-    private static List<String> rows(String sql, Object... args) {
-        List<String> rows = new ArrayList<>();
-        try (Cursor cursor = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
-                .getOpenHelper().getReadableDatabase().query(sql, args)) {
-            while (cursor.moveToNext()) {
-                rows.add(cursor.getString(0));
-            }
-        }
-        return rows;
-    }
-
     /** Home, then its rent-contract button, and the first page shown. */
     private ContractFragment openContracts() throws InterruptedException {
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
         host.await(R.id.rent_contract_btn).performClick();
-        waitFor(ContractFragment.class);
+        host.waitFor(ContractFragment.class);
         ContractFragment contracts = (ContractFragment) host.screen();
         for (int i = 0; i < 100 && contracts.adapter.getItemCount() == 0; i++) {
             host.run(50);
@@ -195,8 +157,8 @@ public class ContractsTest {
     public void contractsListShowsTheAccountsContracts() throws Exception {
         ContractFragment contracts = openContracts();
         assertEquals(List.of("مستاجر 3", "مستاجر 2", "مستاجر 1"), tenants(contracts));
-        awaitRows("SELECT id FROM contracts WHERE id = 1");
-        assertEquals(List.of("1", "2", "3"), rows("SELECT id FROM contracts ORDER BY id"));
+        host.awaitRows("SELECT id FROM contracts WHERE id = 1");
+        assertEquals(List.of("1", "2", "3"), host.rows("SELECT id FROM contracts ORDER BY id"));
     }
 
     @Test
@@ -204,7 +166,7 @@ public class ContractsTest {
         account.permissions.remove("user-contract");
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
         host.await(R.id.rent_contract_btn).performClick();
         host.run(500);
@@ -230,7 +192,7 @@ public class ContractsTest {
         assertEquals("نرگس امینی", saved.get("tenant_name").getAsString());
         assertEquals("09121110000", saved.get("owner_phone").getAsString());
         assertTrue(saved.get("end_date").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertEquals(List.of("نرگس امینی"), awaitRows("SELECT tenant_name FROM contracts WHERE id = ?",
+        assertEquals(List.of("نرگس امینی"), host.awaitRows("SELECT tenant_name FROM contracts WHERE id = ?",
                 saved.get("id").getAsLong()));
         host.back();
         assertEquals("نرگس امینی", reloaded(contracts, List.of("مستاجر 3", "مستاجر 2", "مستاجر 1")).get(0));
@@ -270,14 +232,14 @@ public class ContractsTest {
     @Test
     public void deletedContractLeavesTheListAndTheDatabase() throws Exception {
         ContractFragment contracts = openContracts();
-        assertEquals(List.of("3"), awaitRows("SELECT id FROM contracts WHERE id = 3"));
+        assertEquals(List.of("3"), host.awaitRows("SELECT id FROM contracts WHERE id = 3"));
         row(contracts, 0).deleteButton.performClick();
         host.run(300);
         ((DeleteContractDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
         assertEquals(List.of("مستاجر 2", "مستاجر 1"), reloaded(contracts, List.of("مستاجر 3", "مستاجر 2", "مستاجر 1")));
         assertEquals("قرارداد با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, account.contracts.size());
-        assertTrue(gone("SELECT id FROM contracts WHERE id = 3"));
+        assertTrue(host.gone("SELECT id FROM contracts WHERE id = 3"));
     }
 
     @Test

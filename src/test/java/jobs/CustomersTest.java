@@ -17,11 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -82,39 +80,11 @@ public class CustomersTest {
         }
     }
 
-    /** The rows once the app's background write has made them (up to five seconds), or none. */
-    private List<String> awaitRows(String sql, Object... args) throws InterruptedException {
-        for (int i = 0; i < 100 && rows(sql, args).isEmpty(); i++) {
-            host.run(50);
-        }
-        return rows(sql, args);
-    }
-
-    /** Whether the rows are gone once the app's background delete has run (up to five seconds). */
-    private boolean gone(String sql, Object... args) throws InterruptedException {
-        for (int i = 0; i < 100 && !rows(sql, args).isEmpty(); i++) {
-            host.run(50);
-        }
-        return rows(sql, args).isEmpty();
-    }
-
-    /** The first column of the rows the query finds in the app's Room database. */
-    private static List<String> rows(String sql, Object... args) {
-        List<String> rows = new ArrayList<>();
-        try (Cursor cursor = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
-                .getOpenHelper().getReadableDatabase().query(sql, args)) {
-            while (cursor.moveToNext()) {
-                rows.add(cursor.getString(0));
-            }
-        }
-        return rows;
-    }
-
     /** Home's create menu, then its new-customer button, with the form's regions loaded. */
     private CreateCustomerActivity openNewCustomerForm() throws InterruptedException {
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         // The create menu shows once the FAB has expanded it (a tap or two, see MainActivity).
         host.run(1000);
         for (int i = 0; i < 3 && !host.current.findViewById(R.id.activity_main_expanded_fab_createNewCustomer_btn).isShown(); i++) {
@@ -140,22 +110,14 @@ public class CustomersTest {
         form.propertyTypeChips[0].performClick();
     }
 
-    private void waitFor(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
-    }
-
     /** Home, then its customers button, and the first page shown. */
     private CustomersFragment openCustomers() throws InterruptedException {
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
         host.await(R.id.customers_btn).performClick();
-        waitFor(CustomersFragment.class);
+        host.waitFor(CustomersFragment.class);
         CustomersFragment customers = (CustomersFragment) host.screen();
         for (int i = 0; i < 100 && customers.adapter.getItemCount() == 0; i++) {
             host.run(50);
@@ -213,7 +175,7 @@ public class CustomersTest {
         account.permissions.remove("user-costumers");
         host.launch(LoginActivity.class);
         host.run(3000);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         host.run(1000);
         host.await(R.id.customers_btn).performClick();
         host.run(500);
@@ -245,7 +207,7 @@ public class CustomersTest {
         assertEquals("SALE", saved.get("transaction_type").getAsString());
         assertEquals("APARTMENT", saved.get("estate_type").getAsString());
         assertEquals(1, saved.get("is_show_teammate").getAsInt());
-        assertEquals(List.of("رضا کریمی"), awaitRows("SELECT owner_name FROM customers WHERE id = ?",
+        assertEquals(List.of("رضا کریمی"), host.awaitRows("SELECT owner_name FROM customers WHERE id = ?",
                 saved.get("id").getAsLong()));
     }
 
@@ -300,7 +262,7 @@ public class CustomersTest {
     public void deletedCustomerLeavesTheListAndTheDatabase() throws Exception {
         CustomersFragment customers = openCustomers();
         long id = customers.adapter.getItem(0).getId();
-        assertEquals(List.of("علی رضایی"), awaitRows("SELECT owner_name FROM customers WHERE id = ?", id));
+        assertEquals(List.of("علی رضایی"), host.awaitRows("SELECT owner_name FROM customers WHERE id = ?", id));
         DeleteCustomerDialog dialog = deleteDialog(customers, 0);
         assertEquals("علی رضایی", dialog.nameText.getText().toString());
         dialog.deleteButton.performClick();
@@ -308,7 +270,7 @@ public class CustomersTest {
         assertEquals(List.of("مریم احمدی", "حسن موسوی"), reloaded(customers, before));
         assertEquals("مشتری با موفقیت حذف شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, account.customers.size());
-        assertTrue(gone("SELECT owner_name FROM customers WHERE id = ?", id));
+        assertTrue(host.gone("SELECT owner_name FROM customers WHERE id = ?", id));
     }
 
     @Test

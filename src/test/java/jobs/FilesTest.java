@@ -81,7 +81,7 @@ public class FilesTest {
     <T> T open(int button, Class<T> screen) throws InterruptedException {
         HomeTest.home(host);
         host.current.findViewById(button).performClick();
-        HomeTest.waitFor(host, screen);
+        host.waitFor(screen);
         // the first page of its list (a busy machine may take a while)
         for (int i = 0; i < 100 && !hasRows(host.screen().getView()); i++) {
             host.run(50);
@@ -125,7 +125,7 @@ public class FilesTest {
         host.current.findViewById(R.id.fileing_btn).performClick();
         host.run(2000);
         assertEquals("شما به این بخش دسترسی ندارید.", ShadowToast.getTextOfLatestToast());
-        HomeTest.waitFor(host, HomeFragment.class);
+        host.waitFor(HomeFragment.class);
     }
 
     @Test
@@ -520,7 +520,7 @@ public class FilesTest {
         HomeFragment home = HomeTest.home(host);
         home.binding.searchEdit.setText(text);
         home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        HomeTest.waitFor(host, AllFilesFragment.class);
+        host.waitFor(AllFilesFragment.class);
         host.run(1500);
         return (AllFilesFragment) host.screen();
     }

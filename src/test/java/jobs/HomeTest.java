@@ -70,7 +70,7 @@ public class HomeTest {
         account.hasPackage = true;
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
-        waitFor(host, HomeFragment.class);
+        host.waitFor(HomeFragment.class);
         HomeFragment home = (HomeFragment) host.screen();
         // the first page and the promotions
         for (int i = 0; i < 100 && (home.userPermissions == null || home.items == null); i++) {
@@ -79,14 +79,6 @@ public class HomeTest {
         // and the tab transactions MainActivity committed at the start
         host.run(500);
         return home;
-    }
-
-    static void waitFor(AppHost host, Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
     }
 
     @Test
@@ -145,7 +137,7 @@ public class HomeTest {
         // the keyboard's enter: a press and a release
         home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         home.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        waitFor(host, AllFilesFragment.class);
+        host.waitFor(AllFilesFragment.class);
         host.run(2000);
         AllFilesFragment files = (AllFilesFragment) host.screen();
         assertEquals("ولیعصر", files.binding.searchEditText.getText().toString());
@@ -154,7 +146,7 @@ public class HomeTest {
         assertEquals(1031, ((File) files.adapter.getCurrentList().get(0)).getId());
         // back from the results: the dashboard
         ((FragmentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
-        waitFor(host, HomeFragment.class);
+        host.waitFor(HomeFragment.class);
     }
 
     @Test

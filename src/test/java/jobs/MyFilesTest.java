@@ -102,13 +102,6 @@ public class MyFilesTest {
         return (MainActivity) host.current;
     }
 
-    private void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            host.run(50);
-        }
-        assertTrue(String.join("\n", host.texts()), done.getAsBoolean());
-    }
-
     /** The owner name of the file the app stored in Room under this id, or null. */
     private static String ownerInRoom(long id) {
         try (Cursor row = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getOpenHelper()
@@ -191,7 +184,7 @@ public class MyFilesTest {
 
     /** Picks the gallery's photo through the create form's add tile and the picker sheet. */
     private void pickPhoto(FragmentActivity activity, RecyclerView images) throws InterruptedException {
-        waitUntil(() -> images.findViewHolderForAdapterPosition(0) != null);
+        host.waitUntil(() -> images.findViewHolderForAdapterPosition(0) != null);
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(500);
         ImagePickerFragment picker = null;
@@ -203,7 +196,7 @@ public class MyFilesTest {
         assertNotNull("picker not shown", picker);
         RecyclerView grid = picker.getView().findViewById(R.id.recycler);
         ImagePickerFragment shown = picker;
-        waitUntil(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null);
+        host.waitUntil(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         withText(shown.getView(), "تایید").performClick();
         host.run(500);
@@ -214,12 +207,12 @@ public class MyFilesTest {
         galleryPhoto();
         MainActivity main = home();
         main.findViewById(R.id.activity_main_expanded_fab_createNewFile_btn).performClick();
-        waitUntil(() -> host.current instanceof CreateFileActivity);
+        host.waitUntil(() -> host.current instanceof CreateFileActivity);
         CreateFileActivity form = (CreateFileActivity) host.current;
-        waitUntil(() -> form.binding.sectionThreeLayout.isShown() && form.attachmentAdapter != null);
+        host.waitUntil(() -> form.binding.sectionThreeLayout.isShown() && form.attachmentAdapter != null);
 
         pickPhoto(form, form.binding.itemsRecyclerView);
-        waitUntil(() -> form.uploadCount == 0 && form.imageAdapter.items.size() == 2);
+        host.waitUntil(() -> form.uploadCount == 0 && form.imageAdapter.items.size() == 2);
         assertEquals(1, account.uploads.size());
 
         form.binding.nationalIdEditText.setText("Reza Ahmadi");
@@ -229,7 +222,7 @@ public class MyFilesTest {
         form.binding.typeSpinner.setSelection(1);
         host.run(200);
         form.binding.submitButton.performClick();
-        waitUntil(form::isFinishing);
+        host.waitUntil(form::isFinishing);
 
         assertEquals(1, account.files.size());
         JsonObject file = account.files.get(0);
@@ -239,26 +232,26 @@ public class MyFilesTest {
         assertEquals(1, file.getAsJsonArray("image").size());
         assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         long id = file.get("id").getAsLong();
-        waitUntil(() -> ownerInRoom(id) != null);
+        host.waitUntil(() -> ownerInRoom(id) != null);
         assertEquals("Reza Ahmadi", ownerInRoom(id));
         // the photo sent shows on the file's card in all my files
-        waitUntil(() -> host.screen() instanceof HomeFragment);
+        host.waitUntil(() -> host.screen() instanceof HomeFragment);
         host.current.findViewById(R.id.my_file_btn).performClick();
-        waitUntil(() -> host.screen() instanceof MyFilesFragment);
+        host.waitUntil(() -> host.screen() instanceof MyFilesFragment);
         ((MyFilesFragment) host.screen()).binding.actionButton.performClick();
-        waitUntil(() -> host.screen() instanceof AllMyFilesFragment
+        host.waitUntil(() -> host.screen() instanceof AllMyFilesFragment
                 && ((AllMyFilesFragment) host.screen()).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         android.widget.ImageView image = card((AllMyFilesFragment) host.screen(), 0).findViewById(R.id.recycler_item_my_file_imageView);
-        waitUntil(() -> image.getDrawable() != null);
+        host.waitUntil(() -> image.getDrawable() != null);
     }
 
     @Test
     public void createFormWithoutOwnerOrTypesSendsNothing() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.activity_main_expanded_fab_createNewFile_btn).performClick();
-        waitUntil(() -> host.current instanceof CreateFileActivity);
+        host.waitUntil(() -> host.current instanceof CreateFileActivity);
         CreateFileActivity form = (CreateFileActivity) host.current;
-        waitUntil(() -> form.binding.sectionThreeLayout.isShown());
+        host.waitUntil(() -> form.binding.sectionThreeLayout.isShown());
         form.binding.nationalIdEditText.setText("Re");
         form.binding.birthDateEditText.setText("0935");
         form.binding.submitButton.performClick();
@@ -276,12 +269,12 @@ public class MyFilesTest {
         galleryPhoto();
         MainActivity main = home();
         main.findViewById(R.id.activity_main_expanded_fab_createNewCoWorkerFile_btn).performClick();
-        waitUntil(() -> host.current instanceof CreateCoWorkerFileActivity);
+        host.waitUntil(() -> host.current instanceof CreateCoWorkerFileActivity);
         CreateCoWorkerFileActivity form = (CreateCoWorkerFileActivity) host.current;
-        waitUntil(() -> form.binding.mainLayout.isShown());
+        host.waitUntil(() -> form.binding.mainLayout.isShown());
 
         pickPhoto(form, form.binding.imagesRecyclerView);
-        waitUntil(() -> form.uploadCount == 0 && form.imageAdapter.items.size() == 2);
+        host.waitUntil(() -> form.uploadCount == 0 && form.imageAdapter.items.size() == 2);
         form.firstChips[1].performClick();
         form.secondChips[0].performClick();
         form.binding.spinner.setSelection(2);
@@ -289,7 +282,7 @@ public class MyFilesTest {
         form.binding.estateDirectionSpinner.setSelection(1);
         host.run(200);
         form.binding.materialButton.performClick();
-        waitUntil(form::isFinishing);
+        host.waitUntil(form::isFinishing);
 
         assertEquals(1, account.files.size());
         JsonObject file = account.files.get(0);
@@ -302,9 +295,9 @@ public class MyFilesTest {
         assertEquals(500000000L, file.get("amount").getAsLong());
         assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         // home's co-worker files: my shared files list it
-        waitUntil(() -> host.screen() instanceof HomeFragment);
+        host.waitUntil(() -> host.screen() instanceof HomeFragment);
         host.current.findViewById(R.id.coworker_file_btn).performClick();
-        waitUntil(() -> host.screen() instanceof CoWorkerFileFragment && ((CoWorkerFileFragment) host.screen())
+        host.waitUntil(() -> host.screen() instanceof CoWorkerFileFragment && ((CoWorkerFileFragment) host.screen())
                 .myFilesFragment.adapter != null && ((CoWorkerFileFragment) host.screen()).myFilesFragment.adapter.getItemCount() == 1);
     }
 
@@ -312,7 +305,7 @@ public class MyFilesTest {
     private MyFilesFragment myFiles() throws InterruptedException {
         home();
         host.current.findViewById(R.id.my_file_btn).performClick();
-        waitUntil(() -> host.screen() instanceof MyFilesFragment);
+        host.waitUntil(() -> host.screen() instanceof MyFilesFragment);
         return (MyFilesFragment) host.screen();
     }
 
@@ -333,24 +326,24 @@ public class MyFilesTest {
         MyFiles.folder(account, MyFiles.BOOKMARK_FOLDER, "Saved sales", "SALE", "APARTMENT");
         MyFiles.folder(account, MyFiles.PERSONAL_FOLDER, "Rents", "RENT", "APARTMENT");
         MyFilesFragment folders = myFiles();
-        waitUntil(() -> folders.adapter.getItemCount() == 1);
+        host.waitUntil(() -> folders.adapter.getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("Rents"), owners(folders.adapter));
 
         folders.binding.actionButton.performClick();
-        waitUntil(() -> host.screen() instanceof AllMyFilesFragment);
+        host.waitUntil(() -> host.screen() instanceof AllMyFilesFragment);
         AllMyFilesFragment all = (AllMyFilesFragment) host.screen();
-        waitUntil(() -> all.adapter.getItemCount() == 2);
+        host.waitUntil(() -> all.adapter.getItemCount() == 2);
         assertEquals(java.util.Arrays.asList("Omid Rent", "Ali Sale"), owners(all.adapter));
 
         all.binding.backArrowImageView.performClick();
-        waitUntil(() -> host.screen() instanceof MyFilesFragment);
+        host.waitUntil(() -> host.screen() instanceof MyFilesFragment);
         MyFilesFragment back = (MyFilesFragment) host.screen();
-        waitUntil(() -> back.adapter.getItemCount() == 1
+        host.waitUntil(() -> back.adapter.getItemCount() == 1
                 && back.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         back.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> host.screen() instanceof MyFileFolderFileFragment);
+        host.waitUntil(() -> host.screen() instanceof MyFileFolderFileFragment);
         MyFileFolderFileFragment folder = (MyFileFolderFileFragment) host.screen();
-        waitUntil(() -> folder.adapter.getItemCount() == 1);
+        host.waitUntil(() -> folder.adapter.getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("Omid Rent"), owners(folder.adapter));
     }
 
@@ -358,9 +351,9 @@ public class MyFilesTest {
     private AllMyFilesFragment allMyFiles(int count) throws InterruptedException {
         MyFilesFragment folders = myFiles();
         folders.binding.actionButton.performClick();
-        waitUntil(() -> host.screen() instanceof AllMyFilesFragment);
+        host.waitUntil(() -> host.screen() instanceof AllMyFilesFragment);
         AllMyFilesFragment all = (AllMyFilesFragment) host.screen();
-        waitUntil(() -> all.adapter.getItemCount() == count
+        host.waitUntil(() -> all.adapter.getItemCount() == count
                 && (count == 0 || all.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         return all;
     }
@@ -375,16 +368,16 @@ public class MyFilesTest {
         JsonObject file = MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
         AllMyFilesFragment all = allMyFiles(1);
         card(all, 0).findViewById(R.id.recycler_item_my_file_edit_btn).performClick();
-        waitUntil(() -> host.current instanceof EditFileActivity);
+        host.waitUntil(() -> host.current instanceof EditFileActivity);
         EditFileActivity edit = (EditFileActivity) host.current;
-        waitUntil(() -> edit.binding.applyButton.isShown());
+        host.waitUntil(() -> edit.binding.applyButton.isShown());
         assertEquals("Ali Sale", edit.binding.titleEditText.getText().toString());
         edit.binding.titleEditText.setText("Ali Rahimi");
         // a photo added while editing
         pickPhoto(edit, edit.binding.resultsRecyclerView);
-        waitUntil(() -> edit.imagesAdapter.items.size() == 2 && edit.imagesAdapter.items.get(1).kind == 1);
+        host.waitUntil(() -> edit.imagesAdapter.items.size() == 2 && edit.imagesAdapter.items.get(1).kind == 1);
         edit.binding.applyButton.performClick();
-        waitUntil(edit::isFinishing);
+        host.waitUntil(edit::isFinishing);
         assertEquals("Ali Rahimi", file.get("owner_name").getAsString());
         assertEquals(1, file.getAsJsonArray("image").size());
         assertEquals("SALE", file.get("transaction_type").getAsString());
@@ -401,7 +394,7 @@ public class MyFilesTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof app.ui3.DeleteFileDialog);
         ((app.ui3.DeleteFileDialog) dialog).deleteButton.performClick();
-        waitUntil(() -> account.files.isEmpty() && all.adapter.getItemCount() == 0);
+        host.waitUntil(() -> account.files.isEmpty() && all.adapter.getItemCount() == 0);
         assertTrue(ShadowToast.showedToast("فایل با موفقیت حذف شد."));
     }
 
@@ -416,7 +409,7 @@ public class MyFilesTest {
         }
         AllMyFilesFragment all = allMyFiles(1);
         card(all, 0).findViewById(R.id.recycler_item_my_file_imageView).performClick();
-        waitUntil(() -> host.current instanceof ImagesActivity);
+        host.waitUntil(() -> host.current instanceof ImagesActivity);
         ImagesActivity images = (ImagesActivity) host.current;
         assertEquals(2, images.binding.viewPager.getAdapter().getCount());
         assertEquals(host.backend.baseUrl + "uploads/72.jpg", images.images[1]);
@@ -438,27 +431,27 @@ public class MyFilesTest {
         MyFiles.folder(account, MyFiles.BOOKMARK_FOLDER, "Saved sales", "SALE", "APARTMENT");
         MainActivity main = home();
         main.bottomNav.setSelectedItemId(R.id.save_nav);
-        waitUntil(() -> host.screen() instanceof SavedFragment);
+        host.waitUntil(() -> host.screen() instanceof SavedFragment);
         SavedFragment saved = (SavedFragment) host.screen();
-        waitUntil(() -> saved.adapter.getItemCount() == 1);
+        host.waitUntil(() -> saved.adapter.getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("Saved sales"), owners(saved.adapter));
 
         saved.binding.allSavedFilesButton.performClick();
-        waitUntil(() -> host.screen() instanceof AllSavedFileFragment);
+        host.waitUntil(() -> host.screen() instanceof AllSavedFileFragment);
         AllSavedFileFragment all = (AllSavedFileFragment) host.screen();
-        waitUntil(() -> all.adapter.getItemCount() == 3);
+        host.waitUntil(() -> all.adapter.getItemCount() == 3);
         assertEquals(java.util.Arrays.asList("علی رضایی", "Nima Rent", "Hamid Sale"), owners(all.adapter));
         assertTrue(((com.vallatia.amlakplus.model.File) all.adapter.getCurrentList().get(2)).hasBookmarked());
 
         all.binding.backArrowImage.performClick();
-        waitUntil(() -> host.screen() instanceof SavedFragment);
+        host.waitUntil(() -> host.screen() instanceof SavedFragment);
         SavedFragment back = (SavedFragment) host.screen();
-        waitUntil(() -> back.adapter.getItemCount() == 1
+        host.waitUntil(() -> back.adapter.getItemCount() == 1
                 && back.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         back.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> host.screen() instanceof SavedFolderFileFragment);
+        host.waitUntil(() -> host.screen() instanceof SavedFolderFileFragment);
         SavedFolderFileFragment folder = (SavedFolderFileFragment) host.screen();
-        waitUntil(() -> folder.adapter.getItemCount() == 2);
+        host.waitUntil(() -> folder.adapter.getItemCount() == 2);
         assertEquals(java.util.Arrays.asList("علی رضایی", "Hamid Sale"), owners(folder.adapter));
     }
 
@@ -467,12 +460,12 @@ public class MyFilesTest {
         MyFiles.file(account, "Omid Rent", "RENT", "APARTMENT", 2, 300000000L);
         MyFilesFragment folders = myFiles();
         folders.binding.extendedFab.performClick();
-        waitUntil(() -> host.current instanceof AddFolderActivity);
+        host.waitUntil(() -> host.current instanceof AddFolderActivity);
         AddFolderActivity add = (AddFolderActivity) host.current;
         add.typeChips[1].performClick();
         add.statusChips[0].performClick();
         add.binding.createButton.performClick();
-        waitUntil(add::isFinishing);
+        host.waitUntil(add::isFinishing);
         assertEquals(1, account.folders.size());
         JsonObject folder = account.folders.get(0);
         assertEquals("PERSONAL_FOLDER", folder.get("type").getAsString());
@@ -480,14 +473,14 @@ public class MyFilesTest {
         assertEquals("APARTMENT", folder.get("estate_type").getAsString());
         assertTrue(ShadowToast.showedToast("پوشه با موفقیت ثبت شد."));
         // The folder screen reloads on the form's result.
-        waitUntil(() -> host.screen() instanceof MyFilesFragment
+        host.waitUntil(() -> host.screen() instanceof MyFilesFragment
                 && ((MyFilesFragment) host.screen()).adapter.getItemCount() == 1);
     }
 
     @Test
     public void addFolderWithoutTypesSendsNothing() throws Exception {
         myFiles().binding.extendedFab.performClick();
-        waitUntil(() -> host.current instanceof AddFolderActivity);
+        host.waitUntil(() -> host.current instanceof AddFolderActivity);
         AddFolderActivity add = (AddFolderActivity) host.current;
         add.binding.maxCreditEdit.setText("900");
         add.binding.ownerPhoneEdit.setText("100");
@@ -503,7 +496,7 @@ public class MyFilesTest {
     public void deleteFolderFromTheGridRemovesIt() throws Exception {
         MyFiles.folder(account, MyFiles.PERSONAL_FOLDER, "Rents", "RENT", "APARTMENT");
         MyFilesFragment folders = myFiles();
-        waitUntil(() -> folders.adapter.getItemCount() == 1
+        host.waitUntil(() -> folders.adapter.getItemCount() == 1
                 && folders.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         folders.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.recycler_item_folder_delete_btn).performClick();
@@ -511,7 +504,7 @@ public class MyFilesTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof app.ui3.DeleteFolderDialog);
         ((app.ui3.DeleteFolderDialog) dialog).deleteButton.performClick();
-        waitUntil(() -> account.folders.isEmpty() && folders.adapter.getItemCount() == 0);
+        host.waitUntil(() -> account.folders.isEmpty() && folders.adapter.getItemCount() == 0);
         assertTrue(ShadowToast.showedToast("پوشه با موفقیت حذف شد."));
     }
 
@@ -525,12 +518,12 @@ public class MyFilesTest {
         MyFiles.customer(account, "Tenant", "09351230002", "RENT", "APARTMENT", null);
         AllMyFilesFragment all = allMyFiles(1);
         card(all, 0).findViewById(R.id.recycler_item_my_file_customers_btn).performClick();
-        waitUntil(() -> host.current instanceof EstateCustomerActivity);
+        host.waitUntil(() -> host.current instanceof EstateCustomerActivity);
         EstateCustomerActivity customers = (EstateCustomerActivity) host.current;
-        waitUntil(() -> customers.estateAdapter.getItemCount() == 1);
+        host.waitUntil(() -> customers.estateAdapter.getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("Buyer Fits"), owners(customers.estateAdapter));
         // The file itself, for its details sheet.
-        waitUntil(() -> customers.pagingHelper != null);
+        host.waitUntil(() -> customers.pagingHelper != null);
     }
 
     @Test
@@ -539,9 +532,9 @@ public class MyFilesTest {
         account.permissions.remove("user-costumers");
         AllMyFilesFragment all = allMyFiles(1);
         card(all, 0).findViewById(R.id.recycler_item_my_file_customers_btn).performClick();
-        waitUntil(() -> host.current instanceof EstateCustomerActivity);
+        host.waitUntil(() -> host.current instanceof EstateCustomerActivity);
         EstateCustomerActivity customers = (EstateCustomerActivity) host.current;
-        waitUntil(customers::isFinishing);
+        host.waitUntil(customers::isFinishing);
         assertTrue(ShadowToast.showedToast("شما به این بخش دسترسی ندارید."));
         assertEquals(0, customers.estateAdapter.getItemCount());
     }
@@ -551,11 +544,11 @@ public class MyFilesTest {
         galleryPhoto();
         MainActivity main = home();
         main.findViewById(R.id.activity_main_expanded_fab_createNewFile_btn).performClick();
-        waitUntil(() -> host.current instanceof CreateFileActivity);
+        host.waitUntil(() -> host.current instanceof CreateFileActivity);
         CreateFileActivity form = (CreateFileActivity) host.current;
-        waitUntil(() -> form.binding.sectionThreeLayout.isShown());
+        host.waitUntil(() -> form.binding.sectionThreeLayout.isShown());
         pickPhoto(form, form.binding.itemsRecyclerView);
-        waitUntil(() -> form.uploadCount == 0 && form.binding.itemsRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        host.waitUntil(() -> form.uploadCount == 0 && form.binding.itemsRecyclerView.findViewHolderForAdapterPosition(1) != null);
         Uri picked = form.imageAdapter.items.get(1).uri;
         ((app.ui2.CreateFileImageAdapter.ImageViewHolder) form.binding.itemsRecyclerView.findViewHolderForAdapterPosition(1))
                 .imageView.performClick();
@@ -568,7 +561,7 @@ public class MyFilesTest {
         }
         assertNotNull("image sheet not shown", sheet);
         sheet.binding.observeButton.performClick();
-        waitUntil(() -> host.current instanceof SingleImageActivity);
+        host.waitUntil(() -> host.current instanceof SingleImageActivity);
         assertEquals(picked.toString(), host.current.getIntent().getStringExtra("uri"));
     }
 
@@ -577,9 +570,9 @@ public class MyFilesTest {
         JsonObject file = MyFiles.file(account, "Ali Sale", "SALE", "APARTMENT", 1, 900000000L);
         AllMyFilesFragment all = allMyFiles(1);
         card(all, 0).findViewById(R.id.recycler_item_my_file_edit_btn).performClick();
-        waitUntil(() -> host.current instanceof EditFileActivity);
+        host.waitUntil(() -> host.current instanceof EditFileActivity);
         EditFileActivity edit = (EditFileActivity) host.current;
-        waitUntil(() -> edit.binding.applyButton.isShown() && edit.cachedId != null);
+        host.waitUntil(() -> edit.binding.applyButton.isShown() && edit.cachedId != null);
         edit.binding.titleEditText.setText("Al");
         edit.binding.addressEditText.setText("12345678901");
         edit.binding.applyButton.performClick();

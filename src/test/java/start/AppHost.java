@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -17,19 +18,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.vallatia.amlakplus.database.AppDatabase;
 
 import api.ApiClient;
 import backend.BackendServer;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app in its host, Robolectric, against the backend stand-in: starts the stand-in on
@@ -214,6 +219,52 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Runs the app until it shows a screen of this class (up to ten seconds) and returns it. */
+    public <T> T waitFor(Class<T> screen) throws InterruptedException {
+        for (int i = 0; i < 200 && !screen.isInstance(screen()); i++) {
+            run(50);
+        }
+        Assert.assertTrue("expected " + screen.getSimpleName() + ", shows " + screen() + ", last toast "
+                + ShadowToast.getTextOfLatestToast() + "\n" + String.join("\n", texts()), screen.isInstance(screen()));
+        return screen.cast(screen());
+    }
+
+    /** Runs the app until the condition holds (up to ten seconds). */
+    public void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            run(50);
+        }
+        Assert.assertTrue(String.join("\n", texts()), condition.getAsBoolean());
+    }
+
+    /** The rows once the app's background write has made them (up to five seconds), or none. */
+    public List<String> awaitRows(String sql, Object... args) throws InterruptedException {
+        for (int i = 0; i < 100 && rows(sql, args).isEmpty(); i++) {
+            run(50);
+        }
+        return rows(sql, args);
+    }
+
+    /** Whether the rows are gone once the app's background delete has run (up to five seconds). */
+    public boolean gone(String sql, Object... args) throws InterruptedException {
+        for (int i = 0; i < 100 && !rows(sql, args).isEmpty(); i++) {
+            run(50);
+        }
+        return rows(sql, args).isEmpty();
+    }
+
+    /** The first column of the rows the query finds in the app's Room database. */
+    public List<String> rows(String sql, Object... args) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+                .getOpenHelper().getReadableDatabase().query(sql, args)) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0));
+            }
+        }
+        return rows;
     }
 
     /** The texts the screen shows, one per shown TextView (buttons and fields included). */

@@ -54,27 +54,19 @@ public class StartTest {
         return account;
     }
 
-    private void waitFor(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.isInstance(host.screen()); i++) {
-            host.run(50);
-        }
-        assertTrue("expected " + screen.getSimpleName() + ", shows " + host.screen() + "\n"
-                + String.join("\n", host.texts()), screen.isInstance(host.screen()));
-    }
-
     private VerificationFragment signIn() throws InterruptedException {
         host.launch(LoginActivity.class);
-        waitFor(WelcomeFragment.class);
+        host.waitFor(WelcomeFragment.class);
         WelcomeFragment welcome = (WelcomeFragment) host.screen();
         for (int i = 0; i < 4 && host.screen() == welcome; i++) {
             welcome.binding.nextButton.performClick();
             host.run(500);
         }
-        waitFor(LoginFragment.class);
+        host.waitFor(LoginFragment.class);
         LoginFragment login = (LoginFragment) host.screen();
         login.binding.usernameInput.setText(PHONE);
         login.binding.loginButton.performClick();
-        waitFor(VerificationFragment.class);
+        host.waitFor(VerificationFragment.class);
         return (VerificationFragment) host.screen();
     }
 
@@ -87,14 +79,14 @@ public class StartTest {
     @Test
     public void withoutTokenTheSplashChecksTheVersionAndLeadsToWelcomeAndLogin() throws Exception {
         host.launch(LoginActivity.class);
-        waitFor(WelcomeFragment.class);
+        host.waitFor(WelcomeFragment.class);
         assertFalse(AppHost.prefs().contains("token"));
         WelcomeFragment welcome = (WelcomeFragment) host.screen();
         for (int i = 0; i < 4 && host.screen() == welcome; i++) {
             welcome.binding.nextButton.performClick();
             host.run(500);
         }
-        waitFor(LoginFragment.class);
+        host.waitFor(LoginFragment.class);
     }
 
     @Test
@@ -104,7 +96,7 @@ public class StartTest {
         host.launch(LoginActivity.class);
         host.run(3000);
         assertTrue(host.current instanceof MainActivity);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
     }
 
     @Test
@@ -114,7 +106,7 @@ public class StartTest {
         enter(verification, host.backend.codes.get(PHONE));
         assertNotNull(AppHost.prefs().getString("token", null));
         assertTrue(host.current instanceof MainActivity);
-        waitFor(HomeFragment.class);
+        host.waitFor(HomeFragment.class);
     }
 
     @Test
@@ -123,7 +115,7 @@ public class StartTest {
         VerificationFragment verification = signIn();
         enter(verification, host.backend.codes.get(PHONE));
         assertTrue(host.current instanceof LoginActivity);
-        waitFor(CallSupportToUseServicesFragment.class);
+        host.waitFor(CallSupportToUseServicesFragment.class);
     }
 
     @Test

@@ -50,7 +50,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
             // The list shows the server's message for ERROR (CustomersFragmentCallbacks).
             try {
                 this.response.message = new JSONObject(response.errorBody().string()).getString("message");
-            } catch (JSONException | IOException | NullPointerException e) {
+            } catch (JSONException | IOException e) {
                 Log.i("deleteCustomer API", String.valueOf(e.getMessage()));
             }
 
