@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -117,7 +115,7 @@ public final class Ads {
             if (card == null) {
                 return new BackendServer.Reply(400, BackendServer.message("سیم کارت فعالی برای این سایت ندارید"));
             }
-            String now = now();
+            String now = BackendServer.now();
             ad.addProperty("id", nextId++);
             ad.addProperty("user_id", account.id);
             ad.addProperty("status", "SENDING");
@@ -153,7 +151,7 @@ public final class Ads {
                 }
             }
             ad.addProperty("status", "EDITED");
-            fill(ad, account, card, now());
+            fill(ad, account, card, BackendServer.now());
             return new BackendServer.Reply(200, Auth.ok(null));
         });
 
@@ -382,7 +380,7 @@ public final class Ads {
         if (status.startsWith("FAILED")) {
             ad.addProperty("response", "تصویر آگهی نامعتبر است");
         }
-        String now = now();
+        String now = BackendServer.now();
         ad.addProperty("created_at", now);
         fill(ad, account, card, now);
         server.ads.add(ad);
@@ -398,10 +396,6 @@ public final class Ads {
         }
         account.simCards.add(card);
         return card;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static int number(String value, int otherwise) {

@@ -137,7 +137,7 @@ final class Contracts {
         contract.addProperty("owner_name", owner);
         contract.addProperty("tenant_name", tenant);
         contract.addProperty("end_date", endDate);
-        contract.addProperty("created_at", "2024-12-14 10:30:00");
+        contract.addProperty("created_at", BackendServer.now());
         return contract;
     }
 }

@@ -222,7 +222,7 @@ final class Customers {
         customer.addProperty("is_show_teammate", 0);
         customer.addProperty("estate_count", 0);
         customer.addProperty("new_estate_count", 0);
-        customer.addProperty("created_at", "2024-12-14 10:30:00");
+        customer.addProperty("created_at", BackendServer.now());
         customer.add("regions", new JsonArray());
         return customer;
     }

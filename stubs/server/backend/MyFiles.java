@@ -90,7 +90,7 @@ public final class MyFiles {
             }
             JsonObject file = new JsonObject();
             file.addProperty("id", nextId++);
-            file.addProperty("created_at", "2024-12-14 10:30:00");
+            file.addProperty("created_at", BackendServer.now());
             // the co-worker form shares the file with other users (share_to_users)
             file.addProperty("type", "1".equals(request.field("share_to_users")) ? "SHARE_USER" : "PERSONAL");
             fill(file, request, account);
@@ -114,7 +114,7 @@ public final class MyFiles {
                 return invalid;
             }
             fill(file, request, account);
-            file.addProperty("updated_at", "2024-12-15 09:00:00");
+            file.addProperty("updated_at", BackendServer.now());
             JsonObject data = new JsonObject();
             data.addProperty("id", file.get("id").getAsLong());
             return new BackendServer.Reply(200, Auth.ok(data));
@@ -218,7 +218,7 @@ public final class MyFiles {
             }
             folder.addProperty("id", nextId++);
             folder.addProperty("user_id", account.id);
-            folder.addProperty("created_at", "2024-12-14 10:30:00");
+            folder.addProperty("created_at", BackendServer.now());
             // The form sends region ids; a customer shows its regions as objects.
             JsonArray regions = new JsonArray();
             if (body.has("regions") && body.get("regions").isJsonArray()) {
@@ -290,7 +290,7 @@ public final class MyFiles {
                                   String estateType, int regionId, long amount) {
         JsonObject file = new JsonObject();
         file.addProperty("id", nextId++);
-        file.addProperty("created_at", "2024-12-14 10:30:00");
+        file.addProperty("created_at", BackendServer.now());
         file.addProperty("type", "PERSONAL");
         file.addProperty("owner_name", owner);
         file.addProperty("owner_phone", "09350000000");
@@ -319,7 +319,7 @@ public final class MyFiles {
         folder.addProperty("transaction_type", transactionType);
         folder.addProperty("estate_type", estateType);
         folder.addProperty("user_id", account.id);
-        folder.addProperty("created_at", "2024-12-14 10:30:00");
+        folder.addProperty("created_at", BackendServer.now());
         folder.add("regions", new JsonArray());
         account.folders.add(0, folder);
         return folder;
@@ -342,7 +342,7 @@ public final class MyFiles {
         user.addProperty("first_name", account.firstName);
         user.addProperty("last_name", account.lastName);
         customer.add("user", user);
-        customer.addProperty("created_at", "2024-12-14 10:30:00");
+        customer.addProperty("created_at", BackendServer.now());
         customer.add("regions", new JsonArray());
         Customers.of(account).add(0, customer);
         return customer;

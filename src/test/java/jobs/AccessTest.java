@@ -447,6 +447,8 @@ public class AccessTest {
     public void offlineModeListsTheFilesSavedFilesCustomersAndContractsTheDatabaseHolds() throws Exception {
         BackendServer.Account account = account(true);
         backend.MyFiles.file(account, "مالک", "SALE", "APARTMENT", 1, 900000000L);
+        Thread.sleep(1000);
+        backend.MyFiles.file(account, "مالک دوم", "RENT", "APARTMENT", 1, 500000000L);
         com.google.gson.JsonObject contract = new com.google.gson.JsonObject();
         contract.addProperty("id", 10);
         contract.addProperty("owner_name", "موجر");
@@ -470,7 +472,7 @@ public class AccessTest {
         host.await(R.id.my_file_btn).performClick();
         host.waitFor(com.vallatia.amlakplus.view.MyFilesFragment.class).binding.actionButton.performClick();
         com.vallatia.amlakplus.view.AllMyFilesFragment mine = host.waitFor(com.vallatia.amlakplus.view.AllMyFilesFragment.class);
-        host.waitUntil(() -> mine.adapter.getItemCount() == 1);
+        host.waitUntil(() -> mine.adapter.getItemCount() == 2);
         back();
         back();
         host.waitFor(HomeFragment.class);
@@ -501,7 +503,9 @@ public class AccessTest {
         home.binding.thirdButton.performClick();
         com.vallatia.amlakplus.view.OfflineMyFilesFragment files =
                 host.waitFor(com.vallatia.amlakplus.view.OfflineMyFilesFragment.class);
-        host.waitUntil(() -> files.adapter.getItemCount() == 1);
+        host.waitUntil(() -> files.adapter.getItemCount() == 2);
+        // newest first, as the online list shows them
+        assertEquals("مالک دوم", files.adapter.getItem(0).getOwnerName());
         ((androidx.activity.ComponentActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
         home = host.waitFor(OfflineHomeFragment.class);
         host.run(300);
