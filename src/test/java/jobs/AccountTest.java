@@ -74,9 +74,7 @@ public class AccountTest {
         tab(R.id.profile_nav);
         host.waitFor(UserAccountFragment.class);
         UserAccountFragment fragment = (UserAccountFragment) host.screen();
-        for (int i = 0; i < 100 && fragment.binding.mainLayout.getVisibility() != View.VISIBLE; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> fragment.binding.mainLayout.getVisibility() == View.VISIBLE);
         return fragment;
     }
 
@@ -114,9 +112,7 @@ public class AccountTest {
         open(R.id.user_profile_btn, UserProfileFragment.class);
         UserProfileFragment profile = (UserProfileFragment) host.screen();
         // Shown once both the cities and the account's regions have arrived.
-        for (int i = 0; i < 100 && profile.binding.background.getVisibility() != View.VISIBLE; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> profile.binding.background.getVisibility() == View.VISIBLE);
         return profile;
     }
 
@@ -147,9 +143,7 @@ public class AccountTest {
     }
 
     private RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.findViewHolderForAdapterPosition(position) == null); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder;

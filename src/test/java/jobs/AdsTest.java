@@ -85,9 +85,7 @@ public class AdsTest {
         host.launch(LoginActivity.class);
         HomeFragment home = home();
         // Waits for the first page's permissions: the ads button checks user-ads.
-        for (int i = 0; i < 100 && home.userPermissions == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> home.userPermissions != null);
         home.binding.agentCallButton.performClick(); // ads_btn
         return host.waitFor(AdsFragment.class);
     }
@@ -100,9 +98,7 @@ public class AdsTest {
     }
 
     private int rows(RecyclerView list, int expected) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != expected; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> list.getAdapter().getItemCount() == expected);
         return list.getAdapter().getItemCount();
     }
 
@@ -129,9 +125,7 @@ public class AdsTest {
     }
 
     private void toast(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
@@ -165,9 +159,7 @@ public class AdsTest {
         toast("آگهی با موفقیت ارسال شد.");
         assertEquals("SENDING", host.backend.ads.get(0).get("status").getAsString());
         // The list loads again and shows the ad being sent.
-        for (int i = 0; i < 100 && !"SENDING".equals(divar.adapter.getItem(0).getStatus()); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> "SENDING".equals(divar.adapter.getItem(0).getStatus()));
         assertEquals("SENDING", divar.adapter.getItem(0).getStatus());
     }
 
@@ -196,9 +188,7 @@ public class AdsTest {
 
         simRow(simCards).binding.secondButton.performClick(); // divar_btn
         VerifySimCardDialog verify = dialog(VerifySimCardDialog.class);
-        for (int i = 0; i < 100 && verify.pendingCode == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> verify.pendingCode != null);
         // The code Divar texted to the card.
         verify.codeInput.setText(account.simCards.get(0).code);
         verify.registerButton.performClick();
@@ -224,9 +214,7 @@ public class AdsTest {
         host.launch(LoginActivity.class);
         home();
         host.current.findViewById(R.id.activity_main_expanded_fab_createNewAd_btn).performClick();
-        for (int i = 0; i < 100 && !(host.current instanceof CreateAdActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof CreateAdActivity);
         assertTrue("shows " + host.current, host.current instanceof CreateAdActivity);
         return (CreateAdActivity) host.current;
     }
@@ -269,9 +257,7 @@ public class AdsTest {
         DivarAdsFragment divar = openMyAds();
         rows(divar.binding.recyclerView, 1);
         adRow(divar, 0).binding.secondActionButton.performClick(); // edit_btn
-        for (int i = 0; i < 100 && !(host.current instanceof CreateAdActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof CreateAdActivity);
         CreateAdActivity form = (CreateAdActivity) host.current;
         formShown(form);
         // The form comes filled from the ad.
@@ -317,9 +303,7 @@ public class AdsTest {
         AppHost.prefs().edit().putString("token", host.backend.tokenFor(PHONE)).commit();
         host.launch(LoginActivity.class);
         HomeFragment home = home();
-        for (int i = 0; i < 100 && home.userPermissions == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> home.userPermissions != null);
         home.binding.agentCallButton.performClick(); // ads_btn
         toast("شما به این بخش دسترسی ندارید");
         host.run(300);
@@ -378,9 +362,7 @@ public class AdsTest {
         rows(simCards.binding.recyclerView, 1);
         simRow(simCards).binding.secondButton.performClick(); // divar_btn
         VerifySimCardDialog verify = dialog(VerifySimCardDialog.class);
-        for (int i = 0; i < 100 && verify.pendingCode == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> verify.pendingCode != null);
         String code = account.simCards.get(0).code;
         assertNotNull(code);
         verify.codeInput.setText(code.equals("1234") ? "4321" : "1234");

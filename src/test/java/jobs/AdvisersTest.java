@@ -97,9 +97,7 @@ public class AdvisersTest {
 
     /** Waits until a recycler view shows this many rows. */
     private void rows(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         assertEquals(count, list.getAdapter().getItemCount());
     }
 
@@ -327,9 +325,7 @@ public class AdvisersTest {
         openFromMyAdvisers(R.id.mcv_root);
         assertTrue(host.current instanceof AdviserPerformanceActivity);
         AdviserPerformanceActivity report = (AdviserPerformanceActivity) host.current;
-        for (int i = 0; i < 100 && report.adapter.getItemCount() == 0; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> report.adapter.getItemCount() != 0);
         assertEquals("رضا احمدی", report.binding.nameTextView.getText().toString());
         // Five rows, ads first: Reza's two seeded estates (days 0 and 7) against a target of 4.
         assertEquals(5, report.adapter.getItemCount());
@@ -343,17 +339,13 @@ public class AdvisersTest {
     private AdviserPerformanceActivity report() throws InterruptedException {
         openFromMyAdvisers(R.id.mcv_root);
         AdviserPerformanceActivity report = (AdviserPerformanceActivity) host.current;
-        for (int i = 0; i < 100 && report.adapter.getItemCount() == 0; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> report.adapter.getItemCount() != 0);
         return report;
     }
 
     private void waitForRows(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, int count)
             throws InterruptedException {
-        for (int i = 0; i < 200 && adapter.getItemCount() != count; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> adapter.getItemCount() == count);
         assertEquals(count, adapter.getItemCount());
     }
 
@@ -405,9 +397,7 @@ public class AdvisersTest {
         BackendServer.Account reza = join("09120000001");
         AdviserSettingActivity settings = settings();
         app.ui.AdviserFileingSettingFragment filing = settings.firstTab;
-        for (int i = 0; i < 100 && filing.listState == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> filing.listState != null);
         waitForRows(filing.listState, 8);
         host.run(300);
         // The first switch (SALE) off, then save.
@@ -426,9 +416,7 @@ public class AdvisersTest {
         Advisers.of(host.backend).work(reza).targets.addProperty("ad_count", 3);
         AdviserSettingActivity settings = settings();
         app.ui.AdviserReportSettingFragment targets = settings.secondTab;
-        for (int i = 0; i < 100 && targets.binding.inputField1.getText().length() == 0; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> targets.binding.inputField1.getText().length() != 0);
         assertEquals("3", targets.binding.inputField1.getText().toString());
         targets.binding.inputField3.setText("12");
         targets.binding.submitButton.performClick();

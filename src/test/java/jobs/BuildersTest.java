@@ -103,17 +103,13 @@ public class BuildersTest {
         host.launch(LoginActivity.class);
         HomeFragment home = home();
         // Waits for the first page: the builders menu reads the permissions it stores.
-        for (int i = 0; i < 100 && home.userPermissions == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> home.userPermissions != null);
         home.binding.backButton.performClick(); // builders_btn
         return host.waitFor(BuildersFragment.class);
     }
 
     private int rows(RecyclerView list, int expected) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != expected; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> list.getAdapter().getItemCount() == expected);
         return list.getAdapter().getItemCount();
     }
 
@@ -135,9 +131,7 @@ public class BuildersTest {
     }
 
     private void toast(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
@@ -167,9 +161,7 @@ public class BuildersTest {
                 list.binding.resultsRecyclerView.findViewHolderForAdapterPosition(0);
         row.binding.highlightText.performClick();
         BuilderPhoneSheet sheet = sheet(list.getChildFragmentManager(), BuilderPhoneSheet.class);
-        for (int i = 0; i < 100 && !"09120000001".equals(sheet.binding.primaryButton.getText().toString()); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> "09120000001".equals(sheet.binding.primaryButton.getText().toString()));
         assertEquals("09120000001", sheet.binding.primaryButton.getText().toString());
         assertEquals("رضا احمدی", sheet.binding.secondaryButton.getText().toString());
         sheet.binding.primaryButton.performClick();
@@ -239,9 +231,7 @@ public class BuildersTest {
         rows(list.binding.resultsRecyclerView, 4);
         list.binding.sortChip.performClick();
         ProjectStepFilterSheet sheet = sheet(list.getChildFragmentManager(), ProjectStepFilterSheet.class);
-        for (int i = 0; i < 100 && sheet.binding == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> sheet.binding != null);
         ArrayList<View> ready = new ArrayList<>();
         sheet.binding.getRoot().findViewsWithText(ready, "آماده تحویل", View.FIND_VIEWS_WITH_TEXT);
         ready.get(0).performClick();
@@ -255,9 +245,7 @@ public class BuildersTest {
         openBuilders().binding.thirdButton.performClick(); // project_list_btn
         ProjectListFragment list = host.waitFor(ProjectListFragment.class);
         rows(list.binding.resultsRecyclerView, 4);
-        for (int i = 0; i < 100 && list.regions == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> list.regions != null);
         list.binding.filterChip.performClick();
         pickFirstRegion(list.getChildFragmentManager());
         assertEquals(1, rows(list.binding.resultsRecyclerView, 1)); // منطقه ۱: برج نگین
@@ -269,9 +257,7 @@ public class BuildersTest {
     /** In the region sheet the chip opened, picks the first region (منطقه ۱) and applies it. */
     private void pickFirstRegion(androidx.fragment.app.FragmentManager manager) throws InterruptedException {
         RegionFilterSheet sheet = sheet(manager, RegionFilterSheet.class);
-        for (int i = 0; i < 100 && sheet.binding == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> sheet.binding != null);
         sheet.binding.titleText.performClick();
         host.run(300);
         RegionSelectDialog picker = (RegionSelectDialog) ShadowDialog.getLatestDialog();
@@ -289,9 +275,7 @@ public class BuildersTest {
         BuildersListFragment list = host.waitFor(BuildersListFragment.class);
         rows(list.binding.recyclerView, 4);
         // The chip offers the regions once they have loaded (a toast says so before).
-        for (int i = 0; i < 100 && list.regions == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> list.regions != null);
         list.binding.filterChip.performClick();
         pickFirstRegion(list.getChildFragmentManager());
         // Region 1's builders: Reza Ahmadi and Ali Rezaei.
@@ -351,9 +335,7 @@ public class BuildersTest {
         host.run(500);
         search.binding.thirdEditText.setText("نگین"); // project name
         search.binding.firstButton.performClick();
-        for (int i = 0; i < 100 && (host.screen() == map || !(host.screen() instanceof ProjectMapFragment)); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.screen() != map && host.screen() instanceof ProjectMapFragment);
         ProjectMapFragment found = host.waitFor(ProjectMapFragment.class);
         GetBuilderFirstProjectResponse result =
                 (GetBuilderFirstProjectResponse) found.requireArguments().getSerializable("searchList");
@@ -374,18 +356,14 @@ public class BuildersTest {
         // The host's map becomes ready.
         HostMap hostMap = new HostMap();
         map.onMapReady(hostMap.map);
-        for (int i = 0; i < 100 && hostMap.markers.size() != 3; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> hostMap.markers.size() == 3);
         // The projects of the account's city (Tehran), one marker each, tagged with its id.
         assertEquals(3, hostMap.markers.size());
         assertEquals(1, hostMap.markers.get(0).tag);
         hostMap.click(hostMap.markers.get(0));
         BuilderProjectSheet sheet = sheet(map.getChildFragmentManager(), BuilderProjectSheet.class);
         assertEquals("برج نگین", sheet.project.getName());
-        for (int i = 0; i < 100 && sheet.binding == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> sheet.binding != null);
         sheet.binding.cardView.performClick();
         SingleProjectFragment single = host.waitFor(SingleProjectFragment.class);
         assertEquals("برج نگین", single.project.getName());

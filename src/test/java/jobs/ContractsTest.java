@@ -84,9 +84,7 @@ public class ContractsTest {
         host.await(R.id.rent_contract_btn).performClick();
         host.waitFor(ContractFragment.class);
         ContractFragment contracts = (ContractFragment) host.screen();
-        for (int i = 0; i < 100 && contracts.adapter.getItemCount() == 0; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> contracts.adapter.getItemCount() != 0);
         return contracts;
     }
 
@@ -101,26 +99,20 @@ public class ContractsTest {
 
     /** Waits until the list shows other rows than before. */
     private List<String> reloaded(ContractFragment contracts, List<String> before) throws InterruptedException {
-        for (int i = 0; i < 100 && tenants(contracts).equals(before); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> !tenants(contracts).equals(before));
         return tenants(contracts);
     }
 
     /** The row at this position, once the list has laid it out. */
     private ContractAdapter.ContractViewHolder row(ContractFragment contracts, int position) throws InterruptedException {
         contracts.binding.recyclerView.scrollToPosition(position);
-        for (int i = 0; i < 100 && contracts.binding.recyclerView.findViewHolderForAdapterPosition(position) == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> contracts.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
         return (ContractAdapter.ContractViewHolder) contracts.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     /** The activity the app starts, once started. */
     private AddContractActivity form() throws InterruptedException {
-        for (int i = 0; i < 100 && !(host.current instanceof AddContractActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof AddContractActivity);
         return (AddContractActivity) host.current;
     }
 
@@ -148,9 +140,7 @@ public class ContractsTest {
 
     private void submitAndWait(AddContractActivity form) throws InterruptedException {
         form.binding.submitButton.performClick();
-        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> form.isFinishing());
     }
 
     @Test

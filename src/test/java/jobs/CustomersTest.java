@@ -92,13 +92,9 @@ public class CustomersTest {
             host.run(300);
         }
         host.await(R.id.activity_main_expanded_fab_createNewCustomer_btn).performClick();
-        for (int i = 0; i < 100 && !(host.current instanceof CreateCustomerActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof CreateCustomerActivity);
         CreateCustomerActivity form = (CreateCustomerActivity) host.current;
-        for (int i = 0; i < 100 && form.districtList == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> form.districtList != null);
         return form;
     }
 
@@ -197,9 +193,7 @@ public class CustomersTest {
         fill(form, "رضا کریمی", "09121112233");
         form.binding.switchMaterial.setChecked(true);
         form.binding.actionButton.performClick();
-        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> form.isFinishing());
         assertEquals("مشتری با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         JsonObject saved = account.customers.get(0);
@@ -215,9 +209,7 @@ public class CustomersTest {
     private CustomerListAdapter.CustomerViewHolder card(CustomersFragment customers, int position)
             throws InterruptedException {
         customers.binding.resultsRecyclerView.scrollToPosition(position);
-        for (int i = 0; i < 100 && customers.binding.resultsRecyclerView.findViewHolderForAdapterPosition(position) == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> customers.binding.resultsRecyclerView.findViewHolderForAdapterPosition(position) != null);
         assertTrue("rows laid out: " + customers.binding.resultsRecyclerView.getChildCount() + " of "
                 + customers.adapter.getItemCount() + ", list height " + customers.binding.resultsRecyclerView.getHeight(),
                 customers.binding.resultsRecyclerView.findViewHolderForAdapterPosition(position) != null);
@@ -229,19 +221,13 @@ public class CustomersTest {
     public void editedCustomerIsSavedAndTheListReloads() throws Exception {
         CustomersFragment customers = openCustomers();
         card(customers, 1).editButton.performClick();
-        for (int i = 0; i < 100 && !(host.current instanceof CreateCustomerActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof CreateCustomerActivity);
         CreateCustomerActivity form = (CreateCustomerActivity) host.current;
-        for (int i = 0; i < 100 && form.districtList == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> form.districtList != null);
         assertEquals("مریم احمدی", form.binding.firstEditText.getText().toString());
         form.binding.firstEditText.setText("مریم احمدی‌فر");
         form.binding.actionButton.performClick();
-        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> form.isFinishing());
         assertEquals("مشتری با موفقیت ویرایش شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("مریم احمدی‌فر", account.customers.get(1).get("owner_name").getAsString());
@@ -291,13 +277,9 @@ public class CustomersTest {
         CustomerListAdapter.CustomerViewHolder card = card(customers, 0);
         assertEquals("2", card.estatesButton.getText().toString());
         card.estatesButton.performClick();
-        for (int i = 0; i < 100 && !(host.current instanceof CustomerEstateActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof CustomerEstateActivity);
         CustomerEstateActivity estates = (CustomerEstateActivity) host.current;
-        for (int i = 0; i < 100 && estates.estateAdapter.getItemCount() < 2; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> estates.estateAdapter.getItemCount() >= 2);
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < estates.estateAdapter.getItemCount(); i++) {
             ids.add(estates.estateAdapter.getItem(i).getId());
@@ -318,13 +300,9 @@ public class CustomersTest {
         long mine = MyFiles.file(account, "Owner", "SALE", "APARTMENT", 1, 6_800_000_000L).get("id").getAsLong();
         CustomersFragment customers = openCustomers();
         card(customers, 0).estatesButton.performClick();
-        for (int i = 0; i < 100 && !(host.current instanceof CustomerEstateActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof CustomerEstateActivity);
         CustomerEstateActivity estates = (CustomerEstateActivity) host.current;
-        for (int i = 0; i < 100 && estates.estateAdapter.getItemCount() < 2; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> estates.estateAdapter.getItemCount() >= 2);
         estates.binding.firstChip.performClick();
         host.run(500);
         FilterBottomSheet sheet = null;
@@ -335,9 +313,7 @@ public class CustomersTest {
         }
         sheet.chips[1].performClick();
         sheet.binding.applyButton.performClick();
-        for (int i = 0; i < 100 && ids(estates).size() != 1; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> ids(estates).size() == 1);
         assertEquals("MY_ESTATES", estates.filter);
         assertEquals(List.of(mine), ids(estates));
         assertTrue(estates.binding.firstChip.isChecked());

@@ -83,11 +83,21 @@ public class FilesTest {
         host.current.findViewById(button).performClick();
         host.waitFor(screen);
         // the first page of its list (a busy machine may take a while)
-        for (int i = 0; i < 100 && !hasRows(host.screen().getView()); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> hasRows(host.screen().getView()));
         host.run(1000);
         return screen.cast(host.screen());
+    }
+
+    /** The filing, narrowed by the deal sheet's chip at this index (0 sale, 1 rent ...). */
+    FileingFragment filingFor(int deal) throws InterruptedException {
+        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
+        filing.binding.otherChip.performClick();
+        host.run(300);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
+        sheet.chips[deal].performClick();
+        sheet.binding.actionButton.performClick();
+        host.run(1500);
+        return filing;
     }
 
     static boolean hasRows(View view) {
@@ -211,9 +221,7 @@ public class FilesTest {
     /** The card of the filing's first file. */
     FileAdapter.FileViewHolder firstCard() throws InterruptedException {
         FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
-        for (int i = 0; i < 100 && filing.binding.recyclerView.findViewHolderForAdapterPosition(0) == null; i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> filing.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         return (FileAdapter.FileViewHolder) filing.binding.recyclerView.findViewHolderForAdapterPosition(0);
     }
 
@@ -250,13 +258,9 @@ public class FilesTest {
         host.backend.tokenFor(HomeTest.PHONE);
         MyFiles.customer(host.backend.accounts.get(HomeTest.PHONE), "Buyer", "09351230000", "SALE", "EARTH", null);
         firstCard().customersButton.performClick();
-        for (int i = 0; i < 100 && !(host.current instanceof EstateCustomerActivity); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.current instanceof EstateCustomerActivity);
         EstateCustomerActivity customers = (EstateCustomerActivity) host.current;
-        for (int i = 0; i < 100 && (customers.pagingHelper == null || customers.estateAdapter.getItemCount() == 0); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> customers.pagingHelper != null && customers.estateAdapter.getItemCount() != 0);
         // file 34's details, for its sheet, and the one customer who wants a plot for sale
         assertTrue(customers.pagingHelper != null && !customers.isFinishing());
         assertEquals(1, customers.estateAdapter.getItemCount());
@@ -331,20 +335,14 @@ public class FilesTest {
 
     @Test
     public void aFilterAppliedOnTheFilingIsKeptInTheSearchHistoryAndAppliedAgain() throws Exception {
-        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
-        filing.binding.otherChip.performClick();
-        host.run(300);
-        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
-        sheet.chips[1].performClick();
-        sheet.binding.actionButton.performClick();
-        host.run(1500);
+        FileingFragment filing = filingFor(1);
         // for rent: files 3, 6 ... 33
         assertEquals(11, filing.adapter.getItemCount());
         assertTrue(filing.binding.otherChip.isChecked());
         // reopened, the sheet shows rent, and applied unchanged keeps it
         filing.binding.otherChip.performClick();
         host.run(300);
-        sheet = sheet(TransactionFilterSheet.class);
+        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
         assertTrue(sheet.chips[1].isChecked());
         sheet.binding.actionButton.performClick();
         host.run(1500);
@@ -389,13 +387,7 @@ public class FilesTest {
 
     @Test
     public void thePriceSheetNarrowsTheFilingToThePricesAsked() throws Exception {
-        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
-        filing.binding.otherChip.performClick();
-        host.run(300);
-        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
-        deal.chips[0].performClick();
-        deal.binding.actionButton.performClick();
-        host.run(1000);
+        FileingFragment filing = filingFor(0);
         filing.binding.officeChip.performClick();
         host.run(300);
         PriceFilterSheet price = sheet(PriceFilterSheet.class);
@@ -441,13 +433,7 @@ public class FilesTest {
 
     @Test
     public void theEstateTypeSheetOffersTheTypesOfTheDealPicked() throws Exception {
-        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
-        filing.binding.otherChip.performClick();
-        host.run(300);
-        TransactionFilterSheet deal = sheet(TransactionFilterSheet.class);
-        deal.chips[1].performClick();
-        deal.binding.actionButton.performClick();
-        host.run(1500);
+        FileingFragment filing = filingFor(1);
         filing.binding.commercialChip.performClick();
         host.run(300);
         EstateTypeFilterSheet types = sheet(EstateTypeFilterSheet.class);
@@ -463,14 +449,8 @@ public class FilesTest {
 
     @Test
     public void aFilterWithoutFilesSaysSo() throws Exception {
-        FileingFragment filing = open(R.id.fileing_btn, FileingFragment.class);
-        filing.binding.otherChip.performClick();
-        host.run(300);
-        TransactionFilterSheet sheet = sheet(TransactionFilterSheet.class);
         // partnership: none on the filing
-        sheet.chips[3].performClick();
-        sheet.binding.actionButton.performClick();
-        host.run(1500);
+        FileingFragment filing = filingFor(3);
         assertEquals(0, filing.adapter.getItemCount());
         assertEquals("فایلی جهت نمایش وجود ندارد.", ShadowToast.getTextOfLatestToast());
     }

@@ -73,9 +73,7 @@ public class HomeTest {
         host.waitFor(HomeFragment.class);
         HomeFragment home = (HomeFragment) host.screen();
         // the first page and the promotions
-        for (int i = 0; i < 100 && (home.userPermissions == null || home.items == null); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> home.userPermissions != null && home.items != null);
         // and the tab transactions MainActivity committed at the start
         host.run(500);
         return home;

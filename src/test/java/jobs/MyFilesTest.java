@@ -95,9 +95,7 @@ public class MyFilesTest {
         host.launch(LoginActivity.class);
         // As StartTest: the splash's start of MainActivity settles before the home is used.
         host.run(3000);
-        for (int i = 0; i < 100 && !(host.screen() instanceof HomeFragment); i++) {
-            host.run(50);
-        }
+        host.waitUntil(() -> host.screen() instanceof HomeFragment);
         assertTrue(host.screen() instanceof HomeFragment);
         return (MainActivity) host.current;
     }
