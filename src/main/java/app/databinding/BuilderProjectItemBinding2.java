@@ -306,7 +306,11 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
 
             {
                 // The int overload of setText treats the value as a string resource id.
-                this.statusTextView.setText(viewModelConstructionDetails);
+                if (viewModelConstructionDetails != 0) {
+                    this.statusTextView.setText(viewModelConstructionDetails);
+                } else {
+                    this.statusTextView.setText(null);
+                }
             }
         }
         // Must stay on mask 5, like the reads above. With flags = 2 those locals are still null,
@@ -369,6 +373,9 @@ public class BuilderProjectItemBinding2 extends BuildingDetailBinding2 implement
     // Maps a construction step to its string resource, or 0 when the step is unknown.
     private int constructionDetails(BuildingViewModel viewModel, java.lang.String constructionStep) {
 
+        if (constructionStep == null) {
+            return 0;
+        }
         // Matching is exact and case-sensitive, so "built" falls through to 0.
         if (constructionStep.equals("BUILT")){
         	return R.string.build;
