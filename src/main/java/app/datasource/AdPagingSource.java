@@ -72,7 +72,9 @@ public class AdPagingSource extends PageKeyedDataSource<Integer, Ad> {
                     try {
                         // A body that is not a JSON object throws JSONException. It is caught, so
                         // the status mapping below still runs.
-                        Log.i("AdDataSource", new JSONObject(response.errorBody().string()).toString());
+                        if (response.errorBody() != null) {
+                            Log.i("AdDataSource", new JSONObject(response.errorBody().string()).toString());
+                        }
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
