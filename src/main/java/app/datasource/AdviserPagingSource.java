@@ -80,7 +80,9 @@ public class AdviserPagingSource extends PageKeyedDataSource<Integer, UserProfil
                     try {
                         // A body that is not a JSON object throws JSONException. Catching it lets
                         // the status codes below still be checked.
-                        Log.i("AdviserDataSource", new JSONObject(response.errorBody().string()).toString());
+                        if (response.errorBody() != null) {
+                            Log.i("AdviserDataSource", new JSONObject(response.errorBody().string()).toString());
+                        }
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
