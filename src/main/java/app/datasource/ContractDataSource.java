@@ -105,7 +105,7 @@ public class ContractDataSource extends PageKeyedDataSource<Integer, Contract> {
             public void onFailure(Call<ContractListResponse> call, Throwable t) {
                 // On a failed call only the message is logged, and nothing is passed to the
                 // callback.
-                Log.i("ContractDataSource", t.getLocalizedMessage());
+                Log.i("ContractDataSource", String.valueOf(t.getLocalizedMessage()));
                 loadState.postValue("ERROR");
             }
         });
@@ -149,7 +149,7 @@ public class ContractDataSource extends PageKeyedDataSource<Integer, Contract> {
 
             @Override
             public void onFailure(Call<ContractListResponse> call, Throwable t) {
-                Log.i("ContractDataSource", t.getLocalizedMessage());
+                Log.i("ContractDataSource", String.valueOf(t.getLocalizedMessage()));
                 loadState.postValue("ERROR");
             }
         });
