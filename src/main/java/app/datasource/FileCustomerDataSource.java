@@ -67,8 +67,10 @@ public class FileCustomerDataSource extends PageKeyedDataSource<Integer, Custome
                     try {
                         // The error body is parsed only for logging. A read or parse failure is
                         // printed and the status mapping below still runs.
-                        JSONObject jObjError = new JSONObject(response.errorBody().string());
-                        Log.i("FileCustomerDataSource", jObjError.toString());
+                        if (response.errorBody() != null) {
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            Log.i("FileCustomerDataSource", jObjError.toString());
+                        }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
