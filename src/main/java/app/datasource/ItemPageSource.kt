@@ -20,7 +20,8 @@ class ItemPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Advi
     val status: MutableLiveData<String> = MutableLiveData()
 
     /**
-     * Fetches page params.a. The key handed on with its items is always null here.
+     * Fetches page params.a. The key handed on with its items is the next page, or null once a page
+     * comes back empty.
      */
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, AdviserStatistic>) {
         // The page number is the last argument of getFamilyStatistics but the second argument of
@@ -35,7 +36,7 @@ class ItemPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Advi
                     // A successful response with a null body calls back nothing and leaves status
                     // unchanged.
                     response.body()?.let {
-                        callback.onResult(it.getData(), null)
+                        callback.onResult(it.getData(), if (it.getData().isEmpty()) null else params.key + 1)
                     }
                 } else {
                     handleErrorCode(this@ItemPageSource, response.code())
@@ -63,7 +64,7 @@ class ItemPageSource(val apiService: ApiService) : PageKeyedDataSource<Int, Advi
             override fun onResponse(call: Call<AdviserStatisticsResponse>, response: Response<AdviserStatisticsResponse>) {
                 if (response.isSuccessful) {
                     response.body()?.let {
-                        callback.onResult(it.getData(), null, null)
+                        callback.onResult(it.getData(), null, if (it.getData().isEmpty()) null else 2)
                         if (it.getData().isEmpty()) status.postValue("EMPTY")
                         else status.postValue("OK")
                     }
