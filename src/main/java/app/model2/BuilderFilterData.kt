@@ -16,7 +16,7 @@ class BuilderFilterData {
         if (searchText != other.searchText)
             return false
 
-        if (regionIds != other.regionIds)
+        if (!regionIds.contentEquals(other.regionIds))
             return false
 
         return true
