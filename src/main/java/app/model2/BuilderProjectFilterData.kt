@@ -20,7 +20,7 @@ class BuilderProjectFilterData {
         if (step != other.step)
             return false
 
-        if (regionIds != other.regionIds)
+        if (!regionIds.contentEquals(other.regionIds))
             return false
 
         return true
