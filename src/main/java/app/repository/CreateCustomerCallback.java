@@ -33,7 +33,8 @@ public class CreateCustomerCallback implements Callback<ApiResponse> {
             ResponseLogger.logResponse("createCustomer API", "response is null !!!", response, "createCustomer API", "createCustomer API");
             // The error body is parsed only for the log; the status below does not depend on it.
             try {
-                Log.i("createCustomer API", new JSONObject(response.errorBody().string()).toString());
+                if (response.errorBody() != null)
+                    Log.i("createCustomer API", new JSONObject(response.errorBody().string()).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
