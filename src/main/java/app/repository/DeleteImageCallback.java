@@ -43,7 +43,7 @@ public class DeleteImageCallback implements Callback<DeleteUploadedFileResponse>
         if (r.body() == null) {
             ResponseLogger.logResponse("deleteImage API","response is null!!!", r, "deleteImage API", "deleteImage API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("deleteImage API", jObjError.toString());
                 // A 400 whose body parses becomes ERROR. The server "message" is copied only when
                 // the key is present.
