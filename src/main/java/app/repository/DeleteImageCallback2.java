@@ -38,7 +38,7 @@ public class DeleteImageCallback2 implements Callback<DeleteUploadedFileResponse
         if(response.body() == null) {
             ResponseLogger.logResponse("deleteImage API", "response is null!!!", response, "deleteImage API", "deleteImage API");
             try {
-                JSONObject object = new JSONObject(response.errorBody().string());
+                JSONObject object = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("deleteImage API", object.toString());
                 if(response.code() == 400){
                     deleteResponse.setStatus("ERROR");
