@@ -64,5 +64,6 @@ public class FirstPageCallback implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.i("firstPage API", t.getLocalizedMessage());
         result.setStatus("NETWORK_ERROR");
+        liveData.postValue(result);
     }
 }
