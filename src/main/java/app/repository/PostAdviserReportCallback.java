@@ -56,11 +56,13 @@ public class PostAdviserReportCallback implements Callback<ActionResponse> {
             }
 
             // This runs after the try block, so 401 and other codes get a status even when parsing
-            // fails. A 400 keeps what the try block set.
+            // fails. A 400 becomes ERROR and keeps any message the try block set.
             if (r.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 response.setStatus("UNAUTHORIZED");
             } else if (r.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                 response.setStatus("UNKNOWN_ERROR");
+            } else {
+                response.setStatus("ERROR");
             }
         } else {
             Log.i("getAdviserReportSetting", r.body().getStatus());
