@@ -29,7 +29,7 @@ public class SignUpSubmitCallback implements Callback<SignUpResponse> {
 
     @Override
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
-        Log.i("signUp API", t.getLocalizedMessage());
+        Log.i("signUp API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);
     }
