@@ -43,7 +43,7 @@ public class UploadImageCallback2 implements Callback<UploadEstateFileResponse> 
                 if(response.code() == 400){
                     imageResponse.setStatus("ERROR");
                     if (object.has("message"))
-                        imageResponse.setStatus(object.getString("message"));
+                        imageResponse.message = object.getString("message");
                 }
                 else if(response.code() == 422){
                     // If errors.image is missing or empty, the JSON exception comes after this
