@@ -46,14 +46,14 @@ public class UserSettingCallback implements Callback<UserSettingResponse> {
                 e.printStackTrace();
             }
 
-            // 422 gets VALIDATION_ERROR with no message; 400 is skipped so the status set above
-            // stands.
+            // 422 gets VALIDATION_ERROR with no message; 400 gets ERROR, keeping any message
+            // parsed above.
             if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
             else if (response.code() == 422)
                 this.response.setStatus("VALIDATION_ERROR");
             else if (response.code() == 400) {
-
+                this.response.setStatus("ERROR");
             } else
                 this.response.setStatus("UNKNOWN_ERROR");
         } else {
