@@ -43,7 +43,7 @@ public final class AdvisersClickListener implements View.OnClickListener {
                 } else {
                     i--;
                 }
-                int i2 = advisersFragment.myAdvisersFragment.pageNumber;
+                int i2 = advisersFragment.myAdvisersFragment.adviserCount;
                 // The last argument is negative when adviserCount is larger than the reduced
                 // count.
                 AddAdviserDialog addAdviserDialog = new AddAdviserDialog(advisersFragment.requireContext(), advisersFragment.token, i, i2, i - i2);

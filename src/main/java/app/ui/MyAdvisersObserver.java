@@ -80,9 +80,9 @@ public final class MyAdvisersObserver implements Observer {
                 return;
             default :
                 myAdvisersFragment = this.fragment;
-                Integer page = (Integer) obj;
-                // Stores the latest page number reported by the stream.
-                myAdvisersFragment.pageNumber = page;
+                Integer count = (Integer) obj;
+                // Stores the latest adviser count reported by the stream.
+                myAdvisersFragment.adviserCount = count;
                 return;
         }
     }

@@ -47,7 +47,7 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
     public String ownerId;
     public String searchText;
     public LoadState loadState;
-    public int pageNumber = 0;
+    public int adviserCount = 0;
     public static final int NO_VALUE = 0;
     public SharedPreferences preferences;
 
