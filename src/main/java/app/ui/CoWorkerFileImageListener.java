@@ -57,9 +57,9 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
     @Override
     public void onAddClick(View view) {
         if (!activity.uploading) {
-            // The check is for exactly 21 items; the picker below is separately capped at 20 per
-            // open.
-            if (activity.imageAdapter.items.size() == 21) {
+            // The check blocks at 21 items or more; the picker below is capped at the remaining
+            // room.
+            if (activity.imageAdapter.items.size() >= 21) {
                 Toast.makeText(activity,"حداکثر 20 عکس میتواند آپلود کنید.",Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -69,8 +69,8 @@ public final class CoWorkerFileImageListener implements CreateFileImageAdapter.O
             args.putString("provider", provider);
             args.putBoolean("multiSelect", true);
             args.putInt("multiSelectMin", 1);
-            // Fixed at 20 for each picker open, whatever the current item count.
-            args.putInt("multiSelectMax", 20);
+            // Limited to the room left under the item cap.
+            args.putInt("multiSelectMax", 21 - activity.imageAdapter.items.size());
             args.putInt("titleResMulti", R.plurals.imagePickerMulti);
             args.putInt("titleResMultiMore", R.plurals.imagePickerMulti);
             args.putInt("titleResMultiLimit", R.string.imagePickerMultiLimit);
