@@ -136,10 +136,10 @@ public final class CreateAdClickListener implements View.OnClickListener {
                         createAdActivity.binding.parkingQuantityTextInputLayout.setError("این فیلد نمیتواند خالی باشد.");
                         z = false;
                     }
-                    // For rent deals, a non-empty rent below 100000 is rejected. An empty field
-                    // passes.
+                    // For rent deals, a non-empty, non-zero rent below 100000 is rejected. An empty
+                    // field or zero passes.
                     // The field shows thousands separators (CreateAdPriceWatcher), dropped before parsing.
-                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.editText9.getText().length() != 0 && Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", "")) < 100000) {
+                    if (createAdActivity.dealType.equals("RENT") && createAdActivity.binding.editText9.getText().length() != 0 && Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", "")) < 100000 && Long.parseLong(createAdActivity.binding.editText9.getText().toString().replace(",", "")) != 0) {
                         createAdActivity.binding.numberOfVisitTextInputLayout.setError("این فیلد باید خالی، صفر یا بیشتر از 100,000 باشد.");
                         z = false;
                     }
