@@ -143,6 +143,12 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
 
                         for (Chip chip : activity.thirdChips)
                             chip.setChecked(false);
+                        if (activity.typeIds != null)
+                            activity.typeIds.clear();
+                        activity.flagA = 0;
+                        activity.flagB = 0;
+                        activity.flagC = 0;
+                        activity.flagD = 0;
 
                         activity.binding.noteTextView.setVisibility(View.GONE);
                         activity.binding.notesLayout.setVisibility(View.GONE);
@@ -208,6 +214,12 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                             activity.binding.addressLayout.setVisibility(View.GONE);
                             for (Chip chip : activity.thirdChips)
                                 chip.setChecked(false);
+                            if (activity.typeIds != null)
+                                activity.typeIds.clear();
+                            activity.flagA = 0;
+                            activity.flagB = 0;
+                            activity.flagC = 0;
+                            activity.flagD = 0;
 
                         }
 
