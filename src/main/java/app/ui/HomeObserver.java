@@ -151,8 +151,10 @@ public final class HomeObserver implements Observer {
                             // Permissions are stored as a JSON array string, e.g.
                             // ["user-contract","user-costumers"].
                             JSONArray jsonArray = new JSONArray();
-                            for (String permission : fragment.userPermissions) {
-                                jsonArray.put(permission);
+                            if (fragment.userPermissions != null) {
+                                for (String permission : fragment.userPermissions) {
+                                    jsonArray.put(permission);
+                                }
                             }
 
                             fragment.prefs.edit().putString("user_permissions", jsonArray.toString()).apply();
