@@ -58,7 +58,7 @@ public final class ImagePickerHandler implements CreateFileImageAdapter.OnAddCli
             return;
         }
         // One adapter slot is the add button, so 21 items means 20 images.
-        if (activity.imageAdapter.items.size() == 21) {
+        if (activity.imageAdapter.items.size() >= 21) {
             Toast.makeText(activity, "حداکثر 20 عکس میتواند آپلود کنید.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -66,8 +66,8 @@ public final class ImagePickerHandler implements CreateFileImageAdapter.OnAddCli
         bundle.putString("provider", "com.vallatia.amlakplus.fileprovider");
         bundle.putBoolean("multiSelect", true);
         bundle.putInt("multiSelectMin", 1);
-        // The picker allows between 1 and 20 images per pick.
-        bundle.putInt("multiSelectMax", 20);
+        // The picker allows between 1 image and the remaining room per pick.
+        bundle.putInt("multiSelectMax", 21 - activity.imageAdapter.items.size());
         bundle.putInt("titleResMulti", R.plurals.imagePickerMulti);
         bundle.putInt("titleResMultiMore", R.plurals.imagePickerMulti);
         bundle.putInt("titleResMultiLimit", R.string.imagePickerMultiLimit);
