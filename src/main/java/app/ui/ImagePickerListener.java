@@ -59,9 +59,9 @@ public final class ImagePickerListener
     public void onAddClick(View view) {
         EditFileActivity activity = this.activity;
         if (!activity.hasButtonClick) {
-            // Adding is refused once the list holds exactly 21 items, while the toast states a
+            // Adding is refused once the list holds 21 or more items, while the toast states a
             // limit of 20.
-            if (activity.imagesAdapter.items.size() == 21) {
+            if (activity.imagesAdapter.items.size() >= 21) {
                 Toast.makeText(activity, "حداکثر 20 عکس میتواند آپلود کنید.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -72,7 +72,7 @@ public final class ImagePickerListener
             // The picker accepts between 1 and 20 images in one selection.
             int min = 1;
             bundle.putInt("multiSelectMin", min);
-            int max = 20;
+            int max = Math.min(20, 21 - activity.imagesAdapter.items.size());
             bundle.putInt("multiSelectMax", max);
             int multi = R.plurals.imagePickerMulti;
             // The same plural resource is used for both title keys.
