@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.vallatia.amlakplus.viewModel.ChoosePackageTypeViewModel;
 
 /**
- * Exposes only the root and content layouts. Title and subtitle are taken by the constructor but
+ * Exposes only the loading and content layouts. Title and subtitle are taken by the constructor but
  * not stored.
  */
 public abstract class ChoosePackageTypeBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout loadingLayout;
     public final LinearLayout packagesLayout;
 
     public ChoosePackageTypeBinding(Object component, View view, int variable,
-                                       ConstraintLayout rootLayout,
+                                       ConstraintLayout loadingLayout,
                                        LinearLayout contentLayout,
                                        TextView title,
                                        TextView subtitle) {
         super(component, view, variable);
-        this.rootLayout = rootLayout;
+        this.loadingLayout = loadingLayout;
         this.packagesLayout = contentLayout;
     }
 

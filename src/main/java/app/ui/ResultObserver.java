@@ -237,7 +237,7 @@ public final class ResultObserver implements Observer<Object> {
                                 new ClickActionListener(type, view));
                         fragment_2.binding.packagesLayout.addView(view);
                     }
-                    fragment_2.binding.rootLayout.setVisibility(View.GONE);
+                    fragment_2.binding.loadingLayout.setVisibility(View.GONE);
                 } else if (response_2.getStatus().equals("UNAUTHORIZED")) {
                     fragment_2.prefs.edit().clear().apply();
                     Navigation.findNavController(fragment_2.binding.getRoot())
