@@ -132,6 +132,9 @@ public final class VIPFilesClickListener implements View.OnClickListener {
                 // reset() leaves no deleted reasons (null); this list keeps an empty selection,
                 // as the deleted chip's own close icon does (3), which updateChips reads.
                 fragment.filter.deletedIds = new int[0];
+                for (int i = 0; i < fragment.items.size(); i++) {
+                    fragment.items.get(i).selected = false;
+                }
                 fragment.binding.searchEditText.setText("");
                 fragment.clearRegionSelection();
                 fragment.updateChips();
