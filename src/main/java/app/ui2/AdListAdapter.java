@@ -209,6 +209,8 @@ public class AdListAdapter extends PagedListAdapter {
 
                 holder.binding.captionText.setText("نامشخص :");
                 holder.binding.lineSevenText.setText("نامشخص :");
+                holder.setPrimaryValue(null);
+                holder.setSecondaryValue(null);
 
             } else if (type.equals("SALE")) {
                 holder.binding.lineThirteenText.setBackgroundResource(R.drawable.bg_transaction_sale);
@@ -219,7 +221,7 @@ public class AdListAdapter extends PagedListAdapter {
 
                 // A zero sale amount means the price is by agreement, so both value rows show the
                 // same fixed text instead of a price.
-                if (amount.longValue() == 0) {
+                if (amount != null && amount.longValue() == 0) {
                     holder.setPrimaryValue("توافقی");
                     holder.setSecondaryValue("توافقی");
 
@@ -228,7 +230,7 @@ public class AdListAdapter extends PagedListAdapter {
                     // example, 2,500,000,000 over 120 gives 20,833,333, which shows as 20.83 in
                     // millions.
                     holder.setPrimaryValue(holder.formatPrice(amount));
-                    if (area != null)
+                    if (area != null && area != 0 && amount != null)
                         holder.setSecondaryValue(holder.formatPrice(amount / area));
                     else
                         holder.setSecondaryValue("");
@@ -254,7 +256,7 @@ public class AdListAdapter extends PagedListAdapter {
                 holder.binding.lineSevenText.setText("متر مربع :");
 
                 holder.setPrimaryValue(holder.formatPrice(amount));
-                if (area != null)
+                if (area != null && area != 0 && amount != null)
                     holder.setSecondaryValue(holder.formatPrice(amount / area));
                 else
                     holder.setSecondaryValue("");
@@ -267,7 +269,7 @@ public class AdListAdapter extends PagedListAdapter {
                 holder.binding.lineSevenText.setText("متر مربع :");
 
                 holder.setPrimaryValue(holder.formatPrice(amount));
-                if (area != null)
+                if (area != null && area != 0 && amount != null)
                     holder.setSecondaryValue(holder.formatPrice(amount / area));
                 else
                     holder.setSecondaryValue("0");
@@ -278,6 +280,8 @@ public class AdListAdapter extends PagedListAdapter {
 
                 holder.binding.captionText.setText("نامشخص :");
                 holder.binding.lineSevenText.setText("نامشخص :");
+                holder.setPrimaryValue(null);
+                holder.setSecondaryValue(null);
 
             }
         }
