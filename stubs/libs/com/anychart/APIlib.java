@@ -30,6 +30,13 @@ public final class APIlib {
         return INSTANCE;
     }
 
+    /**
+     * The library sends the lines that follow to this view's chart. Here every line is kept under
+     * the name of the object it sets, so each view already reads its own chart's lines.
+     */
+    public void setActiveAnyChartView(AnyChartView view) {
+    }
+
     public synchronized void addJSLine(String line) {
         Matcher var = VAR.matcher(line);
         if (var.matches()) {

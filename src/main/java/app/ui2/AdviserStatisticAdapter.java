@@ -95,6 +95,7 @@ public class AdviserStatisticAdapter extends PagedListAdapter<AdviserStatistic, 
                 femaleCountPortion = (femaleCount / totalCount) * 100;
                 otherCountPortion = (otherCount / totalCount) * 100;
             }
+            APIlib.getInstance().setActiveAnyChartView(binding.mapView);
             GaugeChart mapSlot = new GaugeChart("anychart.gauges.circular()");
 
             // The int cast truncates, so 33.3 becomes "33", and the three portions can add up to
