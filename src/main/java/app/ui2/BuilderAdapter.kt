@@ -61,14 +61,17 @@ class BuilderAdapter :
         builder?.run {
 
             holder.nameView.text = this.fullName
-            // A null region leaves the region text unchanged.
+            // A null region leaves the region text empty.
+            holder.regionView.text = ""
             this.region?.let {
                 holder.regionView.text = "منطقه: " + it.name
             }
 
-            // A project count equal to defaultValue (0) skips setting the count text.
+            // A project count equal to defaultValue (0) clears the count text.
             if (this.projectCount != defaultValue)
                 holder.projectCountView.text = "تعداد پروژه: ${this.projectCount}"
+            else
+                holder.projectCountView.text = ""
 
             // A null or empty URL uses the bundled sample image; any other value is loaded by
             // Glide.
