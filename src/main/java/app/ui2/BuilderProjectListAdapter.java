@@ -64,7 +64,7 @@ public class BuilderProjectListAdapter extends PagedListAdapter {
         holder.binding.badgeText.setBackgroundResource(R.drawable.bg_project_list_step);
         // This chain and the label chain below map the same step keys in the same order. A new
         // step must go into both, or the badge color and label will disagree.
-        holder.binding.badgeText.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(
+        int stepColorRes =
                 data.getStep().equals("BUILT") ? R.color.built :
                         data.getStep().equals("READY") ? R.color.ready :
                                 data.getStep().equals("SKELETON") ? R.color.skeleton :
@@ -73,8 +73,10 @@ public class BuilderProjectListAdapter extends PagedListAdapter {
                                                         data.getStep().equals("HARDENING") ? R.color.hardening :
                                                                 data.getStep().equals("FOUNDATION") ? R.color.foundation :
                                                                         data.getStep().equals("EXCAVATION") ? R.color.excavation :
-                                                                                data.getStep().equals("EMPTY") ? Color.LTGRAY : 0
-        )));
+                                                                                0;
+        holder.binding.badgeText.setBackgroundTintList(ColorStateList.valueOf(stepColorRes != 0
+                ? context.getResources().getColor(stepColorRes)
+                : data.getStep().equals("EMPTY") ? Color.LTGRAY : 0));
         holder.binding.badgeText.setText(data.getStep().equals("BUILT") ? R.string.build :
                 data.getStep().equals("READY") ? R.string.ready :
                         data.getStep().equals("SKELETON") ? R.string.skeleton :
