@@ -257,10 +257,12 @@ public class CustomerAdapter extends PagedListAdapter<Customer, CustomerAdapter.
             itemView.setOnClickListener(v -> {
                 // The position is read at tap time, so the item matches the list as it is after
                 // any diff updates.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 clickListener.onDeleteClick(itemView, getItem(getAdapterPosition()));
             });
 
             deleteButton.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 deleteListener.onDeleteClick(deleteButton, getItem(getAdapterPosition()));
             });
         }
