@@ -513,10 +513,11 @@ public class CustomerListAdapter extends PagedListAdapter{
         // Read-only hides the whole button row, whatever edit and delete visibility was set above.
         customerViewHolder.buttonsLayout.setVisibility(this.readOnly ? View.GONE : View.VISIBLE);
 
-        // This only hides the layout. A checked customer keeps whatever visibility the reused
-        // row's expanded layout last had.
+        // A checked customer shows the expanded layout; any other customer hides it.
         if (!customer.checked)
             customerViewHolder.expandedLayout.setVisibility(View.GONE);
+        else
+            customerViewHolder.expandedLayout.setVisibility(View.VISIBLE);
 
         //Click on more Info button
         customerViewHolder.moreInfoButton.setOnClickListener(new ClickActionListener(customerViewHolder, customer));
