@@ -113,7 +113,9 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
         Calendar currentCalendar = Calendar.getInstance();
         // An entry created on today's date, by the device's default calendar, shows only its time
         // of day. Any other date falls through to the Jalali date.
-        if (creationCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR) &&
+        if (creationCalendar == null) {
+            creationTimeText = "نامشخص";
+        } else if (creationCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR) &&
                 creationCalendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH) &&
                 creationCalendar.get(Calendar.DAY_OF_MONTH) == currentCalendar.get(Calendar.DAY_OF_MONTH)) {
             String hour = String.valueOf(creationCalendar.get(Calendar.HOUR_OF_DAY));
