@@ -195,6 +195,7 @@ public class DeletedFileAdapter extends PagedListAdapter {
             ((RequestBuilder) ImageGlideUtils.buildImageRequest(file.getImages()[0], requestManager))
                     .into(holder.image);
         } else {
+            Glide.with(context).clear(holder.image);
             holder.image.setImageResource(R.drawable.sample);
         }
 
@@ -258,6 +259,8 @@ public class DeletedFileAdapter extends PagedListAdapter {
             holder.transaction.setText("نامشخص");
             holder.amountLabel.setText("نامشخص" + " :");
             holder.rentAmountLabel.setText("نامشخص" + " :");
+            holder.setAmount("");
+            holder.setRentAmount("");
         } else if (transactionType.equals("SALE")) {
             holder.transaction.setBackgroundResource(R.drawable.bg_transaction_sale);
             holder.transaction.setText("خرید، فروش");
@@ -303,6 +306,8 @@ public class DeletedFileAdapter extends PagedListAdapter {
             holder.transaction.setText("نامشخص");
             holder.amountLabel.setText("نامشخص" + " :");
             holder.rentAmountLabel.setText("نامشخص" + " :");
+            holder.setAmount("");
+            holder.setRentAmount("");
         }
 
         boolean hasElevator = file.hasElevator();
