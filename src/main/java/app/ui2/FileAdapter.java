@@ -180,6 +180,7 @@ public class FileAdapter extends PagedListAdapter {
                     // actionListener, itemClickListener, bookmarkListener and shareListener are
                     // public fields that are not set in the constructor. Each must be assigned
                     // before the list can be clicked, or the click throws NullPointerException.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     actionListener.onFileAction(v, (File) getItem(getAdapterPosition()));
                 }
             });
@@ -188,6 +189,7 @@ public class FileAdapter extends PagedListAdapter {
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     actionListener.onFileAction(v, (File) getItem(getAdapterPosition()));
                 }
             });
@@ -196,6 +198,7 @@ public class FileAdapter extends PagedListAdapter {
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     actionListener.onFileAction(v, (File) getItem(getAdapterPosition()));
                 }
             });
@@ -204,6 +207,7 @@ public class FileAdapter extends PagedListAdapter {
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onFileClick(v, (File) getItem(getAdapterPosition()));
                 }
             });
@@ -214,6 +218,7 @@ public class FileAdapter extends PagedListAdapter {
                 public void onClick(View v) {
                     // The icon and its loading view are passed along with the File, so the
                     // listener can update this row's views directly.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     bookmarkListener.onBookmark(bookmarkIcon, bookmarkLoading, (File) getItem(getAdapterPosition()));
                 }
             });
@@ -222,6 +227,7 @@ public class FileAdapter extends PagedListAdapter {
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     shareListener.onShare(shareIcon, shareLoading, (File) getItem(getAdapterPosition()));
                 }
             });
@@ -416,6 +422,8 @@ public class FileAdapter extends PagedListAdapter {
             holder.transaction.setText("نامشخص");
             holder.amountLabel.setText("نامشخص :");
             holder.rentAmountLabel.setText("نامشخص :");
+            holder.setPrice("");
+            holder.setRentPrice("");
         } else if (estateType.equals("SALE")) {
             holder.transaction.setBackgroundResource(R.drawable.bg_transaction_sale);
             holder.transaction.setText("خرید، فروش");
@@ -463,6 +471,8 @@ public class FileAdapter extends PagedListAdapter {
             holder.transaction.setText("نامشخص");
             holder.amountLabel.setText("نامشخص :");
             holder.rentAmountLabel.setText("نامشخص :");
+            holder.setPrice("");
+            holder.setRentPrice("");
         }
 
         boolean hasElevator = item.hasElevator();
