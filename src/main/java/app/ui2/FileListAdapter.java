@@ -313,6 +313,8 @@ public class FileListAdapter extends PagedListAdapter {
         // strings. Null and any unlisted value share the fallback text.
         if (content == null) {
             holder.transaction.setBackgroundResource(R.drawable.bg_transaction_unknown);
+            holder.setAmount(null);
+            holder.setRentAmount(null);
             holder.transaction.setText("نامشخص");
             holder.amountLabel.setText("نامشخص :");
             holder.rentAmountLabel.setText("نامشخص :");
@@ -371,6 +373,8 @@ public class FileListAdapter extends PagedListAdapter {
                             formatPrice(this, amount / area));
         } else {
             holder.transaction.setBackgroundResource(R.drawable.bg_transaction_unknown);
+            holder.setAmount(null);
+            holder.setRentAmount(null);
             holder.transaction.setText("نامشخص");
             holder.amountLabel.setText("نامشخص :");
             holder.rentAmountLabel.setText("نامشخص :");
