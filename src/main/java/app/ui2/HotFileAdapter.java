@@ -262,13 +262,15 @@ public class HotFileAdapter extends PagedListAdapter {
         int size = hotFile.getArea();
 
         // A null type and an unrecognised type (the final else) both show the unknown label.
-        // Neither touches the amount and rent amount views.
+        // Both clear the amount and rent amount views.
         if(transactionType == null){
             hotFileViewHolder.transactionType.setBackgroundResource(R.drawable.bg_transaction_unknown);
             hotFileViewHolder.transactionType.setText("نامشخص");
 
             hotFileViewHolder.amountLabel.setText("نامشخص :");
             hotFileViewHolder.rentAmountLabel.setText("نامشخص :");
+            hotFileViewHolder.setAmount("");
+            hotFileViewHolder.setRentAmount("");
 
         }else if(transactionType.equals("SALE")){
             hotFileViewHolder.transactionType.setBackgroundResource(R.drawable.bg_transaction_sale);
@@ -329,6 +331,8 @@ public class HotFileAdapter extends PagedListAdapter {
 
             hotFileViewHolder.amountLabel.setText("نامشخص :");
             hotFileViewHolder.rentAmountLabel.setText("نامشخص :");
+            hotFileViewHolder.setAmount("");
+            hotFileViewHolder.setRentAmount("");
         }
 
         boolean elevator = hotFile.hasElevator();
