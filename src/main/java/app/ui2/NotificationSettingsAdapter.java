@@ -65,6 +65,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter {
                 break;
         }
         // Only status 1 counts as on; every other value shows the switch off.
+        viewHolder.switchView.setOnCheckedChangeListener(null);
         viewHolder.switchView.setChecked((item.getStatus() == 1));
         // A new listener is attached on every bind, so the switch writes to the setting this row
         // now shows and not to the one bound earlier.
