@@ -207,6 +207,8 @@ public class SavedFileAdapter extends PagedListAdapter {
             holder.transactionView.setText("نامشخص");
             holder.amountLabelView.setText("نامشخص :");
             holder.rentAmountLabelView.setText("نامشخص :");
+            holder.setAmount("");
+            holder.setRentAmount("");
         } else if (transactionType.equals("SALE")) {
             holder.transactionView.setBackgroundResource(R.drawable.bg_transaction_sale);
             holder.transactionView.setText("خرید، فروش");
@@ -253,6 +255,8 @@ public class SavedFileAdapter extends PagedListAdapter {
             holder.transactionView.setText("نامشخص");
             holder.amountLabelView.setText("نامشخص :");
             holder.rentAmountLabelView.setText("نامشخص :");
+            holder.setAmount("");
+            holder.setRentAmount("");
         }
 
         // Each of the four facilities sets both background and text colour in both branches, so a
