@@ -242,14 +242,16 @@ public class SavedFilesAdapter extends PagedListAdapter {
         long amount = current.getAmount();
         long rentAmount = current.getRentAmount();
         int area = current.getArea();
-        // With a null or unrecognised transaction type, only the labels are set. The two price
-        // views get no new text in these branches.
+        // With a null or unrecognised transaction type, the labels are set and the two price
+        // views are cleared.
         if (transactionType == null) {
             viewHolder.transaction.setBackgroundResource(R.drawable.bg_transaction_unknown);
             viewHolder.transaction.setText("نامشخص");
             //amount
             viewHolder.amountLabel.setText("نامشخص :");
             viewHolder.rentAmountLabel.setText("نامشخص :");
+            viewHolder.setAmount("");
+            viewHolder.setRentAmount("");
         } else if (transactionType.equals("SALE")) {
             //Set Transaction
             viewHolder.transaction.setBackgroundResource(R.drawable.bg_transaction_sale);
@@ -323,6 +325,8 @@ public class SavedFilesAdapter extends PagedListAdapter {
             viewHolder.amountLabel.setText("نامشخص :");
             //set rentAmountLabel
             viewHolder.rentAmountLabel.setText("نامشخص :");
+            viewHolder.setAmount("");
+            viewHolder.setRentAmount("");
         }
 
         // Each facility sets both its background and its text colour, green when present and grey
