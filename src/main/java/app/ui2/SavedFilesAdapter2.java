@@ -403,6 +403,8 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             holder.transactionType.setText("نامشخص");
             holder.amountLabel.setText("نامشخص :");
             holder.rentAmountLabel.setText("نامشخص :");
+            holder.setAmount(null);
+            holder.setRentAmount(null);
         } else if (transactionType.equals("SALE")) {
             holder.transactionType.setBackgroundResource(R.drawable.bg_transaction_sale);
             holder.transactionType.setText("خرید، فروش");
@@ -453,6 +455,8 @@ public class SavedFilesAdapter2 extends PagedListAdapter {
             holder.transactionType.setText("نامشخص");
             holder.amountLabel.setText("نامشخص :");
             holder.rentAmountLabel.setText("نامشخص :");
+            holder.setAmount(null);
+            holder.setRentAmount(null);
         }
 
         boolean elevator = file.hasElevator();
