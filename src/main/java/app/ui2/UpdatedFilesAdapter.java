@@ -287,8 +287,8 @@ public class UpdatedFilesAdapter extends PagedListAdapter {
             Glide.with(context).load(R.drawable.sample).into(holder.imageView);
         }
         FileDescriptionBinder.setFileDescription(file, holder.locationView);
-        // The zero check is made on getUnitNumber, while the text comes from getUnitNumberOfFloor.
-        holder.unitsOfFloorView.setText(file.getUnitNumber() == 0 ? "نامشخص" : String.valueOf(file.getUnitNumberOfFloor()));
+        // The zero check and the text both come from getUnitNumberOfFloor.
+        holder.unitsOfFloorView.setText(file.getUnitNumberOfFloor() == 0 ? "نامشخص" : String.valueOf(file.getUnitNumberOfFloor()));
         holder.ownerView.setText(file.getOwnerName() == null ? "نامشخص" : file.getOwnerName());
         // Shows the total number of images, even though only the first one is displayed.
         holder.imageCountView.setText(String.valueOf(file.getImages().length));
@@ -315,6 +315,8 @@ public class UpdatedFilesAdapter extends PagedListAdapter {
             holder.transactionView.setText("نامشخص");
             holder.amountLabelView.setText("نامشخص :");
             holder.rentAmountLabelView.setText("نامشخص :");
+            holder.bindAmountChange("", null);
+            holder.bindRentChange("", null);
         } else if (type.equals("SALE")) {
             holder.transactionView.setBackgroundResource(R.drawable.bg_transaction_sale);
             holder.transactionView.setText("خرید، فروش");
@@ -360,6 +362,8 @@ public class UpdatedFilesAdapter extends PagedListAdapter {
             holder.transactionView.setText("نامشخص");
             holder.amountLabelView.setText("نامشخص :");
             holder.rentAmountLabelView.setText("نامشخص :");
+            holder.bindAmountChange("", null);
+            holder.bindRentChange("", null);
         }
 
         //facilities
