@@ -188,7 +188,8 @@ public class AppUpdateDialog extends Dialog {
                 @Override
                 public void onCompleted(Download download) {
                     applyDownloadState(AppUpdateDialog.this, 3);
-                    if (apkFile.exists()) installApk(apkFile);
+                    File downloadedFile = new File(download.getFile());
+                    if (downloadedFile.exists()) installApk(downloadedFile);
                 }
 
                 @Override
@@ -214,16 +215,16 @@ public class AppUpdateDialog extends Dialog {
                 @Override
                 public void onError(@NotNull Download download, Error error, Throwable throwable) {
                     // Download failed
-                    throwable.printStackTrace();
+                    if (throwable != null) throwable.printStackTrace();
                     applyDownloadState(AppUpdateDialog.this, 2);
-                    apkFile.delete();
+                    new File(download.getFile()).delete();
                 }
 
                 @Override
                 public void onCancelled(@NotNull Download download) {
                     // Download cancelled
                     applyDownloadState(AppUpdateDialog.this, 4);
-                    apkFile.delete();
+                    new File(download.getFile()).delete();
                 }
 
 

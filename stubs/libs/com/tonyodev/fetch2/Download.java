@@ -13,6 +13,11 @@ public class Download {
         this.request = request;
     }
 
+    /** The path the download is written to. */
+    public String getFile() {
+        return request.file;
+    }
+
     /** The part written, 0 to 100, or -1 while the length is unknown. */
     public int getProgress() {
         if (total <= 0) {
