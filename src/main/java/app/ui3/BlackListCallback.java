@@ -31,7 +31,7 @@ public class BlackListCallback implements Callback<BlackListResponse> {
 
    @Override
    public void onFailure(Call<BlackListResponse> call, Throwable throwable) {
-      Log.i("call checkBlackList API", throwable.getLocalizedMessage());
+      Log.i("call checkBlackList API", String.valueOf(throwable.getLocalizedMessage()));
       Toast.makeText(this.owner.getContext(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
       InquiryNumberDialog dialog = this.owner;
       dialog.busy = false;
