@@ -289,6 +289,7 @@ public class CustomerFilterSheet extends BottomSheetDialog {
         categoryChips[2].setChecked(false);
         categoryChips[3].setChecked(false);
         this.estateType = null;
+        this.selectedCategoryIndex = -1;
         this.binding.divider.setVisibility(View.GONE);
         this.binding.actionButton.setVisibility(View.VISIBLE);
         getBehavior().setState(3);
