@@ -56,6 +56,6 @@ public class EndDatePickerListener implements PersianPickerListener {
         screen.toCalendar = Calendar.getInstance();
         // Only year, month and day are set. The time of day stays at the moment getInstance was
         // called.
-        screen.toCalendar.set(moment.getGregorianYear(),moment.getGregorianMonth(),moment.getGregorianDay());
+        screen.toCalendar.set(moment.getGregorianYear(),moment.getGregorianMonth() - 1,moment.getGregorianDay());
     }
 }
