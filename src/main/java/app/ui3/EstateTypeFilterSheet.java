@@ -29,6 +29,9 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
     public Chip[] chips;
     public int selectedIndex;
 
+    public EstateTypeFilterSheet() {
+    }
+
     public EstateTypeFilterSheet(Context context, EstateFilter filter) {
         this.filter = filter;
     }
@@ -41,6 +44,11 @@ public class EstateTypeFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filter == null) {
+            // Recreated by the framework without a filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_estate_type_filter, null);
 
         binding = (EstateFilterBaseBinding) DataBindingUtil.inflate(inflater,
