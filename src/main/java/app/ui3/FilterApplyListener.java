@@ -153,12 +153,14 @@ implements View.OnClickListener {
             ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.heightEdit.getText().toString())) : null;
         Integer maxFloor = searchFilterSheet.binding.contractEdit.getText().toString().length() != 0
             ? Integer.valueOf(Integer.parseInt(searchFilterSheet.binding.contractEdit.getText().toString())) : null;
-        // Any chosen room option sets the minimum to 0. With no choice, both bounds stay null.
+        // Options 0 to 3 set the minimum to 0, and the last option sets it to 4. With no choice,
+        // both bounds stay null.
         Integer minRoomCount = searchFilterSheet.roomIndex != -1 ? Integer.valueOf(0) : null;
         int roomIndex = searchFilterSheet.roomIndex;
         Integer maxRoomCount;
         // the last option stands for "four or more"
         if (roomIndex == 4) {
+          minRoomCount = 4;
           // 50 serves as the open upper bound for the last option.
           maxRoomCount = 50;
         } else if (roomIndex != -1 && roomIndex < 4) {
