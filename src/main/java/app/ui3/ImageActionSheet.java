@@ -32,7 +32,7 @@ public class ImageActionSheet extends BottomSheetDialogFragment {
 
     /**
      * This constructor leaves title null and the next one leaves uri null, so only one of the two
-     * is ever set.
+     * is ever set, and the no-argument one sets neither.
      */
     public ImageActionSheet(Uri uri,int position) {
         this.uri = uri;
@@ -44,6 +44,9 @@ public class ImageActionSheet extends BottomSheetDialogFragment {
         this.position = position;
     }
 
+    public ImageActionSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +56,11 @@ public class ImageActionSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (uri == null && title == null) {
+            // Recreated by the framework without its image, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_image_action,null);
         binding = ObserveCardBinding.inflate(inflater,null,false,null);
         // Indices 0, 1 and 2 tell the shared listener whether close, observe or delete was tapped.
