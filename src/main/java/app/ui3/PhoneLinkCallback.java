@@ -36,7 +36,7 @@ public class PhoneLinkCallback implements Callback<EstatePhoneResponse> {
     @Override
     public void onFailure(Call<EstatePhoneResponse> call, Throwable t) {
 
-        Log.i("getPhoneAndLink API", t.getLocalizedMessage());
+        Log.i("getPhoneAndLink API", String.valueOf(t.getLocalizedMessage()));
         Toast.makeText(fragment.getContext(),
                 "خطا در برقراری ارتباط با سرور",
                 Toast.LENGTH_LONG).show();
@@ -107,7 +107,7 @@ public class PhoneLinkCallback implements Callback<EstatePhoneResponse> {
             // dial and link buttons act on it.
             fragment.repository = response.body().getData();
 
-            if (fragment.repository.getPhone() != null) {
+            if (fragment.repository != null && fragment.repository.getPhone() != null) {
 
                 fragment.binding.secondButton.setText(fragment.repository.getPhone());
             } else {
