@@ -35,6 +35,9 @@ public class PriceFilterSheet extends BottomSheetDialogFragment {
         public void onFilterApplied(EstateFilter filter);
     }
 
+    public PriceFilterSheet() {
+    }
+
     public PriceFilterSheet(EstateFilter filter) {
         filterParams = filter;
     }
@@ -47,6 +50,11 @@ public class PriceFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filterParams == null) {
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
 
         inflater.inflate(R.layout.bottom_sheet_price_filter,null);
@@ -78,8 +86,10 @@ public class PriceFilterSheet extends BottomSheetDialogFragment {
         binding.fourthEditText.addTextChangedListener(new PriceWordWatcher(PriceFilterSheet.this));
         binding.secondEditText.addTextChangedListener(new PriceWatcher(PriceFilterSheet.this));
 
-        if (filterParams.transactionType==null)
+        if (filterParams.transactionType==null) {
             dismiss();
+            return binding.getRoot();
+        }
 
         // RENT shows the three extra rows, and any other deal type hides them.
         if (filterParams.transactionType.equals("RENT")){
