@@ -36,6 +36,9 @@ public class RegionFilterSheet extends BottomSheetDialogFragment {
      */
     public int[] selectedIds;
 
+    public RegionFilterSheet() {
+    }
+
     public RegionFilterSheet(List<Region> regions, int[] selectedIds) {
         this.regions = regions;
         this.selectedIds = selectedIds;
@@ -52,6 +55,11 @@ public class RegionFilterSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (listener == null) {
+            // Recreated by the framework without its listener, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         binding = VideoItemRootBinding.inflate(inflater, null, false);
 
