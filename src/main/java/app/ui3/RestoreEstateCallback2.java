@@ -55,6 +55,10 @@ public class RestoreEstateCallback2 implements Callback<RestoreEstateResponse> {
                 }
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                if (r.code() == 400) {
+                    response.setStatus("ERROR");
+                    response.message = "خطایی رخ داده است.";
+                }
             }
             // Mapping: 401 UNAUTHORIZED, 422 VALIDATION_ERROR, any other code UNKNOWN_ERROR. The
             // empty 400 branch keeps the ERROR status set above.
