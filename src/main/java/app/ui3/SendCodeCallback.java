@@ -80,7 +80,7 @@ public class SendCodeCallback implements Callback<SendCodeResponse> {
     }
     @Override
     public void onFailure(Call<SendCodeResponse> call, Throwable t) {
-        Log.i("sendCode API", t.getLocalizedMessage());
+        Log.i("sendCode API", String.valueOf(t.getLocalizedMessage()));
         Toast.makeText(dialog.getContext()
                 , "خطا در برقراری ارتباط با سرور"
                 , Toast.LENGTH_SHORT).show();
