@@ -58,6 +58,6 @@ public class StartDatePickerListener implements PersianPickerListener {
         screen.fromCalendar = Calendar.getInstance();
         // Only year, month and day are set. The time of day stays at the moment getInstance was
         // called.
-        screen.fromCalendar.set(moment.getGregorianYear(), moment.getGregorianMonth(), moment.getGregorianDay());
+        screen.fromCalendar.set(moment.getGregorianYear(), moment.getGregorianMonth() - 1, moment.getGregorianDay());
     }
 }
