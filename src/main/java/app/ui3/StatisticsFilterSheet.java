@@ -39,6 +39,9 @@ public class StatisticsFilterSheet extends BottomSheetDialogFragment {
 
 
 
+    public StatisticsFilterSheet() {
+    }
+
     public StatisticsFilterSheet(AdviserStatisticsFilter filterParams) {
 
         this.filterParams = filterParams;
@@ -52,6 +55,11 @@ public class StatisticsFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filterParams == null){
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         binding=(BuildingItemLayoutBase) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_adviser_statistics_filter, null, false);
 
