@@ -61,6 +61,7 @@ public class MainActivity extends MainActivityBase {
     public FloatingActionButton fab;
     public View blurView;
     public LiveData<NavController> navController = null;
+    private NetworkStateCallback networkStateCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -177,7 +178,7 @@ public class MainActivity extends MainActivityBase {
         // assigns them. API 24+ uses the default-network callback, and older versions use
         // networkRequest.
         int apiVersion = Build.VERSION.SDK_INT;
-        NetworkStateCallback networkStateCallback = new NetworkStateCallback(this);
+        networkStateCallback = new NetworkStateCallback(this);
         if (apiVersion >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(networkStateCallback);
         } else {
@@ -213,6 +214,12 @@ public class MainActivity extends MainActivityBase {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        connectivityManager.unregisterNetworkCallback(networkStateCallback);
+        super.onDestroy();
     }
 
     /**
