@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notification_file_id", id);
         // From Android 12 on, for the targetSdkVersion the manifest declares, a PendingIntent must say
         // whether it is mutable; without it getActivity throws and the message gets no notification.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifID, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifID, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = "AmlakPlus";
 
