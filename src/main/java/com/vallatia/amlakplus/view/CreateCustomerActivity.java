@@ -127,9 +127,11 @@ public class CreateCustomerActivity extends HiltActivity {
             isNewCustomer = 1;
         }
 
-        // Max age is preset to the current year for new and edited customers alike. It is set
+        // Max age is preset to the current year for new customers. It is set
         // before setCustomer so the first bind shows it.
-        customer.setMaxAge(getCurrentYear());
+        if (isNewCustomer == 1) {
+            customer.setMaxAge(getCurrentYear());
+        }
         binding.setCustomer(customer);
         token = preferences.getString("token", null);
 
