@@ -389,7 +389,7 @@ public class HomeFragment extends HomeFragmentBase {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
                 // Returning false lets the key event still reach the text field.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
