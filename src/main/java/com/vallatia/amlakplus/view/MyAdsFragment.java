@@ -63,7 +63,7 @@ public class MyAdsFragment extends HiltFragmentBase7 {
 
         divarFragment = new DivarAdsFragment(token);
         sheypoorFragment = new SheypoorAdsFragment(token);
-        pagerAdapter = new AdsPagerAdapter(requireActivity().getSupportFragmentManager(), requireContext(),
+        pagerAdapter = new AdsPagerAdapter(getChildFragmentManager(), requireContext(),
                 divarFragment, sheypoorFragment);
 
         // The tab layout is linked before the adapter is set. It repopulates its tabs when the
