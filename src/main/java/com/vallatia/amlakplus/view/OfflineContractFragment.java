@@ -67,6 +67,12 @@ public class OfflineContractFragment extends HiltFragmentBase {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        disposable.clear();
+    }
+
+    @Override
     public void onStart() {
         // Each start builds a fresh paged pipeline and adds one more subscription to disposable.
         super.onStart();
@@ -80,7 +86,7 @@ public class OfflineContractFragment extends HiltFragmentBase {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // Every subscription handle is kept here so onDestroy can release it.
+                // Every subscription handle is kept here so onStop can release it.
                 disposable.add(d);
             }
 
