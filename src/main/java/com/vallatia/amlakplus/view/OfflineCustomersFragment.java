@@ -72,9 +72,16 @@ public class OfflineCustomersFragment extends InjectableFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // The subscription added by onResume is cleared here and added again on the next resume.
+        disposables.clear();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every subscription added by onResume stays in this container until it is cleared here.
+        // Any subscription still in this container is cleared here.
         disposables.clear();
     }
 
