@@ -73,7 +73,7 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Subscriptions from every onResume build up in this container until they are all cleared
+        // The subscription from the latest onResume stays in this container until it is cleared
         // here.
         disposables.clear();
     }
@@ -81,6 +81,7 @@ public class OfflineMyFilesFragment extends HiltOfflineFileFragment {
     @Override
     public void onResume() {
         super.onResume();
+        disposables.clear();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
         DataSource.Factory dataSourceFactory = viewModel.offlineRepository.client.getPagedFiles();
