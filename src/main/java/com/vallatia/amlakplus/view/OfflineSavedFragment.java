@@ -73,13 +73,14 @@ public class OfflineSavedFragment extends HiltOfflineSavedFragmentBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Subscriptions added on every resume are all released together here.
+        // The subscription made by the latest resume is released here.
         disposables.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        disposables.clear();
 
         // The first load fills 45 rows, three pages of 15, and later loads add 15 at a time.
         DataSource.Factory dataSourceFactory = viewModel.offlineRepository.client.getPagedBookmarkedFiles();
