@@ -24,6 +24,9 @@ public class SheypoorAdsFragment extends SheypoorAdsFragmentBase {
     public SheypoorAdsFragment(String categoryId) {
     }
 
+    public SheypoorAdsFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only inflates the layout; no binding variables are set.
