@@ -84,6 +84,7 @@ public class SignUpFormFragment extends BaseHiltFragment {
             Toast.makeText(requireContext(), "توکن شما منقضی شده است", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(requireActivity(), LoginActivity.class));
             requireActivity().finishAffinity();
+            return;
         }
 
         phone = preferences.getString("phone", null);
