@@ -57,6 +57,7 @@ public class SingleProjectFragment extends Fragment {
         binding.setBuilderProject(project);
         binding.titleTextView.setText(project.getRegion().getName());
         // The list holds the builder's single phone number wrapped in Phone.
+        phones.clear();
         phones.add(new Phone(project.getBuilder().getPhone()));
 
         if (phones.isEmpty()) {
