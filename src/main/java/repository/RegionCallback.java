@@ -31,7 +31,7 @@ public class RegionCallback implements Callback<RegionsResponse> {
 
     @Override
     public void onFailure(Call<RegionsResponse> call, Throwable t) {
-        Log.i("getCityRegions API", t.getLocalizedMessage());
+        Log.i("getCityRegions API", String.valueOf(t.getLocalizedMessage()));
         regions.setStatus("NETWORK_ERROR");
         liveData.setValue(regions);
     }
