@@ -30,7 +30,7 @@ public class AdviserFileSettingCallback implements Callback<AdviserFileResponse>
 
     @Override
     public void onFailure(Call<AdviserFileResponse> call, Throwable t) {
-        Log.i("getAdviserFileSetting", t.getLocalizedMessage());
+        Log.i("getAdviserFileSetting", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

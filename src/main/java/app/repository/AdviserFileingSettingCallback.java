@@ -31,7 +31,7 @@ public class AdviserFileingSettingCallback implements Callback<SettingResponse> 
 
     @Override
     public void onFailure(Call<SettingResponse> call, Throwable t) {
-        Log.i("putAdvisrFileingSetting", t.getLocalizedMessage());
+        Log.i("putAdvisrFileingSetting", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

@@ -29,7 +29,7 @@ public class AdviserReportCallback implements Callback<ApiResponse> {
     // Request failed
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("getAdviserReport API", t.getLocalizedMessage());
+        Log.i("getAdviserReport API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);
     }

@@ -29,7 +29,7 @@ public class AdviserReportSettingCallback implements Callback<ApiResponse> {
     // Request failed
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("getAdviserReportSetting", t.getLocalizedMessage());
+        Log.i("getAdviserReportSetting", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);
     }

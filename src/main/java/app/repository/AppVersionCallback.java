@@ -31,7 +31,7 @@ public class AppVersionCallback implements Callback<VersionResponse> {
 
     @Override
     public void onFailure(Call<VersionResponse> call, Throwable t) {
-        Log.i("getAppVersion API", t.getLocalizedMessage());
+        Log.i("getAppVersion API", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

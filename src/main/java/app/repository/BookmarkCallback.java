@@ -63,7 +63,7 @@ public class BookmarkCallback implements Callback<ItemListResponse> {
     // Request failed
     @Override
     public void onFailure(Call<ItemListResponse> call, Throwable t) {
-        Log.i("bookmark API", t.getLocalizedMessage());
+        Log.i("bookmark API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
 
         liveData.setValue(response);

@@ -33,7 +33,7 @@ public class BuilderPromotionCallback implements Callback<PackageListResponse> {
 
     @Override
     public void onFailure(Call<PackageListResponse> call, Throwable t) {
-        Log.i("getBuilderPromotion API", t.getLocalizedMessage());
+        Log.i("getBuilderPromotion API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         // postValue, used here and in onResponse, lets these callbacks run off the main thread.
         // Delivery to observers happens later.

@@ -60,7 +60,7 @@ public class CheckDiscountCallback implements Callback<CheckDiscountResponse> {
 
     @Override
     public void onFailure(Call<CheckDiscountResponse> call, Throwable t) {
-        Log.i("call check discount API", t.getLocalizedMessage());
+        Log.i("call check discount API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

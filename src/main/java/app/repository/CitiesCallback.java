@@ -61,7 +61,7 @@ public class CitiesCallback implements Callback<CitiesResponse> {
 
     @Override
     public void onFailure(Call<CitiesResponse> call, Throwable t) {
-        Log.i("getCities API", t.getLocalizedMessage());
+        Log.i("getCities API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

@@ -21,7 +21,7 @@ public class CityCallback implements Callback<CitiesResponse> {
 
     @Override
     public void onFailure(Call<CitiesResponse> call, Throwable t) {
-        Log.i("call get city API error", t.getLocalizedMessage());
+        Log.i("call get city API error", String.valueOf(t.getLocalizedMessage()));
         cityResponse.setStatus("NETWORK_ERROR");
         liveData.setValue(cityResponse);
     }

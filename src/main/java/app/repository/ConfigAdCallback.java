@@ -28,7 +28,7 @@ public class ConfigAdCallback implements Callback<ApiResponse> {
     // Request failed
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("getConfigAd API", t.getLocalizedMessage());
+        Log.i("getConfigAd API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         liveData.postValue(response);
     }

@@ -31,7 +31,7 @@ public class DeleteImageCallback implements Callback<DeleteUploadedFileResponse>
 
     @Override
     public void onFailure(Call<DeleteUploadedFileResponse> call, Throwable t) {
-        Log.i("deleteImage API", t.getLocalizedMessage());
+        Log.i("deleteImage API", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

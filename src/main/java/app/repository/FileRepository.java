@@ -87,7 +87,7 @@ public class FileRepository {
             // Request failed
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
-                Log.i("bookmark API", t.getLocalizedMessage());
+                Log.i("bookmark API", String.valueOf(t.getLocalizedMessage()));
                 response.setStatus("NETWORK_ERROR");
 
                 liveData.setValue(response);

@@ -62,7 +62,7 @@ public class FirstPageCallback implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("firstPage API", t.getLocalizedMessage());
+        Log.i("firstPage API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.postValue(result);
     }

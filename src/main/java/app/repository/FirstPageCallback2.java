@@ -60,7 +60,7 @@ public class FirstPageCallback2 implements Callback<ApiResponse> {
     // Request failed
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("firstPage API", t.getLocalizedMessage());
+        Log.i("firstPage API", String.valueOf(t.getLocalizedMessage()));
 
         response.setStatus("NETWORK_ERROR");
 

@@ -30,7 +30,7 @@ public class FirstPageCallback3 implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("firstPage API", t.getLocalizedMessage());
+        Log.i("firstPage API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         // as onResponse does: the home screen stops its refresh and says the server can't be reached
         liveData.postValue(response);

@@ -57,7 +57,7 @@ public class GetPackagesCallback implements Callback<PackageTypesResponse> {
     // Request failed
     @Override
     public void onFailure(Call<PackageTypesResponse> call, Throwable t) {
-        Log.i("call get packages api", t.getLocalizedMessage());
+        Log.i("call get packages api", String.valueOf(t.getLocalizedMessage()));
         this.response.setStatus("NETWORK_ERROR");
         liveData.setValue(this.response);
     }

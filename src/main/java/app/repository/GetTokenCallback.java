@@ -31,7 +31,7 @@ public class GetTokenCallback implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("call get token API", t.getLocalizedMessage());
+        Log.i("call get token API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);
     }

@@ -30,7 +30,7 @@ public class LoginCallback2 implements Callback<ErrorResponse> {
 
     @Override
     public void onFailure(Call<ErrorResponse> call, Throwable t) {
-        Log.i("call login api", t.getLocalizedMessage());
+        Log.i("call login api", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

@@ -23,7 +23,7 @@ public class LoginCallback3 implements Callback<ErrorResponse> {
 
     @Override
     public void onFailure(Call<ErrorResponse> call, Throwable t) {
-        Log.i("call login api", t.getLocalizedMessage());
+        Log.i("call login api", String.valueOf(t.getLocalizedMessage()));
 
         loginResponse.setStatus("NETWORK_ERROR");
         liveData.setValue(loginResponse);

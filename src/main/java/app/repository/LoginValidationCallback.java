@@ -105,7 +105,7 @@ public class LoginValidationCallback implements Callback<ApiResult> {
 
     @Override
     public void onFailure(Call<ApiResult> call, Throwable t) {
-        Log.i("call login api", t.getLocalizedMessage());
+        Log.i("call login api", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

@@ -59,7 +59,7 @@ public class PackageDetailCallback implements Callback<PackageDetailResponse> {
 
     @Override
     public void onFailure(Call<PackageDetailResponse> call, Throwable t) {
-        Log.i("call package detail api", t.getLocalizedMessage());
+        Log.i("call package detail api", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

@@ -64,7 +64,7 @@ public class PaymentCallback implements Callback<StatusEnvelope> {
 
     @Override
     public void onFailure(Call<StatusEnvelope> call, Throwable t) {
-        Log.i("payment API", t.getLocalizedMessage());
+        Log.i("payment API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

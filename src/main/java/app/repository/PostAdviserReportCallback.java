@@ -31,7 +31,7 @@ public class PostAdviserReportCallback implements Callback<ActionResponse> {
 
     @Override
     public void onFailure(Call<ActionResponse> call, Throwable t) {
-        Log.i("postAdvisrReportSetting", t.getLocalizedMessage());
+        Log.i("postAdvisrReportSetting", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

@@ -60,7 +60,7 @@ public class PostContractCallback implements Callback<EntityResponse> {
 
     @Override
     public void onFailure(Call<EntityResponse> call, Throwable t) {
-        Log.i("postContract API", t.getLocalizedMessage());
+        Log.i("postContract API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

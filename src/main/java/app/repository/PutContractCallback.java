@@ -66,7 +66,7 @@ public class PutContractCallback implements Callback<PutContractResponse> {
 
     @Override
     public void onFailure(Call<PutContractResponse> call, Throwable t) {
-        Log.i("putContract API", t.getLocalizedMessage());
+        Log.i("putContract API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

@@ -71,7 +71,7 @@ public class PutUserCallback implements Callback<PutUserResponse> {
     @Override
     public void onFailure(Call<PutUserResponse> call, Throwable t) {
         // No shadowing here: response is the field.
-        Log.i("putUser API", t.getLocalizedMessage());
+        Log.i("putUser API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         response.message = "خطای برقراری ارتباط با سرور";
 

@@ -32,7 +32,7 @@ public class PutUserSettingCallback implements Callback<SettingResponse> {
 
     @Override
     public void onFailure(Call<SettingResponse> call, Throwable t) {
-        Log.i("putUserSetting API", t.getLocalizedMessage());
+        Log.i("putUserSetting API", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

@@ -69,7 +69,7 @@ public class SingleEstateCallback implements Callback<FileDetailResponse> {
 
     @Override
     public void onFailure(Call<FileDetailResponse> call, Throwable t) {
-        Log.i("getSingleEstate API", t.getLocalizedMessage());
+        Log.i("getSingleEstate API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.postValue(result);
     }

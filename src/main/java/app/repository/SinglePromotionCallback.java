@@ -29,7 +29,7 @@ public class SinglePromotionCallback implements Callback<StatusBody> {
     }
     @Override
     public void onFailure(Call<StatusBody> call, Throwable t) {
-        Log.i("getSinglePromotion API" , t.getLocalizedMessage());
+        Log.i("getSinglePromotion API" , String.valueOf(t.getLocalizedMessage()));
         status.setStatus("NETWORK_ERROR");
         liveData.postValue(status);
     }

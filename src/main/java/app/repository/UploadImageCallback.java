@@ -30,7 +30,7 @@ public class UploadImageCallback implements Callback<UploadEstateFileResponse> {
 
     @Override
     public void onFailure(Call<UploadEstateFileResponse> call, Throwable t) {
-        Log.i("uploadImage API", t.getLocalizedMessage());
+        Log.i("uploadImage API", String.valueOf(t.getLocalizedMessage()));
         // A transport failure has no HTTP code, so NETWORK_ERROR is set directly and published.
         response.setStatus("NETWORK_ERROR");
         liveData.setValue(response);

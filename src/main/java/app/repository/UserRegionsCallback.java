@@ -59,7 +59,7 @@ public class UserRegionsCallback implements Callback<RegionsResponse> {
 
     @Override
     public void onFailure(Call<RegionsResponse> call, Throwable t) {
-        Log.i("getUserRegions API", t.getLocalizedMessage());
+        Log.i("getUserRegions API", String.valueOf(t.getLocalizedMessage()));
         result.setStatus("NETWORK_ERROR");
         liveData.setValue(result);
     }

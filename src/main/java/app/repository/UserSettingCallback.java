@@ -67,7 +67,7 @@ public class UserSettingCallback implements Callback<UserSettingResponse> {
     // Request failed
     @Override
     public void onFailure(Call<UserSettingResponse> call, Throwable t) {
-        Log.i("getUserSetting API", t.getLocalizedMessage());
+        Log.i("getUserSetting API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
 
         liveData.setValue(response);

@@ -117,7 +117,7 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
         dialog.registerButton.setText("ثبت");
         dialog.loading = false;
 
-        Log.i("postSimCard API", t.getLocalizedMessage());
+        Log.i("postSimCard API", String.valueOf(t.getLocalizedMessage()));
 
         // A failed call sets NETWORK_ERROR and dismisses the dialog without notifying the
         // listener.

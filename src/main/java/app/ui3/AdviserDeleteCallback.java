@@ -25,7 +25,7 @@ public class AdviserDeleteCallback implements Callback<ApiResult> {
 
     @Override
     public void onFailure(Call<ApiResult> call, Throwable t) {
-        Log.i("deleteAdviser API", t.getLocalizedMessage());
+        Log.i("deleteAdviser API", String.valueOf(t.getLocalizedMessage()));
         // A transport failure is reported as NETWORK_ERROR. The listener is cast, so a listener of
         // another type throws ClassCastException.
         result.setStatus("NETWORK_ERROR");

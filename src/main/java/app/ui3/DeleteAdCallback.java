@@ -34,7 +34,7 @@ public class DeleteAdCallback implements Callback<StatusResponse> {
 
     @Override
     public void onFailure(Call<StatusResponse> call, Throwable t) {
-        Log.i("deleteAd API", t.getLocalizedMessage());
+        Log.i("deleteAd API", String.valueOf(t.getLocalizedMessage()));
 
         // A transport failure is reported as NETWORK_ERROR.
         result.setStatus("NETWORK_ERROR");

@@ -80,7 +80,7 @@ public class DeleteContractCallback implements Callback<DeleteContractResponse> 
 
     @Override
     public void onFailure(Call<DeleteContractResponse> call, Throwable t) {
-        Log.i("deleteContract API", t.getLocalizedMessage());
+        Log.i("deleteContract API", String.valueOf(t.getLocalizedMessage()));
         // Every failure that arrives here is reported as NETWORK_ERROR with no message.
         response.setStatus("NETWORK_ERROR");
         ((DeleteContractDialog.DeleteContractListener) dialog.listener).onResult(response);

@@ -20,7 +20,7 @@ public class DeleteCustomerCallback implements Callback<DeleteCustomerResponse> 
    @Override
    public void onFailure(Call<DeleteCustomerResponse> call, Throwable throwable) {
       // The Throwable path always reports NETWORK_ERROR.
-      Log.i("deleteCustomer API", throwable.getLocalizedMessage());
+      Log.i("deleteCustomer API", String.valueOf(throwable.getLocalizedMessage()));
       this.response.setStatus("NETWORK_ERROR");
       this.dialog.listener.onDelete(this.response);
       this.dialog.dismiss();

@@ -29,7 +29,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
 
     @Override
     public void onFailure(@NotNull Call<DeleteCustomerResponse> call, @NotNull Throwable t) {
-        Log.i("deleteCustomer API", t.getLocalizedMessage());
+        Log.i("deleteCustomer API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         owner.listener.onCustomerDeleted(response);
         owner.dismiss();

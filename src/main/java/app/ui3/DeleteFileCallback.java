@@ -77,7 +77,7 @@ public class DeleteFileCallback implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("deleteFile API", t.getLocalizedMessage());
+        Log.i("deleteFile API", String.valueOf(t.getLocalizedMessage()));
         // Covers requests that got no response.
         response.setStatus("NETWORK_ERROR");
         dialog.listener.onConfirm(response);

@@ -37,7 +37,7 @@ public class DeleteSimCardCallback implements Callback<StatusHolder> {
 
     @Override
     public void onFailure(@NonNull Call<StatusHolder> call, @NonNull Throwable t) {
-        Log.i("deleteSimCard API", t.getLocalizedMessage());
+        Log.i("deleteSimCard API", String.valueOf(t.getLocalizedMessage()));
         this.result.setStatus("NETWORK_ERROR");
         ((CallbackHandler) dialog.listener).onSimCardDeleteResult(result);
     }

@@ -24,7 +24,7 @@ public class GetReportsCallback implements Callback<ReportTypesResponse> {
 
    @Override
    public void onFailure(Call<ReportTypesResponse> call, Throwable throwable) {
-      Log.i("getReports API", throwable.getLocalizedMessage());
+      Log.i("getReports API", String.valueOf(throwable.getLocalizedMessage()));
    }
 
    @Override

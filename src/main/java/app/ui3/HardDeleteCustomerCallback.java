@@ -27,7 +27,7 @@ public class HardDeleteCustomerCallback implements Callback<DeleteCustomerRespon
 
     @Override
     public void onFailure(@NotNull Call<DeleteCustomerResponse> call, @NotNull Throwable t) {
-        Log.i("hardDeleteCustomer API", t.getLocalizedMessage());
+        Log.i("hardDeleteCustomer API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) owner.listener).onDeleteResult(this.response);
         owner.loading = false;

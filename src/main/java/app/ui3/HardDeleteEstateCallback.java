@@ -28,7 +28,7 @@ public class HardDeleteEstateCallback implements Callback<ApiResponse> {
     }
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        Log.i("hardDeleteEstate API",t.getLocalizedMessage());
+        Log.i("hardDeleteEstate API",String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) dialog.listener).onRemoveResult(response);
         // busy is cleared on every path, which lets the dialog buttons act again.

@@ -29,7 +29,7 @@ public class PostAdviserCallback implements Callback<AdviserResponse> {
       this.dialog.loadingView.setVisibility(8);
       this.dialog.registerButton.setText("\u062b\u0628\u062a");
       this.dialog.submitting = false;
-      Log.i("postAdviser API", throwable.getLocalizedMessage());
+      Log.i("postAdviser API", String.valueOf(throwable.getLocalizedMessage()));
       Toast.makeText(this.dialog.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
    }
 

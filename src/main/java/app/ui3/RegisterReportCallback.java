@@ -27,7 +27,7 @@ public class RegisterReportCallback implements Callback<ReportResponse> {
 
    @Override
    public void onFailure(Call<ReportResponse> call, Throwable throwable) {
-      Log.i("registerReport API", throwable.getLocalizedMessage());
+      Log.i("registerReport API", String.valueOf(throwable.getLocalizedMessage()));
       Toast.makeText(this.owner.getContext(), "\u062e\u0637\u0627\u06cc \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
       SendReportSheet fragment = this.owner;
       fragment.reportSent = false;

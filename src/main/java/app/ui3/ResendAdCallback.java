@@ -64,7 +64,7 @@ public class ResendAdCallback implements Callback<ResendAdResponse> {
 
 	@Override
 	public void onFailure(Call<ResendAdResponse> call, Throwable t) {
-		Log.i("resendAd API", t.getLocalizedMessage());
+		Log.i("resendAd API", String.valueOf(t.getLocalizedMessage()));
 		// Any failure here is reported as NETWORK_ERROR with no message.
 		response.setStatus("NETWORK_ERROR");
 		dialog.callback.onAdSubmitResult(response);

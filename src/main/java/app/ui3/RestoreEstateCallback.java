@@ -27,7 +27,7 @@ public class RestoreEstateCallback implements Callback<RemoveDeletedCustomerResp
 
     @Override
     public void onFailure(@NotNull Call<RemoveDeletedCustomerResponse> call, @NotNull Throwable t) {
-        Log.i("RestoreEstate API", t.getLocalizedMessage());
+        Log.i("RestoreEstate API", String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) owner.listener).onRequestResult(this.response);
         owner.loading = false;

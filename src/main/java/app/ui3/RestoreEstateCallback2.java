@@ -28,7 +28,7 @@ public class RestoreEstateCallback2 implements Callback<RestoreEstateResponse> {
     }
     @Override
     public void onFailure(Call<RestoreEstateResponse> call, Throwable t) {
-        Log.i("RestoreEstate API",t.getLocalizedMessage());
+        Log.i("RestoreEstate API",String.valueOf(t.getLocalizedMessage()));
         response.setStatus("NETWORK_ERROR");
         ((ActionDispatcher) dialog.listener).onFileResponse(response);
         // busy is cleared on every path, which lets the dialog buttons act again.

@@ -89,7 +89,7 @@ public class VerifySimCardCallback implements Callback<VerifySimCardResponse> {
         dialog.loadingView.setVisibility(View.GONE);
         dialog.registerButton.setText("ثبت");
         dialog.loading = false;
-        Log.d("verifySimCard API", t.getLocalizedMessage());
+        Log.d("verifySimCard API", String.valueOf(t.getLocalizedMessage()));
         Toast.makeText(dialog.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
     }
 }
