@@ -42,7 +42,7 @@ public class AdviserCallback implements Callback<ApiResult> {
             ResponseLogger.logResponse("getFamilyAdvisor API", "response is null !!!", response, "getFamilyAdvisor API", "getFamilyAdvisor API");
             try {
                 // The error JSON is read only for logging; the status depends on the code alone.
-                Log.i("getFamilyAdvisor API", (new JSONObject(response.errorBody().string())).toString());
+                Log.i("getFamilyAdvisor API", (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException | NullPointerException e) {
                 e.printStackTrace();
             }

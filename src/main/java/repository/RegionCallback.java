@@ -42,7 +42,7 @@ public class RegionCallback implements Callback<RegionsResponse> {
         if (response.body() == null) {
             ResponseLogger.logResponse("getCityRegions API", "response is null !!!", response, "getCityRegions API", "getCityRegions API");
             try {
-                Log.i("getCityRegions API", (new JSONObject(response.errorBody().string())).toString());
+                Log.i("getCityRegions API", (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -72,7 +72,7 @@ public class AdviserAdPagingSource extends PageKeyedDataSource<Integer, File> {
                     try {
                         // A body that does not parse as a JSON object throws JSONException. The
                         // catch keeps the status mapping below reachable.
-                        Log.i("AdviserAdDataSource", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("AdviserAdDataSource", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();

@@ -77,7 +77,7 @@ public class AdviserEstateDataSource extends PageKeyedDataSource<Integer, File> 
                     // The error body is logged as JSON. A read or parse failure is only printed,
                     // and the status mapping still runs.
                     try {
-                        Log.i("AdviserEstateDataSource", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("AdviserEstateDataSource", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }

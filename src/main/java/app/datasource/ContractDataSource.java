@@ -82,7 +82,7 @@ public class ContractDataSource extends PageKeyedDataSource<Integer, Contract> {
                     ResponseLogger.logResponse("ContractDataSource", "LoadAfter response is null!!!", response, "ContractDataSource", "ContractDataSource");
 
                     try {
-                        Log.i("ContractDataSource", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("ContractDataSource", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
@@ -130,7 +130,7 @@ public class ContractDataSource extends PageKeyedDataSource<Integer, Contract> {
                     ResponseLogger.logResponse("ContractDataSource", "LoadBefore response is null!!!", response, "ContractDataSource", "ContractDataSource");
 
                     try {
-                        Log.i("ContractDataSource", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("ContractDataSource", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
@@ -187,7 +187,7 @@ public class ContractDataSource extends PageKeyedDataSource<Integer, Contract> {
                     try {
                         // The error body is logged as JSON. A read or parse failure is only
                         // printed, and the status mapping below still runs.
-                        Log.i("ContractDataSource", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("ContractDataSource", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }

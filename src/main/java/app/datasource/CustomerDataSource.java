@@ -87,7 +87,7 @@ public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
                     try {
                         // The error body is parsed only so it can be logged. A read or parse
                         // failure is printed and does not change which state follows.
-                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                         Log.i("CustomerDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
@@ -133,7 +133,7 @@ public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
                 } else {
                     ResponseLogger.logResponse("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
-                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                         Log.i("CustomerDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
@@ -174,7 +174,7 @@ public class CustomerDataSource extends PageKeyedDataSource<Integer, Customer> {
                 } else {
                     ResponseLogger.logResponse("CustomerDataSource", "LoadInitial response is null!!!", response, "CustomerDataSource", "CustomerDataSource");
                     try {
-                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                         Log.i("CustomerDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();

@@ -67,7 +67,7 @@ public class CustomerFileDataSource extends PageKeyedDataSource<Integer, File> {
                 } else {
                     ResponseLogger.logResponse("CustomerFileDataSource", "LoadInitial response is null!!!", response, "CustomerFileDataSource", "CustomerFileDataSource");
                     try {
-                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                         Log.i("CustomerFileDataSource", jObjError.toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();

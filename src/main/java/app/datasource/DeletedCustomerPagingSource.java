@@ -69,7 +69,7 @@ public class DeletedCustomerPagingSource extends PageKeyedDataSource<Integer, Cu
                     try {
                         // A body that is not a JSON object throws JSONException. It is caught so
                         // that the status mapping still runs.
-                        Log.i("deletedCustomerDataSrc", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("deletedCustomerDataSrc", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
@@ -120,7 +120,7 @@ public class DeletedCustomerPagingSource extends PageKeyedDataSource<Integer, Cu
                     try {
                         // A non-JSON body throws JSONException, which is caught so that the codes
                         // below are still checked.
-                        Log.i("deletedCustomerDataSrc", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("deletedCustomerDataSrc", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
@@ -165,7 +165,7 @@ public class DeletedCustomerPagingSource extends PageKeyedDataSource<Integer, Cu
                     ResponseLogger.logResponse("deletedCustomerDataSrc", "LoadInitial response is null!!!", response, "deletedCustomerDataSrc", "deletedCustomerDataSrc");
 
                     try {
-                        Log.i("deletedCustomerDataSrc", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("deletedCustomerDataSrc", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();

@@ -73,7 +73,7 @@ public class DeletedEstateDataSource extends PageKeyedDataSource<Integer, File> 
                     // The error body is logged as JSON. A read or parse failure is only printed,
                     // and the status mapping below still runs.
                     try {
-                        Log.i("deletedEstateDataSource", new JSONObject(response.errorBody().string()).toString());
+                        Log.i("deletedEstateDataSource", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }

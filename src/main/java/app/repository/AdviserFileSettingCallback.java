@@ -41,7 +41,7 @@ public class AdviserFileSettingCallback implements Callback<AdviserFileResponse>
         if (r.body() == null) {
             ResponseLogger.logResponse("getAdviserFileSetting", "response is null !!!", r, "getAdviserFileSetting", "getAdviserFileSetting");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("getAdviserFileSetting", jObjError.toString());
                 // A 400 whose body parses becomes ERROR. The server "message" is copied only when
                 // the key is present.

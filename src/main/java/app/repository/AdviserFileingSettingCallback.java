@@ -42,7 +42,7 @@ public class AdviserFileingSettingCallback implements Callback<SettingResponse> 
         if (r.body() == null) {
             ResponseLogger.logResponse( "putAdvisrFileingSetting","response is null !!!", r, "putAdvisrFileingSetting", "putAdvisrFileingSetting");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("putAdvisrFileingSetting", jObjError.toString());
                 // A 400 whose body parses becomes ERROR. The server "message" is copied only when
                 // the key is present.

@@ -41,7 +41,7 @@ public class AdviserReportCallback implements Callback<ApiResponse> {
             ResponseLogger.logResponse("getAdviserReport API", "response is null!!!", response, "getAdviserReport API", "getAdviserReport API");
             try {
                 // The error JSON is read only for the log; the status depends on the code alone.
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getAdviserReport API", jsonObject.toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -42,7 +42,7 @@ public class AdviserReportSettingCallback implements Callback<ApiResponse> {
             ResponseLogger.logResponse("getAdviserReportSetting",
                     "response is null !!!", response, "getAdviserReportSetting", "getAdviserReportSetting");
             try {
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getAdviserReportSetting", jsonObject.toString());
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");

@@ -46,7 +46,7 @@ public class ApiCallback implements Callback<ContactResponse> {
             ResponseLogger.logResponse("getBuilderRequestPhone API", "response is null !!!", response, "getBuilderRequestPhone API", "getBuilderRequestPhone API");
             String message = "";
             try {
-                JSONObject error = new JSONObject(response.errorBody().string());
+                JSONObject error = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getBuilderRequestPhone API", error.toString());
                 message = error.optString("message", "");
             } catch (JSONException | IOException | NullPointerException e) {

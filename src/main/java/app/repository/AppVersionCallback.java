@@ -44,7 +44,7 @@ public class AppVersionCallback implements Callback<VersionResponse> {
             ResponseLogger.logResponse("getAppVersion API","response is null !!!", r, "getAppVersion API", "getAppVersion API");
 
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("getAppVersion API",jObjError.toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -33,7 +33,7 @@ public class BookmarkCallback implements Callback<ItemListResponse> {
         if (response.body() == null) {
             ResponseLogger.logResponse("bookmark API", "response is null !!!", response, "bookmark API", "bookmark API");
             try {
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 // ERROR is set before reading message, so a 400 body without it keeps ERROR and no
                 // message.
                 if (response.code() == 400) {

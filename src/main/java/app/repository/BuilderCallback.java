@@ -45,7 +45,7 @@ public class BuilderCallback implements Callback<ContactResponse> {
             ResponseLogger.logResponse("getBuilderPhone API", "response is null !!!", response, "getBuilderPhone API", "getBuilderPhone API");
             String message = "";
             try {
-                JSONObject error = new JSONObject(response.errorBody().string());
+                JSONObject error = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getBuilderPhone API", error.toString());
                 message = error.optString("message", "");
             } catch (JSONException | IOException | NullPointerException e) {

@@ -45,7 +45,7 @@ public class BuilderFileCallback implements Callback<ContactResponse> {
             ResponseLogger.logResponse("getBuilderEstatePhone API", "response is null !!!", response, "getBuilderEstatePhone API", "getBuilderEstatePhone API");
             String message = "";
             try {
-                JSONObject error = new JSONObject(response.errorBody().string());
+                JSONObject error = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getBuilderEstatePhone API", error.toString());
                 message = error.optString("message", "");
             } catch (JSONException | IOException | NullPointerException e) {

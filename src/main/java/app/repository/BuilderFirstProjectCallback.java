@@ -42,7 +42,7 @@ public class BuilderFirstProjectCallback implements Callback<GetBuilderFirstProj
         if(response.body() == null) {
             ResponseLogger.logResponse("getUserRegions API", "response is null !!!", response, "getUserRegions API", "getUserRegions API");
             try {
-                Log.i("getProperties API" , (new JSONObject(response.errorBody().string())).toString());
+                Log.i("getProperties API" , (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

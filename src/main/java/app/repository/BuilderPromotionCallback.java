@@ -48,7 +48,7 @@ public class BuilderPromotionCallback implements Callback<PackageListResponse> {
 
             try {
 
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 // The error body is only logged, so the status below depends on the HTTP code
                 // alone.
                 Log.i("getBuilderPromotion API", jObjError.toString());

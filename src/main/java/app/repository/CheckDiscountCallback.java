@@ -37,7 +37,7 @@ public class CheckDiscountCallback implements Callback<CheckDiscountResponse> {
             // The text in response.errorBody() is parsed only for the log line. A read or parse failure is
             // printed and status mapping still runs.
             try {
-                Log.i("call check discount API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("call check discount API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

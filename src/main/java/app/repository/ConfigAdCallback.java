@@ -41,7 +41,7 @@ public class ConfigAdCallback implements Callback<ApiResponse> {
             try {
                 // The error JSON is read only for logging; the status below depends on the code
                 // alone.
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getConfigAd API", jsonObject.toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

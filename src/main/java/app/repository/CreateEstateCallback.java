@@ -43,7 +43,7 @@ public class CreateEstateCallback implements Callback<EstateCreateResponse> {
             ResponseLogger.logResponse("create estate API", "response is null !!!", response, "create estate API", "create estate API");
 
             try {
-                Log.i("create estate API" , (new JSONObject(response.errorBody().string())).toString());
+                Log.i("create estate API" , (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -36,7 +36,7 @@ public class CustomerRepositoryCallback implements Callback<RegionsResponse> {
             ResponseLogger.logResponse("getRegions API", "response is null !!!", response, "getRegions API", "getRegions API");
             // The error body is parsed only for the log; the status below does not depend on it.
             try {
-                Log.i("getRegions API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("getRegions API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,7 @@ public class EditCustomerCallback implements Callback<CustomerEditResult> {
             ResponseLogger.logResponse("updateCustomer API", "response is null !!!", response, "updateCustomer API", "updateCustomer API");
             // The error body is parsed only for the log; the status below does not depend on it.
             try {
-                Log.i("updateCustomer API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("updateCustomer API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -59,7 +59,7 @@ public class FileRepository {
                 if (response.body() == null) {
                     ResponseLogger.logResponse("bookmark API", "response is null !!!", response, "bookmark API", "bookmark API");
                     try {
-                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                         if (response.code() == 400) {
                             this.response.setStatus("ERROR");
                             this.response.message = jsonObject.getString("message");
@@ -171,7 +171,7 @@ public class FileRepository {
                 // anything else UNKNOWN_ERROR.
                 if (response.body() == null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                         if (response.code() == 400) {
                             this.response.setStatus("ERROR");
                             this.response.message = jsonObject.getString("message");

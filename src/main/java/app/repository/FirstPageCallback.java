@@ -37,7 +37,7 @@ public class FirstPageCallback implements Callback<ApiResponse> {
             // The text in response.errorBody() is parsed only to log it. A read or parse failure is printed
             // and the status is still set below.
             try {
-                Log.i("firstPage API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("firstPage API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -33,7 +33,7 @@ public class FirstPageCallback2 implements Callback<ApiResponse> {
         if (response.body() == null) {
             ResponseLogger.logResponse("firstPage API", "response is null!!!", response, "firstPage API", "firstPage API");
             try {
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("firstPage API", jsonObject.toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -43,7 +43,7 @@ public class FirstPageCallback3 implements Callback<ApiResponse> {
             ResponseLogger.logResponse("firstPage API","response is null!!!", r, "firstPage API", "firstPage API");
 
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("firstPage API", jObjError.toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -34,7 +34,7 @@ public class GetPackagesCallback implements Callback<PackageTypesResponse> {
             try {
                 // The error JSON is parsed only to log it; a parse failure does not change the
                 // status.
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("call get packages api", jsonObject.toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

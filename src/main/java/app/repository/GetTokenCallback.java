@@ -52,7 +52,7 @@ public class GetTokenCallback implements Callback<ApiResponse> {
                 response.setStatus("ERROR");
             }
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 // The server message is only logged, not stored on the response.
                 Log.i("call get token API", jObjError.getString("message"));
             } catch (IOException | JSONException e) {

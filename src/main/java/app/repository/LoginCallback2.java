@@ -50,7 +50,7 @@ public class LoginCallback2 implements Callback<ErrorResponse> {
             // Any exception while reading the message is swallowed, so the status stays and the
             // message stays unset.
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 response.setMessage(jObjError.getString("message"));
             } catch (Exception e) {
             }

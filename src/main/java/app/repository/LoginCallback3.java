@@ -42,7 +42,7 @@ public class LoginCallback3 implements Callback<ErrorResponse> {
                 loginResponse.setStatus("ERROR");
 
             try {
-                JSONObject object = new JSONObject(response.errorBody().string());
+                JSONObject object = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 loginResponse.setMessage(
                         object.getString("message")
                 );

@@ -45,7 +45,7 @@ public class LoginValidationCallback implements Callback<ApiResult> {
                 // Any read or JSON failure, including a missing "errors" object, skips every
                 // field, and result.errors keeps its earlier value.
                 try {
-                    JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                    JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                     Log.e("jsonobject", jsonObject.getJSONObject("errors").toString());
                     // The errors object is turned into text and parsed again into a separate
                     // JSONObject.

@@ -35,7 +35,7 @@ public class MessageResponseCallback implements Callback<BuilderProjectResponse>
         // this path.
         if(response1.body() == null) {
             try {
-                JSONObject object = new JSONObject(response1.errorBody().string());
+                JSONObject object = new JSONObject(response1.errorBody() != null ? response1.errorBody().string() : "{}");
                 response.message = object.getString("message");
             } catch (JSONException | IOException e) {
                 response.message = "خطایی رخ داده است";

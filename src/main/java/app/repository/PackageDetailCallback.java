@@ -38,7 +38,7 @@ public class PackageDetailCallback implements Callback<PackageDetailResponse> {
             // The text in response.errorBody() is parsed only for logging. A read or parse failure is
             // printed and leaves the status logic untouched.
             try {
-                Log.i("call package detail api", new JSONObject(response.errorBody().string()).toString());
+                Log.i("call package detail api", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ public class PaymentCallback implements Callback<StatusEnvelope> {
                 // leaves "ERROR", with label unchanged.
                 result.setStatus("ERROR");
                 try {
-                    JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                    JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                     result.label = jsonObject.getString("message");
                 } catch (JSONException ex2) {
                     ex2.printStackTrace();

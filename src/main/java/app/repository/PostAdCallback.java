@@ -41,7 +41,7 @@ public class PostAdCallback implements Callback<StatusResponse> {
         if (r.body() == null) {
             ResponseLogger.logResponse("postAd API","response is null!!!", r, "postAd API", "postAd API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("postAd API", jObjError.toString());
                 // For a 400 whose body parses, the server "message" is copied when present. The
                 // chain below sets ERROR for 400 either way.

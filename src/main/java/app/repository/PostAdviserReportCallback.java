@@ -42,7 +42,7 @@ public class PostAdviserReportCallback implements Callback<ActionResponse> {
         if (r.body() == null) {
             ResponseLogger.logResponse("postAdvisrReportSetting", "response is null !!!", r, "postAdvisrReportSetting", "postAdvisrReportSetting");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("postAdvisrReportSetting", jObjError.toString());
                 // Any 400 whose body parses becomes ERROR. The server "message" is copied only
                 // when the key is present.

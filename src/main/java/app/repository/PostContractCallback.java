@@ -36,7 +36,7 @@ public class PostContractCallback implements Callback<EntityResponse> {
             // The text in response.errorBody() is parsed only for logging. A read or parse failure is
             // printed and the status is still set below.
             try {
-                Log.i("postContract API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("postContract API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

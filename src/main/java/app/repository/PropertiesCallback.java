@@ -44,7 +44,7 @@ public class PropertiesCallback implements Callback<FacilitiesResponse> {
         if(response.body() == null) {
             ResponseLogger.logResponse("getProperties API", "response is null !!!", response, "getProperties API", "getProperties API");
             try {
-                Log.i("getProperties API" , (new JSONObject(response.errorBody().string())).toString());
+                Log.i("getProperties API" , (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

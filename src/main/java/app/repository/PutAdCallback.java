@@ -42,7 +42,7 @@ public class PutAdCallback implements Callback<StatusResponse> {
         if (r.body() == null) {
             ResponseLogger.logResponse("putAd API","response is null!!!", r, "putAd API", "putAd API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("putAd API", jObjError.toString());
                 // For a 400 whose body parses, the server "message" is copied when present. The
                 // chain below sets ERROR for 400 either way.

@@ -35,7 +35,7 @@ public class PutContractCallback implements Callback<PutContractResponse> {
         if (envelop == null) {
             ResponseLogger.logResponse("putContract API", "response is null !!!", response, "putContract API", "putContract API");
             try {
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 // On 400 a missing "message" key throws JSONException. That skips the log line
                 // below, but the status mapping still runs.
                 if (response.code() == 400) {

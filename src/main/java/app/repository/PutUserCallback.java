@@ -32,7 +32,7 @@ public class PutUserCallback implements Callback<PutUserResponse> {
         if (response.body() == null) {
             ResponseLogger.logResponse("putUser API", "response is null !!!", response, "putUser API", "putUser API");
             try {
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("putUser API", jsonObject.toString());
 
                 // For 400 the status is set before reading message, so a body without that key

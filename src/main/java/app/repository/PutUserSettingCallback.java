@@ -43,7 +43,7 @@ public class PutUserSettingCallback implements Callback<SettingResponse> {
         if (r.body() == null) {
             ResponseLogger.logResponse("putUserSetting API","response is null !!!", r, "putUserSetting API", "putUserSetting API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 // A 400 with a "message" key becomes ERROR. A 400 without one, or with an
                 // unparsable body, leaves the status untouched, because the chain below skips 400.
                 if (r.code() == HttpURLConnection.HTTP_BAD_REQUEST && jObjError.has("message")) {

@@ -39,7 +39,7 @@ public class SignUpSubmitCallback implements Callback<SignUpResponse> {
         if (r.body() == null) {
             ResponseLogger.logResponse("signUp API", "response is null !!!", r, "signUp API", "signUp API");
             try {
-                Log.i("signUp API", new JSONObject(r.errorBody().string()).toString());
+                Log.i("signUp API", new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

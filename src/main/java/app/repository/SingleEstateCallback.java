@@ -38,7 +38,7 @@ public class SingleEstateCallback implements Callback<FileDetailResponse> {
             // The text in response.errorBody() is parsed only to log it. A read or parse failure is printed
             // and the mapping still runs.
             try {
-                Log.i("getSingleEstate API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("getSingleEstate API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ public class SinglePromotionCallback implements Callback<StatusBody> {
             //خطا
             ResponseLogger.logResponse("getSinglePromotion API", "response is null !!!", response, "getSinglePromotion API", "getSinglePromotion API");
             try {
-                Log.i("getSinglePromotion API" , (new JSONObject(response.errorBody().string())).toString());
+                Log.i("getSinglePromotion API" , (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -43,7 +43,7 @@ public class UpdateEstateCallback implements Callback<EstateCreateResponse> {
             ResponseLogger.logResponse("update estate API", "response is null !!!", response, "update estate API", "update estate API");
 
             try {
-                Log.i("update estate API" , (new JSONObject(response.errorBody().string())).toString());
+                Log.i("update estate API" , (new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}")).toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -41,7 +41,7 @@ public class UploadImageCallback implements Callback<UploadEstateFileResponse> {
         if (r.body() == null) {
             ResponseLogger.logResponse("uploadImage API","response is null !!!", r, "uploadImage API", "uploadImage API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("uploadImage API", jObjError.toString());
                 // A 400 becomes ERROR, and its server "message" is copied when present.
                 if (r.code() == HttpURLConnection.HTTP_BAD_REQUEST) {

@@ -38,7 +38,7 @@ public class UploadImageCallback2 implements Callback<UploadEstateFileResponse> 
         if(response.body() == null) {
             ResponseLogger.logResponse("uploadImage API", "response is null !!!", response, "uploadImage API", "uploadImage API");
             try {
-                JSONObject object = new JSONObject(response.errorBody().string());
+                JSONObject object = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("uploadImage API", object.toString());
                 if(response.code() == 400){
                     imageResponse.setStatus("ERROR");

@@ -37,7 +37,7 @@ public class UserRegionsCallback implements Callback<RegionsResponse> {
             // The text in response.errorBody() is parsed only for logging. A read or parse failure is
             // printed and the status is still set.
             try {
-                Log.i("getCities API", new JSONObject(response.errorBody().string()).toString());
+                Log.i("getCities API", new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").toString());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

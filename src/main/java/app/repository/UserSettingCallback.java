@@ -33,7 +33,7 @@ public class UserSettingCallback implements Callback<UserSettingResponse> {
         if (response.body() == null) {
             ResponseLogger.logResponse("getUserSetting API", "response is null!!!", response, "getUserSetting API", "getUserSetting API");
             try {
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getUserSetting API", jsonObject.toString());
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");

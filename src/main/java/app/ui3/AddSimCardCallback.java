@@ -52,7 +52,7 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
                 // A null body means a non-success reply. The error body is parsed as JSON only to
                 // show the server message for a 400. A parse or read failure is printed, and the
                 // code checks below still run.
-                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                JSONObject jsonObject = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("postSimCard API", jsonObject.toString());
                 if (response.code() == 400) {
                     dialog.result.setStatus("ERROR");

@@ -56,7 +56,7 @@ public class DeleteAdCallback implements Callback<StatusResponse> {
 
             try {
 
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
 
                 if (jObjError.has("message"))
                     result.message=jObjError.getString("message");

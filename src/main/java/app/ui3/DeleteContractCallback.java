@@ -65,7 +65,7 @@ public class DeleteContractCallback implements Callback<DeleteContractResponse> 
                 response.setStatus("ERROR");
                 // If the body can't be read or parsed, the status stays ERROR with no message.
                 try {
-                    JSONObject jsonObject = new JSONObject(mResponse.errorBody().string());
+                    JSONObject jsonObject = new JSONObject(mResponse.errorBody() != null ? mResponse.errorBody().string() : "{}");
                     response.setMessage(jsonObject.getString("message"));
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();

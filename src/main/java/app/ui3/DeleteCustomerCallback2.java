@@ -49,7 +49,7 @@ public class DeleteCustomerCallback2 implements Callback<DeleteCustomerResponse>
                 this.response.setStatus("ERROR");
             // The list shows the server's message for ERROR (CustomersFragmentCallbacks).
             try {
-                this.response.message = new JSONObject(response.errorBody().string()).getString("message");
+                this.response.message = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}").getString("message");
             } catch (JSONException | IOException e) {
                 Log.i("deleteCustomer API", String.valueOf(e.getMessage()));
             }

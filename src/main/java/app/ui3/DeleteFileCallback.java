@@ -55,7 +55,7 @@ public class DeleteFileCallback implements Callback<ApiResponse> {
         } else {
             ResponseLogger.logResponse("deleteFile API", "response is null !!!", response, "deleteFile API", "deleteFile API");
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 // For 400, the status and message come from the error body.
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");

@@ -54,7 +54,7 @@ public class DeleteSimCardCallback implements Callback<StatusHolder> {
         if (response.body() == null) {
             ResponseLogger.logResponse("deleteSimCard API", "response is null !!!", response, "deleteSimCard API", "deleteSimCard API");
             try {
-                JSONObject jsonObj = new JSONObject(response.errorBody().string());
+                JSONObject jsonObj = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 if (jsonObj.has("message"))
                     result.label = jsonObj.getString("message");
                 Log.i("deleteSimCard API", jsonObj.toString());

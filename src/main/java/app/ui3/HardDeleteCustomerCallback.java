@@ -39,7 +39,7 @@ public class HardDeleteCustomerCallback implements Callback<DeleteCustomerRespon
         if (response.body() == null) {
             ResponseLogger.logResponse("hardDeleteCustomer API", "response is null !!!", response, "hardDeleteCustomer API", "hardDeleteCustomer API");
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("hardDeleteCustomer API", jObjError.toString());
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");

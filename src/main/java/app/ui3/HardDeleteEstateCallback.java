@@ -44,7 +44,7 @@ public class HardDeleteEstateCallback implements Callback<ApiResponse> {
                     , "hardDeleteEstate API"
                     , "hardDeleteEstate API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("hardDeleteEstate API", jObjError.toString());
                 // Only a 400 takes the server message, with a fallback text when "message" is
                 // absent.

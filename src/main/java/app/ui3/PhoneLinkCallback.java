@@ -56,7 +56,7 @@ public class PhoneLinkCallback implements Callback<EstatePhoneResponse> {
 
             try {
 
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("getPhoneAndLink API", jObjError.toString());
 
             } catch (JSONException | IOException jsonException) {

@@ -43,7 +43,7 @@ public class PostAdviserCallback implements Callback<AdviserResponse> {
          try {
             // The error body is parsed before the status checks so that its message is available
             // for 403 and 400.
-            JSONObject object = new JSONObject(result.errorBody().string());
+            JSONObject object = new JSONObject(result.errorBody() != null ? result.errorBody().string() : "{}");
             Log.i("postAdviser API", object.toString());
             // 403 and 400 carry a server message that is shown as is
             if(result.code() == 403 || result.code() == 400) {

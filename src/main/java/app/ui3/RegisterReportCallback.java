@@ -43,7 +43,7 @@ public class RegisterReportCallback implements Callback<ReportResponse> {
             this.owner.startActivity(intent);
          } else if(result.code() == 400) {
             try {
-               JSONObject object = new JSONObject(result.errorBody().string());
+               JSONObject object = new JSONObject(result.errorBody() != null ? result.errorBody().string() : "{}");
                Toast.makeText(this.owner.getContext(), object.getString("message"), 1).show();
                this.owner.dismiss();
             } catch (IOException | JSONException e) {

@@ -42,7 +42,7 @@ public class ResendAdCallback implements Callback<ResendAdResponse> {
 			// message is set only when the error JSON has a "message" key. A read or parse failure
 			// still falls through to the status mapping below.
 			try {
-				JSONObject jsonObject = new JSONObject(mResponse.errorBody().string());
+				JSONObject jsonObject = new JSONObject(mResponse.errorBody() != null ? mResponse.errorBody().string() : "{}");
 				if (jsonObject.has("message")) {
 					response.setMessage(jsonObject.getString("message"));
 				}

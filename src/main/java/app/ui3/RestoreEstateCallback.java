@@ -39,7 +39,7 @@ public class RestoreEstateCallback implements Callback<RemoveDeletedCustomerResp
         if (response.body() == null) {
             ResponseLogger.logResponse("RestoreCustomer API", "response is null !!!", response, "RestoreCustomer API", "RestoreCustomer API");
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("RestoreCustomer API", jObjError.toString());
                 if (response.code() == 400) {
                     this.response.setStatus("ERROR");

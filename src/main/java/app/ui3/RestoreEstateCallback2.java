@@ -44,7 +44,7 @@ public class RestoreEstateCallback2 implements Callback<RestoreEstateResponse> {
                     , "RestoreEstate API"
                     , "RestoreEstate API");
             try {
-                JSONObject jObjError = new JSONObject(r.errorBody().string());
+                JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 Log.i("RestoreEstate API", jObjError.toString());
                 // Only a 400 takes the server message, with a fallback text when "message" is
                 // absent.

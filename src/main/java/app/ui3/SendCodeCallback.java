@@ -32,7 +32,7 @@ public class SendCodeCallback implements Callback<SendCodeResponse> {
                     , "sendCode API"
                     , "sendCode API");
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("sendCode API", jObjError.toString());
                 message = jObjError.getString("message");
             } catch (JSONException | IOException e) {

@@ -54,7 +54,7 @@ public class VerifySimCardCallback implements Callback<VerifySimCardResponse> {
             ResponseLogger.logResponse("verifySimCard API", "response is null !!!", response, "verifySimCard API", "verifySimCard API");
             String message = null;
             try {
-                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody() != null ? response.errorBody().string() : "{}");
                 Log.i("verifySimCard API", jObjError.toString());
                 // If parsing fails, message stays null and the 400 branch falls back to the
                 // generic text.
