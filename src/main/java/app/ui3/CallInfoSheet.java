@@ -19,6 +19,9 @@ public class CallInfoSheet extends BottomSheetDialogFragment {
     public ContactSheetBinding binding;
     public Contact info;
 
+    public CallInfoSheet() {
+    }
+
     public CallInfoSheet(Contact info) {
         this.info = info;
     }
@@ -33,6 +36,11 @@ public class CallInfoSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (info == null) {
+            // Recreated by the framework without its contact, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         binding = ContactSheetBinding.inflate(inflater, null, false);
         return binding.getRoot();
     }
