@@ -26,6 +26,9 @@ public class BuilderPhoneSheet extends BottomSheetDialogFragment {
     public String phoneNumber;
 
 
+    public BuilderPhoneSheet() {
+    }
+
     public BuilderPhoneSheet(String tkStr, int bId) {
         this.token = tkStr;
         this.builderId = bId;
@@ -39,6 +42,11 @@ public class BuilderPhoneSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (token == null) {
+            // Recreated by the framework without its token, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         binding = (CardLayoutBindingBase) DataBindingUtil.inflate(inflater,
                 R.layout.bottom_sheet_show_builder_project_phone_dialog, null, false);
