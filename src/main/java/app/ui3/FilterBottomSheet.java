@@ -22,6 +22,9 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
     public FilterChangeListener filterListener;
     public FilterBindingBase binding;
 
+    public FilterBottomSheet() {
+    }
+
     /**
      * The filter string passed in picks which chip starts checked. Null leaves every chip
      * unchecked.
@@ -40,6 +43,11 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filterListener == null) {
+            // Recreated by the framework without its listener, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         inflater.inflate(R.layout.bottom_sheet_transaction_filter, null);
 
