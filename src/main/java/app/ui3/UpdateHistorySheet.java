@@ -23,6 +23,9 @@ public class UpdateHistorySheet extends BottomSheetDialogFragment {
     public SheetItem[] sheetItems;
     public UpdateHistoryBinding binding;
     public UpdateHistoryAdapter adapter;
+    public UpdateHistorySheet() {
+    }
+
     public UpdateHistorySheet(SheetItem[] sheetItems) {
         this.sheetItems = sheetItems;
     }
@@ -35,6 +38,11 @@ public class UpdateHistorySheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (sheetItems == null) {
+            // Recreated by the framework without its history, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_show_number, null);
 
         // The returned view is this binding's root. The close button's handler is bound to this
