@@ -29,6 +29,9 @@ public class EstateTypeFilterSheet2 extends BottomSheetDialogFragment {
     public Chip [] chips;
     public int selectedIndex;
     public FilterListener listener;
+    public EstateTypeFilterSheet2() {
+    }
+
     public EstateTypeFilterSheet2(CustomerFilter filter) {
         this.filter = filter;
     }
@@ -42,6 +45,11 @@ public class EstateTypeFilterSheet2 extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if(filter == null){
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_estate_type_filter,null);
         binding =  EstateFilterBaseBinding.inflate(inflater,null,false,null);
         // Chip index follows this array, not the binding names: index 1 is thirdChip and index 3
