@@ -30,6 +30,9 @@ public class AreaFilterSheet extends BottomSheetDialogFragment {
     }
 
 
+    public AreaFilterSheet() {
+    }
+
     public AreaFilterSheet(Context context, EstateFilter filter) {
         this.filter = filter;
     }
@@ -45,6 +48,11 @@ public class AreaFilterSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (filter == null) {
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         binding = ActivityFilterRootBinding.inflate(inflater, null, false);
 
