@@ -39,6 +39,9 @@ public class FileDetailSheet extends BottomSheetDialogFragment {
 
     public FileDetailSheetBinding binding;
 
+    public FileDetailSheet() {
+    }
+
     public FileDetailSheet(File file, String label) {
         this.file = file;
         this.label = label;
@@ -143,6 +146,11 @@ public class FileDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (file == null) {
+            // Recreated by the framework without its file, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         // Inflated without a parent and not attached; the dialog attaches the returned root
         // itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_file_detail, null, false);
