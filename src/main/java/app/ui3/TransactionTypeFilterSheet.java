@@ -35,6 +35,9 @@ public class TransactionTypeFilterSheet extends BottomSheetDialogFragment {
     public TransactionFilterListener transactionFilterListener;
 
 
+    public TransactionTypeFilterSheet() {
+    }
+
     public TransactionTypeFilterSheet(CustomerFilter filter) {
         this.filter = filter;
     }
@@ -47,6 +50,11 @@ public class TransactionTypeFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filter == null) {
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_transaction_filter, null);
         binding = (EstateActionsBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.bottom_sheet_transaction_filter, null, false);
