@@ -31,6 +31,9 @@ public class BuilderProjectSheet extends BottomSheetDialogFragment {
     public BuilderProject project;
     public BuildingViewModel viewModel;
 
+    public BuilderProjectSheet() {
+    }
+
     public BuilderProjectSheet(Context context,
                                BuilderProject project,
                                BuildingViewModel viewModel) {
@@ -58,6 +61,11 @@ public class BuilderProjectSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (project == null) {
+            // Recreated by the framework without its project, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_rv_building, container, false);
         binding.setBuilderProject(project);
