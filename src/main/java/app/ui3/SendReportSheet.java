@@ -31,6 +31,9 @@ public class SendReportSheet extends BottomSheetDialogFragment {
     public int selectedIndex;
     public boolean reportSent = false;
 
+    public SendReportSheet() {
+    }
+
     public SendReportSheet(String token, long listingId) {
         this.token = token;
         this.listingId = listingId;
@@ -45,6 +48,11 @@ public class SendReportSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (token == null) {
+            // Recreated by the framework without its token, so there is nothing to show.
+            dismiss();
+            return null;
+        }
 
         inflater.inflate(R.layout.bottom_sheet_send_report, null);
         this.binding = LoadingButtonBinding.inflate(inflater);
