@@ -28,6 +28,9 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
     public ContactRepository repository;
     public String token;
 
+    public ShowNumberSheet() {
+    }
+
     public ShowNumberSheet(File card, String token) {
         this.card = card;
         this.token = token;
@@ -42,6 +45,11 @@ public class ShowNumberSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (card == null) {
+            // Recreated by the framework without its file, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_show_number, null);
 
         binding = (CardButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_show_number,
