@@ -32,6 +32,9 @@ public class CustomerSourceFilterSheet extends BottomSheetDialogFragment {
     public CustomerFilterListener listener;
 
 
+    public CustomerSourceFilterSheet() {
+    }
+
     public CustomerSourceFilterSheet(CustomerFilter filter) {
         this.filter = filter;
     }
@@ -45,6 +48,11 @@ public class CustomerSourceFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filter == null) {
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_transaction_filter, null);
         binding = (ConstraintChipsBinding) DataBindingUtil.inflate(inflater,
                 R.layout.bottom_sheet_customer_source_filter, null, false);
