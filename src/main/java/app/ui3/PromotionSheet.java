@@ -51,6 +51,9 @@ public class PromotionSheet extends BottomSheetDialogFragment {
     /** The sheet's only mode; ResultObserver (kind 8) reads it when a promotion result arrives. */
     public static final int DEFAULT_MODE = 0;
 
+    public PromotionSheet() {
+    }
+
     public PromotionSheet(HomeFragmentViewModel model, String token, PackageItem promotion) {
         this.promotion = promotion;
         this.model = model;
@@ -70,6 +73,11 @@ public class PromotionSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (promotion == null) {
+            // Recreated by the framework without its promotion, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_promotion, container, false);
 
         binding.titleText.setText(promotion.getTitle());
@@ -121,6 +129,10 @@ public class PromotionSheet extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        // A sheet closed before it made its player has nothing to release.
+        if (player == null) {
+            return;
+        }
         // stop playback and clear the cues
         player.stop();
 
