@@ -25,6 +25,9 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
     public FilterListener listener;
     public int selectedIndex;
 
+    public TransactionFilterSheet() {
+    }
+
     public TransactionFilterSheet(Context context, EstateFilter filter) {
         this.filter = filter;
     }
@@ -37,6 +40,11 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filter == null) {
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_transaction_filter,null);
         binding = EstateActionsBaseBinding.inflate(inflater,null,false);
         // This order fixes the index mapping: index 0 is fourthChip and index 3 is firstChip. Each
