@@ -29,6 +29,9 @@ public class ProjectStepFilterSheet extends BottomSheetDialogFragment {
     public BuilderProjectFilter filter;
     public String selectedStep;
 
+    public ProjectStepFilterSheet() {
+    }
+
     public ProjectStepFilterSheet(BuilderProjectFilter filter) {
         this.filter = filter;
     }
@@ -41,6 +44,11 @@ public class ProjectStepFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filter == null) {
+            // Recreated by the framework without its filter, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         binding = (FilterSheetBinding) DataBindingUtil.inflate(inflater,
                 R.layout.bottom_sheet_project_step_filter, null, false);
 
