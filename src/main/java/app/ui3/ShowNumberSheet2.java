@@ -20,6 +20,9 @@ public class ShowNumberSheet2 extends BottomSheetDialogFragment {
 
     public String number;
 
+    public ShowNumberSheet2() {
+    }
+
     public ShowNumberSheet2(String number) {
         this.number = number;
     }
@@ -38,6 +41,11 @@ public class ShowNumberSheet2 extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (number == null) {
+            // Recreated by the framework without its number, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_show_number, null);
 
         // Inflated without a parent. The root is returned through binding.c.
