@@ -39,6 +39,9 @@ public class DeletedFilterSheet extends BottomSheetDialogFragment {
     public DeletedItemsBaseBinding binding;
 
 
+    public DeletedFilterSheet() {
+    }
+
     /**
      * The same list goes to the adapter and is read by DeletedFilterClickListener. Selection must
      * therefore be recorded on these ItemSummary objects.
@@ -58,6 +61,11 @@ public class DeletedFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (items == null) {
+            // Recreated by the framework without its items, so there is nothing to show.
+            dismiss();
+            return null;
+        }
         inflater.inflate(R.layout.bottom_sheet_deleted_filter, null);
         binding = (DeletedItemsBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.bottom_sheet_deleted_filter, null, false);
