@@ -55,12 +55,12 @@ public class AdviserReportSettingCallback implements Callback<ApiResponse> {
                 e.printStackTrace();
             }
 
-            // 400 is skipped so the status and message from the body survive; if parsing failed,
-            // the initial status stays.
+            // 400 gets ERROR, keeping any message from the body; this also covers a body that
+            // failed to parse.
             if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
             else if (response.code() == 400) {
-
+                this.response.setStatus("ERROR");
             } else
                 this.response.setStatus("UNKNOWN_ERROR");
         } else {

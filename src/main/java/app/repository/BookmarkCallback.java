@@ -44,12 +44,12 @@ public class BookmarkCallback implements Callback<ItemListResponse> {
                 e.printStackTrace();
             }
 
-            // 400 is skipped here so the status and message above survive; a 400 body that fails
-            // to parse keeps the initial status.
+            // 400 gets ERROR here, keeping any message set above; a 400 body that fails to parse
+            // still gets ERROR.
             if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
             else if (response.code() == 400) {
-
+                this.response.setStatus("ERROR");
             } else
                 this.response.setStatus("UNKNOWN_ERROR");
         } else {

@@ -58,13 +58,16 @@ public class DeleteImageCallback implements Callback<DeleteUploadedFileResponse>
             }
 
             // This runs after the try block, so 401 and 422 are set even if parsing fails. A 400
-            // keeps the try block's result, and every other code becomes UNKNOWN_ERROR.
+            // becomes ERROR and keeps any message the try block set, and every other code becomes
+            // UNKNOWN_ERROR.
             if (r.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 response.setStatus("UNAUTHORIZED");
             } else if (r.code() == 422) {
                 response.setStatus("VALIDATION_ERROR");
             } else if (r.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                 response.setStatus("UNKNOWN_ERROR");
+            } else {
+                response.setStatus("ERROR");
             }
         } else {
             Log.i("deleteImage API", r.body().getStatus());

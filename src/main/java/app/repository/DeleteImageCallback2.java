@@ -33,8 +33,8 @@ public class DeleteImageCallback2 implements Callback<DeleteUploadedFileResponse
 
     @Override
     public void onResponse(Call<DeleteUploadedFileResponse> call, Response<DeleteUploadedFileResponse> response) {
-        // Only 400 is set inside the try. If response.errorBody() cannot be read or parsed, a 400 keeps its
-        // previous status, while 401, 422 and the rest are still set afterwards.
+        // 400 is also set inside the try, with the message. If response.errorBody() cannot be read or
+        // parsed, a 400 still gets ERROR afterwards, where 401, 422 and the rest are set too.
         if(response.body() == null) {
             ResponseLogger.logResponse("deleteImage API", "response is null!!!", response, "deleteImage API", "deleteImage API");
             try {
@@ -55,6 +55,8 @@ public class DeleteImageCallback2 implements Callback<DeleteUploadedFileResponse
                 deleteResponse.setStatus("VALIDATION_ERROR");
             } else if (response.code() != 400) {
                 deleteResponse.setStatus("UNKNOWN_ERROR");
+            } else {
+                deleteResponse.setStatus("ERROR");
             }
 
         } else {

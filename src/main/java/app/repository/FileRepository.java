@@ -68,12 +68,12 @@ public class FileRepository {
                         e.printStackTrace();
                     }
 
-                    // 400 keeps the ERROR and message set above; if the body failed to parse, it
-                    // keeps the status a new ApiResult starts with.
+                    // 400 gets ERROR, keeping any message set above; this also covers a body that
+                    // failed to parse.
                     if (response.code() == 401)
                         this.response.setStatus("UNAUTHORIZED");
                     else if (response.code() == 400) {
-
+                        this.response.setStatus("ERROR");
                     } else
                         this.response.setStatus("UNKNOWN_ERROR");
                 } else {
@@ -183,7 +183,7 @@ public class FileRepository {
                     if (response.code() == 401)
                         this.response.setStatus("UNAUTHORIZED");
                     else if (response.code() == 400) {
-
+                        this.response.setStatus("ERROR");
                     } else
                         this.response.setStatus("UNKNOWN_ERROR");
                 } else {

@@ -45,8 +45,8 @@ public class PutUserCallback implements Callback<PutUserResponse> {
                 e.printStackTrace();
             }
 
-            // 400 is left alone below so the status and message set above survive; if parsing
-            // failed, 400 keeps whatever status a new PutUserResponse starts with.
+            // 400 gets ERROR below, keeping any message set above; this also covers a body that
+            // failed to parse.
             if (response.code() == 422) {
                 this.response.setStatus("VALIDATION_ERROR");
                 this.response.message = "کدملی وارد شده معتبر نمی باشد.";
@@ -54,7 +54,7 @@ public class PutUserCallback implements Callback<PutUserResponse> {
                 this.response.setStatus("UNAUTHORIZED");
                 this.response.message = "توکن شما منقضی شده است";
             } else if (response.code() == 400) {
-
+                this.response.setStatus("ERROR");
             } else {
                 this.response.setStatus("UNKNOWN_ERROR");
                 this.response.message = "خطای برقراری ارتباط با سرور";

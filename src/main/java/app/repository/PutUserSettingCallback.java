@@ -45,7 +45,7 @@ public class PutUserSettingCallback implements Callback<SettingResponse> {
             try {
                 JSONObject jObjError = new JSONObject(r.errorBody() != null ? r.errorBody().string() : "{}");
                 // A 400 with a "message" key becomes ERROR. A 400 without one, or with an
-                // unparsable body, leaves the status untouched, because the chain below skips 400.
+                // unparsable body, gets ERROR from the chain below.
                 if (r.code() == HttpURLConnection.HTTP_BAD_REQUEST && jObjError.has("message")) {
                     response.setStatus("ERROR");
                 }
@@ -54,13 +54,15 @@ public class PutUserSettingCallback implements Callback<SettingResponse> {
             }
 
             // This runs after the try block, so 401 and 422 are set even when the error body fails
-            // to parse. Any other code except 400 becomes UNKNOWN_ERROR.
+            // to parse. A 400 becomes ERROR, and any other code becomes UNKNOWN_ERROR.
             if (r.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 response.setStatus("UNAUTHORIZED");
             } else if (r.code() == 422) {
                 response.setStatus("VALIDATION_ERROR");
             } else if (r.code() != HttpURLConnection.HTTP_BAD_REQUEST){
                 response.setStatus("UNKNOWN_ERROR");
+            } else {
+                response.setStatus("ERROR");
             }
         } else {
             Log.i("putUserSetting API", r.body().getStatus());

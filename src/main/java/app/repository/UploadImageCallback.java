@@ -63,6 +63,8 @@ public class UploadImageCallback implements Callback<UploadEstateFileResponse> {
                 response.setStatus("UNAUTHORIZED");
             } else if (r.code() != HttpURLConnection.HTTP_BAD_REQUEST && r.code() != 422) {
                 response.setStatus("UNKNOWN_ERROR");
+            } else if (r.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
+                response.setStatus("ERROR");
             }
         } else {
             Log.i("uploadImage API", r.body().getStatus());

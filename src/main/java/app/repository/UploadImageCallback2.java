@@ -33,8 +33,8 @@ public class UploadImageCallback2 implements Callback<UploadEstateFileResponse> 
     @Override
     public void onResponse(Call<UploadEstateFileResponse> call, Response<UploadEstateFileResponse> response) {
         // The status for 400 and 422 is set inside the try, and for other codes after it. If
-        // response.errorBody() cannot be read or parsed, a 400 or 422 keeps its earlier status, since the
-        // later check skips both codes.
+        // response.errorBody() cannot be read or parsed, a 400 still gets ERROR after it, while a 422
+        // keeps its earlier status, since the later check skips that code.
         if(response.body() == null) {
             ResponseLogger.logResponse("uploadImage API", "response is null !!!", response, "uploadImage API", "uploadImage API");
             try {
@@ -61,6 +61,8 @@ public class UploadImageCallback2 implements Callback<UploadEstateFileResponse> 
                 imageResponse.setStatus("UNAUTHORIZED");
             } else if(response.code() != 400 && response.code() != 422){
                 imageResponse.setStatus("UNKNOWN_ERROR");
+            } else if(response.code() == 400){
+                imageResponse.setStatus("ERROR");
             }
 
         } else {

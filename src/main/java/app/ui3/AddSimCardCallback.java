@@ -63,8 +63,8 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
-            // 400 was handled above from the server message. These branches set a status for the
-            // other codes.
+            // The server message for a 400 was shown above. These branches set a status for every
+            // code, and a 400 gets ERROR even when its body did not parse.
             if (response.code() == 401) {
                 Toast.makeText(dialog.getContext(), "توکن شما منقضی شده است.", Toast.LENGTH_SHORT).show();
                 dialog.result.setStatus("UNAUTHORIZED");
@@ -77,6 +77,8 @@ public class AddSimCardCallback implements Callback<StatusResponse> {
             } else if (response.code() != 400) {
                 Toast.makeText(dialog.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 dialog.result.setStatus("UNKNOWN_ERROR");
+            } else {
+                dialog.result.setStatus("ERROR");
             }
 
         } else {

@@ -64,12 +64,14 @@ public class DeleteFileCallback implements Callback<ApiResponse> {
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
-            // 401 maps to UNAUTHORIZED. 400 keeps what the body gave. Every other code becomes
-            // UNKNOWN_ERROR.
+            // 401 maps to UNAUTHORIZED. 400 maps to ERROR and keeps any message the body gave.
+            // Every other code becomes UNKNOWN_ERROR.
             if (response.code() == 401)
                 this.response.setStatus("UNAUTHORIZED");
             else if (response.code() != 400)
                 this.response.setStatus("UNKNOWN_ERROR");
+            else
+                this.response.setStatus("ERROR");
             dialog.listener.onConfirm(this.response);
             dialog.dismiss();
         }

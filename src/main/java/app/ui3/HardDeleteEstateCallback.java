@@ -56,11 +56,14 @@ public class HardDeleteEstateCallback implements Callback<ApiResponse> {
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
-            // Mapping: 401 UNAUTHORIZED, 422 VALIDATION_ERROR, any other code UNKNOWN_ERROR. The
-            // empty 400 branch keeps the ERROR status set above.
+            // Mapping: 401 UNAUTHORIZED, 422 VALIDATION_ERROR, 400 ERROR, any other code
+            // UNKNOWN_ERROR. A 400 keeps any message set above, or gets the fallback text.
             if (r.code() == 401)response.setStatus("UNAUTHORIZED");
             else if (r.code() == 422) response.setStatus("VALIDATION_ERROR");
-            else if (r.code() ==  400);
+            else if (r.code() ==  400) {
+                response.setStatus("ERROR");
+                if (response.message == null) response.message = "خطایی رخ داده است.";
+            }
             else response.setStatus("UNKNOWN_ERROR");
         } else {
             Log.i("hardDeleteEstate API", r.body().getStatus());

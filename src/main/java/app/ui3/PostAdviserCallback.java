@@ -65,6 +65,8 @@ public class PostAdviserCallback implements Callback<AdviserResponse> {
          } else if(result.code() != 403 && result.code() != 400) {
             Toast.makeText(this.dialog.getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", 1).show();
             this.response.setStatus("ERROR");
+         } else if(result.code() == 400) {
+            this.response.setStatus("ERROR");
          }
 
          ((CallbackDispatcher)this.dialog.listener).onAdviserResponse(this.response);

@@ -58,7 +58,8 @@ public class RestoreEstateCallback implements Callback<RemoveDeletedCustomerResp
             } else if (response.code() == 422) {
                 this.response.setStatus("VALIDATION_ERROR");
             } else if (response.code() == 400) {
-
+                this.response.setStatus("ERROR");
+                if (this.response.message == null) this.response.message = ("خطایی رخ داده است.");
             } else {
                 this.response.setStatus("UNKNOWN_ERROR");
             }
