@@ -201,6 +201,20 @@ public class AdvisersTest {
         assertEquals("علی کریمی", ((statistics.AdviserStatistic) advisers.tabFragment.adapter.getCurrentList().get(0)).getTitle());
     }
 
+    @Test
+    public void statisticsGoOnPastTheFirstPage() throws Exception {
+        for (int i = 10; i < 26; i++) {
+            host.backend.tokenFor("091200000" + i);
+            host.backend.accounts.get("091200000" + i).parent = account;
+        }
+        AdvisersFragment advisers = advisers();
+        advisers.binding.viewPager.setCurrentItem(0);
+        host.run(500);
+        RecyclerView list = advisers.tabFragment.binding.recyclerView;
+        list.scrollToPosition(14);
+        rows(list, 16);
+    }
+
     private AddAdviserDialog addDialog(AdvisersFragment advisers) throws InterruptedException {
         advisers.binding.addAdviserFab.performClick();
         host.run(300);

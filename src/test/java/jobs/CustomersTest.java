@@ -220,6 +220,8 @@ public class CustomersTest {
     @Test
     public void editedCustomerIsSavedAndTheListReloads() throws Exception {
         CustomersFragment customers = openCustomers();
+        // Her saved request tops out at build year 1390, which editing must keep.
+        customers.adapter.getItem(1).setMaxAge(1390);
         card(customers, 1).editButton.performClick();
         host.waitUntil(() -> host.current instanceof CreateCustomerActivity);
         CreateCustomerActivity form = (CreateCustomerActivity) host.current;
@@ -232,6 +234,7 @@ public class CustomersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("مریم احمدی‌فر", account.customers.get(1).get("owner_name").getAsString());
         assertEquals("RENT", account.customers.get(1).get("transaction_type").getAsString());
+        assertEquals(1390, account.customers.get(1).get("max_age").getAsInt());
         host.back();
         List<String> before = names(customers);
         assertEquals(List.of("علی رضایی", "مریم احمدی‌فر", "حسن موسوی"), reloaded(customers, before));
