@@ -329,7 +329,7 @@ public final class ClickHandler implements View.OnClickListener {
 						BuilderFileingFragment builderFileingFragment = ((BuilderFileingRefreshListener) fileViewHolder.adapter.itemClickListener).fragment;
 						// With no region selected (index 0 or below), the support dialog is shown
 						// and no request is made.
-						if (builderFileingFragment.selectedRegionIndex <= 0) {
+						if (builderFileingFragment.remainingRequests <= 0) {
 							builderFileingFragment.showSupportDialog();
 							return;
 						}

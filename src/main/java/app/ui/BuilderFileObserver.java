@@ -48,7 +48,7 @@ public final class BuilderFileObserver implements Observer<ContactResponse> {
                 fragment.requireActivity().finishAffinity();
                 break;
             case "OK":
-                fragment.selectedRegionIndex--;
+                fragment.remainingRequests--;
                 Contact contact = response.getData();
                 new ShowNumberSheet2(contact.getPhone())
                         .show(fragment.requireActivity().getSupportFragmentManager(), "");

@@ -26,7 +26,7 @@ public final class BuildersButtonClickListener implements BuilderAdapter.Builder
     public final void onCall(AgentProfile agent, MaterialButton btn, ProgressBar progressBar) {
         BuildersListFragment fragment = this.fragment;
         // With zero or fewer requests left, only the limit message is shown and nothing is sent.
-        if (fragment.selectedRegionIndex <= 0) {
+        if (fragment.remainingRequests <= 0) {
             fragment.showSupportDialog();
         } else {
             btn.setText("");

@@ -35,8 +35,8 @@ public final class BuildersListObserver implements Observer {
                 Integer num = (Integer) obj;
                 int i = BuildersListFragment.INITIAL_STATE;
                 Objects.requireNonNull(buildersListFragment);
-                // The index is stored as given, null included.
-                buildersListFragment.selectedRegionIndex = num;
+                // The count of requests left is stored as given, null included.
+                buildersListFragment.remainingRequests = num;
                 return;
             case 1:
                 BuildersListFragment buildersListFragment2 = this.fragment;

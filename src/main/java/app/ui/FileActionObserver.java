@@ -354,8 +354,8 @@ public final class FileActionObserver implements Observer {
                             // rebuilt from the new value. The contact from the response is then
                             // shown in a bottom sheet.
                             file.decrementLimit();
-                            ownerObj.selectedRegionIndex -= 1;
-                            ownerObj.binding.actionButton.setText(ownerObj.selectedRegionIndex + " فایل");
+                            ownerObj.remainingRequests -= 1;
+                            ownerObj.binding.actionButton.setText(ownerObj.remainingRequests + " فایل");
 
                             Contact contact = contactResponse.getData();
                             // The sheet is shown on the activity's fragment manager, not the

@@ -125,7 +125,7 @@ public final class FilingObserver implements Observer {
                 Integer count = (Integer) obj;
                 int i4 = BuilderFileingFragment.INITIAL_STATE;
                 // The count is kept on the fragment as well as shown with its label.
-                builderFileingFragment4.selectedRegionIndex = count;
+                builderFileingFragment4.remainingRequests = count;
                 builderFileingFragment4.binding.actionButton.setText(count + " فایل");
                 return;
         }

@@ -531,7 +531,7 @@ public final class ResponseObserver implements Observer<Object> {
                 Toast.makeText(specificTarget.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_LONG).show();
                 break;
             case "OK":
-                specificTarget.selectedRegionIndex--;
+                specificTarget.remainingRequests--;
                 // getData() is used without a null check, so an OK response must carry a Contact.
                 Contact contact = response.getData();
                 // The sheet is shown through the activity's fragment manager with an empty tag, so

@@ -54,7 +54,7 @@ public class BuilderFileingFragment extends HiltFragmentBase5 {
     public EstateFilter savedFilter;
     public String token;
     public List<Region> regions;
-    public int selectedRegionIndex;
+    public int remainingRequests;
     public LoadState navHelper;
     public SharedPreferences prefs;
     public MaterialCardView bottomNavCard;

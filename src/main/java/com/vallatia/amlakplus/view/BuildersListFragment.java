@@ -51,7 +51,7 @@ public class BuildersListFragment extends BuildersListFragmentBase {
     public BuilderFilter filter;
     public String token;
     public List<Region> regions;
-    public int selectedRegionIndex;
+    public int remainingRequests;
     public LoadState navHelper;
     public SharedPreferences prefs;
     public MaterialCardView bottomNavCard;
