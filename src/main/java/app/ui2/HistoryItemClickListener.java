@@ -34,7 +34,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 // through the view model before the dialog's listener receives it.
                 if (searchHistoryListener == null) break;
                 CustomerActionListener customerActionListener = (CustomerActionListener) searchHistoryListener;
-                customerActionListener.owner.viewModel.deleteFile(fileSearchHistory);
+                customerActionListener.owner.viewModel.saveSearchHistory(fileSearchHistory);
                 customerActionListener.owner.listener.onSearchHistorySelected(fileSearchHistory);
                 break;
             }

@@ -87,7 +87,7 @@ public class SearchHistoryDialog extends BottomSheetDialog {
         history.searchText = key;
         if (listener != null) {
             FileSearchHistory historyItem = history.toSearchHistory();
-            if (!key.isEmpty()) viewModel.deleteFile(historyItem);
+            if (!key.isEmpty()) viewModel.saveSearchHistory(historyItem);
             listener.onSearchHistorySelected(historyItem);
         }
     }

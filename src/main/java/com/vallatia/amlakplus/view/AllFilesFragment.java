@@ -67,12 +67,12 @@ public class AllFilesFragment extends AllFilesFragmentBase {
     }
 
     /**
-     * A filter equal to defaultFilter is dropped here, so deleteFile only receives query maps of
+     * A filter equal to defaultFilter is dropped here, so saveSearchHistory only receives query maps of
      * filters that differ from the default.
      */
     public final void onFilterChanged(EstateFilter newFilter) {
         if (newFilter.equals(defaultFilter)) return;
-        viewModel.deleteFile(newFilter.toQueryMap());
+        viewModel.saveSearchHistory(newFilter.toQueryMap());
     }
     /**
      * Unchecks every region in place. regions must be set before this runs; a null list throws.
@@ -175,11 +175,11 @@ public class AllFilesFragment extends AllFilesFragmentBase {
         viewModel = new ViewModelProvider(this).get(FileingViewModel.class);
         Bundle args = getArguments();
         if (args != null) {
-            // searchText is null when the argument is absent. The query map goes to deleteFile
+            // searchText is null when the argument is absent. The query map goes to saveSearchHistory
             // whenever arguments exist, search text or not.
             String searchText= args.getString("searchText", null);
             filter.searchText = searchText;
-            viewModel.deleteFile(filter.toQueryMap());
+            viewModel.saveSearchHistory(filter.toQueryMap());
         }
         viewModel.loadFiles(token, filter);
     }

@@ -99,13 +99,13 @@ public class AllMyFilesFragment extends HiltFragmentBase4 {
         viewModel.files.observe(getViewLifecycleOwner(), new AllMyFilesObserver(this, 2));
     }
     /**
-     * A filter equal to defaultFilter is dropped, so deleteFile only receives query maps that
+     * A filter equal to defaultFilter is dropped, so saveSearchHistory only receives query maps that
      * differ from the default.
      */
     public final void onFilterChanged(EstateFilter newFilter) {
         if (newFilter.equals(defaultFilter))
             return;
-        viewModel.deleteFile(newFilter.toQueryMap());
+        viewModel.saveSearchHistory(newFilter.toQueryMap());
     }
     public final void clearRegionSelection() {
         // regions must be set before this runs; a null list throws.

@@ -68,7 +68,7 @@ public class CoWorkerFileFragment extends BaseCoWorkerFileFragment {
         if (filter.equals(defaultFilter))
             return;
 
-        viewModel.deleteFile(filter.toQuery());
+        viewModel.saveSearchHistory(filter.toQuery());
     }
 
     /**

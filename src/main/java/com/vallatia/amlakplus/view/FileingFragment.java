@@ -212,7 +212,7 @@ public class FileingFragment extends HiltFileingFragment {
      */
     public final void applyFilter(EstateFilter filter){
         if (filter.equals(previousFilter)) return;
-        viewModel.deleteFile(filter.toParams());
+        viewModel.saveSearchHistory(filter.toParams());
     }
 
     /**

@@ -78,12 +78,12 @@ public class HotFilesFragment extends BaseHotFilesFragment {
 
     /**
      * A filter equal to the default makes no call. Any other filter is turned into its query and
-     * passed to deleteFile.
+     * passed to saveSearchHistory.
      */
     public final void onFilterChanged(EstateFilter filter) {
         if (filter.equals(editFilter))
             return;
-        viewModel.deleteFile(filter.toQuery());
+        viewModel.saveSearchHistory(filter.toQuery());
     }
 
     /**

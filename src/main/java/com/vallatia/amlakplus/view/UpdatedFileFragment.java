@@ -221,7 +221,7 @@ public class UpdatedFileFragment extends HiltUpdatedFileFragment {
         // Relies on EstateFilter.equals comparing values; an unchanged filter returns without a
         // request.
         if(filter.equals(initialFilter)) return;
-        viewModel.deleteFile(filter.getQuery());
+        viewModel.saveSearchHistory(filter.getQuery());
     }
 
     public final void clearRegionSelection() {

@@ -191,7 +191,7 @@ public class VIPFilesFragment extends HiltVIPFilesFragment {
         if (newFilter.equals(appliedFilter)) {
             return;
         }
-        viewModel.deleteFile(newFilter.toRequest());
+        viewModel.saveSearchHistory(newFilter.toRequest());
     }
 
     /**

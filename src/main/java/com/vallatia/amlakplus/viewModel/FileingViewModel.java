@@ -89,7 +89,7 @@ public class FileingViewModel extends ViewModel {
      * Runs on the IO scheduler and returns at once; the observer below takes no action on any
      * outcome.
      */
-    public void deleteFile(FileSearchHistory fileHistory) {
+    public void saveSearchHistory(FileSearchHistory fileHistory) {
         Completable.fromAction(new DispatchTask(this, fileHistory)::run).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
