@@ -53,7 +53,7 @@ public abstract class BuilderTypeLayoutBase extends ViewDataBinding {
    * two ConstraintLayouts share types, so a reordered call compiles without error.
    */
   public BuilderTypeLayoutBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addressText,TextView subtitleText, ConstraintLayout mainLayout, MaterialButton firstButton,  MaterialButton secondButton, ImageView iconImage, LinearLayout projectInfoLayout, LinearLayout moreLayout, ImageView thumbnailImage, MaterialCardView cardView, MaterialButton thirdButton, TextView priceText, TextView dateText, ConstraintLayout rootLayout, ImageView logoImage, MaterialButton fourthButton, MaterialButton fifthButton, RelativeLayout titleLayout, View verticalDivider, View logoDivider) {
+      TextView addressText,TextView subtitleText, ConstraintLayout containerLayout, MaterialButton firstButton,  MaterialButton secondButton, ImageView iconImage, LinearLayout projectInfoLayout, LinearLayout moreLayout, ImageView thumbnailImage, MaterialCardView cardView, MaterialButton thirdButton, TextView priceText, TextView dateText, ConstraintLayout mainLayout, ImageView logoImage, MaterialButton fourthButton, MaterialButton fifthButton, RelativeLayout titleLayout, View verticalDivider, View logoDivider) {
 
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = addressText;
@@ -63,7 +63,7 @@ public abstract class BuilderTypeLayoutBase extends ViewDataBinding {
     this.thirdButton = thirdButton;
     this.priceText = priceText;
     this.addressText = dateText;
-    this.mainLayout = rootLayout;
+    this.mainLayout = mainLayout;
     this.logoImage = logoImage;
     this.fourthButton = fourthButton;
     this.fifthButton = fifthButton;

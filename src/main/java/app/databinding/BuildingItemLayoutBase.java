@@ -40,8 +40,8 @@ public abstract class BuildingItemLayoutBase extends ViewDataBinding {
   public BuildingItemLayoutBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, MaterialButton fifthButton, ImageView iconImage, Chip firstChip,
       Chip secondChip, Chip thirdChip, LinearLayout firstLayout,
-      LinearLayout secondLayout, LinearLayout thirdLayout, Chip fifthChip,
-      TextView secondText, TextView fourthText, Chip fourthChip) {
+      LinearLayout secondLayout, LinearLayout thirdLayout, Chip fourthChip,
+      TextView secondText, TextView fourthText, Chip fifthChip) {
 
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -50,8 +50,8 @@ public abstract class BuildingItemLayoutBase extends ViewDataBinding {
     this.firstChip = firstChip;
     this.secondChip = secondChip;
     this.thirdChip = thirdChip;
-    this.fourthChip = fifthChip;
-    this.fifthChip = fourthChip;
+    this.fourthChip = fourthChip;
+    this.fifthChip = fifthChip;
 
   }
 

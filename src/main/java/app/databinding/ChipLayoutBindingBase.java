@@ -42,11 +42,11 @@ public abstract class ChipLayoutBindingBase extends ViewDataBinding {
      * other's field.
      */
     public ChipLayoutBindingBase(Object bindingComponent, View root, int localFieldCount, Chip firstChip, Chip secondChip, LinearLayout firstLayout, Chip thirdChip, ImageView iconImage,
-                                 LinearLayout secondLayout, Chip fourthChip, LinearLayout bottomLayout, Chip fifthChip,
+                                 LinearLayout secondLayout, Chip fourthChip, LinearLayout contentLayout, Chip fifthChip,
                                  Chip sixthChip, Chip seventhChip, View divider, Chip eighthChip,
                                  RelativeLayout actionsLayout, Chip ninthChip, NestedScrollView mainLayout,
                                  MaterialButton actionButton, RelativeLayout headerLayout, TextView headerTitle,
-                                 Chip tenthChip, LinearLayout container, Chip lastChip) {
+                                 Chip tenthChip, LinearLayout bottomLayout, Chip lastChip) {
 
         // Java requires this call first, so the final fields can only be assigned after it.
         super(bindingComponent, root, localFieldCount);
@@ -65,7 +65,7 @@ public abstract class ChipLayoutBindingBase extends ViewDataBinding {
         this.ninthChip = ninthChip;
         this.actionButton = actionButton;
         this.tenthChip = tenthChip;
-        this.bottomLayout = container;
+        this.bottomLayout = bottomLayout;
         this.lastChip = lastChip;
     }
 
