@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -445,6 +446,18 @@ public class FilesTest {
         // apartments for rent: files 12 and 24
         assertEquals(2, filing.adapter.getItemCount());
         assertEquals(1024, ((File) filing.adapter.getCurrentList().get(0)).getId());
+    }
+
+    @Test
+    public void anOpenFilterSheetClosesWhenThePhoneTurns() throws Exception {
+        FileingFragment filing = filingFor(1);
+        filing.binding.commercialChip.performClick();
+        host.run(300);
+        sheet(EstateTypeFilterSheet.class);
+        host.recreate();
+        host.run(500);
+        // A recreated sheet has no filter to show and closes itself.
+        assertThrows(AssertionError.class, () -> sheet(EstateTypeFilterSheet.class));
     }
 
     @Test

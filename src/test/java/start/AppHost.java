@@ -116,6 +116,17 @@ public final class AppHost {
         return current;
     }
 
+    /** Recreates the current activity, as a turn of the phone does. */
+    public void recreate() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == current) {
+                controller.recreate();
+                current = controller.get();
+                return;
+            }
+        }
+    }
+
     /**
      * Lets the app run for about {@code millis} of its time: the main looper runs its messages
      * and frames while the network threads answer, and an activity the app starts is launched
