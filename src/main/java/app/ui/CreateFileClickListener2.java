@@ -143,12 +143,7 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
 
                         for (Chip chip : activity.thirdChips)
                             chip.setChecked(false);
-                        if (activity.typeIds != null)
-                            activity.typeIds.clear();
-                        activity.flagA = 0;
-                        activity.flagB = 0;
-                        activity.flagC = 0;
-                        activity.flagD = 0;
+                        clearFacilities(activity);
 
                         activity.binding.noteTextView.setVisibility(View.GONE);
                         activity.binding.notesLayout.setVisibility(View.GONE);
@@ -214,12 +209,7 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                             activity.binding.addressLayout.setVisibility(View.GONE);
                             for (Chip chip : activity.thirdChips)
                                 chip.setChecked(false);
-                            if (activity.typeIds != null)
-                                activity.typeIds.clear();
-                            activity.flagA = 0;
-                            activity.flagB = 0;
-                            activity.flagC = 0;
-                            activity.flagD = 0;
+                            clearFacilities(activity);
 
                         }
 
@@ -307,5 +297,15 @@ public final class CreateFileClickListener2 implements View.OnClickListener {
                 
                 break;
         }
+    }
+
+    /** Forgets the facilities the unchecked chips had chosen, so none is sent with the file. */
+    private static void clearFacilities(CreateFileActivity activity) {
+        if (activity.typeIds != null)
+            activity.typeIds.clear();
+        activity.flagA = 0;
+        activity.flagB = 0;
+        activity.flagC = 0;
+        activity.flagD = 0;
     }
 }
