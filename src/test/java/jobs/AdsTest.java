@@ -110,6 +110,8 @@ public class AdsTest {
         DivarAdsFragment divar = openMyAds();
         assertEquals(2, rows(divar.binding.recyclerView, 2));
         assertEquals("آپارتمان ۸۰ متری پونک", divar.adapter.getItem(0).getTitle());
+        // A turn of the phone makes the pages again, through their empty constructors.
+        host.recreate();
     }
 
     private AdListAdapter.AdViewHolder adRow(DivarAdsFragment divar, int position) throws InterruptedException {

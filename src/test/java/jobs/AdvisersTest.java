@@ -120,6 +120,8 @@ public class AdvisersTest {
         assertEquals(3, advisers.binding.tabLayout.getTabCount());
         assertEquals(2, advisers.binding.viewPager.getCurrentItem());
         assertTrue(advisers.pagerAdapter.getItem(2) == advisers.myAdvisersFragment);
+        // A turn of the phone makes the pages again, through their empty constructors.
+        host.recreate();
     }
 
     @Test
@@ -438,6 +440,32 @@ public class AdvisersTest {
         assertEquals("تغییرات با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(12, Advisers.of(host.backend).work(reza).targets.get("file_count").getAsInt());
         assertEquals(3, Advisers.of(host.backend).work(reza).targets.get("ad_count").getAsInt());
+        // A tenth digit is not taken, so the target still fits an int and is saved.
+        targets.binding.inputField3.setText("12345678901");
+        targets.binding.submitButton.performClick();
+        host.run(1500);
+        assertEquals(123456789, Advisers.of(host.backend).work(reza).targets.get("file_count").getAsInt());
+    }
+
+    /** The activity's page of this class, as the framework made it again. */
+    private <T> T page(Class<T> type) {
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) host.current)
+                .getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void adviserSettingsLoadAgainWhenThePhoneTurns() throws Exception {
+        join("09120000001");
+        settings();
+        host.recreate();
+        app.ui.AdviserFileingSettingFragment filing = page(app.ui.AdviserFileingSettingFragment.class);
+        host.waitUntil(() -> filing.listState != null);
+        waitForRows(filing.listState, 8);
     }
 
     /** The deleted items screen, opened from the hub's icon. */
@@ -513,6 +541,16 @@ public class AdvisersTest {
         assertTrue(ShadowToast.showedToast("فایل حذف نهایی شد"));
         rows(list, 0);
         assertEquals(1, team.work(reza).estates.size());
+    }
+
+    @Test
+    public void deletedItemsShowAgainWhenThePhoneTurns() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers team = Advisers.of(host.backend);
+        team.delete(reza, false, team.work(reza).customers.get(0).get("id").getAsLong(), "تکراری");
+        deletedItems();
+        host.recreate();
+        rows(page(app.ui.AdviserDeletedCustomerFragment.class).binding.recyclerView, 1);
     }
 
     @Test

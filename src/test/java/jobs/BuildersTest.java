@@ -208,6 +208,8 @@ public class BuildersTest {
         sheet.binding.sellChip.performClick(); // BUY
         sheet.binding.minPriceEditText.setText("7000000000");
         sheet.binding.minAreaEditText.setText("10000000000"); // the highest price
+        // The highest area takes nine digits at most, so it still fits an int.
+        sheet.binding.maxAreaEditText.setText("12345678901");
         sheet.binding.searchButton.performClick();
         assertEquals(1, rows(requests.binding.recyclerView, 1));
         assertEquals("امیر فرهادی", requests.adapter.getCurrentList().get(0).getName());

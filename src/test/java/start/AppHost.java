@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -82,6 +83,11 @@ public final class AppHost {
     }
 
     public Activity launch(Intent intent) {
+        return launch(intent, null);
+    }
+
+    /** Launches the activity, from the state that an earlier one saved when there is one. */
+    private Activity launch(Intent intent, Bundle state) {
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -102,7 +108,9 @@ public final class AppHost {
                 controller.pause().stop();
             }
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = state == null
+                ? Robolectric.buildActivity(type, intent).setup()
+                : Robolectric.buildActivity(type, intent).setup(state);
         controllers.add(controller);
         current = controller.get();
         launchedWith.put(current, intent);
@@ -116,12 +124,17 @@ public final class AppHost {
         return current;
     }
 
-    /** Recreates the current activity, as a turn of the phone does. */
+    /**
+     * Recreates the current activity from its saved state, as a turn of the phone does when the
+     * system has also let the app's process go.
+     */
     public void recreate() {
         for (ActivityController<? extends Activity> controller : controllers) {
             if (controller.get() == current) {
-                controller.recreate();
-                current = controller.get();
+                Bundle state = new Bundle();
+                controller.pause().stop().saveInstanceState(state).destroy();
+                controllers.remove(controller);
+                launch(launchedWith.remove(current), state);
                 return;
             }
         }

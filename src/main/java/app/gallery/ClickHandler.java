@@ -227,9 +227,8 @@ public final class ClickHandler implements View.OnClickListener {
 			case 5:
 				AdviserReportSettingFragment adviserReportSettingFragment = (AdviserReportSettingFragment) target;
 				// Each of the five inputs becomes 0 when empty and otherwise goes through
-				// Integer.parseInt. For example, "" gives 0 and "12" gives 12, while "1a" or
-				// anything above 2147483647 throws NumberFormatException. Parsing runs before the
-				// loading state is set, so a failure leaves the button unchanged.
+				// Integer.parseInt. For example, "" gives 0 and "12" gives 12. The layout keeps each
+				// input to nine digits, so the number always fits an int.
 				DashboardStats dashboardStats = new DashboardStats(adviserReportSettingFragment.binding.inputField3.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField3.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField1.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField1.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField2.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField2.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField5.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField5.getText().toString()) : 0, adviserReportSettingFragment.binding.inputField4.getText().length() != 0 ? Integer.parseInt(adviserReportSettingFragment.binding.inputField4.getText().toString()) : 0);
 				adviserReportSettingFragment.binding.submitButton.setText("");
 				adviserReportSettingFragment.binding.loadingAnimation.setVisibility(View.VISIBLE);

@@ -38,13 +38,21 @@ public class AdviserDeletedCustomerFragment extends HiltFragmentBase6 {
     public SharedPreferences preferences;
     public static final int DEFAULT_SORT = 0;
 
+    public AdviserDeletedCustomerFragment() {
+    }
+
     public AdviserDeletedCustomerFragment(String searchQuery) {
         this.searchQuery = searchQuery;
+        Bundle arguments = new Bundle();
+        arguments.putString("searchQuery", searchQuery);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation by the framework, which uses the empty constructor.
+        searchQuery = requireArguments().getString("searchQuery");
         AdviserDeletedCustomerViewModel model = new ViewModelProvider(this).get(AdviserDeletedCustomerViewModel.class);
         viewModel = model;
 

@@ -40,12 +40,20 @@ public class AdviserDeletedEstatesFragment extends BaseHiltFragment2{
 
 	public LoadState loadState;
 
+	public AdviserDeletedEstatesFragment() {
+	}
+
 	public AdviserDeletedEstatesFragment(String adviserId) {
 		this.adviserId = adviserId;
+		Bundle arguments = new Bundle();
+		arguments.putString("adviserId", adviserId);
+		setArguments(arguments);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The arguments outlive a recreation by the framework, which uses the empty constructor.
+		adviserId = requireArguments().getString("adviserId");
 		viewModel = new ViewModelProvider(this).get(AdviserDeletedEstateViewModel.class);
 		// Runs before onCreateView so viewModel.files exists when the view starts observing it.
 		setupPager();

@@ -22,7 +22,7 @@ import app.ui2.AdviserFileSettingAdapter;
 
 /**
  * Shows the adviser filing settings for one estate. The token and estate id come through the
- * constructor.
+ * constructor, which keeps them in the arguments for a recreation by the framework.
  */
 public class AdviserFileingSettingFragment extends app.ui.HiltFragment {
     public String token;
@@ -32,9 +32,16 @@ public class AdviserFileingSettingFragment extends app.ui.HiltFragment {
     public AdviserFileingSettingViewModel viewModel;
     public AdviserFileSettingAdapter listState;
 
+    public AdviserFileingSettingFragment() {
+    }
+
     public AdviserFileingSettingFragment(String token, long estateId) {
         this.token = token;
         this.estateId = estateId;
+        Bundle arguments = new Bundle();
+        arguments.putString("token", token);
+        arguments.putLong("estateId", estateId);
+        setArguments(arguments);
     }
 
     @Override
@@ -44,6 +51,8 @@ public class AdviserFileingSettingFragment extends app.ui.HiltFragment {
             Bundle savedInstanceState
     ) {
         binding = (LottieRecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_adviser_fileing_setting, container, false);
+        this.token = requireArguments().getString("token");
+        this.estateId = requireArguments().getLong("estateId");
 
         // The ViewModel is scoped to this fragment, but the request below is sent again every time
         // the view is created.

@@ -26,18 +26,28 @@ public class AdviserReportSettingFragment extends HiltFragmentBase2 {
     public long adviserId;
     public SharedPreferences prefs;
 
+    public AdviserReportSettingFragment() {
+    }
+
     /**
-     * The token and adviser id are fixed at construction and used for the settings request.
+     * The token and adviser id are fixed at construction and used for the settings request. The
+     * arguments keep them for a recreation by the framework.
      */
     public AdviserReportSettingFragment(String token, long id) {
         this.token = token;
         adviserId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("token", token);
+        arguments.putLong("adviserId", id);
+        setArguments(arguments);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          binding = DataBindingUtil.inflate(inflater, R.layout.fragment_adviser_report_setting, container, false);
+         token = requireArguments().getString("token");
+         adviserId = requireArguments().getLong("adviserId");
          viewModel = new ViewModelProvider(this).get(AdviserReportSettingViewModel.class);
 
          // Requests the adviser's report settings and delivers the result to the live data.

@@ -34,13 +34,21 @@ public class AdviserStatisticFragment extends HiltBaseFragment {
     public String adviserId;
     public AdviserStatisticsFilter filter;
 
+    public AdviserStatisticFragment() {
+    }
+
     public AdviserStatisticFragment(String adviserId) {
         this.adviserId = adviserId;
+        Bundle arguments = new Bundle();
+        arguments.putString("adviserId", adviserId);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation by the framework, which uses the empty constructor.
+        adviserId = requireArguments().getString("adviserId");
         viewModel = new ViewModelProvider(this).get(AdviserStatisticViewModel.class);
         filter = new AdviserStatisticsFilter("YESTERDAY", "MOST_ACTIVITY");
         // Loading starts on create, before any view exists. The view observes the result later.

@@ -55,14 +55,24 @@ public class AdvisersQuickShowFragment extends HiltQuickShowFragmentBase {
     public String query;
     public QuickShowAdviserViewModel viewModel;
 
+    public AdvisersQuickShowFragment() {
+    }
+
     public AdvisersQuickShowFragment(String token, String query) {
         this.token = token;
         this.query = query;
+        Bundle arguments = new Bundle();
+        arguments.putString("token", token);
+        arguments.putString("query", query);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation by the framework, which uses the empty constructor.
+        token = requireArguments().getString("token");
+        query = requireArguments().getString("query");
         // The pager is built in onCreate, so it is made once per fragment instance while its views
         // may be rebuilt.
         viewModel = new ViewModelProvider(this).get(QuickShowAdviserViewModel.class);

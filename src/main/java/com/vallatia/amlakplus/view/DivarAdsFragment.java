@@ -63,8 +63,14 @@ public class DivarAdsFragment extends HiltDivarAdsBaseFragment {
         DEFAULT_FLAG = 0;
     }
 
+    public DivarAdsFragment() {
+    }
+
     public DivarAdsFragment(String category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     /**
@@ -89,6 +95,8 @@ public class DivarAdsFragment extends HiltDivarAdsBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation by the framework, which uses the empty constructor.
+        category = requireArguments().getString("category");
         viewModel = new ViewModelProvider(this).get(AdViewModel.class);
         AdDataSourceFactory repository = viewModel.repository;
         repository.category = category;

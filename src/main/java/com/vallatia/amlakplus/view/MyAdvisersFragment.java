@@ -55,9 +55,15 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
      * searchText is only stored here. The first load in onCreate ignores it and searches with an empty
      * string.
      */
+    public MyAdvisersFragment() {
+    }
+
     public MyAdvisersFragment(String ownerId, String searchText) {
         this.ownerId = ownerId;
         this.searchText = searchText;
+        Bundle arguments = new Bundle();
+        arguments.putString("ownerId", ownerId);
+        setArguments(arguments);
     }
 
     /**
@@ -67,6 +73,8 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation by the framework, which uses the empty constructor.
+        ownerId = requireArguments().getString("ownerId");
         AdviserViewModel model = new ViewModelProvider(this).get(AdviserViewModel.class);
         viewModel = model;
         AdviserDataSourceFactory factory = model.dataSourceFactory;
