@@ -51,13 +51,13 @@ public class MyAdvisersFragment extends HiltBaseFragment3 {
     public static final int NO_VALUE = 0;
     public SharedPreferences preferences;
 
+    public MyAdvisersFragment() {
+    }
+
     /**
      * searchText is only stored here. The first load in onCreate ignores it and searches with an empty
      * string.
      */
-    public MyAdvisersFragment() {
-    }
-
     public MyAdvisersFragment(String ownerId, String searchText) {
         this.ownerId = ownerId;
         this.searchText = searchText;
