@@ -217,6 +217,9 @@ public class FilesTest {
         ((HotFileAdapter.HotFileViewHolder) list.findViewHolderForAdapterPosition(1)).showNumberButton.performClick();
         host.run(500);
         assertEquals("09192000003", sheet(ShowNumberSheet2.class).number);
+        // A turn of the phone makes the two pages again, through their empty constructors.
+        host.recreate();
+        host.run(500);
     }
 
     /** The card of the filing's first file. */

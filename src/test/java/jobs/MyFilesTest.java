@@ -101,9 +101,9 @@ public class MyFilesTest {
     }
 
     /** The owner name of the file the app stored in Room under this id, or null. */
-    private static String ownerInRoom(long id) {
+    private static String inRoom(String column, long id) {
         try (Cursor row = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getOpenHelper()
-                .getReadableDatabase().query("SELECT owner_name FROM files WHERE id = ?", new Object[]{id})) {
+                .getReadableDatabase().query("SELECT " + column + " FROM files WHERE id = ?", new Object[]{id})) {
             return row.moveToFirst() ? row.getString(0) : null;
         }
     }
@@ -218,6 +218,8 @@ public class MyFilesTest {
         form.firstChips[0].performClick();
         form.secondChips[0].performClick();
         form.binding.typeSpinner.setSelection(1);
+        // two bedrooms
+        form.binding.toggleGroup.getChildAt(3).performClick();
         host.run(200);
         form.binding.submitButton.performClick();
         host.waitUntil(form::isFinishing);
@@ -230,8 +232,9 @@ public class MyFilesTest {
         assertEquals(1, file.getAsJsonArray("image").size());
         assertEquals("فایل با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
         long id = file.get("id").getAsLong();
-        host.waitUntil(() -> ownerInRoom(id) != null);
-        assertEquals("Reza Ahmadi", ownerInRoom(id));
+        host.waitUntil(() -> inRoom("owner_name", id) != null);
+        assertEquals("Reza Ahmadi", inRoom("owner_name", id));
+        assertEquals("2", inRoom("count_sleep_room", id));
         // the photo sent shows on the file's card in all my files
         host.waitUntil(() -> host.screen() instanceof HomeFragment);
         host.current.findViewById(R.id.my_file_btn).performClick();

@@ -1,5 +1,6 @@
 package app.model2;
 
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * shows: hot, VIP, the user's own or the bookmarked files. The last group is state the filter
  * screens keep for their chips and sheets; it is compared by equals but never sent.
  */
-public class EstateFilter implements Cloneable {
+public class EstateFilter implements Cloneable, Serializable {
 
     // List kind, fixed by the screen that builds the filter (0 or 1 each).
     public int isHotEstate;

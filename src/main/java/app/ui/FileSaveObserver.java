@@ -34,6 +34,7 @@ public final class FileSaveObserver implements Observer {
     public final Integer area;
     public final Long rentAmount;
     public final Integer age;
+    // The bedroom count, sent as count_sleep_room.
     public final Integer unitCount;
     public final Integer floor;
     public final String description;
@@ -80,7 +81,7 @@ public final class FileSaveObserver implements Observer {
                         newFile.setAmount(amount != null ? amount : 0L);
                         newFile.setRentAmount(rentAmount != null ? rentAmount : 0L);
                         newFile.setAge(age != null ? age : 0);
-                        newFile.setUnitNumberOfFloor(unitCount != null ? unitCount : 0);
+                        newFile.setSleepRoomCount(unitCount != null ? unitCount : 0);
                         newFile.setFloor(floor != null ? floor : 0);
                         newFile.setDocument(activity.title);
                         newFile.setDescription(description);
@@ -142,7 +143,7 @@ public final class FileSaveObserver implements Observer {
                         edited.setAmount(amount != null ? amount : 0L);
                         edited.setRentAmount(rentAmount != null ? rentAmount : 0L);
                         edited.setAge(age != null ? age : 0);
-                        edited.setUnitNumberOfFloor(unitCount != null ? unitCount : 0);
+                        edited.setSleepRoomCount(unitCount != null ? unitCount : 0);
                         edited.setFloor(floor != null ? floor : 0);
                         edited.setDocument(editActivity.documentStatus);
                         edited.setDescription(description);

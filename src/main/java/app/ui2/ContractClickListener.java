@@ -4,11 +4,8 @@ import android.view.View;
 
 import com.vallatia.amlakplus.model.Contract;
 
-import app.ui.ContractItemListener;
-
 /**
- * Forwards clicks on a contract row's buttons to the adapter's listener, which must implement
- * ContractItemListener or the cast fails.
+ * Forwards clicks on a contract row's buttons to the adapter's listener.
  */
 public final class ContractClickListener implements View.OnClickListener {
   /**
@@ -27,7 +24,7 @@ public final class ContractClickListener implements View.OnClickListener {
           // A holder without a valid position is skipped, so getItem() is never called with
           // NO_POSITION.
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            ((ContractItemListener) holder.adapter.listener).onItemAction(v, (Contract) holder.adapter.getItem(position));
+            holder.adapter.listener.onItemAction(v, (Contract) holder.adapter.getItem(position));
           }
         }
         break;
@@ -36,7 +33,7 @@ public final class ContractClickListener implements View.OnClickListener {
         if (holder.adapter.listener != null) {
           int position = holder.getAdapterPosition();
           if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-            ((ContractItemListener) holder.adapter.listener).onItemAction(v, (Contract) holder.adapter.getItem(position));
+            holder.adapter.listener.onItemAction(v, (Contract) holder.adapter.getItem(position));
           }
         }
         break;

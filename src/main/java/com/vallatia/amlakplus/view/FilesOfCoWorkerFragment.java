@@ -64,6 +64,18 @@ public class FilesOfCoWorkerFragment extends FilesOfCoWorkerFragmentBase {
         // or the tab set up last would decide what both lists request.
         this.filter = this.filter.copy();
         this.userToken = userToken;
+        Bundle arguments = new Bundle();
+        arguments.putString("userToken", userToken);
+        arguments.putSerializable("filter", this.filter);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation by the framework, which uses the empty constructor.
+        userToken = requireArguments().getString("userToken");
+        filter = (EstateFilter) requireArguments().getSerializable("filter");
     }
 
     @Nullable
