@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.vallatia.amlakplus.LoginActivity;
 import com.vallatia.amlakplus.MainActivity;
 import com.vallatia.amlakplus.R;
@@ -27,6 +28,7 @@ import com.vallatia.amlakplus.view.EditAdvisorActivity;
 import com.vallatia.amlakplus.view.AdvisersFragment;
 import com.vallatia.amlakplus.view.HomeFragment;
 
+import app.ui2.DeletedCustomerAdapter;
 import app.ui3.AddAdviserDialog;
 import app.ui3.DeleteAdviserDialog;
 
@@ -514,6 +516,31 @@ public class AdvisersTest {
         rows(list, 0);
         assertEquals(customers - 1, team.work(reza).customers.size());
         assertTrue(team.deletedCustomers.get(account.id).isEmpty());
+    }
+
+    @Test
+    public void aDeletedCustomersCardShownAgainShowsThatCustomersPriceLines() throws Exception {
+        BackendServer.Account reza = join("09120000001");
+        Advisers team = Advisers.of(host.backend);
+        for (String type : new String[]{null, "RENT", "SALE"}) {
+            JsonObject customer = team.customer(reza, 1);
+            customer.addProperty("transaction_type", type);
+            customer.addProperty("min_rent_amount", 15000000L);
+            team.work(reza).customers.add(customer);
+            team.delete(reza, false, customer.get("id").getAsLong(), "تکراری");
+        }
+        AdviserDeletedItemActivity deleted = deletedItems();
+        RecyclerView list = deleted.customerFragment.binding.recyclerView;
+        rows(list, 3);
+        host.run(200);
+        // The card that shows the customer without a deal type is bound again, as the list reuses it.
+        DeletedCustomerAdapter.DeletedCustomerViewHolder card =
+                (DeletedCustomerAdapter.DeletedCustomerViewHolder) list.findViewHolderForAdapterPosition(0);
+        deleted.customerFragment.adapter.onBindViewHolder(card, 1);
+        assertEquals("اجاره از ", card.rentLabel.getText().toString());
+        deleted.customerFragment.adapter.onBindViewHolder(card, 2);
+        deleted.customerFragment.adapter.onBindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, card.rentLineLayout.getVisibility());
     }
 
     @Test

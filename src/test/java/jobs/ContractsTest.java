@@ -70,6 +70,9 @@ public class ContractsTest {
     public void tearDown() {
         host.stop();
         if (AppDatabase.instance != null) {
+            // A save that is still opening the database ends first: Room's close would wait on it while holding
+            // the lock that the opening needs.
+            AppDatabase.instance.getOpenHelper().getWritableDatabase();
             AppDatabase.instance.close();
             AppDatabase.instance = null;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import app.ui2.CustomerListAdapter;
 import app.ui3.CustomerSourceFilterSheet;
@@ -75,6 +76,9 @@ public class CustomersTest {
     public void tearDown() {
         host.stop();
         if (AppDatabase.instance != null) {
+            // A save that is still opening the database ends first: Room's close would wait on it while holding
+            // the lock that the opening needs.
+            AppDatabase.instance.getOpenHelper().getWritableDatabase();
             AppDatabase.instance.close();
             AppDatabase.instance = null;
         }
@@ -164,6 +168,34 @@ public class CustomersTest {
         assertEquals(List.of("مشتری مشترک"), reloaded(customers, mine));
         assertEquals("SHARE_CUSTOMERS", customers.filter.from);
         assertTrue(customers.binding.firstChip.isChecked());
+    }
+
+    @Test
+    public void aCardShownAgainForAnotherCustomerShowsThatCustomersPriceLines() throws Exception {
+        account.customers = new ArrayList<>();
+        String[] types = {null, "RENT", "SALE"};
+        for (int i = 0; i < types.length; i++) {
+            JsonObject customer = new JsonObject();
+            customer.addProperty("id", 9100 + i);
+            customer.addProperty("type", "CUSTOMER");
+            customer.addProperty("owner_name", "مشتری " + i);
+            customer.addProperty("transaction_type", types[i]);
+            customer.addProperty("min_rent_amount", 15000000L);
+            customer.addProperty("user_id", account.id);
+            customer.add("regions", new JsonArray());
+            customer.addProperty("created_at", "2024-12-14 10:30:00");
+            account.customers.add(customer);
+        }
+        CustomersFragment customers = openCustomers();
+        // The card that shows the customer without a deal type is bound again, as the list reuses it.
+        CustomerListAdapter.CustomerViewHolder card = card(customers, 0);
+        customers.adapter.onBindViewHolder(card, 1);
+        assertEquals(View.VISIBLE, card.rentLineLayout.getVisibility());
+        assertEquals("اجاره از ", card.rentLabelText.getText().toString());
+        customers.adapter.onBindViewHolder(card, 2);
+        customers.adapter.onBindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, card.rentLineLayout.getVisibility());
+        assertEquals("نامشخص :", card.rentLabelText.getText().toString());
     }
 
     @Test

@@ -231,6 +231,8 @@ public class CustomerListAdapter extends PagedListAdapter{
             customerViewHolder.transactionTypeText.setText("نامشخص");
             customerViewHolder.priceLabelText.setText("نامشخص :");
             customerViewHolder.rentLabelText.setText("نامشخص :");
+            customerViewHolder.priceLineLayout.setVisibility(View.VISIBLE);
+            customerViewHolder.rentLineLayout.setVisibility(View.VISIBLE);
 
             customerViewHolder.setPriceStart("نامشخص");
             customerViewHolder.setPriceEnd("نامشخص");
@@ -258,6 +260,7 @@ public class CustomerListAdapter extends PagedListAdapter{
             customerViewHolder.transactionTypeText.setBackgroundResource(R.drawable.bg_customer_rent_transaction);
             customerViewHolder.transactionTypeText.setText("رهن، اجاره");
             customerViewHolder.priceLabelText.setText("رهن از ");
+            customerViewHolder.rentLabelText.setText("اجاره از ");
 
             customerViewHolder.priceLineLayout.setVisibility(View.VISIBLE);
 

@@ -174,14 +174,16 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
         Long maxRentAmountLong = customer.getMaxRentAmount();
 
         String transactionType = customer.getTransactionType();
-        // With no transaction type, every label and range value gets the unknown text. The
-        // visibility of the price and rent lines is not changed in this branch.
+        // With no transaction type, every label and range value gets the unknown text, and both
+        // lines are shown.
         if (transactionType == null) {
             holder.transactionTypeText.setBackgroundResource(R.drawable
                     .bg_customer_unknown_transaction);
             holder.transactionTypeText.setText("نامشخص");
             holder.priceOrMortgageLabel.setText("نامشخص :");
             holder.rentLabel.setText("نامشخص :");
+            holder.priceLineLayout.setVisibility(View.VISIBLE);
+            holder.rentLineLayout.setVisibility(View.VISIBLE);
             holder.setPriceOrMortgageStart("نامشخص");
             holder.setPriceOrMortgageEnd("نامشخص");
             holder.setRentStart("نامشخص");
@@ -204,6 +206,7 @@ public class DeletedCustomerAdapter extends PagedListAdapter<Customer,
                     .bg_customer_rent_transaction);
             holder.transactionTypeText.setText("رهن، اجاره");
             holder.priceOrMortgageLabel.setText("رهن از ");
+            holder.rentLabel.setText("اجاره از ");
             holder.priceLineLayout.setVisibility(View.VISIBLE);
             // The rent line is collapsed with GONE only when both rent bounds are null. With one
             // bound present, the missing side shows formatPrice's "not set" text.
